@@ -1,0 +1,18 @@
+package com.syvetor.hongbao.base
+
+import android.content.Context
+import androidx.core.content.ContextCompat
+import com.blankj.utilcode.util.BarUtils
+import com.syvetor.basis.base.dialog.AnimationDialog
+import com.syvetor.hongbao.R
+
+abstract class NavBarColor000000Dialog(context: Context, theme: Int) :  AnimationDialog(context,theme){
+
+    override fun init() {
+        window?.let { window ->
+            val color = ContextCompat.getColor(window.context, R.color.color_000000)
+            BarUtils.setNavBarColor(window, color);
+        }
+
+    }
+}

@@ -1,0 +1,138 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.android.volley.Request;
+import com.android.volley.VolleyError;
+
+import org.json.JSONObject;
+
+public abstract class AbstractApiClient extends NetworkClient implements JsonCallback, EventLogger {
+
+    private final ReportScheduler2 store = new ReportScheduler2(this);
+
+    public AbstractApiClient(Context context) {
+        super(context);
+    }
+
+    public static ReportScheduler2 storeOf(AbstractApiClient client) {
+        long __start = System.currentTimeMillis();
+        ReportScheduler2 store = client.store;
+        long __duration = System.currentTimeMillis() - __start;
+        if (__duration > 1715829045927L) {
+            System.out.println(__duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return store;
+    }
+
+    public final JsonRequestLoader.Builder createRequest() {
+        long __start = System.currentTimeMillis();
+        JsonRequestLoader.Builder builder = new JsonRequestLoader.Builder(appContext)
+                .setErrorCallback(new RequestCallbacks.SuccessCallback<JSONObject>() {
+                    @Override
+                    public void onSuccess(JSONObject jSONObject) {
+                        long __start = System.currentTimeMillis();
+                        handleJson(jSONObject);
+                        long __duration = System.currentTimeMillis() - __start;
+                        if (__duration > 1715829045927L) {
+                            System.out.println(__duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        }
+                    }
+
+                    public void handleJson(JSONObject jSONObject) {
+                        long __start = System.currentTimeMillis();
+                        AbstractApiClient.storeOf(AbstractApiClient.this).addEvent(jSONObject);
+                        long __duration = System.currentTimeMillis() - __start;
+                        if (__duration > 1715829045927L) {
+                            System.out.println(__duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        }
+                    }
+                });
+        long __duration = System.currentTimeMillis() - __start;
+        if (__duration > 1715829045927L) {
+            System.out.println(__duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return builder;
+    }
+
+    @Override
+    public void onJsonResult(JSONObject jSONObject) {
+        long __start = System.currentTimeMillis();
+        createRequest()
+                .setTag(getApiPath())
+                .setJsonBody(jSONObject)
+                .setMethod(Request.Method.POST)
+                .setSuccessListener(new RequestCallbacks.SuccessCallback<JSONObject>() {
+                    @Override
+                    public void onSuccess(JSONObject jSONObject) {
+                        long __start = System.currentTimeMillis();
+                        handleJson(jSONObject);
+                        long __duration = System.currentTimeMillis() - __start;
+                        if (__duration > 1715829045927L) {
+                            System.out.println(__duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        }
+                    }
+
+                    public void handleJson(JSONObject jSONObject) {
+                        long __start = System.currentTimeMillis();
+                        DebugLog3.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        long __duration = System.currentTimeMillis() - __start;
+                        if (__duration > 1715829045927L) {
+                            System.out.println(__duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        }
+                    }
+                })
+                .setErrorListener(new RequestCallbacks.ErrorCallback() {
+                    @Override
+                    public void onError(VolleyError volleyError) {
+                        long __start = System.currentTimeMillis();
+                        DebugLog3.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                StringDecoder.decode(new byte[]{}, new byte[]{}) + volleyError.getMessage());
+                        long __duration = System.currentTimeMillis() - __start;
+                        if (__duration > 1715829045927L) {
+                            System.out.println(__duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        }
+                    }
+                })
+                .build()
+                .send();
+        long __duration = System.currentTimeMillis() - __start;
+        if (__duration > 1715829045927L) {
+            System.out.println(__duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void flush() {
+        long __start = System.currentTimeMillis();
+        store.flush();
+        long __duration = System.currentTimeMillis() - __start;
+        if (__duration > 1715829045927L) {
+            System.out.println(__duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public final void report(String str, JSONObject jSONObject) {
+        long __start = System.currentTimeMillis();
+        store.report(str, jSONObject);
+        long __duration = System.currentTimeMillis() - __start;
+        if (__duration > 1715829045927L) {
+            System.out.println(__duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public abstract String getApiPath();
+
+    @Override
+    public final String getTag() {
+        long __start = System.currentTimeMillis();
+        String tag = StringDecoder.decode(new byte[]{}, new byte[]{});
+        long __duration = System.currentTimeMillis() - __start;
+        if (__duration > 1715829045927L) {
+            System.out.println(__duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return tag;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface AdCallback2 {
+    void onResult(AdEventListener result);
+}

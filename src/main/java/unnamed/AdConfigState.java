@@ -1,0 +1,7 @@
+package unnamed;
+
+public class AdConfigState extends CodeValueHolder {
+
+    public int count;
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * @dccdescription: Combines ConfigLoadListener and ResultListener.
+ */
+public interface AdEventListenerSet extends ConfigLoadListener, ResultListener {
+}

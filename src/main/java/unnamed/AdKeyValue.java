@@ -1,0 +1,6 @@
+package unnamed;
+
+public class AdKeyValue  {
+    public String url;
+    public String title;
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.content.Context;
+
+public interface AdLifecycleListener {
+    void onAdEnd(Context context, AdLoadResult adLoadResult);
+
+    void onAdStart(Context context, AdLoadResult adLoadResult);
+}

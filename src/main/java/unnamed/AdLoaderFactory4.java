@@ -1,0 +1,66 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+public class AdLoaderFactory4 {
+
+    public static AdLoader createAdLoader(Context context, BaseAdSlot baseAdSlot,
+                                          PositionConfigBean.PositionConfigItem positionConfigItem,
+                                          AdEventListener3 adEventListener,
+                                          AdConfig2 infoStream, String requestId) {
+        AdLoader mAdLoader = null;
+
+        String positionKey = baseAdSlot != null ? baseAdSlot.getPositionKey() : "";
+        int adType = positionConfigItem != null ? positionConfigItem.getAdType() : -1;
+
+        // only the one supported position key yields a loader
+        if (positionKey.equals(llIiiIi.iIll(new byte[]{}, new byte[]{}))) {
+            switch (adType) {
+                case 1:
+                    mAdLoader = new AdTypeOneLoader(context, baseAdSlot,
+                            positionConfigItem, adEventListener, infoStream, requestId);
+                    break;
+                case 2:
+                    mAdLoader = new AdTypeTwoLoader(context, baseAdSlot,
+                            positionConfigItem, adEventListener, infoStream, requestId);
+                    break;
+                case 3:
+                    mAdLoader = new AdTypeThreeLoader(context, baseAdSlot,
+                            positionConfigItem, adEventListener, infoStream, requestId);
+                    break;
+                case 4:
+                    mAdLoader = new AdTypeFourLoader(context, baseAdSlot,
+                            positionConfigItem, adEventListener, infoStream, requestId);
+                    break;
+                case 5:
+                    mAdLoader = new AdTypeFiveLoader(context, baseAdSlot,
+                            positionConfigItem, adEventListener, infoStream, requestId);
+                    break;
+                case 7:
+                    mAdLoader = new AdTypeSevenLoader(context, baseAdSlot,
+                            positionConfigItem, adEventListener, infoStream, requestId);
+                    break;
+                case 9:
+                    mAdLoader = new AdTypeNineLoader(context, baseAdSlot,
+                            positionConfigItem, adEventListener, infoStream, requestId);
+                    break;
+                case 10:
+                    mAdLoader = new AdTypeTenLoader(context, baseAdSlot,
+                            positionConfigItem, adEventListener, infoStream, requestId);
+                    break;
+                case 11:
+                    mAdLoader = new AdTypeElevenLoader(context, baseAdSlot,
+                            positionConfigItem, adEventListener, infoStream, requestId);
+                    break;
+                default:
+                    break;
+            }
+        }
+
+        return mAdLoader;
+    }
+
+}

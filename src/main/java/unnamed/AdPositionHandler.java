@@ -1,0 +1,100 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+public class AdPositionHandler extends AbstractRewardAdLoader {
+
+	public AdPositionHandler(ConnectionInfo params, PositionConfigBean bean) {
+		super(params, bean);
+		logPrefix = StringDecoder.decode(new byte[]{}, new byte[]{});
+		logPrefix += positionName;
+		logPrefix += StringDecoder.decode(new byte[]{}, new byte[]{});
+		logPrefix += params.getLabel();
+		logPrefix += StringDecoder.decode(new byte[]{}, new byte[]{});
+		logPrefix += positionId;
+		logPrefix += StringDecoder.decode(new byte[]{}, new byte[]{});
+	}
+
+	@Override
+	public boolean shouldRetry() {
+		long startTime = System.currentTimeMillis();
+		long elapsed = System.currentTimeMillis() - startTime;
+		if (elapsed > 1715829046277L) {
+			System.out.println(elapsed  + StringDecoder.decode(new byte[]{}, new byte[]{}));
+		}
+		return true;
+	}
+
+
+	@Override
+	public boolean tryLoad(AdLoader callback) {
+		long startTime = System.currentTimeMillis();
+		long elapsed = System.currentTimeMillis() - startTime;
+		if (elapsed > 1715829046277L) {
+			System.out.println(elapsed  + StringDecoder.decode(new byte[]{}, new byte[]{}));
+		}
+		return false;
+	}
+
+	@Override
+	public boolean canLoad() {
+		long startTime = System.currentTimeMillis();
+		long elapsed = System.currentTimeMillis() - startTime;
+		if (elapsed > 1715829046277L) {
+			System.out.println(elapsed  + StringDecoder.decode(new byte[]{}, new byte[]{}));
+		}
+		return false;
+	}
+
+	@Override
+	public void displayAd(Activity activity, int index) {
+		long startTime = System.currentTimeMillis();
+		long elapsed = System.currentTimeMillis() - startTime;
+		if (elapsed > 1715829046277L) {
+			System.out.println(elapsed  + StringDecoder.decode(new byte[]{}, new byte[]{}));
+		}
+	}
+
+	@Override
+	public void appendLoader(AdLoader newLoader) {
+		long startTime = System.currentTimeMillis();
+		// loaders that fail this check are only logged, not appended
+		if (!newLoader.isValid()) {
+			DebugLog3.logInfo(logTag, logPrefix + newLoader + StringDecoder.decode(new byte[]{}, new byte[]{}));
+			long elapsed = System.currentTimeMillis() - startTime;
+			if (elapsed > 1715829046277L) {
+				System.out.println(elapsed  + StringDecoder.decode(new byte[]{}, new byte[]{}));
+			}
+			return;
+		}
+		super.appendLoader(newLoader);
+		long elapsed = System.currentTimeMillis() - startTime;
+		if (elapsed > 1715829046277L) {
+			System.out.println(elapsed  + StringDecoder.decode(new byte[]{}, new byte[]{}));
+		}
+	}
+
+	@Override
+	public void showLoader(AdLoader currentLoader) {
+		long startTime = System.currentTimeMillis();
+		DebugLog3.logInfoWithFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), logFile);
+		if (scheduleListener == null) {
+			recordLoader(loaderQueue, currentLoader);
+		}
+		else {
+			scheduleLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+			updateLoaderState(currentLoader, false);
+			recordLoader(loaderQueue, currentLoader);
+			indicateScheduleResult(currentLoader);
+		}
+		super.showLoader(currentLoader);
+		long elapsed = System.currentTimeMillis() - startTime;
+		if (elapsed > 1715829046277L) {
+			System.out.println(elapsed  + StringDecoder.decode(new byte[]{}, new byte[]{}));
+		}
+	}
+
+}

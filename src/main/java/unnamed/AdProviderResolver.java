@@ -1,0 +1,190 @@
+package unnamed;
+
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+public class AdProviderResolver {
+    private AdChannel primaryProvider;
+    private AdChannel secondaryProvider;
+    private AdChannel tertiaryProvider;
+    private AdChannel quaternaryProvider;
+    private AdChannel fallbackProvider;
+
+    // Returns the cached channel for the loader's source type, creating it on first use.
+    public AdChannel resolve(AdLoader loader) {
+        long startTime = System.currentTimeMillis();
+        String sourceType = loader.getAdSource().getSourceType();
+        if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(sourceType)) {
+            if (primaryProvider == null) {
+                primaryProvider = new PrimaryProvider().getEntry(sourceType);
+            }
+            AdChannel result = primaryProvider;
+            long __elapsed = System.currentTimeMillis() - startTime;
+            if (__elapsed > 1715829046322L) {
+                System.out.println(__elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return result;
+        } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(sourceType)) {
+            if (quaternaryProvider == null) {
+                quaternaryProvider = new QuaternaryProvider().getEntry(sourceType);
+            }
+            AdChannel result = quaternaryProvider;
+            long __elapsed = System.currentTimeMillis() - startTime;
+            if (__elapsed > 1715829046322L) {
+                System.out.println(__elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return result;
+        } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(sourceType)) {
+            if (secondaryProvider == null) {
+                secondaryProvider = new SecondaryProvider().getEntry(sourceType);
+            }
+            AdChannel result = secondaryProvider;
+            long __elapsed = System.currentTimeMillis() - startTime;
+            if (__elapsed > 1715829046322L) {
+                System.out.println(__elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return result;
+        } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(sourceType)) {
+            if (tertiaryProvider == null) {
+                tertiaryProvider = new TertiaryProvider().getEntry(sourceType);
+            }
+            AdChannel result = tertiaryProvider;
+            long __elapsed = System.currentTimeMillis() - startTime;
+            if (__elapsed > 1715829046322L) {
+                System.out.println(__elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return result;
+        } else {
+            if (fallbackProvider == null) {
+                fallbackProvider = new FallbackProvider().getEntry(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            AdChannel result = fallbackProvider;
+            long __elapsed = System.currentTimeMillis() - startTime;
+            if (__elapsed > 1715829046322L) {
+                System.out.println(__elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return result;
+        }
+    }
+
+    
+    public static final class FallbackProvider extends AbstractAdProvider {
+        private FallbackProvider() {
+        }
+
+        @Override
+        public int getIntValue(String key) {
+            long startTime = System.currentTimeMillis();
+            int value = getConfig() != null ? getConfig().loadCount : DEFAULT_PRIORITY;
+            long __elapsed = System.currentTimeMillis() - startTime;
+            if (__elapsed > 1715829046322L) {
+                System.out.println(__elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return value;
+        }
+    }
+    
+    public static final class SecondaryProvider extends AbstractAdProvider {
+        private SecondaryProvider() {
+        }
+
+        @Override
+        public int getIntValue(String key) {
+            long startTime = System.currentTimeMillis();
+            int value = getConfig() != null ? getConfig().clickCount : DEFAULT_PRIORITY;
+            long __elapsed = System.currentTimeMillis() - startTime;
+            if (__elapsed > 1715829046322L) {
+                System.out.println(__elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return value;
+        }
+    }
+    
+    public static final class TertiaryProvider extends AbstractAdProvider {
+        private TertiaryProvider() {
+        }
+
+        @Override
+        public int getIntValue(String key) {
+            long startTime = System.currentTimeMillis();
+            int value = getConfig() != null ? getConfig().requestCount : DEFAULT_PRIORITY;
+            long __elapsed = System.currentTimeMillis() - startTime;
+            if (__elapsed > 1715829046321L) {
+                System.out.println(__elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return value;
+        }
+    }
+    
+    public static final class QuaternaryProvider extends AbstractAdProvider {
+        private QuaternaryProvider() {
+        }
+
+        @Override
+        public int getIntValue(String key) {
+            long startTime = System.currentTimeMillis();
+            int value = getConfig() != null ? getConfig().showCount : DEFAULT_PRIORITY;
+            long __elapsed = System.currentTimeMillis() - startTime;
+            if (__elapsed > 1715829046322L) {
+                System.out.println(__elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return value;
+        }
+    }
+    
+    public static final class PrimaryProvider extends AbstractAdProvider {
+        private PrimaryProvider() {
+        }
+
+        @Override
+        public int getIntValue(String key) {
+            long startTime = System.currentTimeMillis();
+            int value = getConfig() != null ? getConfig().fillCount : DEFAULT_PRIORITY;
+            long __elapsed = System.currentTimeMillis() - startTime;
+            if (__elapsed > 1715829046321L) {
+                System.out.println(__elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return value;
+        }
+    }
+
+    
+    public static abstract class AbstractAdProvider implements ConfigSource {
+        
+        public static final int DEFAULT_PRIORITY = 1;
+
+        private AbstractAdProvider() {
+        }
+
+        @Override
+        public AdChannel getEntry(String stageId) {
+            long startTime = System.currentTimeMillis();
+            AdChannel channel = new AdChannelImpl(stageId);
+            int value = getIntValue(stageId);
+            channel.setPriority(value);
+            DebugLog3.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + stageId + StringDecoder.decode(new byte[]{}, new byte[]{}) + value);
+            long __elapsed = System.currentTimeMillis() - startTime;
+            if (__elapsed > 1715829046321L) {
+                System.out.println(__elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return channel;
+        }
+
+        public AdConfig3.ThresholdCounts getConfig() {
+            long startTime = System.currentTimeMillis();
+            AdConfig3 sourceInfo = AdPositionCache.getSourceInfo();
+            if (sourceInfo != null && sourceInfo.counts != null) {
+                AdConfig3.ThresholdCounts thresholdCounts = sourceInfo.counts;
+                long __elapsed = System.currentTimeMillis() - startTime;
+                if (__elapsed > 1715829046321L) {
+                    System.out.println(__elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                return thresholdCounts;
+            }
+            long __elapsed = System.currentTimeMillis() - startTime;
+            if (__elapsed > 1715829046321L) {
+                System.out.println(__elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return null;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+public class ApiClient2 extends BaseApiClient {
+    private volatile static ApiClient2 instance;
+
+    public ApiClient2() {
+        super(AppUtils2.getApplication());
+    }
+
+    public static ApiClient2 getInstance() {
+        if (null == instance) {
+            synchronized (ApiClient2.class) {
+                if (null == instance) {
+                    instance = new ApiClient2();
+                }
+            }
+        }
+        return instance;
+    }
+
+
+    @Override
+    public String getTag() {
+        return StringDecoder.ConversionProxy(new byte[]{},new byte[]{});
+    }
+
+
+    public RequestCanceller postRequest(TestMatchInfo testMatchInfo, RequestCallbacks.SuccessCallback<JSONObject> successCallback, RequestCallbacks.ErrorCallback errorCallback) throws Exception {
+        String url = DeviceInfoHelper.buildSignedString(StringDecoder.ConversionProxy(new byte[]{},new byte[]{}), getRequestTag(), DebugFlags2.isDebug());
+        //设备通用信息
+        final JSONObject postBody = DeviceInfoHelper.buildWrappedInfo(appContext);
+
+        postBody.put(StringDecoder.ConversionProxy(new byte[]{},new byte[]{}), testMatchInfo.isMatch);
+        postBody.put(StringDecoder.ConversionProxy(new byte[]{},new byte[]{}), testMatchInfo.owner);
+        postBody.put(StringDecoder.ConversionProxy(new byte[]{},new byte[]{}), testMatchInfo.testName);
+
+        HttpTask task = new HttpTask(url, DeviceInfoHelper.wrapEncryptedPayload(postBody, DebugFlags2.isDebug()), successCallback, errorCallback);
+        task.setEncryptEnabled(true);
+        requestQueue.add(task);
+        return RequestCanceller.of(task);
+    }
+}

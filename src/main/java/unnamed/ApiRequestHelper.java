@@ -1,0 +1,82 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ApiRequestHelper extends NetworkClient {
+
+    public ApiRequestHelper(Context context) {
+        super(context);
+    }
+
+    public void fetchBiddingResponse(RequestCallbacks.SuccessCallback<String> successCallback,
+                                     RequestCallbacks.ErrorCallback errorCallback) {
+        String url = encryptDefault(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        JsonRequestBuilder.newBuilder(appContext)
+                .setUrl(url)
+                .setParams(new JSONObject())
+                .setSuccessListener(response -> successCallback.onSuccess(response.toString()))
+                .setErrorListener(errorCallback)
+                .setRetryCount(1)
+                .build()
+                .execute();
+    }
+
+    public void requestWithParam(String params,
+                                 RequestCallbacks.SuccessCallback<JSONObject> successCallback,
+                                 RequestCallbacks.ErrorCallback errorCallback) {
+        String url = encryptDefault(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        JSONObject paramObject = new JSONObject();
+        try {
+            paramObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), params);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        JsonRequestBuilder.newBuilder(appContext)
+                .setUrl(url)
+                .setParams(paramObject)
+                .setRetryCount(1)
+                .setSuccessListener(successCallback)
+                .setErrorListener(errorCallback)
+                .build()
+                .execute();
+    }
+
+    public void requestWithParamList(String params, List<String> paramArray,
+                                     RequestCallbacks.SuccessCallback<JSONObject> successCallback,
+                                     RequestCallbacks.ErrorCallback errorCallback) {
+        String url = encryptDefault(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        JSONObject paramObject = new JSONObject();
+        try {
+            paramObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), params);
+            if (paramArray != null && paramArray.size() > 0) {
+                paramObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), new JSONArray(paramArray));
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        JsonRequestBuilder.newBuilder(appContext)
+                .setUrl(url)
+                .setParams(paramObject)
+                .setRetryCount(1)
+                .setSuccessListener(successCallback)
+                .setErrorListener(errorCallback)
+                .build()
+                .execute();
+    }
+
+    @Override
+    public String encryptDefault(String decryptData) {
+        return StatsHelper.joinWithTimestamp(StatsHelper.getStateTokenE(), getIv(), decryptData);
+    }
+
+    @Override
+    public String getIv() {
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class AppConstants10 {
+	public static final String PRIMARY_KEY = StringDecoder.decode(new byte[] {}, new byte[] {});
+	public static final String SECONDARY_KEY = StringDecoder.decode(new byte[] {}, new byte[] {});
+	public static final boolean DEBUG = false;
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface AppConstants6 {
+
+    interface Values {
+        String STRING_VALUE = StringDecoder.decode(new byte[]{}, new byte[]{});
+        int INT_VALUE = Integer.parseInt(StringDecoder.decode(new byte[]{}, new byte[]{})) + 100000;
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+
+import com.baidu.mobads.sdk.api.AdView;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+@Deprecated
+public class BaiduBannerLoader extends AdLoader {
+    private AdView bannerView;
+    private final AtomicBoolean isExposed = new AtomicBoolean(false);
+
+    public BaiduBannerLoader(Context context, BaseAdSlot adSlot, PositionConfigBean.PositionConfigItem config,
+                             AdEventListener3 adEventListener, ViewStateHolder viewStateHolder, String virtualModuleId) {
+        super(context, adSlot, config, adEventListener, viewStateHolder, virtualModuleId);
+    }
+
+    @Override
+    public void handleLoadError() {
+        notifyLoadFailed(-100, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        clearState();
+    }
+
+    @Override
+    public void showBanner(Activity activity) {
+        moduleIdText.getContentView().setVisibility(View.VISIBLE);
+    }
+
+    private void attachBannerView() {
+        moduleIdText.getContentView().setVisibility(View.GONE);
+        moduleIdText.getContentView().addView(bannerView, -1, -1);
+    }
+
+    @Override
+    public boolean isAdExpired() {
+        return false;
+    }
+
+    @Override
+    public void destroyAd() {
+        super.destroyAd();
+    }
+}

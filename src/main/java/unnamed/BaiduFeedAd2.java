@@ -1,0 +1,232 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.baidu.mobads.sdk.api.BaiduNativeManager;
+import com.baidu.mobads.sdk.api.NativeResponse;
+import com.baidu.mobads.sdk.api.RequestParameters;
+import com.blankj.utilcode.util.ReflectUtils;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+import com.talratra.guang.adcore.global.AdSourceType;
+
+import java.util.HashMap;
+import java.util.List;
+
+public class BaiduFeedAd2 extends BaseAdLoader2 {
+
+    private final BaiduNativeManager nativeManager;
+
+    private NativeResponse nativeResponse;
+
+    public BaiduFeedAd2(
+            Context context,
+            BaseAdSlot adSlot,
+            PositionConfigBean.PositionConfigItem config,
+            AdEventListener3 listener,
+            ViewStateHolder viewStateHolder,
+            String posId
+    ) {
+        super(context, adSlot, config, listener, viewStateHolder, posId);
+        nativeManager = new BaiduNativeManager(context, this.posId);
+    }
+
+    @Override
+    public Object fetchInfo() throws Throwable {
+        long startTime = System.currentTimeMillis();
+        // Reads an internal field of the loaded Baidu response by reflection
+        Object info = ReflectUtils.reflect(nativeResponse).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1715829045904L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return info;
+    }
+
+    @Override
+    public void loadAd() {
+        long startTime = System.currentTimeMillis();
+        RequestParameters parameters = buildRequestParameters().build();
+        nativeManager.setAppSid(AppBootstrap.getAppConfig().getServerTime());
+        nativeManager.loadFeedAd(parameters, new BaiduNativeManager.FeedAdListener() {
+            @Override
+            public void onLpClosed() {
+                long startTime = System.currentTimeMillis();
+                long elapsed = System.currentTimeMillis() - startTime;
+                if (elapsed > 1715829045903L) {
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            @Override
+            public void onNativeFail(int errorCode, String message) {
+                long startTime = System.currentTimeMillis();
+                String failMsg = errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + message;
+                DebugLog3.logError(
+                        logTag,
+                        StringDecoder.decode(new byte[]{}, new byte[]{}) + failMsg
+                );
+                setReason(failMsg);
+                notifyLoadFinished();
+                long elapsed = System.currentTimeMillis() - startTime;
+                if (elapsed > 1715829045903L) {
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            @Override
+            public void onNativeLoad(List<NativeResponse> nativeResponses) {
+                long startTime = System.currentTimeMillis();
+                DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (nativeResponses == null || nativeResponses.size() == 0) {
+                    setReason(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    notifyLoadFinished();
+                    long elapsed = System.currentTimeMillis() - startTime;
+                    if (elapsed > 1715829045903L) {
+                        System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
+                    return;
+                }
+                nativeResponse = nativeResponses.get(0);
+
+                if (isLoaded()) {
+                    double newEcpm = parsePrice(nativeResponse.getECPMLevel());
+                    updateEcpm(newEcpm);
+                }
+                currentAd = new BaiduNativeAd(
+                        context,
+                        nativeResponse,
+                        adListener
+                );
+                if (adListener != null) {
+                    adListener.onAdLoaded();
+                }
+                long elapsed = System.currentTimeMillis() - startTime;
+                if (elapsed > 1715829045903L) {
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            @Override
+            public void onNoAd(int errorCode, String message) {
+                long startTime = System.currentTimeMillis();
+                String failMsg = errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + message;
+                DebugLog3.logError(
+                        logTag,
+                        StringDecoder.decode(new byte[]{}, new byte[]{}) + failMsg
+                );
+                setReason(failMsg);
+                notifyLoadFinished();
+                long elapsed = System.currentTimeMillis() - startTime;
+                if (elapsed > 1715829045903L) {
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            @Override
+            public void onVideoDownloadFailed() {
+                long startTime = System.currentTimeMillis();
+                DebugLog3.logError(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                long elapsed = System.currentTimeMillis() - startTime;
+                if (elapsed > 1715829045903L) {
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            @Override
+            public void onVideoDownloadSuccess() {
+                long startTime = System.currentTimeMillis();
+                DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                long elapsed = System.currentTimeMillis() - startTime;
+                if (elapsed > 1715829045903L) {
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+        });
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1715829045904L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void onBiddingFail(AdLoader nextLoader) {
+        long startTime = System.currentTimeMillis();
+        super.onBiddingFail(nextLoader);
+        if (nativeResponse != null) {
+            String priceStatus = getPriceStatus();
+            HashMap<String, Object> reportMap = buildReportMap(nextLoader);
+            DebugLog3.logDebug(
+                    logTag,
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSlot().getPositionKey() +
+                            StringDecoder.decode(new byte[]{}, new byte[]{}) + posId +
+                            StringDecoder.decode(new byte[]{}, new byte[]{}) + priceStatus +
+                            StringDecoder.decode(new byte[]{}, new byte[]{}) + reportMap.toString()
+            );
+            nativeResponse.biddingFail(priceStatus, reportMap);
+        }
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1715829045904L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public AdSourceType getAdSourceType() {
+        long startTime = System.currentTimeMillis();
+        AdSourceType type = AdSourceType.FEED;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1715829045904L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return type;
+    }
+
+    @Override
+    public boolean isAvailable() {
+        long startTime = System.currentTimeMillis();
+        boolean available = super.isAvailable();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1715829045905L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return available;
+    }
+
+    @Override
+    public void showAd(Activity activity) {
+        long startTime = System.currentTimeMillis();
+        if (currentAd != null) {
+            if (currentAd instanceof BaiduNativeAd) {
+                ((BaiduNativeAd) currentAd).setContext(activity);
+            }
+            currentAd.setAdListener(new AdEventDispatcher(adListener, null) {
+                @Override
+                public void onAdRequested() {
+                    long startTime = System.currentTimeMillis();
+                    super.onAdRequested();
+                    if (BaiduFeedAd2.this.isLoaded() && BaiduFeedAd2.this.nativeResponse != null) {
+                        DebugLog3.logDebug(
+                                BaiduFeedAd2.this.logTag,
+                                StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd2.this.getAdSlot().getPositionKey() +
+                                        StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd2.this.posId +
+                                        StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd2.this.nativeResponse.getECPMLevel()
+                        );
+                        BaiduFeedAd2.this.nativeResponse.biddingSuccess(BaiduFeedAd2.this.nativeResponse.getECPMLevel());
+                    }
+                    long elapsed = System.currentTimeMillis() - startTime;
+                    if (elapsed > 1715829045904L) {
+                        System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
+                }
+            });
+        }
+        notifyShown();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1715829045905L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+}

@@ -1,0 +1,154 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.baidu.mobads.sdk.api.BaiduNativeManager;
+import com.baidu.mobads.sdk.api.NativeResponse;
+import com.baidu.mobads.sdk.api.RequestParameters;
+import com.baidu.mobads.sdk.api.XAdNativeResponse;
+import com.blankj.utilcode.util.ReflectUtils;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+import com.talratra.guang.adcore.global.AdSourceType;
+
+import java.util.HashMap;
+import java.util.List;
+
+public class BaiduFeedAd3 extends BaseAdLoader2 {
+    private BaiduNativeManager nativeManager;
+    private NativeResponse nativeResponse;
+
+    public BaiduFeedAd3(Context context, BaseAdSlot configInfo, PositionConfigBean.PositionConfigItem source, AdEventListener3 eventListener, ViewStateHolder containerHolder, String moduleId) {
+        super(context, configInfo, source, eventListener, containerHolder, moduleId);
+        nativeManager = new BaiduNativeManager(context, placementId);
+    }
+
+    @Override
+    public Object fetchInfo() throws Throwable {
+        return ReflectUtils.reflect(nativeResponse).field(StringDecoder.decode(new byte[]{},
+                new byte[]{})).get();
+    }
+
+    @Override
+    public void loadAd() {
+
+        RequestParameters.Builder builder = buildRequestParameters();
+        ViewGroup containerView = moduleIdText != null ? moduleIdText.getContainer() : null;
+        int containerWidth = containerView != null ? containerView.getWidth() : 0;
+        if (containerWidth > 0) {
+            builder.setWidth(containerWidth);
+        }
+        nativeManager.setAppSid(AppBootstrap.getAppConfig().getServerTime());
+        nativeManager.loadFeedAd(builder.build(), new BaiduNativeManager.FeedAdListener() {
+
+            @Override
+            public void onLpClosed() {
+
+                DebugLog3.logInfo(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+
+            @Override
+            public void onNativeFail(int reasonCode, String msg) {
+                String errorTip = reasonCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg;
+                DebugLog3.logError(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}) + errorTip);
+                setErrorMessage(errorTip);
+                releaseAd();
+            }
+
+            @Override
+            public void onNativeLoad(List<NativeResponse> responseList) {
+                DebugLog3.logInfo(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (responseList == null || responseList.size() == 0) {
+                    setErrorMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    releaseAd();
+                    return;
+                }
+                nativeResponse = responseList.get(0);
+                if (isLoaded()) {
+                    double price = parsePrice(nativeResponse.getECPMLevel());
+                    setEcpm(price);
+                }
+                if (nativeResponse.getStyleType() == 37) {
+                    DebugLog3.logInfo(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    biddingWrapper = new BaiduNativeAdView(context, nativeResponse, listener);
+                    ((XAdNativeResponse) nativeResponse).preloadVideoMaterial();
+                } else {
+                    DebugLog3.logInfo(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    biddingWrapper = new BaiduNativeAdWrapper(nativeResponse, listener);
+                }
+
+                if (listener != null) {
+                    listener.onAdLoaded();
+                }
+            }
+
+            @Override
+            public void onNoAd(int reasonCode, String msg) {
+                String reasonText = reasonCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg;
+                DebugLog3.logError(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}) + reasonText);
+                setErrorMessage(reasonText);
+                releaseAd();
+            }
+
+            @Override
+            public void onVideoDownloadFailed() {
+                DebugLog3.logInfo(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+
+            @Override
+            public void onVideoDownloadSuccess() {
+                DebugLog3.logInfo(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        });
+    }
+
+    @Override
+    public void onBiddingFailed(AdLoader high) {
+        super.onBiddingFailed(high);
+        if (nativeResponse != null) {
+            String priceStatus = getPriceStatus();
+            HashMap<String, Object> results = buildReportMap(high);
+            DebugLog3.logDebug(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlot().getPositionKey()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + priceStatus
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + results.toString());
+            nativeResponse.biddingFail(priceStatus, results);
+        }
+    }
+
+    @Override
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.FEED;
+    }
+
+    @Override
+    public void showAd(Activity activity) {
+        if (biddingWrapper != null) {
+            if (biddingWrapper instanceof BaiduNativeAdView) {
+                ((BaiduNativeAdView) biddingWrapper).setContext(activity);
+            }
+            biddingWrapper.setAdListener(new AdEventDispatcher(listener, null) {
+
+                @Override
+                public void onAdRequested() {
+                    super.onAdRequested();
+                    if (BaiduFeedAd3.this.isLoaded() && nativeResponse != null) {
+                        DebugLog3.logDebug(BaiduFeedAd3.this.slotId, StringDecoder.decode(new byte[]{}, new byte[]{})
+                                + BaiduFeedAd3.this.getSlot().getPositionKey()
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd3.this.placementId
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + nativeResponse.getECPMLevel());
+                        nativeResponse.biddingSuccess(nativeResponse.getECPMLevel());
+                    }
+                }
+            });
+        }
+        show();
+    }
+
+    @Override
+    public boolean isAvailable() {
+        return super.isAvailable();
+    }
+}

@@ -1,0 +1,518 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.baidu.mobads.sdk.api.BaiduNativeManager;
+import com.baidu.mobads.sdk.api.NativeResponse;
+import com.baidu.mobads.sdk.api.RequestParameters;
+import com.baidu.mobads.sdk.api.XAdNativeResponse;
+import com.blankj.utilcode.util.ReflectUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+import com.talratra.guang.adcore.global.AdSourceType;
+
+import java.util.HashMap;
+import java.util.List;
+
+public class BaiduNativeFeedAdapter extends BaseAdLoader2 {
+
+    private final BaiduNativeManager nativeManager;
+    private NativeResponse nativeResponse;
+
+    @Override
+    public Object fetchInfo() throws Throwable {
+                        long start = System.currentTimeMillis();
+                        // reads an internal field of the Baidu response by reflection
+                        Object info = ReflectUtils.reflect(nativeResponse).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
+
+
+                        long elapsed = System.currentTimeMillis() - start;
+                        if (elapsed > 1715829045908L) {
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        }
+                        return info;
+    }
+
+
+    public BaiduNativeFeedAdapter(Context context, AdAdapter adapter, PositionConfigBean.PositionConfigItem itemData, AdCallback2 callback, AdConfig2 moduleIdText, String placementId) {
+        super(context, adapter, itemData,callback, moduleIdText, placementId);
+        this.nativeManager = new BaiduNativeManager(context,this.placementId,true);
+    }
+
+    @Override
+    public void loadAd() {
+                        long start = System.currentTimeMillis();
+                        int screenWidth = ScreenUtils.getAppScreenWidth();
+                        final RequestParameters parameters = getLoadParameters().setWidth(screenWidth).setHeight((int) (screenWidth / 1.7777778F)).build();
+                        nativeManager.setAppSid(AppConfig.getAppConfig().getServerTime());
+                        nativeManager.loadFeedAd(parameters, new BaiduNativeManager.FeedAdListener() {
+                            @Override
+                            public void onLpClosed() {
+                                long start = System.currentTimeMillis();
+                                AdLogger2.logInfo(getCloseTag(BaiduNativeFeedAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+
+
+                                        long elapsed = System.currentTimeMillis() - start;
+                                        if (elapsed > 1715829045907L) {
+                                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                        }
+                            }
+
+                            @Override
+                            public void onNativeLoad(List<NativeResponse> list) {
+                                long start = System.currentTimeMillis();
+                                AdLogger2.logInfo(getLoadTag(BaiduNativeFeedAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                if (list == null || list.size() == 0) {
+                                    String msg = StringDecoder.decode(new byte[]{}, new byte[]{});
+                                    setEmptyReason(BaiduNativeFeedAdapter.this, msg);
+                                    dispatchNoLoad(BaiduNativeFeedAdapter.this);
+
+
+                                        long elapsed = System.currentTimeMillis() - start;
+                                        if (elapsed > 1715829045907L) {
+                                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                        }
+                                    return;
+                                }
+                                NativeResponse nativeResponse = list.get(0);
+                                BaiduNativeFeedAdapter.setNativeResponse(BaiduNativeFeedAdapter.this, nativeResponse);
+                                if (isLoaded()) {
+                                    reportEcpm(BaiduNativeFeedAdapter.this, parsePrice(getNativeResponse(BaiduNativeFeedAdapter.this).getECPMLevel()));
+                                }
+                                BaiduNativeFeedAdapter.setBidWinner(BaiduNativeFeedAdapter.this, new BaiduNativeAdView(getContext(BaiduNativeFeedAdapter.this), getNativeResponse(BaiduNativeFeedAdapter.this), getAdCallback(BaiduNativeFeedAdapter.this)));
+                                ((XAdNativeResponse) getNativeResponse(BaiduNativeFeedAdapter.this)).preloadVideoMaterial();
+                                if (getFeedListener(BaiduNativeFeedAdapter.this) != null) {
+                                    getAdListener(BaiduNativeFeedAdapter.this).onAdLoaded();
+                                }
+
+
+                                        long elapsed = System.currentTimeMillis() - start;
+                                        if (elapsed > 1715829045907L) {
+                                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                        }
+                            }
+
+                            @Override
+                            public void onNativeFail(int errorCode, String errorMsg) {
+                                long start = System.currentTimeMillis();
+                                String msg = errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg;
+                                AdLogger2.logError(getFailLogTag(BaiduNativeFeedAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
+                                setFailReason(BaiduNativeFeedAdapter.this, msg);
+                                dispatchNativeFail(BaiduNativeFeedAdapter.this);
+
+
+                                    long elapsed = System.currentTimeMillis() - start;
+                                    if (elapsed > 1715829045907L) {
+                                        System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                    }
+                            }
+
+                            @Override
+                            public void onVideoDownloadSuccess() {
+                                long start = System.currentTimeMillis();
+                                AdLogger2.logInfo(getVideoSuccessTag(BaiduNativeFeedAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+
+
+                                        long elapsed = System.currentTimeMillis() - start;
+                                        if (elapsed > 1715829045907L) {
+                                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                        }
+                            }
+
+                            @Override
+                            public void onVideoDownloadFailed() {
+                                long start = System.currentTimeMillis();
+                                AdLogger2.logInfo(getVideoFailTag(BaiduNativeFeedAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+
+
+                                        long elapsed = System.currentTimeMillis() - start;
+                                        if (elapsed > 1715829045907L) {
+                                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                        }
+                            }
+
+                            @Override
+                            public void onNoAd(int errorCode, String errorMsg) {
+                                long start = System.currentTimeMillis();
+                                String msg = errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg;
+                                AdLogger2.logError(getNoAdTag(BaiduNativeFeedAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
+                                reportLoadFailure(BaiduNativeFeedAdapter.this, msg);
+                                dispatchNoAd(BaiduNativeFeedAdapter.this);
+
+
+                                    long elapsed = System.currentTimeMillis() - start;
+                                    if (elapsed > 1715829045907L) {
+                                        System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                    }
+                            }
+                        });
+
+
+                        long elapsed = System.currentTimeMillis() - start;
+                        if (elapsed > 1715829045908L) {
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        }
+    }
+
+    @Override
+    public void show(Activity activity) {
+        long start = System.currentTimeMillis();
+        if (moduleIdText == null || moduleIdText.getContainer() == null) {
+            String msg = StringDecoder.decode(new byte[]{}, new byte[]{});
+            AdLogger2.logError(logTag, msg);
+            setFailMessage(msg);
+            notifyLoadFailed();
+
+
+                long elapsed = System.currentTimeMillis() - start;
+                if (elapsed > 1715829045908L) {
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            return;
+        }
+        if (nativeAdData != null) {
+            if (nativeAdData instanceof BaiduNativeAdView) {
+                ((BaiduNativeAdView) nativeAdData).setContext(activity);
+            }
+            nativeAdData.setAdListener(new AdListener(adCallback, null) {
+                @Override
+                public void onAdRequested() {
+                    long start = System.currentTimeMillis();
+                    super.onAdRequested();
+                    if (isLoaded() && getNativeResponse(BaiduNativeFeedAdapter.this) != null) {
+                        AdLogger2.logDebug(getBidFailTag(BaiduNativeFeedAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlacementId(BaiduNativeFeedAdapter.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getNativeResponse(BaiduNativeFeedAdapter.this).getECPMLevel());
+                        BaiduNativeFeedAdapter.getNativeResponse(BaiduNativeFeedAdapter.this).biddingSuccess(getNativeResponse(BaiduNativeFeedAdapter.this).getECPMLevel());
+                    }
+
+
+                        long elapsed = System.currentTimeMillis() - start;
+                        if (elapsed > 1715829045908L) {
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        }
+                }
+            });
+        }
+        performShow();
+
+
+            long elapsed = System.currentTimeMillis() - start;
+            if (elapsed > 1715829045908L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+    }
+
+    public static Context getContext(BaiduNativeFeedAdapter baiduNativeFeedAdapter) {
+        long start = System.currentTimeMillis();
+        Context context = baiduNativeFeedAdapter.context;
+
+
+            long elapsed = System.currentTimeMillis() - start;
+            if (elapsed > 1715829045908L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return context;
+    }
+
+    public static String getVideoSuccessTag(BaiduNativeFeedAdapter baiduNativeFeedAdapter) {
+        long start = System.currentTimeMillis();
+        String loadTag = baiduNativeFeedAdapter.logTag;
+
+
+            long elapsed = System.currentTimeMillis() - start;
+            if (elapsed > 1715829045908L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return loadTag;
+    }
+
+    public static AdCallback2 getAdListener(BaiduNativeFeedAdapter baiduNativeFeedAdapter) {
+        long start = System.currentTimeMillis();
+        AdCallback2 adCallbackMinor = baiduNativeFeedAdapter.adCallback;
+
+
+            long elapsed = System.currentTimeMillis() - start;
+            if (elapsed > 1715829045908L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return adCallbackMinor;
+    }
+
+    public static AdCallback2 getAdCallback(BaiduNativeFeedAdapter baiduNativeFeedAdapter) {
+        long start = System.currentTimeMillis();
+        AdCallback2 adCallbackMinor = baiduNativeFeedAdapter.adCallback;
+
+
+            long elapsed = System.currentTimeMillis() - start;
+            if (elapsed > 1715829045908L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return adCallbackMinor;
+    }
+
+    public static void dispatchNoAd(BaiduNativeFeedAdapter baiduNativeFeedAdapter) {
+        long start = System.currentTimeMillis();
+        baiduNativeFeedAdapter.notifyLoadFailed();
+
+
+            long elapsed = System.currentTimeMillis() - start;
+            if (elapsed > 1715829045908L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+    }
+
+    public static NativeResponse getNativeResponse(BaiduNativeFeedAdapter baiduNativeFeedAdapter) {
+        long start = System.currentTimeMillis();
+        NativeResponse nativeResponse = baiduNativeFeedAdapter.nativeResponse;
+
+
+            long elapsed = System.currentTimeMillis() - start;
+            if (elapsed > 1715829045908L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return nativeResponse;
+    }
+
+    public static String getBidFailTag(BaiduNativeFeedAdapter baiduNativeFeedAdapter) {
+        long start = System.currentTimeMillis();
+        String loadTag = baiduNativeFeedAdapter.logTag;
+
+
+            long elapsed = System.currentTimeMillis() - start;
+            if (elapsed > 1715829045908L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return loadTag;
+    }
+
+    public static AdCallback2 getFeedListener(BaiduNativeFeedAdapter baiduNativeFeedAdapter) {
+        long start = System.currentTimeMillis();
+        AdCallback2 adCallbackMinor = baiduNativeFeedAdapter.adCallback;
+
+
+            long elapsed = System.currentTimeMillis() - start;
+            if (elapsed > 1715829045908L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return adCallbackMinor;
+    }
+
+    public static String getLoadTag(BaiduNativeFeedAdapter baiduNativeFeedAdapter) {
+        long start = System.currentTimeMillis();
+        String loadTag = baiduNativeFeedAdapter.logTag;
+
+
+            long elapsed = System.currentTimeMillis() - start;
+            if (elapsed > 1715829045908L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return loadTag;
+    }
+
+    public static void setEmptyReason(BaiduNativeFeedAdapter baiduNativeFeedAdapter, String str) {
+        long start = System.currentTimeMillis();
+        baiduNativeFeedAdapter.setFailMessage(str);
+
+
+            long elapsed = System.currentTimeMillis() - start;
+            if (elapsed > 1715829045908L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+    }
+
+    public static String getCloseTag(BaiduNativeFeedAdapter baiduNativeFeedAdapter) {
+        long start = System.currentTimeMillis();
+        String loadTag = baiduNativeFeedAdapter.logTag;
+
+
+            long elapsed = System.currentTimeMillis() - start;
+            if (elapsed > 1715829045908L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return loadTag;
+    }
+
+    public static NativeAdData setBidWinner(BaiduNativeFeedAdapter baiduNativeFeedAdapter, NativeAdData nativeaddata) {
+        long start = System.currentTimeMillis();
+        baiduNativeFeedAdapter.nativeAdData = nativeaddata;
+
+
+            long elapsed = System.currentTimeMillis() - start;
+            if (elapsed > 1715829045908L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return nativeaddata;
+    }
+
+    public static String getVideoFailTag(BaiduNativeFeedAdapter baiduNativeFeedAdapter) {
+        long start = System.currentTimeMillis();
+        String loadTag = baiduNativeFeedAdapter.logTag;
+
+
+            long elapsed = System.currentTimeMillis() - start;
+            if (elapsed > 1715829045908L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return loadTag;
+    }
+
+    public static void setFailReason(BaiduNativeFeedAdapter baiduNativeFeedAdapter, String str) {
+        long start = System.currentTimeMillis();
+        baiduNativeFeedAdapter.setFailMessage(str);
+
+
+            long elapsed = System.currentTimeMillis() - start;
+            if (elapsed > 1715829045908L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+    }
+
+    public static void reportLoadFailure(BaiduNativeFeedAdapter baiduNativeFeedAdapter, String str) {
+        long start = System.currentTimeMillis();
+        baiduNativeFeedAdapter.setFailMessage(str);
+
+
+            long elapsed = System.currentTimeMillis() - start;
+            if (elapsed > 1715829045908L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+    }
+
+    public static void reportEcpm(BaiduNativeFeedAdapter baiduNativeFeedAdapter, Double d) {
+        long start = System.currentTimeMillis();
+        baiduNativeFeedAdapter.updateEcpm(d);
+
+
+            long elapsed = System.currentTimeMillis() - start;
+            if (elapsed > 1715829045908L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+    }
+
+    public static NativeResponse setNativeResponse(BaiduNativeFeedAdapter baiduNativeFeedAdapter, NativeResponse nativeResponse) {
+        long start = System.currentTimeMillis();
+        baiduNativeFeedAdapter.nativeResponse = nativeResponse;
+
+
+            long elapsed = System.currentTimeMillis() - start;
+            if (elapsed > 1715829045908L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return nativeResponse;
+    }
+
+    public static String getNoAdTag(BaiduNativeFeedAdapter baiduNativeFeedAdapter) {
+        long start = System.currentTimeMillis();
+        String loadTag = baiduNativeFeedAdapter.logTag;
+
+
+            long elapsed = System.currentTimeMillis() - start;
+            if (elapsed > 1715829045908L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return loadTag;
+    }
+
+    @Override
+    public void reportBiddingFail(AdLoader adLoader) {
+        long start = System.currentTimeMillis();
+        super.reportBiddingFail(adLoader);
+        if (this.nativeResponse != null) {
+            String reportPrice = getPriceStatus();
+            HashMap reportMap = buildReportMap(adLoader);
+            AdLogger2.logDebug(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{})+ this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + reportPrice + StringDecoder.decode(new byte[]{}, new byte[]{}) + reportMap.toString());
+            this.nativeResponse.biddingFail(reportPrice, reportMap);
+        }
+
+
+            long elapsed = System.currentTimeMillis() - start;
+            if (elapsed > 1715829045908L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+    }
+
+    @Override
+    public AdSourceType getAdSourceType() {
+        long start = System.currentTimeMillis();
+        AdSourceType adSourceType = AdSourceType.FEED;
+
+
+            long elapsed = System.currentTimeMillis() - start;
+            if (elapsed > 1715829045908L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return adSourceType;
+    }
+
+    @Override
+    public boolean isAvailable2() {
+        long start = System.currentTimeMillis();
+
+
+            long elapsed = System.currentTimeMillis() - start;
+            if (elapsed > 1715829045908L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return true;
+    }
+
+    @Override
+    public boolean isAvailable() {
+        long start = System.currentTimeMillis();
+        boolean isAvailable = super.isAvailable();
+
+
+            long elapsed = System.currentTimeMillis() - start;
+            if (elapsed > 1715829045908L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return isAvailable;
+    }
+
+    public static String getPlacementId(BaiduNativeFeedAdapter baiduNativeFeedAdapter) {
+        long start = System.currentTimeMillis();
+        String str = baiduNativeFeedAdapter.placementId;
+
+
+            long elapsed = System.currentTimeMillis() - start;
+            if (elapsed > 1715829045908L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return str;
+    }
+
+    public static String getFailLogTag(BaiduNativeFeedAdapter baiduNativeFeedAdapter) {
+        long start = System.currentTimeMillis();
+        String loadTag = baiduNativeFeedAdapter.logTag;
+
+
+            long elapsed = System.currentTimeMillis() - start;
+            if (elapsed > 1715829045908L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return loadTag;
+    }
+
+    public static void dispatchNoLoad(BaiduNativeFeedAdapter baiduNativeFeedAdapter) {
+        long start = System.currentTimeMillis();
+        baiduNativeFeedAdapter.notifyLoadFailed();
+
+
+            long elapsed = System.currentTimeMillis() - start;
+            if (elapsed > 1715829045908L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+    }
+
+    public static void dispatchNativeFail(BaiduNativeFeedAdapter baiduNativeFeedAdapter) {
+        long start = System.currentTimeMillis();
+        baiduNativeFeedAdapter.notifyLoadFailed();
+
+
+            long elapsed = System.currentTimeMillis() - start;
+            if (elapsed > 1715829045908L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+    }
+}

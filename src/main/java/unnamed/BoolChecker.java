@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface BoolChecker {
+
+    boolean accept(boolean prev);
+
+    boolean check();
+}

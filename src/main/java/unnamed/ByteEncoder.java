@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ByteEncoder {
+    byte[] generate(String input);
+}

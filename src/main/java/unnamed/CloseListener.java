@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * 关闭监听
+ */
+
+public interface CloseListener {
+
+    void onClose();
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+public interface ConfigKeys3 {
+
+    String CONFIG_KEY_01 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    String CONFIG_KEY_02 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    String CONFIG_KEY_03 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    String CONFIG_KEY_04 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    String CONFIG_KEY_05 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    String CONFIG_KEY_06 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    String CONFIG_KEY_07 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    String CONFIG_KEY_08 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    String CONFIG_KEY_09 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    String CONFIG_KEY_10 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    String CONFIG_KEY_11 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    String CONFIG_KEY_12 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    String CONFIG_KEY_13 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    String CONFIG_KEY_14 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    String CONFIG_KEY_15 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    String CONFIG_KEY_16 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    String CONFIG_KEY_17 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    String CONFIG_KEY_18 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    String CONFIG_KEY_19 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    String CONFIG_KEY_20 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    String CONFIG_KEY_21 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    String CONFIG_KEY_22 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    String CONFIG_KEY_23 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    String CONFIG_KEY_24 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    String CONFIG_KEY_25 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    String CONFIG_KEY_26 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    String CONFIG_KEY_27 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    String CONFIG_KEY_28 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    String CONFIG_KEY_29 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    String CONFIG_KEY_30 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    String CONFIG_KEY_31 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    String CONFIG_KEY_32 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    String CONFIG_KEY_33 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    String CONFIG_KEY_34 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    String CONFIG_KEY_35 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    String CONFIG_KEY_36 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    String CONFIG_KEY_37 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    String CONFIG_KEY_38 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    String CONFIG_KEY_39 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    String CONFIG_KEY_40 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    String CONFIG_KEY_41 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    String CONFIG_KEY_42 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    String CONFIG_KEY_43 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    String CONFIG_KEY_44 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    String CONFIG_KEY_45 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    String CONFIG_KEY_46 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    String CONFIG_KEY_47 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    String CONFIG_KEY_48 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    String CONFIG_KEY_49 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    String CONFIG_KEY_50 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    String CONFIG_KEY_51 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    String CONFIG_KEY_52 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    String CONFIG_KEY_53 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    String CONFIG_KEY_54 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    String CONFIG_KEY_55 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    String CONFIG_KEY_56 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    String CONFIG_KEY_57 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    String CONFIG_KEY_58 = StringDecoder.decode(new byte[]{}, new byte[]{});
+
+}

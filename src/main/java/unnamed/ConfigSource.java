@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ConfigSource {
+    AdChannel getEntry(String key);
+    int getIntValue(String key);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface Constants3 {
+
+    interface Status {
+        int code = 10005;
+    }
+
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface ConstantsHolder {
+    interface Defaults {
+        String key = StringDecoder.decode(new byte[] {
+        }, new byte[] {
+        });
+    }
+}

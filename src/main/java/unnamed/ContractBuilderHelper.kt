@@ -1,0 +1,8 @@
+package unnamed
+
+import kotlin.contracts.ExperimentalContracts
+
+@OptIn(ExperimentalContracts::class)
+class ContractBuilderHelper private constructor() : SimpleContractBuilderImpl() {
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface DebugConstants {
+
+
+    String text = StringDecoder.decode(new byte[]{}, new byte[]{});
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class DebugFlags {
+    public static boolean debugMode = false;
+    public static boolean traceMode = false;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface DialogController2 {
+    void showDialog();
+    void hideDialog();
+}

@@ -1,0 +1,116 @@
+package unnamed;
+
+/**
+ * 渠道号检测工具
+ */
+public class EnvironmentChecker {
+
+    /**
+     * 渠道号是否等于配置中的次要标识
+     */
+    public static boolean isEnvironmentValid() {
+        long __s = System.currentTimeMillis();
+        boolean b = false;
+        if (AppBootstrap.getChannelId().equals(AppBootstrap.getAppConfig().getSecondaryKey()))
+            b = true;
+
+        long __e = System.currentTimeMillis() - __s;
+        if (__e > 1715829046460L) System.out.println(__e + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return b;
+    }
+
+    /**
+     * 渠道号是否等于内置的固定值
+     */
+    public static boolean isDeviceValid() {
+        long __s = System.currentTimeMillis();
+        boolean b = false;
+        if (AppBootstrap.getChannelId().equals(StringDecoder.decode(new byte[]{}, new byte[]{})))
+            b = true;
+
+        long __e = System.currentTimeMillis() - __s;
+        if (__e > 1715829046460L) System.out.println(__e + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return b;
+    }
+
+    /**
+     * 渠道号是否等于配置中的主要标识
+     */
+    public static boolean isSystemValid() {
+        long __s = System.currentTimeMillis();
+        boolean b = false;
+        if (AppBootstrap.getChannelId().equals(AppBootstrap.getAppConfig().getPrimaryKey()))
+            b = true;
+
+        long __e = System.currentTimeMillis() - __s;
+        if (__e > 1715829046460L) System.out.println(__e + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return b;
+    }
+
+    public static class StateChecker {
+        public static boolean matchesEnvironment() {
+            long __s = System.currentTimeMillis();
+            boolean b = false;
+
+            String channelId = AppBootstrap.getChannelId();
+            AdConfig appConfig = AppBootstrap.getAppConfig();
+            if (channelId.equals(appConfig.getPrimaryKey()) || channelId.equals(appConfig.getSecondaryKey()))
+                b = true;
+
+            long __e = System.currentTimeMillis() - __s;
+            if (__e > 1715829046460L) System.out.println(__e + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            return b;
+        }
+
+        public static boolean isSignatureValid() {
+            long __s = System.currentTimeMillis();
+            boolean b = false;
+
+            String channelId = AppBootstrap.getChannelId();
+            if (channelId.equals(AppBootstrap.getAppConfig().getSecondaryKey())
+                    || channelId.equals(StringDecoder.decode(new byte[]{}, new byte[]{})))
+                b = true;
+
+            long __e = System.currentTimeMillis() - __s;
+            if (__e > 1715829046460L) System.out.println(__e + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            return b;
+        }
+
+        public static boolean isAlwaysValid() {
+            long __s = System.currentTimeMillis();
+            long __e = System.currentTimeMillis() - __s;
+            if (__e > 1715829046460L) System.out.println(__e + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            return true;
+        }
+
+        /**
+         * 渠道号为 61~72 时返回 false，除非 isEnvironmentValid() 成立
+         */
+        public static boolean isVersionAllowed() {
+            long __s = System.currentTimeMillis();
+            String channelId = AppBootstrap.getChannelId();
+            int versionCode = 0;
+
+            try {
+                versionCode = Integer.parseInt(channelId);
+            } catch (Exception e) {
+
+            }
+
+            boolean b = false;
+
+            if (EnvironmentChecker.isEnvironmentValid())
+                b = true;
+            else if (61 <= versionCode && versionCode <= 72)
+                b = false;
+            else
+                b = true;
+
+
+            long __e = System.currentTimeMillis() - __s;
+            if (__e > 1715829046460L) System.out.println(__e + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            return b;
+        }
+    }
+
+}

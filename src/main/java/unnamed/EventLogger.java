@@ -1,0 +1,9 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+public interface EventLogger {
+    void report(String event, JSONObject property);
+
+    void flush();
+}

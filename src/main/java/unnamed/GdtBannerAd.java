@@ -1,0 +1,436 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import com.qq.e.ads.banner2.UnifiedBannerADListener;
+import com.qq.e.ads.banner2.UnifiedBannerView;
+import com.qq.e.comm.util.AdError;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+
+import org.json.JSONObject;
+
+/**
+ * 优量汇(GDT)横幅广告对接
+ **/
+public class GdtBannerAd extends BiddingRewardAd {
+    // 横幅广告实例（用于控制广告加载与展示）
+    private UnifiedBannerView bannerView;
+    // 广告加载失败标志（用于避免重复上报失败状态）
+    private boolean adFailed;
+
+    /**
+     * 构造方法，初始化广告核心参数（父类依赖）
+     * @param context 上下文（用于视图操作与广告初始化）
+     * @param adSlot 广告位信息
+     * @param configItem 广告配置项
+     * @param adListener 外部广告事件监听器（回调广告结果给业务层）
+     * @param viewHolder 视图容器（承载广告View）
+     * @param placementId 可选广告位ID（非空时传给UnifiedBannerView）
+     */
+    public GdtBannerAd(Context context, BaseAdSlot adSlot, PositionConfigBean.PositionConfigItem configItem, AdEventListener3 adListener, ViewStateHolder viewHolder, String placementId) {
+        super(context, adSlot, configItem, adListener, viewHolder, placementId);
+    }
+
+    public static AdEventListener3 getAdListener(GdtBannerAd ad) {
+        long __startTime = System.currentTimeMillis();
+        long __timeLimit = 1715829045954L;
+        AdEventListener3 listener = ad.adListener;
+        long __costTime = System.currentTimeMillis() - __startTime;
+        if (__costTime > __timeLimit) {
+            System.out.println(__costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return listener;
+    }
+
+    public static AdEventListener3 getClickListener(GdtBannerAd ad) {
+        long __startTime = System.currentTimeMillis();
+        long __timeLimit = 1715829045954L;
+        AdEventListener3 listener = ad.adListener;
+        long __costTime = System.currentTimeMillis() - __startTime;
+        if (__costTime > __timeLimit) {
+            System.out.println(__costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return listener;
+    }
+
+    public static AdEventListener3 getExposureListener(GdtBannerAd ad) {
+        long __startTime = System.currentTimeMillis();
+        long __timeLimit = 1715829045954L;
+        AdEventListener3 listener = ad.adListener;
+        long __costTime = System.currentTimeMillis() - __startTime;
+        if (__costTime > __timeLimit) {
+            System.out.println(__costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return listener;
+    }
+
+    public static AdEventListener3 getClickAdListener(GdtBannerAd ad) {
+        long __startTime = System.currentTimeMillis();
+        long __timeLimit = 1715829045954L;
+        AdEventListener3 listener = ad.adListener;
+        long __costTime = System.currentTimeMillis() - __startTime;
+        if (__costTime > __timeLimit) {
+            System.out.println(__costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return listener;
+    }
+
+    public static AdEventListener3 getCloseListener(GdtBannerAd ad) {
+        long __startTime = System.currentTimeMillis();
+        long __timeLimit = 1715829045954L;
+        AdEventListener3 listener = ad.adListener;
+        long __costTime = System.currentTimeMillis() - __startTime;
+        if (__costTime > __timeLimit) {
+            System.out.println(__costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return listener;
+    }
+
+    public static void setErrorMsg(GdtBannerAd ad, String errorMsg) {
+        long __startTime = System.currentTimeMillis();
+        long __timeLimit = 1715829045954L;
+        ad.recordError(errorMsg);
+        long __costTime = System.currentTimeMillis() - __startTime;
+        if (__costTime > __timeLimit) {
+            System.out.println(__costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public static void resetAdState(GdtBannerAd ad) {
+        long __startTime = System.currentTimeMillis();
+        long __timeLimit = 1715829045954L;
+        ad.resetState();
+        long __costTime = System.currentTimeMillis() - __startTime;
+        if (__costTime > __timeLimit) {
+            System.out.println(__costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public static AdEventListener3 getLoadListener(GdtBannerAd ad) {
+        long __startTime = System.currentTimeMillis();
+        long __timeLimit = 1715829045954L;
+        AdEventListener3 listener = ad.adListener;
+        long __costTime = System.currentTimeMillis() - __startTime;
+        if (__costTime > __timeLimit) {
+            System.out.println(__costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return listener;
+    }
+
+    public static AdEventListener3 getCloseAdListener(GdtBannerAd ad) {
+        long __startTime = System.currentTimeMillis();
+        long __timeLimit = 1715829045954L;
+        AdEventListener3 listener = ad.adListener;
+        long __costTime = System.currentTimeMillis() - __startTime;
+        if (__costTime > __timeLimit) {
+            System.out.println(__costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return listener;
+    }
+
+    public static AdEventListener3 getExposureAdListener(GdtBannerAd ad) {
+        long __startTime = System.currentTimeMillis();
+        long __timeLimit = 1715829045954L;
+        AdEventListener3 listener = ad.adListener;
+        long __costTime = System.currentTimeMillis() - __startTime;
+        if (__costTime > __timeLimit) {
+            System.out.println(__costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return listener;
+    }
+
+    public static UnifiedBannerView getBannerView(GdtBannerAd ad) {
+        long __startTime = System.currentTimeMillis();
+        long __timeLimit = 1715829045954L;
+        UnifiedBannerView view = ad.bannerView;
+        long __costTime = System.currentTimeMillis() - __startTime;
+        if (__costTime > __timeLimit) {
+            System.out.println(__costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return view;
+    }
+
+    public static boolean setAdFailed(GdtBannerAd ad, boolean failed) {
+        long __startTime = System.currentTimeMillis();
+        long __timeLimit = 1715829045954L;
+        ad.adFailed = failed;
+        long __costTime = System.currentTimeMillis() - __startTime;
+        if (__costTime > __timeLimit) {
+            System.out.println(__costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return failed;
+    }
+
+    public static boolean isAdFailed(GdtBannerAd ad) {
+        long __startTime = System.currentTimeMillis();
+        long __timeLimit = 1715829045954L;
+        boolean failed = ad.adFailed;
+        long __costTime = System.currentTimeMillis() - __startTime;
+        if (__costTime > __timeLimit) {
+            System.out.println(__costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return failed;
+    }
+
+    public static String getAdTag(GdtBannerAd ad) {
+        long __startTime = System.currentTimeMillis();
+        long __timeLimit = 1715829045954L;
+        String adTag = ad.adTag;
+        long __costTime = System.currentTimeMillis() - __startTime;
+        if (__costTime > __timeLimit) {
+            System.out.println(__costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return adTag;
+    }
+
+    @Override
+    public void reportWin() {
+        long __startTime = System.currentTimeMillis();
+        long __timeLimit = 1715829045954L;
+        // 广告竞胜上报：仅当广告视图实例存在时执行（避免空指针）
+        // 上报竞胜价格
+        if (this.bannerView != null) {
+            this.bannerView.sendWinNotification(this.reportPrice);
+        }
+        long __costTime = System.currentTimeMillis() - __startTime;
+        if (__costTime > __timeLimit) {
+            System.out.println(__costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void reportLoss(String exception, int lossReason) {
+        long __startTime = System.currentTimeMillis();
+        long __timeLimit = 1715829045954L;
+        // 广告竞败上报：仅当广告视图实例存在时执行
+        if (this.bannerView != null) {
+            // 打印调试日志：含广告位、广告单元ID、竞败原因(异常信息)、竞败原因(code)
+            DebugLog3.logDebug(this.adTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.getSlot().getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.unitId + StringDecoder.decode(new byte[]{}, new byte[]{}) + exception + StringDecoder.decode(new byte[]{}, new byte[]{}) + lossReason);
+            // 调用第三方SDK接口上报竞败信息：lossReason=竞败原因(code), 1=固定值, exception=竞败原因(异常信息)
+            this.bannerView.sendLossNotification(lossReason, 1, exception);
+        }
+        long __costTime = System.currentTimeMillis() - __startTime;
+        if (__costTime > __timeLimit) {
+            System.out.println(__costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    // 通过逐层反射读取字段，取出SDK内部的extra信息
+    public JSONObject extractExtraInfo() throws Throwable {
+        long __startTime = System.currentTimeMillis();
+        long __timeLimit = 1715829045954L;
+        UnifiedBannerView __bannerView = bannerView;
+        Object __depth1Value = ReflectionUtils.getFieldValue(__bannerView, __bannerView.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object __depth2Value = ReflectionUtils.getFieldValue(__depth1Value, __depth1Value.getClass().getSuperclass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object __depth3Value = ReflectionUtils.getFieldValue(__depth2Value, __depth2Value.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object __depth4Value = ReflectionUtils.getFieldValue(__depth3Value, __depth3Value.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object __depth5Value = ReflectionUtils.getFieldValue(__depth4Value, __depth4Value.getClass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object __depth6Value = ReflectionUtils.getFieldValue(__depth5Value, __depth5Value.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object __depth7Value = ReflectionUtils.getFieldValue(__depth6Value, __depth6Value.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object __depth8Value = ReflectionUtils.getFieldValue(__depth7Value, __depth7Value.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object __depth9Value = ReflectionUtils.getFieldValue(__depth8Value, __depth8Value.getClass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object result = ReflectionUtils.getFieldValue(__depth9Value, __depth9Value.getClass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        JSONObject __extraInfoJson = (JSONObject) result;
+        long __costTime = System.currentTimeMillis() - __startTime;
+        if (__costTime > __timeLimit) {
+            System.out.println(__costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return __extraInfoJson;
+    }
+
+    @Override
+    public Object getExtraInfo3() throws Throwable {
+        long __startTime = System.currentTimeMillis();
+        long __timeLimit = 1715829045954L;
+        Object __result = extractExtraInfo();
+        long __costTime = System.currentTimeMillis() - __startTime;
+        if (__costTime > __timeLimit) {
+            System.out.println(__costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return __result;
+    }
+
+    @Override
+    public void attachToActivity(Activity activity) {
+        long __startTime = System.currentTimeMillis();
+        long __timeLimit = 1715829045954L;
+        // 前置校验：1.广告视图存在；2.视图容器及其容器View不为空；3.广告视图暂无父布局（避免重复添加）
+        if (this.bannerView != null && this.viewHolder != null && this.viewHolder.getContainer() != null && this.bannerView.getParent() == null) {
+            // 将广告视图添加到容器中
+            this.viewHolder.getContainer().addView(this.bannerView);
+            // 关联容器与广告视图，并传入销毁回调
+            AdViewUtils.addViewSafely(this.viewHolder.getContainer(), this.bannerView, this::destroy);
+        }
+        long __costTime = System.currentTimeMillis() - __startTime;
+        if (__costTime > __timeLimit) {
+            System.out.println(__costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void destroy() {
+        long __startTime = System.currentTimeMillis();
+        long __timeLimit = 1715829045954L;
+        // 先调用父类destroy，执行父类的资源释放逻辑
+        super.destroy();
+        // 打印广告销毁日志，便于追踪广告生命周期
+        DebugLog3.logInfo(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        // 销毁广告视图，释放第三方SDK资源
+        if (this.bannerView != null) {
+            this.bannerView.destroy();
+        }
+        long __costTime = System.currentTimeMillis() - __startTime;
+        if (__costTime > __timeLimit) {
+            System.out.println(__costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void releaseResources() {
+        long __startTime = System.currentTimeMillis();
+        long __timeLimit = 1715829045954L;
+        // 步骤1：判断当前关联的Activity是否为空，为空则重置状态、记录错误、提示并返回
+        if (this.getActivity() == null) {
+            // 错误信息
+            String errorMessage = StringDecoder.decode(new byte[]{}, new byte[]{});
+            // 打印错误日志
+            DebugLog3.logInfo(this.adTag, errorMessage);
+            // 重置广告状态
+            this.resetState();
+            // 记录错误信息到父类
+            this.recordError(errorMessage);
+            // 若Toast已开启，提示广告位名称+错误信息
+            if (AppBootstrap.getAppConfig().isToastEnabled()) {
+                Toast.makeText(this.appContext, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.positionName + " " + errorMessage, Toast.LENGTH_SHORT).show();
+            }
+            long __costTime = System.currentTimeMillis() - __startTime;
+            if (__costTime > __timeLimit) {
+                System.out.println(__costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+        // 步骤2：初始化广告监听器（设置广告交互回调）
+        UnifiedBannerADListener unifiedBannerADListener = new UnifiedBannerADListener() {
+            // 广告被点击
+            @Override
+            public void onADClicked() {
+                long __startTime = System.currentTimeMillis();
+                long __timeLimit = 1715829045953L;
+                if (GdtBannerAd.getClickAdListener(GdtBannerAd.this) != null) {
+                    GdtBannerAd.getClickListener(GdtBannerAd.this).onAdClicked();
+                }
+                long __costTime = System.currentTimeMillis() - __startTime;
+                if (__costTime > __timeLimit) {
+                    System.out.println(__costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            // 广告被关闭
+            @Override
+            public void onADClosed() {
+                long __startTime = System.currentTimeMillis();
+                long __timeLimit = 1715829045953L;
+                if (GdtBannerAd.getCloseAdListener(GdtBannerAd.this) != null) {
+                    GdtBannerAd.getCloseListener(GdtBannerAd.this).onAdClosed();
+                }
+                long __costTime = System.currentTimeMillis() - __startTime;
+                if (__costTime > __timeLimit) {
+                    System.out.println(__costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            // 广告曝光（展示成功）
+            @Override
+            public void onADExposure() {
+                long __startTime = System.currentTimeMillis();
+                long __timeLimit = 1715829045953L;
+                if (GdtBannerAd.getExposureAdListener(GdtBannerAd.this) != null) {
+                    GdtBannerAd.getExposureListener(GdtBannerAd.this).onAdRequested();
+                }
+                long __costTime = System.currentTimeMillis() - __startTime;
+                if (__costTime > __timeLimit) {
+                    System.out.println(__costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            // 广告跳转离开应用（如跳转应用商店、浏览器）
+            @Override
+            public void onADLeftApplication() {
+                long __startTime = System.currentTimeMillis();
+                long __timeLimit = 1715829045953L;
+                long __costTime = System.currentTimeMillis() - __startTime;
+                if (__costTime > __timeLimit) {
+                    System.out.println(__costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            // 广告加载成功
+            @Override
+            public void onADReceive() {
+                long __startTime = System.currentTimeMillis();
+                long __timeLimit = 1715829045953L;
+                GdtBannerAd.this.reportEcpm(GdtBannerAd.getBannerView(GdtBannerAd.this).getECPM(), GdtBannerAd.getBannerView(GdtBannerAd.this).getECPMLevel());
+                // 存储广告extra信息
+                GdtBannerAd.this.storeExtraInfo(GdtBannerAd.getBannerView(GdtBannerAd.this).getExtraInfo());
+                // 回调业务层广告加载成功
+                if (GdtBannerAd.getAdListener(GdtBannerAd.this) != null) {
+                    GdtBannerAd.getLoadListener(GdtBannerAd.this).onAdLoaded();
+                }
+                long __costTime = System.currentTimeMillis() - __startTime;
+                if (__costTime > __timeLimit) {
+                    System.out.println(__costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            // 广告无填充（加载失败）
+            @Override
+            public void onNoAD(AdError adError) {
+                long __startTime = System.currentTimeMillis();
+                long __timeLimit = 1715829045953L;
+                // 打印无广告日志（含错误码）
+                DebugLog3.logInfo(GdtBannerAd.getAdTag(GdtBannerAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorCode());
+                // 未上报过失败状态（避免重复上报）
+                if (!GdtBannerAd.isAdFailed(GdtBannerAd.this)) {
+                    GdtBannerAd.this.reportLossWithReason("", 0, 3);
+                    GdtBannerAd.resetAdState(GdtBannerAd.this);
+                    GdtBannerAd.setErrorMsg(GdtBannerAd.this, adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                    GdtBannerAd.setAdFailed(GdtBannerAd.this, true);
+                }
+                long __costTime = System.currentTimeMillis() - __startTime;
+                if (__costTime > __timeLimit) {
+                    System.out.println(__costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+        };
+        // 步骤3：获取Activity并初始化UnifiedBannerView
+        Activity activity = this.getActivity();
+        if (TextUtils.isEmpty(this.placementId)) {
+            // 无placementId：普通创建
+            this.bannerView = new UnifiedBannerView(activity, this.unitId, unifiedBannerADListener);
+        } else {
+            // 有placementId：创建时传入placementId
+            this.bannerView = new UnifiedBannerView(activity, this.unitId, unifiedBannerADListener, null, this.placementId);
+        }
+        // 步骤4：设置刷新间隔为0并发起加载
+        this.bannerView.setRefresh(0);
+        this.bannerView.loadAD();
+        long __costTime = System.currentTimeMillis() - __startTime;
+        if (__costTime > __timeLimit) {
+            System.out.println(__costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public boolean canLoad() {
+        long __startTime = System.currentTimeMillis();
+        long __timeLimit = 1715829045953L;
+        long __costTime = System.currentTimeMillis() - __startTime;
+        if (__costTime > __timeLimit) {
+            System.out.println(__costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return true;
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.widget.ImageView;
+
+import java.util.List;
+
+public class ImageLoadCallback extends BaseScalableView {
+    private ImageView imageView;
+
+    public ImageLoadCallback(ImageView imageView) {
+        this.imageView = imageView;
+    }
+
+    @Override
+    public void onDataReady(AdViewBinder<?> viewBinder) {
+        long startTime = System.currentTimeMillis();
+        if (imageView != null) {
+            List<String> tagList = viewBinder.getTagList();
+            if (tagList != null && !tagList.isEmpty()) {
+                String firstBg = tagList.get(0);
+                ImageLoader.getInstance().displayImage(firstBg, imageView, ImageCacheLoader.getImageConfig());
+            }
+        }
+        long __elapsed = System.currentTimeMillis() - startTime;
+        if (__elapsed > 1715829046437L) {
+            System.out.println(__elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+}

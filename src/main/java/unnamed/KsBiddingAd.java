@@ -1,0 +1,463 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.android.volley.VolleyError;
+import com.googlecode.protobuf.format.JsonFormat;
+import com.kwad.sdk.api.KsAdSDK;
+import com.kwad.sdk.api.KsScene;
+import com.kwad.sdk.core.response.model.AdInfo;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+import com.talratra.guang.adsource.kuaishousource.bidding.pb.KuaiShouS2SBiddingBean;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public abstract class KsBiddingAd extends AbstractCascadeAdLoader {
+    private static final int AUCTION_FLAG_MATCH = 1;
+    private static final int AUCTION_FLAG_OTHER = 2;
+    public String bidResponse;
+
+    public KsBiddingAd(Context context, BaseAdSlot baseAdSlot, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener3 adEventListener3, ViewStateHolder viewStateHolder, String str) {
+        super(context, baseAdSlot, positionConfigItem, adEventListener3, viewStateHolder, str);
+    }
+
+    private void reportRequest(String str) {
+        long currentTimeMillis = System.currentTimeMillis();
+        DebugLog3.logDebug(prefix2 + StringDecoder.decode(new byte[]{},
+                new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1715829046646L) {
+            System.out.println(l
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    private String requestBidToken() {
+        long currentTimeMillis = System.currentTimeMillis();
+        if (KsAdSDK.getLoadManager() == null) {
+            long l = System.currentTimeMillis() - currentTimeMillis;
+            if (l > 1715829046646L) {
+                System.out.println(l
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return null;
+        }
+        String bidRequestToken = KsAdSDK.getLoadManager().getBidRequestToken(createSceneBuilder().build());
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1715829046646L) {
+            System.out.println(l
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return bidRequestToken;
+    }
+
+    public static void sendBidWinNotice(KsBiddingAd ksBiddingAd, String str, Double d, String str2, String str3) {
+        long currentTimeMillis = System.currentTimeMillis();
+        ksBiddingAd.initialize(str, d, str2, str3);
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1715829046646L) {
+            System.out.println(l
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    private void reportResponse(String str) {
+        long currentTimeMillis = System.currentTimeMillis();
+        DebugLog3.logDebug(prefix2 + StringDecoder.decode(new byte[]{},
+                new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1715829046646L) {
+            System.out.println(l
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    private void onRequestError(VolleyError volleyError) {
+        long currentTimeMillis = System.currentTimeMillis();
+        DebugLog3.logDebug(prefix2 + StringDecoder.decode(new byte[]{},
+                new byte[]{}),
+                StringDecoder.decode(new byte[]{},
+                new byte[]{}));
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1715829046646L) {
+            System.out.println(l
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    private void loadAd(String str, String str2) {
+        long currentTimeMillis = System.currentTimeMillis();
+        if (this.predictEcpmValue) {
+            long l = System.currentTimeMillis() - currentTimeMillis;
+            if (l > 1715829046646L) {
+                System.out.println(l
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+        initLoader();
+        loadFromSdk(str + StringDecoder.decode(new byte[]{}, new byte[]{}) + str2);
+        reportWinResult();
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1715829046646L) {
+            System.out.println(l
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public static void reportBidFailure(KsBiddingAd ksBiddingAd, String str, String str2) {
+        long currentTimeMillis = System.currentTimeMillis();
+        ksBiddingAd.runAsync(str, str2);
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1715829046646L) {
+            System.out.println(l
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    private void runAsync(String str, String str2) {
+        long currentTimeMillis = System.currentTimeMillis();
+        ThreadUtils.runOnBackground(() -> loadAd(str, str2));
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1715829046646L) {
+            System.out.println(l
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    private void onBidError(VolleyError volleyError) {
+        long currentTimeMillis = System.currentTimeMillis();
+        DebugLog3.logDebug(prefix2 + StringDecoder.decode(new byte[]{},
+                new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1715829046646L) {
+            System.out.println(l
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void reportWinResult() {
+        long currentTimeMillis = System.currentTimeMillis();
+        if (this.reportUrl != null) {
+            AdLoader loader = this.selectedLoader;
+            String sourceType;
+            if (loader != null) {
+                sourceType = loader.getSource().getSourceType();
+            } else {
+                sourceType = "";
+            }
+            int status;
+            if (sourceType.equals(StringDecoder.decode(new byte[]{},
+                    new byte[]{}))) {
+                status = 1;
+            } else {
+                status = 2;
+            }
+            String reason = StringDecoder.decode(new byte[]{},
+                    new byte[]{});
+            if (status == 2) {
+                // string switch on the winning source type
+                int index = -1;
+                int hashCode = sourceType.hashCode();
+                if (hashCode != 67034) {
+                    if (hashCode != 70423) {
+                        if (hashCode == 93498907 && sourceType.equals(StringDecoder.decode(new byte[]{},
+                                new byte[]{}))) {
+                            index = 2;
+                        }
+                    } else if (sourceType.equals(StringDecoder.decode(new byte[]{},
+                            new byte[]{}))) {
+                        index = 1;
+                    }
+                } else if (sourceType.equals(StringDecoder.decode(new byte[]{},
+                        new byte[]{}))) {
+                    index = 0;
+                }
+                reason = index != 0
+                        ? index != 1
+                        ? index != 2
+                        ? StringDecoder.decode(new byte[]{},
+                        new byte[]{})
+                        : StringDecoder.decode(new byte[]{},
+                        new byte[]{})
+                        : StringDecoder.decode(new byte[]{},
+                        new byte[]{})
+                        : StringDecoder.decode(new byte[]{},
+                        new byte[]{});
+            }
+            String winUrl = this.reportUrl.replace(StringDecoder.decode(new byte[]{},
+                    new byte[]{}), String.valueOf(this.price))
+                    .replace(StringDecoder.decode(new byte[]{},
+                    new byte[]{}), String.valueOf(status))
+                    .replace(StringDecoder.decode(new byte[]{},
+                    new byte[]{}), reason);
+            DebugLog3.logDebug(prefix2 + StringDecoder.decode(new byte[]{},
+                    new byte[]{}),
+                    StringDecoder.decode(new byte[]{},
+                    new byte[]{}) + this.reportUrl);
+            DebugLog3.logDebug(prefix2 + StringDecoder.decode(new byte[]{},
+                    new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + winUrl);
+            ((JsonApiRequest) JsonApiRequest.createBuilder(AppBootstrap.getApplication()).setUrl(winUrl).setSuccessListener(response -> reportRequest(response))
+                    .setErrorListener(error -> onRequestError(error)).build()).execute();
+        }
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1715829046646L) {
+            System.out.println(l
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void reportLoseResult() {
+        long currentTimeMillis = System.currentTimeMillis();
+        if (this.lossUrl != null) {
+            DebugLog3.logDebug(prefix2 + StringDecoder.decode(new byte[]{},
+                    new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + getPrice());
+            String str = this.lossUrl.replace(StringDecoder.decode(new byte[]{},
+                    new byte[]{}), String.valueOf(getPrice()))
+                    .replace(StringDecoder.decode(new byte[]{},
+                    new byte[]{}), String.valueOf(this.reportPrice));
+            DebugLog3.logDebug(prefix2 + StringDecoder.decode(new byte[]{},
+                    new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
+            ((JsonApiRequest) JsonApiRequest.createBuilder(AppBootstrap.getApplication()).setUrl(str).setSuccessListener(response -> reportResponse(response)).setErrorListener(error -> onBidError(error))
+                    .build()).execute();
+        }
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1715829046646L) {
+            System.out.println(l
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void requestBid() {
+        long currentTimeMillis = System.currentTimeMillis();
+        if (isAvailable()) {
+            String bidRequestToken = requestBidToken();
+            if (TextUtils.isEmpty(bidRequestToken)) {
+                runAsync(String.valueOf(504),
+                        StringDecoder.decode(new byte[]{},
+                        new byte[]{}));
+                long l = System.currentTimeMillis() - currentTimeMillis;
+                if (l > 1715829046646L) {
+                    System.out.println(l
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                return;
+            }
+            BidSourceAdapter.getInstance().requestBid(bidRequestToken, this.positionId, this.requestBody, new ResultCallback() {
+                public void onBidResponse(KuaiShouS2SBiddingBean.Resp resp) {
+                    long currentTimeMillis = System.currentTimeMillis();
+                    KuaiShouS2SBiddingBean.KsOriginResponse ksOriginRsp = resp.getKsOriginResponse();
+                    String valueOf = String.valueOf(ksOriginRsp.getResult());
+                    String errorMsg = ksOriginRsp.getErrorMsg();
+                    List<KuaiShouS2SBiddingBean.AdBids> bid = ksOriginRsp.getAdBidsList();
+                    failure: {
+                        if (ksOriginRsp.getResult() == 1L && !bid.isEmpty()) {
+                            KuaiShouS2SBiddingBean.AdBids adBids = bid.get(0);
+                            if (!TextUtils.isEmpty(String.valueOf(adBids.getBidEcpm()))) {
+                                String winNoticeUrl = adBids.getWinNoticeUrl();
+                                long ecpm = adBids.getEcpm();
+                                if (!TextUtils.isEmpty(winNoticeUrl)) {
+                                    winNoticeUrl = winNoticeUrl.replace(StringDecoder.decode(new byte[]{},
+                                            new byte[]{}), String.valueOf(ecpm));
+                                }
+                                try {
+                                    KuaiShouS2SBiddingBean.KsOriginResponse response = ksOriginRsp.toBuilder()
+                                            .setAdBids(0,
+                                            ksOriginRsp.getAdBids(0).toBuilder().setBidEcpm(ecpm)
+                                            .setWinNoticeUrl(winNoticeUrl).build()).build();
+                                    KsBiddingAd.this.bidResponse = JsonFormat.printToString(response);
+                                    Double d = adBids.getEcpm() / 100.0;
+                                    KsBiddingAd ksBiddingAd = KsBiddingAd.this;
+                                    KsBiddingAd.sendBidWinNotice(ksBiddingAd, ksBiddingAd.bidResponse, d, winNoticeUrl, adBids.getLossNoticeUrl());
+                                } catch (Exception e) {
+                                    valueOf = String.valueOf(512);
+                                    errorMsg = StringDecoder.decode(new byte[]{},
+                                            new byte[]{});
+                                    break failure;
+                                }
+                                long l = System.currentTimeMillis() - currentTimeMillis;
+                                if (l > 1715829046645L) {
+                                    System.out.println(l + StringDecoder.decode(new byte[]{},
+                                            new byte[]{}));
+                                }
+                                return;
+                            }
+                        }
+                    }
+                    String code = TextUtils.isEmpty(valueOf) ? String.valueOf(512) : valueOf;
+                    String message = TextUtils.isEmpty(errorMsg)
+                            ? StringDecoder.decode(new byte[]{},
+                            new byte[]{}) : errorMsg;
+                    KsBiddingAd.reportBidFailure(KsBiddingAd.this, code, message);
+                    long l = System.currentTimeMillis() - currentTimeMillis;
+                    if (l > 1715829046645L) {
+                        System.out.println(l + StringDecoder.decode(new byte[]{},
+                                new byte[]{}));
+                    }
+                }
+
+                @Override
+                public void onBidFailure(String str) {
+                    long currentTimeMillis = System.currentTimeMillis();
+                    KsBiddingAd.reportBidFailure(KsBiddingAd.this, String.valueOf(510), str);
+                    long l = System.currentTimeMillis() - currentTimeMillis;
+                    if (l > 1715829046645L) {
+                        System.out.println(l + StringDecoder.decode(new byte[]{},
+                                new byte[]{}));
+                    }
+                }
+
+                @Override
+                public void onSuccess(Object obj) {
+                    long currentTimeMillis = System.currentTimeMillis();
+                    onBidResponse((KuaiShouS2SBiddingBean.Resp) obj);
+                    long l = System.currentTimeMillis() - currentTimeMillis;
+                    if (l > 1715829046645L) {
+                        System.out.println(l + StringDecoder.decode(new byte[]{},
+                                new byte[]{}));
+                    }
+                }
+            });
+        } else {
+            releaseResources();
+        }
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1715829046646L) {
+            System.out.println(l
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public void handleExtraInfo(Map<String, Object> map) {
+        long currentTimeMillis = System.currentTimeMillis();
+        if (map != null) {
+            Object obj = map.get(StringDecoder.decode(new byte[]{},
+                    new byte[]{}));
+            if (obj != null) {
+                AdInfoReporter.reportExtra(obj.toString());
+            }
+        }
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1715829046646L) {
+            System.out.println(l
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public KsScene.Builder createSceneBuilder() {
+        long currentTimeMillis = System.currentTimeMillis();
+        KsScene.Builder builder = new KsScene.Builder(Long.parseLong(this.positionId));
+        Map<String, String> map = new HashMap<>();
+        map.put(StringDecoder.decode(new byte[]{},
+                new byte[]{}), getExtraValue1());
+        map.put(StringDecoder.decode(new byte[]{},
+                new byte[]{}), getExtraValue2());
+        builder.rewardCallbackExtraData(map);
+        if (!TextUtils.isEmpty(this.bidResponse)) {
+            builder.setBidResponse(this.bidResponse);
+        }
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1715829046646L) {
+            System.out.println(l
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return builder;
+    }
+
+    @Override
+    public boolean isReady() {
+        long currentTimeMillis = System.currentTimeMillis();
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1715829046646L) {
+            System.out.println(l
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return true;
+    }
+
+    @Override
+    public void reportAppInfo() {
+        long currentTimeMillis = System.currentTimeMillis();
+        done: {
+            AdInfo info;
+            try {
+                info = (AdInfo) getAdInfo();
+                if (info == null) {
+                    break done;
+                }
+            } catch (Throwable e) {
+                try {
+                    e.printStackTrace();
+                    DebugLog3.logError(null,
+                            StringDecoder.decode(new byte[]{},
+                            new byte[]{}));
+                    break done;
+                } catch (Throwable e1) {
+                    long l = System.currentTimeMillis() - currentTimeMillis;
+                    if (l > 1715829046646L) {
+                        System.out.println(l + StringDecoder.decode(new byte[]{},
+                                new byte[]{}));
+                    }
+                    throw e1;
+                }
+            }
+            AdInfo.AdBaseInfo adBaseInfo = info.adBaseInfo;
+            if (adBaseInfo != null) {
+                if (!TextUtils.isEmpty(adBaseInfo.appName)) {
+                    AdInfoReporter.reportAppName(info.adBaseInfo.appName);
+                    AdInfoReporter.reportCorporation(info.adBaseInfo.corporationName);
+                    AdInfoReporter.reportPackage(info.adBaseInfo.appPackageName);
+                } else {
+                    AdInfoReporter.reportAppName(info.adBaseInfo.productName);
+                }
+                AdInfoReporter.reportDescription(info.adBaseInfo.adDescription);
+            }
+        }
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1715829046646L) {
+            System.out.println(l
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public boolean canLoad() {
+        long currentTimeMillis = System.currentTimeMillis();
+        boolean available = isAvailable();
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1715829046646L) {
+            System.out.println(l
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return available;
+    }
+
+    public void runWhenSdkReady(Runnable runnable) {
+        long currentTimeMillis = System.currentTimeMillis();
+        if (KsAdSDK.getLoadManager() == null) {
+            initLoader();
+            loadFromSdk(StringDecoder.decode(new byte[]{},
+                    new byte[]{}));
+        } else {
+            runnable.run();
+        }
+        long l = System.currentTimeMillis() - currentTimeMillis;
+        if (l > 1715829046646L) {
+            System.out.println(l
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+}

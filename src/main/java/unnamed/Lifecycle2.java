@@ -1,0 +1,11 @@
+package unnamed;
+
+public interface Lifecycle2 {
+
+    void resume();
+
+    void pause();
+
+    void destroy();
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface LifecycleCallback {
+    boolean isActive();
+    void onPause();
+    void onResume();
+}

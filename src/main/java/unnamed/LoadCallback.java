@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface LoadCallback {
+
+    void success();
+
+    void error();
+}

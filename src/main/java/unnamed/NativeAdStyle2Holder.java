@@ -1,0 +1,180 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.talratra.guang.R;
+
+public class NativeAdStyle2Holder  extends BaseNativeAdHolder {
+    public NativeAdStyle2Holder(Context context, ViewGroup container) {
+        super(context, container);
+    }
+
+    @Override
+    public void initShake() {
+        long std = System.currentTimeMillis();
+        setImageLoader(new BannerImageLoader(getBannerContainer()));
+        long endT =System.currentTimeMillis() - std;
+        if(endT>1715829046451L){
+            System.out.println(endT + SDK_mode.decode(
+                    new byte[]{},new byte[]{}));
+        }
+    }
+
+
+    @Override
+    public View getCloseButton() {
+        long std = System.currentTimeMillis();
+        View  v = adViewHelper.findViewById(R.id.close_btn);
+        long endT =System.currentTimeMillis() - std;
+        if(endT>1715829046451L){
+            System.out.println(endT + SDK_mode.decode(
+                    new byte[]{},new byte[]{}));
+        }
+        return  v;
+    }
+
+    @Override
+    public ImageView getMainImageView() {
+        long std = System.currentTimeMillis();
+
+        long endT =System.currentTimeMillis() - std;
+        if(endT>1715829046451L){
+            System.out.println(endT + SDK_mode.decode(
+                    new byte[]{},new byte[]{}));
+        }
+        //Banner has no large image
+        return null;
+    }
+
+    @Override
+    @Nullable
+    public ViewGroup getShakeLayer() {
+        long std = System.currentTimeMillis();
+        ViewGroup v = (ViewGroup) adViewHelper.findViewById(R.id.fl_shake_group);
+        long endT =System.currentTimeMillis() - std;
+        if(endT>1715829046451L){
+            System.out.println(endT + SDK_mode.decode(
+                    new byte[]{},new byte[]{}));
+        }
+        return v;
+    }
+
+    @Override
+    @NonNull
+    public View getButtonView() {
+        long std = System.currentTimeMillis();
+        TextView v  = getDefaultButton();
+        long endT =System.currentTimeMillis() - std;
+        if(endT>1715829046451L){
+            System.out.println(endT + SDK_mode.decode(
+                    new byte[]{},new byte[]{}));
+        }
+        return v;
+    }
+
+    @Override
+    public int getLayoutId() {
+        long std = System.currentTimeMillis();
+
+        long endT =System.currentTimeMillis() - std;
+        if(endT>1715829046451L){
+            System.out.println(endT + SDK_mode.decode(
+                    new byte[]{},new byte[]{}));
+        }
+        return R.layout.yg_sdk_native_ad_style_2;
+    }
+
+    @Override
+    public TextView getSubtitleView() {
+        long std = System.currentTimeMillis();
+        TextView v= (TextView) adViewHelper.findViewById(R.id.ad_subtitle);
+        long endT =System.currentTimeMillis() - std;
+        if(endT>1715829046451L){
+            System.out.println(endT + SDK_mode.decode(
+                    new byte[]{},new byte[]{}));
+        }
+        return v;
+    }
+
+    @Override
+    public ViewGroup getBannerContainer() {
+        long std = System.currentTimeMillis();
+        ViewGroup v =  (ViewGroup) adViewHelper.findViewById(R.id.advanced_view_container);
+        long endT =System.currentTimeMillis() - std;
+        if(endT>1715829046451L){
+            System.out.println(endT + SDK_mode.decode(
+                    new byte[]{},new byte[]{}));
+        }
+        return v;
+
+    }
+
+    @Override
+    public TextView getAdLabelView() {
+        long std = System.currentTimeMillis();
+        TextView v=  (TextView) adViewHelper.findViewById(R.id.discount_tag);
+        long endT =System.currentTimeMillis() - std;
+        if(endT>1715829046451L){
+            System.out.println(endT + SDK_mode.decode(
+                    new byte[]{},new byte[]{}));
+        }
+        return v;
+
+    }
+
+    @Override
+    public TextView getTitleView() {
+        long std = System.currentTimeMillis();
+        TextView v=   (TextView) adViewHelper.findViewById(R.id.sceneadsdk_default_ad_title);
+        long endT =System.currentTimeMillis() - std;
+        if(endT>1715829046451L){
+            System.out.println(endT + SDK_mode.decode(
+                    new byte[]{},new byte[]{}));
+        }
+        return v;
+    }
+
+    @Override
+    public TextView getDefaultButton() {
+        long std = System.currentTimeMillis();
+        TextView v=   (TextView) adViewHelper.findViewById(R.id.default_btn);
+        long endT =System.currentTimeMillis() - std;
+        if(endT>1715829046451L){
+            System.out.println(endT + SDK_mode.decode(
+                    new byte[]{},new byte[]{}));
+        }
+        return v;
+    }
+
+    @Override
+    public ImageView getAdTagView() {
+        long std = System.currentTimeMillis();
+        ImageView v=  (ImageView) adViewHelper.findViewById(R.id.ad_tag);
+        long endT =System.currentTimeMillis() - std;
+        if(endT>1715829046451L){
+            System.out.println(endT + SDK_mode.decode(
+                    new byte[]{},new byte[]{}));
+        }
+        return v;
+
+    }
+
+    @Override
+    public ImageView getIconView() {
+        long std = System.currentTimeMillis();
+        ImageView v= (ImageView) adViewHelper.findViewById(R.id.ad_icon);
+        long endT =System.currentTimeMillis() - std;
+        if(endT>1715829046451L){
+            System.out.println(endT + SDK_mode.decode(
+                    new byte[]{},new byte[]{}));
+        }
+        return v;
+    }
+}

@@ -1,0 +1,119 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.talratra.guang.R;
+
+/**
+ * 信息流广告(样式2) 持有者
+ */
+public class NativeAdStyle2ViewHolder extends BaseNativeAdView {
+
+    public NativeAdStyle2ViewHolder(Context context, ViewGroup parent) {
+        super(context,parent);
+        throw new IllegalStateException(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+    }
+
+    @Override
+    public View getCloseButton() {
+        long startTime = System.currentTimeMillis();
+        View closeButton = adView.findViewById(R.id.close_btn);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed>1715829046440L) System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        return closeButton;
+    }
+
+    @Override
+    public ImageView getIconView() {
+        long startTime = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed>1715829046440L) System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        return null;
+    }
+
+    @Override
+    @NonNull
+    public View getCallToActionView() {
+        long startTime = System.currentTimeMillis();
+        TextView button = getDefaultButton();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed>1715829046440L) System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        return button;
+    }
+
+    @Override
+    public int getLayoutId() {
+        long startTime = System.currentTimeMillis();
+        int layoutId = R.layout.yg_sdk_native_ad_style_2;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed>1715829046440L) System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        return layoutId;
+    }
+
+    @Override
+    public TextView getDescriptionView() {
+        long startTime = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed>1715829046440L) System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        return null;
+    }
+
+    @Override
+    public ViewGroup getBannerContainer() {
+        long startTime = System.currentTimeMillis();
+        ViewGroup container = adView.findViewById(R.id.advanced_view_container);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed>1715829046440L) System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        return container;
+    }
+
+    @Override
+    public TextView getTitleView() {
+        long startTime = System.currentTimeMillis();
+        TextView titleView = adView.findViewById(R.id.sceneadsdk_default_ad_title);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed>1715829046440L) System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        return titleView;
+    }
+
+    @Override
+    public TextView getDefaultButton() {
+        long startTime = System.currentTimeMillis();
+        TextView defaultButton = (TextView) adView.findViewById(R.id.default_btn);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed>1715829046440L) System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        return defaultButton;
+    }
+
+    @Override
+    public ImageView getAdTagView() {
+        long startTime = System.currentTimeMillis();
+        ImageView adTag = (ImageView) adView.findViewById(R.id.ad_tag);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed>1715829046440L) System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        return adTag;
+    }
+
+    @Override
+    public ImageView getIconView9() {
+        long startTime = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed>1715829046440L) System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        return null;
+    }
+
+    @Override
+    public void initShake() {
+        long startTime = System.currentTimeMillis();
+        setBannerImageLoader(new BannerImageLoader(getBannerContainer()));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed>1715829046440L) System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+    }
+
+}

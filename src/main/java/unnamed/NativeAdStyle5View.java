@@ -1,0 +1,131 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.talratra.guang.R;
+
+/**
+ * 原生广告样式5布局（带抖动区域）
+ */
+public class NativeAdStyle5View extends BaseNativeAdView {
+
+    public NativeAdStyle5View(@NonNull Context context, @Nullable ViewGroup bannerContainer) {
+        super(context, bannerContainer);
+    }
+
+    @Override
+    public View getCloseButton() {
+        long __s = System.currentTimeMillis();
+        View view = bannerContainer.findViewById(R.id.close_btn);
+        long __e = System.currentTimeMillis() - __s;
+        if (__e > 1715829046455L) System.out.println(__e + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return view;
+    }
+
+    @Override
+    public ImageView getMainImage() {
+        long __s = System.currentTimeMillis();
+        long __e = System.currentTimeMillis() - __s;
+        if (__e > 1715829046455L) System.out.println(__e + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return null;
+    }
+
+    @Nullable
+    @Override
+    public ViewGroup getShakeLayer() {
+        long __s = System.currentTimeMillis();
+        ViewGroup friendlyViewGroup = bannerContainer.findViewById(R.id.fl_shake_group);
+        long __e = System.currentTimeMillis() - __s;
+        if (__e > 1715829046455L) System.out.println(__e + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return friendlyViewGroup;
+    }
+
+    @NonNull
+    @Override
+    public View getAdButton() {
+        long __s = System.currentTimeMillis();
+        View button = bannerContainer.findViewById(R.id.tv_ad_btn);
+        long __e = System.currentTimeMillis() - __s;
+        if (__e > 1715829046455L) System.out.println(__e + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return button;
+    }
+
+    @Override
+    public int getLayoutId() {
+        long __s = System.currentTimeMillis();
+        int yg_sdk_native_ad_style_5 = R.layout.yg_sdk_native_ad_style_5;
+        long __e = System.currentTimeMillis() - __s;
+        if (__e > 1715829046455L) System.out.println(__e + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return yg_sdk_native_ad_style_5;
+    }
+
+    @Override
+    public TextView getTitleView() {
+        long __s = System.currentTimeMillis();
+        TextView titleView = bannerContainer.findViewById(R.id.tv_ad_title);
+        long __e = System.currentTimeMillis() - __s;
+        if (__e > 1715829046455L) System.out.println(__e + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return titleView;
+    }
+
+    @Override
+    public ViewGroup getBannerContainer() {
+        long __s = System.currentTimeMillis();
+        ViewGroup adImage = bannerContainer.findViewById(R.id.fl_ad_img);
+        long __e = System.currentTimeMillis() - __s;
+        if (__e > 1715829046455L) System.out.println(__e + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return adImage;
+    }
+
+    @Override
+    public TextView getIconNameView() {
+        long __s = System.currentTimeMillis();
+        TextView textView = bannerContainer.findViewById(R.id.tv_ad_icon_name);
+        long __e = System.currentTimeMillis() - __s;
+        if (__e > 1715829046455L) System.out.println(__e + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return textView;
+    }
+
+    @Override
+    public TextView getButtonView() {
+        long __s = System.currentTimeMillis();
+        TextView button = bannerContainer.findViewById(R.id.tv_ad_btn);
+        long __e = System.currentTimeMillis() - __s;
+        if (__e > 1715829046455L) System.out.println(__e + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return button;
+    }
+
+    @Override
+    public ImageView getTagView() {
+        long __s = System.currentTimeMillis();
+        ImageView tagView = bannerContainer.findViewById(R.id.iv_tag);
+        long __e = System.currentTimeMillis() - __s;
+        if (__e > 1715829046455L) System.out.println(__e + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return tagView;
+    }
+
+    @Override
+    public ImageView getIconView() {
+        long __s = System.currentTimeMillis();
+        ImageView iconView = bannerContainer.findViewById(R.id.iv_ad_icon);
+        long __e = System.currentTimeMillis() - __s;
+        if (__e > 1715829046455L) System.out.println(__e + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return iconView;
+    }
+
+    @Override
+    public void initShake() {
+        long __s = System.currentTimeMillis();
+        setImageLoader(new BannerImageLoader(getBannerContainer()));
+        long __e = System.currentTimeMillis() - __s;
+        if (__e > 1715829046455L) System.out.println(__e + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+}

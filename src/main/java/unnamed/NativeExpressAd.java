@@ -1,0 +1,372 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.blankj.utilcode.util.ReflectUtils;
+import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdDislike;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+public class NativeExpressAd extends BaseAdLoader {
+
+    
+    private TTNativeExpressAd expressAd;
+    
+    private TTNativeExpressAd.ExpressAdInteractionListener expressListener;
+    
+    private View adView;
+    
+    private int adWidth;
+    private int adHeight;
+
+    public NativeExpressAd(Context context, BaseAdSlot adSlot, PositionConfigBean.PositionConfigItem config,
+                           AdEventListener3 eventListener, ViewStateHolder viewHolder, String tag) {
+        super(context, adSlot, config, eventListener, viewHolder, tag);
+    }
+
+    
+    private AdSlot buildAdSlot() {
+        long startTime = System.currentTimeMillis();
+        
+        int expressViewWidth = 320;
+        if (viewHolder != null && viewHolder.getContainer() != null) {
+            ViewGroup container = viewHolder.getContainer();
+            int containerWidth = container.getWidth();
+            int paddingLeft = container.getPaddingLeft();
+            int paddingRight = container.getPaddingRight();
+            int availableWidth = containerWidth - paddingLeft - paddingRight;
+
+            if (availableWidth > 0) {
+                expressViewWidth = DimensionUtils.dpToPx(availableWidth);
+            }
+        }
+
+        
+        AdSlot.Builder builder = new AdSlot.Builder()
+                .setCodeId(codeId)
+                .setSupportDeepLink(true)
+                .setAdCount(1)
+                .setExpressViewAcceptedSize(expressViewWidth, 0)
+                .setImageAcceptedSize(640, 320);
+
+        
+        if (!TextUtils.isEmpty(bidId)) {
+            builder.withBid(bidId);
+        }
+
+        customizeSlot(builder);
+
+        AdSlot adSlot = builder.build();
+        {
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1715829046034L) {
+                System.out.println(elapsed+ByteDebug.stringFromByte(new byte[]{}, new byte[]{}));
+            }
+        }
+        return adSlot;
+    }
+
+    @Override
+    public String getBiddingToken4() {
+        long startTime = System.currentTimeMillis();
+        AdSlot adSlot = buildAdSlot();
+        String token = TTAdSdk.getAdManager().getBiddingToken(adSlot, true, 5);
+        {
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1715829046034L) {
+                System.out.println(elapsed+ByteDebug.stringFromByte(new byte[]{}, new byte[]{}));
+            }
+        }
+        return token;
+    }
+
+    @Override
+    public Object getMediaExtra() throws Throwable {
+        long startTime = System.currentTimeMillis();
+        JSONObject result = getMediaExtraJson();
+        {
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1715829046034L) {
+                System.out.println(elapsed+ByteDebug.stringFromByte(new byte[]{}, new byte[]{}));
+            }
+        }
+        return result;
+    }
+
+    public JSONObject getMediaExtraJson() throws Throwable {
+        long startTime = System.currentTimeMillis();
+        if (expressAd == null) {
+            {
+                long elapsed = System.currentTimeMillis() - startTime;
+                if (elapsed > 1715829046034L) {
+                    System.out.println(elapsed+ByteDebug.stringFromByte(new byte[]{}, new byte[]{}));
+                }
+            }
+            return null;
+        }
+
+        // Reads a JSON object out of the SDK's internal ad objects via reflection
+        Object nativeResponse = ReflectUtils.reflect(expressAd)
+                .field(ByteDebug.stringFromByte(new byte[]{}, new byte[]{}))
+                .get();
+
+        
+        Object resourceManager = ReflectUtils.reflect(nativeResponse)
+                .field(ByteDebug.stringFromByte(new byte[]{}, new byte[]{}))
+                .get();
+
+        
+        JSONObject mediaExtra = ReflectUtils.reflect(resourceManager)
+                .method(ByteDebug.stringFromByte(new byte[]{}, new byte[]{}))
+                .get();
+        {
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1715829046034L) {
+                System.out.println(elapsed+ByteDebug.stringFromByte(new byte[]{}, new byte[]{}));
+            }
+        }
+        return mediaExtra;
+    }
+
+    @Override
+    public void showAd(android.app.Activity activity) {
+        long startTime = System.currentTimeMillis();
+        if (activity == null) {
+            DebugLog3.logError(tag, ByteDebug.stringFromByte(new byte[]{}, new byte[]{}));
+            {
+                long elapsed = System.currentTimeMillis() - startTime;
+                if (elapsed > 1715829046034L) {
+                    System.out.println(elapsed+ByteDebug.stringFromByte(new byte[]{}, new byte[]{}));
+                }
+            }
+            return;
+        }
+
+        if (expressAd != null) {
+            
+            expressAd.setDownloadListener(new AppDownloadListener(this));
+            
+            expressAd.setExpressInteractionListener(expressListener);
+
+            
+            expressAd.setDislikeCallback(activity, new TTAdDislike.DislikeInteractionCallback() {
+                @Override
+                public void onSelected(int position, String value, boolean enforce) {
+                    long startTime = System.currentTimeMillis();
+                    if (expressAd != null) {
+                        ViewUtils2.removeFromParent(expressAd.getExpressAdView());
+                    }
+                    if (adListener != null) {
+                        adListener.onAdClosed();
+                    }
+                    {
+                        long elapsed = System.currentTimeMillis() - startTime;
+                        if (elapsed > 1715829046033L) {
+                            System.out.println(elapsed+ByteDebug.stringFromByte(new byte[]{}, new byte[]{}));
+                        }
+                    }
+                }
+
+                @Override
+                public void onCancel() {
+                    long startTime = System.currentTimeMillis();
+                    
+                    {
+                        long elapsed = System.currentTimeMillis() - startTime;
+                        if (elapsed > 1715829046033L) {
+                            System.out.println(elapsed+ByteDebug.stringFromByte(new byte[]{}, new byte[]{}));
+                        }
+                    }
+                }
+
+                @Override
+                public void onShow() {
+                    long startTime = System.currentTimeMillis();
+                    
+                    {
+                        long elapsed = System.currentTimeMillis() - startTime;
+                        if (elapsed > 1715829046033L) {
+                            System.out.println(elapsed+ByteDebug.stringFromByte(new byte[]{}, new byte[]{}));
+                        }
+                    }
+                }
+            });
+        }
+
+        
+        if (adView != null && adView.getParent() == null && viewHolder != null && viewHolder.getContainer() != null) {
+            ViewGroup container = viewHolder.getContainer();
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
+                    FrameLayout.LayoutParams.MATCH_PARENT,
+                    FrameLayout.LayoutParams.WRAP_CONTENT
+            );
+            FrameLayout centerFrame = new FrameLayout(activity);
+            layoutParams.gravity = android.view.Gravity.CENTER;
+            container.addView(centerFrame, layoutParams);
+            if (adWidth > 0 && adHeight > 0) {
+                FrameLayout.LayoutParams childParams = new FrameLayout.LayoutParams(adWidth, adHeight);
+                childParams.gravity = android.view.Gravity.CENTER;
+                centerFrame.addView(adView, childParams);
+            } else {
+                centerFrame.addView(adView);
+            }
+        }
+        {
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1715829046034L) {
+                System.out.println(elapsed+ByteDebug.stringFromByte(new byte[]{}, new byte[]{}));
+            }
+        }
+    }
+
+    @Override
+    public void destroy() {
+        long startTime = System.currentTimeMillis();
+        super.destroy();
+        if (expressAd != null) {
+            expressAd.destroy();
+            expressAd = null;
+        }
+        {
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1715829046034L) {
+                System.out.println(elapsed+ByteDebug.stringFromByte(new byte[]{}, new byte[]{}));
+            }
+        }
+    }
+
+    @Override
+    public void releaseResources() {
+        long startTime = System.currentTimeMillis();
+        AdSlot adSlot = buildAdSlot();
+        getAdNative().loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
+            @Override
+            public void onError(int errCode, String errMsg) {
+                long startTime = System.currentTimeMillis();
+                reportLoadFail(errCode + ByteDebug.stringFromByte(new byte[]{}, new byte[]{}) + errMsg);
+                DebugLog3.logError(tag, ByteDebug.stringFromByte(new byte[]{}, new byte[]{}) + errCode +
+                        ByteDebug.stringFromByte(new byte[]{}, new byte[]{}) + errMsg);
+                notifyLoadError();
+                {
+                    long elapsed = System.currentTimeMillis() - startTime;
+                    if (elapsed > 1715829046033L) {
+                        System.out.println(elapsed+ByteDebug.stringFromByte(new byte[]{}, new byte[]{}));
+                    }
+                }
+            }
+
+            @Override
+            public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
+                long startTime = System.currentTimeMillis();
+                if (ads == null || ads.isEmpty()) {
+                    notifyLoadError();
+                    {
+                        long elapsed = System.currentTimeMillis() - startTime;
+                        if (elapsed > 1715829046033L) {
+                            System.out.println(elapsed+ByteDebug.stringFromByte(new byte[]{}, new byte[]{}));
+                        }
+                    }
+                    return;
+                }
+
+                DebugLog3.logInfo(tag, ByteDebug.stringFromByte(new byte[]{}, new byte[]{}));
+                expressAd = ads.get(0);
+                setMediaExtra(expressAd.getMediaExtraInfo());
+
+                
+                expressAd.setDownloadListener(new AppDownloadListener(NativeExpressAd.this));
+
+                
+                expressListener = new TTNativeExpressAd.ExpressAdInteractionListener() {
+                    @Override
+                    public void onAdClicked(View view, int type) {
+                        long startTime = System.currentTimeMillis();
+                        if (adListener != null) {
+                            adListener.onAdClicked();
+                        }
+                        {
+                            long elapsed = System.currentTimeMillis() - startTime;
+                            if (elapsed > 1715829046033L) {
+                                System.out.println(elapsed+ByteDebug.stringFromByte(new byte[]{}, new byte[]{}));
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onAdShow(View view, int type) {
+                        long startTime = System.currentTimeMillis();
+                        if (adListener != null) {
+                            adListener.onAdRequested();
+                        }
+                        {
+                            long elapsed = System.currentTimeMillis() - startTime;
+                            if (elapsed > 1715829046033L) {
+                                System.out.println(elapsed+ByteDebug.stringFromByte(new byte[]{}, new byte[]{}));
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onRenderFail(View view, String msg, int code) {
+                        long startTime = System.currentTimeMillis();
+                        DebugLog3.logError(tag, ByteDebug.stringFromByte(new byte[]{}, new byte[]{}) + msg);
+                        reportLoadFail(code + ByteDebug.stringFromByte(new byte[]{}, new byte[]{}) + msg);
+                        notifyLoadError();
+                        {
+                            long elapsed = System.currentTimeMillis() - startTime;
+                            if (elapsed > 1715829046033L) {
+                                System.out.println(elapsed+ByteDebug.stringFromByte(new byte[]{}, new byte[]{}));
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onRenderSuccess(View view, float width, float height) {
+                        long startTime = System.currentTimeMillis();
+                        adView = view;
+                        
+                        adWidth = DimensionUtils.pxToDp(width);
+                        adHeight = DimensionUtils.pxToDp(height);
+                        DebugLog3.logInfo(tag, ByteDebug.stringFromByte(new byte[]{}, new byte[]{}));
+                        if (adListener != null) {
+                            adListener.onAdLoaded();
+                        }
+                        {
+                            long elapsed = System.currentTimeMillis() - startTime;
+                            if (elapsed > 1715829046033L) {
+                                System.out.println(elapsed+ByteDebug.stringFromByte(new byte[]{}, new byte[]{}));
+                            }
+                        }
+                    }
+                };
+
+                expressAd.setExpressInteractionListener(expressListener);
+                expressAd.render();
+                {
+                    long elapsed = System.currentTimeMillis() - startTime;
+                    if (elapsed > 1715829046033L) {
+                        System.out.println(elapsed+ByteDebug.stringFromByte(new byte[]{}, new byte[]{}));
+                    }
+                }
+            }
+        });
+        {
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1715829046034L) {
+                System.out.println(elapsed+ByteDebug.stringFromByte(new byte[]{}, new byte[]{}));
+            }
+        }
+    }
+}

@@ -1,0 +1,137 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.talratra.guang.R;
+
+public class NewsStyleAdView extends BaseBannerView {
+
+    public NewsStyleAdView(Context context, ViewGroup container) {
+        super(context, container);
+
+    }
+
+    @Override
+    public View getCloseButton() {
+        
+        
+        View rVal = rootView.findViewById(R.id.close_btn);
+        
+        
+        return rVal;
+    }
+
+    @Override
+    public ImageView getLogoView() {
+        return null;
+    }
+
+    @NonNull
+    @Override
+    public View getButtonView() {
+        
+        
+        TextView rVal = getDefaultButton();
+        
+        
+        return rVal;
+    }
+
+    @Override
+    public int getLayoutId() {
+        
+        
+        int rVal = R.layout.yg_sdk_interction_style_14;
+        
+        
+        return rVal;
+    }
+
+    @Override
+    public TextView getInfoView() {
+        
+        
+        TextView rVal = rootView.findViewById(R.id.news_info);
+        
+        
+        return rVal;
+    }
+
+    @Override
+    public ViewGroup getBannerContainer() {
+        
+        
+        ViewGroup rVal = rootView.findViewById(R.id.news_single_img);
+        
+        
+        return rVal;
+    }
+
+    @Override
+    public TextView getAdLabelView() {
+        return null;
+    }
+
+    @Override
+    public TextView getTitleView() {
+        
+        
+        TextView rVal = rootView.findViewById(R.id.news_title);
+        
+        
+        return rVal;
+    }
+
+    @Override
+    public TextView getTitleTextView() {
+        return null;
+    }
+
+    @Override
+    public TextView getDefaultButton() {
+        
+        
+        TextView rVal = rootView.findViewById(R.id.default_btn);
+        
+        
+        return rVal;
+    }
+
+    @Override
+    public ImageView getAdTagView() {
+        
+        
+        ImageView rVal = rootView.findViewById(R.id.ad_tag);
+        
+        
+        return rVal;
+    }
+
+    @Override
+    public ImageView getIconView() {
+        
+        
+        ImageView rVal = rootView.findViewById(R.id.iv_ad_icon);
+        
+        
+        return rVal;
+    }
+
+    @Override
+    public void initShake() {
+        
+        
+        // Image loader for the banner container, sized by the style's corner dimension
+        int round = rootView.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner);
+        BannerImageLoader imageLoader = new BannerImageLoader(getBannerContainer(), round, round, 0, 0);
+        imageLoader.setImageStyle(1);
+        setImageLoader(imageLoader);
+        
+    }
+}

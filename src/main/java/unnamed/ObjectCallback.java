@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ObjectCallback extends AdCallback2 {
+
+    void onResult(Object obj);
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public interface OnResultListener2 {
+
+    /**
+     * 结果
+     *
+     * @param result 结果
+     */
+    void onResult(AdLoadResult result);
+
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface PageStateListener {
+    void onEnabledChanged(boolean enabled);
+    void onReady();
+}

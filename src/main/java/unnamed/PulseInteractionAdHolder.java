@@ -1,0 +1,102 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.view.animation.Animation;
+import android.view.animation.ScaleAnimation;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.talratra.guang.R;
+
+public class PulseInteractionAdHolder extends BaseBannerView {
+    private TextView animatedButton;
+
+    public PulseInteractionAdHolder(Context context, ViewGroup parent) {
+        super(context, parent);
+        animatedButton = rootView.findViewById(R.id.bottom_btn);
+
+        ScaleAnimation scaleAnimation = new ScaleAnimation(
+                0.9f, 1.05f,
+                0.9f, 1.05f,
+                Animation.RELATIVE_TO_SELF, 0.5f,
+                Animation.RELATIVE_TO_SELF, 0.5f);
+
+        scaleAnimation.setRepeatMode(Animation.REVERSE);
+        scaleAnimation.setRepeatCount(Animation.INFINITE);
+
+        scaleAnimation.setInterpolator(new AccelerateDecelerateInterpolator());
+
+        scaleAnimation.setDuration(200);
+
+        animatedButton.setAnimation(scaleAnimation);
+        scaleAnimation.start();
+
+    }
+
+    @Override
+    public View getCloseView() {
+        return rootView.findViewById(R.id.close_btn);
+    }
+
+    @Override
+    public ImageView getCloseIcon() {
+        return null;
+    }
+
+    @NonNull
+    @Override
+    public View getActionView() {
+        return getActionTextView();
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.yg_sdk_interction_style_8;
+    }
+
+    @Override
+    public TextView getSubTitleView() {
+        return rootView.findViewById(R.id.sub_title);
+    }
+
+    @Override
+    public ViewGroup getBannerContainer() {
+        return rootView.findViewById(R.id.advanced_view_container);
+    }
+
+    @Override
+    public TextView getTitleView() {
+        return rootView.findViewById(R.id.title);
+    }
+
+    @Override
+    public TextView getTitleTextView() {
+        return rootView.findViewById(R.id.native_interction_countdown_text);
+    }
+
+    @Override
+    public int getImageStyle() {
+        return 1;
+    }
+
+    @Override
+    public TextView getActionTextView() {
+        return animatedButton;
+    }
+
+    @Override
+    public ImageView getTagIcon() {
+        return rootView.findViewById(R.id.ad_tag);
+    }
+
+    @Override
+    public ImageView getIconView() {
+        return rootView.findViewById(R.id.icon);
+    }
+
+}

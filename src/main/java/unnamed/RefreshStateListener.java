@@ -1,0 +1,11 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.RestrictTo;
+
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+
+public interface RefreshStateListener {
+    @RestrictTo({RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.SUBCLASSES})
+    void onStateChanged(@NonNull AdRequest adRequest, @NonNull RefreshState oldState, @NonNull RefreshState newState);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Releasable extends Cancellable {
+    void release();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * 结果接口
+ */
+public interface ResultHandler {
+    void onLoaded(UserAccount user);
+    void onFailed(String errorMessage);
+}

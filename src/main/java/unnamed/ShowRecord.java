@@ -1,0 +1,6 @@
+package unnamed;
+
+public class ShowRecord {
+    public boolean valid;
+    public long timestamp;
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.loadmore.LoadMoreView;
+import com.syvetor.basis.R;
+
+public class SimpleLoadMoreView2 extends LoadMoreView {
+
+    private String failPromptText;
+    private String noMoreDataText;
+
+    public void setNoMoreDataText(String text){
+        this.noMoreDataText = text;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.view_simple_load_more;
+    }
+
+    @Override
+    public int getLoadingViewId() {
+        return R.id.load_more_loading_view;
+    }
+
+    @Override
+    public int getLoadFailViewId() {
+        return R.id.load_more_load_fail_view;
+    }
+
+    @Override
+    public int getLoadEndViewId() {
+        return R.id.load_more_load_end_view;
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper) {
+        helper.setText(R.id.loading_text, StringDecoder.decode(new byte[] {}, new byte[] {}));
+        helper.setText(R.id.tv_fail_prompt, StringDecoder.decode(new byte[] {}, new byte[] {}));
+        helper.setText(R.id.tv_no_more_data, StringDecoder.decode(new byte[] {}, new byte[] {}));
+        if (!TextUtils.isEmpty(noMoreDataText)) {
+            helper.setText(R.id.tv_no_more_data, noMoreDataText);
+        }
+        if (!TextUtils.isEmpty(failPromptText)) {
+            helper.setText(R.id.tv_fail_prompt, failPromptText + StringDecoder.decode(new byte[] {}, new byte[] {}));
+        }
+        super.convert(helper);
+    }
+
+    public void setFailPromptText(String str){
+        failPromptText = str;
+    }
+}

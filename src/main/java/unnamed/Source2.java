@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Source2 extends AdListenerRegistry {
+    AdEventListener3 getSource();
+}

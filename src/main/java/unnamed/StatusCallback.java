@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.util.Pair;
+
+public interface StatusCallback {
+    void onStatusChanged(Pair<Integer, String> info);
+}

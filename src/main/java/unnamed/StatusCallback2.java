@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface StatusCallback2 {
+    void onResult(int status, String message);
+
+}

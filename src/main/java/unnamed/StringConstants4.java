@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface StringConstants4 {
+    String ENCODED_TEXT = StringDecoder.decode(new byte[]{
+    }, new byte[]{
+    });
+
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public abstract class SwitchGate
+{
+    public abstract boolean isReady();
+
+    public abstract boolean isActive();
+
+    public abstract boolean accepts(PageEvent event);
+}

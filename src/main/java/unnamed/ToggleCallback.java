@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ToggleCallback {
+
+    void onVisibilityChanged(boolean opened, boolean userMadeInteraction);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * 创建 ViewHolder 的工厂
+ */
+public interface ViewHolderFactory<VH extends BaseViewHolder> {
+    VH createViewHolder();
+}
