@@ -16,7 +16,7 @@ public abstract class AbstractAdScheduler extends AdLoaderChain
         if (currentLoader == null) {
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1715829046259L) {
-                System.out.println(endTime - startTime + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return null;
         }
@@ -51,7 +51,7 @@ public abstract class AbstractAdScheduler extends AdLoaderChain
         }
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715829046259L) {
-            System.out.println(endTime - startTime + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return currentLoader;
     }
@@ -61,7 +61,7 @@ public abstract class AbstractAdScheduler extends AdLoaderChain
         Map<AdLoader, Boolean> map = scheduler.loaderStates;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715829046260L) {
-            System.out.println(endTime - startTime + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return map;
     }
@@ -76,14 +76,14 @@ public abstract class AbstractAdScheduler extends AdLoaderChain
             if (!hasError) {
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1715829046259L) {
-                    System.out.println(endTime - startTime + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+                    System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return false;
             }
             if (adLoader.loadSucceeded) {
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1715829046259L) {
-                    System.out.println(endTime - startTime + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+                    System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return false;
             }
@@ -92,11 +92,11 @@ public abstract class AbstractAdScheduler extends AdLoaderChain
         }
         // Running out of iterations points to a cycle in the chain
         if (maxIterations == 0 && DebugLog3.isEnabled()) {
-            DebugLog3.logDebugWithThrowable(this.key, this.tag + llIiiIi.iIll(new byte[]{}, new byte[]{}), new Throwable());
+            DebugLog3.logDebugWithThrowable(this.key, this.tag + StringDecoder.decode(new byte[]{}, new byte[]{}), new Throwable());
         }
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715829046259L) {
-            System.out.println(endTime - startTime + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return true;
     }
@@ -106,15 +106,15 @@ public abstract class AbstractAdScheduler extends AdLoaderChain
         if (this.finished2) {
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1715829046259L) {
-                System.out.println(endTime - startTime + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
-        DebugLog3.logInfo(this.key, this.tag + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+        DebugLog3.logInfo(this.key, this.tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (this.headLoader == null) {
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1715829046259L) {
-                System.out.println(endTime - startTime + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -122,7 +122,7 @@ public abstract class AbstractAdScheduler extends AdLoaderChain
         if (bestLoader == null) {
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1715829046259L) {
-                System.out.println(endTime - startTime + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -147,17 +147,17 @@ public abstract class AbstractAdScheduler extends AdLoaderChain
         }
         clearLoaders(false);
         addLoader(bestLoader);
-        DebugLog3.logInfo(this.key, this.tag + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+        DebugLog3.logInfo(this.key, this.tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.finished2 = true;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715829046259L) {
-            System.out.println(endTime - startTime + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     private void updateLoadState() {
         long startTime = System.currentTimeMillis();
-        DebugLog3.logDebug(this.key, this.tag + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+        DebugLog3.logDebug(this.key, this.tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
         boolean bye = false;
         boolean notify = false;
         if (this.preloadEnabled || isChainReady()) {
@@ -172,15 +172,15 @@ public abstract class AbstractAdScheduler extends AdLoaderChain
         if (isAllLoaded || isCurrentLoaderException || isSourceDone) {
             notify = true;
         }
-        DebugLog3.logDebug(this.key, this.tag + llIiiIi.iIll(new byte[]{}, new byte[]{}) + bye
-                + llIiiIi.iIll(new byte[]{}, new byte[]{}) + notify);
+        DebugLog3.logDebug(this.key, this.tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + bye
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + notify);
         if (bye && notify) {
             getConfig().notifyLoaded(this.adUnitId);
-            DebugLog3.logDebug(this.key, this.tag + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+            DebugLog3.logDebug(this.key, this.tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715829046259L) {
-            System.out.println(endTime - startTime + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -189,23 +189,23 @@ public abstract class AbstractAdScheduler extends AdLoaderChain
         if (this.config != null) {
             AdLoader firstLoader = getFirstLoader();
             if (firstLoader != null) {
-                this.config.addInfo(llIiiIi.iIll(new byte[]{}, new byte[]{}) + firstLoader.getAdInfo().getValue());
-                this.config.addInfo(llIiiIi.iIll(new byte[]{}, new byte[]{}) + firstLoader.getPositionId());
-                this.config.addInfo(llIiiIi.iIll(new byte[]{}, new byte[]{}) + firstLoader.getSourceName());
-                this.config.addInfo(llIiiIi.iIll(new byte[]{}, new byte[]{}) + this.config.getId());
-                this.config.addInfo(llIiiIi.iIll(new byte[]{}, new byte[]{}) + firstLoader.getAdType());
+                this.config.addInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getAdInfo().getValue());
+                this.config.addInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getPositionId());
+                this.config.addInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getSourceName());
+                this.config.addInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + this.config.getId());
+                this.config.addInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getAdType());
             }
         }
         if (this.dispatcher != null) {
             AdLoader firstLoader = getFirstLoader();
             String adType = firstLoader != null ? firstLoader.getAdType() : "";
-            DebugLog3.logInfoWithFile(this.key, this.tag + llIiiIi.iIll(new byte[]{}, new byte[]{}) + adType
-                    + llIiiIi.iIll(new byte[]{}, new byte[]{}), this.autoRefill);
+            DebugLog3.logInfoWithFile(this.key, this.tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + adType
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}), this.autoRefill);
             this.dispatcher.onAdLoaded();
         }
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715829046259L) {
-            System.out.println(endTime - startTime + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -227,11 +227,11 @@ public abstract class AbstractAdScheduler extends AdLoaderChain
                 schedulePendingLoad();
             }
         } else {
-            DebugLog3.logInfoWithFile(this.key, this.tag + llIiiIi.iIll(new byte[]{}, new byte[]{}), this.autoRefill);
+            DebugLog3.logInfoWithFile(this.key, this.tag + StringDecoder.decode(new byte[]{}, new byte[]{}), this.autoRefill);
         }
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715829046259L) {
-            System.out.println(endTime - startTime + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -240,7 +240,7 @@ public abstract class AbstractAdScheduler extends AdLoaderChain
         boolean bye = selectBestLoader() != null;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715829046259L) {
-            System.out.println(endTime - startTime + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return bye;
     }

@@ -10,7 +10,7 @@ public abstract class AbstractRewardAdLoader
 
     public AdSelector.AdResult adResult;
     public final PositionConfigBean positionConfig;
-    public final String adTag = llIiiIi.iIll(new byte[]{}, new byte[]{}) + tagSuffix;
+    public final String adTag = StringDecoder.decode(new byte[]{}, new byte[]{}) + tagSuffix;
 
     public AbstractRewardAdLoader(
             ConnectionInfo connectionInfo,
@@ -18,7 +18,7 @@ public abstract class AbstractRewardAdLoader
 
         super(connectionInfo,
                 positionConfig);
-        positionKey = llIiiIi.iIll(new byte[]{}, new byte[]{});
+        positionKey = StringDecoder.decode(new byte[]{}, new byte[]{});
         this.positionConfig = positionConfig;
         adEventHandler.setPositionKey(positionKey);
         adFetcher = new AdTimingLoader(this, positionConfig, connectionInfo, shouldRetry());
@@ -31,7 +31,7 @@ public abstract class AbstractRewardAdLoader
         loaded = true;
         long end = System.currentTimeMillis();
         if(end - start > 1715829046265L){
-            System.out.println(end - start + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -46,7 +46,7 @@ public abstract class AbstractRewardAdLoader
         }
         long end = System.currentTimeMillis();
         if(end - start > 1715829046264L){
-            System.out.println(end - start + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return map;
     }
@@ -58,7 +58,7 @@ public abstract class AbstractRewardAdLoader
         getAdContext();
         long end = System.currentTimeMillis();
         if(end - start > 1715829046265L){
-            System.out.println(end - start + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -69,7 +69,7 @@ public abstract class AbstractRewardAdLoader
         }
         long end = System.currentTimeMillis();
         if(end - start > 1715829046264L){
-            System.out.println(end - start + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -83,12 +83,12 @@ public abstract class AbstractRewardAdLoader
         if (isStopped()) {
             long end = System.currentTimeMillis();
             if(end - start > 1715829046264L){
-                System.out.println(end - start + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return false;
         }
         if (state == 1 && !loaded) {
-            DebugLog3.logDebug(logTag, logPrefix + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+            DebugLog3.logDebug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             // 创建回调
             ResultCallback9<Boolean> ResultCallback9 = success -> onLoadComplete(success);
@@ -112,13 +112,13 @@ public abstract class AbstractRewardAdLoader
                     AdStrategyManager.getInstance().removeListener(delayConsumer);
                     long delayConsumerEnd = System.currentTimeMillis();
                     if(delayConsumerEnd - delayConsumerStart > 1715829046265L){
-                        System.out.println(delayConsumerEnd - delayConsumerStart + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+                        System.out.println(delayConsumerEnd - delayConsumerStart + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 });
                 AdStrategyManager.getInstance().addListener(delayConsumer);
                 long end = System.currentTimeMillis();
                 if(end - start > 1715829046264L){
-                    System.out.println(end - start + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+                    System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return true; // 异步等待
             } else {
@@ -128,7 +128,7 @@ public abstract class AbstractRewardAdLoader
         }
         long end = System.currentTimeMillis();
         if(end - start > 1715829046264L){
-            System.out.println(end - start + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return false; // 同步完成
     }
@@ -138,17 +138,17 @@ public abstract class AbstractRewardAdLoader
         long start = System.currentTimeMillis();
         if (tryLoadOnce()) {
             adResult = AdSelector.AdResult
-                    .create(slotName, 0.0, 0.0, llIiiIi.iIll(new byte[]{}, new byte[]{}));
+                    .create(slotName, 0.0, 0.0, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long end = System.currentTimeMillis();
             if(end - start > 1715829046264L){
-                System.out.println(end - start + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return true;
         }
         boolean ret = super.isLoadBlocked();
         long end = System.currentTimeMillis();
         if(end - start > 1715829046264L){
-            System.out.println(end - start + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return ret;
     }
@@ -158,7 +158,7 @@ public abstract class AbstractRewardAdLoader
         long start = System.currentTimeMillis();
         long end = System.currentTimeMillis();
         if(end - start > 1715829046264L){
-            System.out.println(end - start + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adTag;
     }
@@ -169,7 +169,7 @@ public abstract class AbstractRewardAdLoader
         super.release();
         long end = System.currentTimeMillis();
         if(end - start > 1715829046265L){
-            System.out.println(end - start + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -181,7 +181,7 @@ public abstract class AbstractRewardAdLoader
         }
         long end = System.currentTimeMillis();
         if(end - start > 1715829046264L){
-            System.out.println(end - start + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -191,7 +191,7 @@ public abstract class AbstractRewardAdLoader
         super.getAdContext();
         long end = System.currentTimeMillis();
         if(end - start > 1715829046264L){
-            System.out.println(end - start + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
     
@@ -207,7 +207,7 @@ public abstract class AbstractRewardAdLoader
         if (resultMap == null || resultMap.size() == 0) {
             long end = System.currentTimeMillis();
             if(end - start > 1715829046264L){
-                System.out.println(end - start + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return true;
         }
@@ -223,11 +223,11 @@ public abstract class AbstractRewardAdLoader
         
         boolean noCachedAds = !hasAds;
         if (noCachedAds) {
-            DebugLog3.logWarn(logTag, llIiiIi.iIll(new byte[]{}, new byte[]{}));
+            DebugLog3.logWarn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long end = System.currentTimeMillis();
         if(end - start > 1715829046264L){
-            System.out.println(end - start + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return noCachedAds;
     }

@@ -38,7 +38,7 @@ public class AdActivityTracker implements Application.ActivityLifecycleCallbacks
 
     private AdActivityTracker() {}
 
-    private final String constantText = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+    private final String constantText = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     /**
      * 已包装的Activity类名集合

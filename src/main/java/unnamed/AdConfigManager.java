@@ -130,13 +130,13 @@ public class AdConfigManager {
         if (!loading.compareAndSet(false, true)) {
             return;
         }
-        DebugLog3.logDebug(llIiiIi.iIll(new byte[]{}, new byte[]{}), llIiiIi.iIll(new byte[]{}, new byte[]{}));
+        DebugLog3.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         AdStrategyManager.getInstance().requestFileStrategy(document -> onConfigLoaded(document), error -> onLoadError(error));
     }
 
     /** 拉取失败回调 / Callback when fetch failed.*/
     private void onLoadError(VolleyError error) {
-        DebugLog3.logWarn(llIiiIi.iIll(new byte[]{}, new byte[]{}), llIiiIi.iIll(new byte[]{}, new byte[]{}) + error.getMessage());
+        DebugLog3.logWarn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMessage());
         loading.set(false);
         lastLoadTime = 0;
     }
@@ -144,7 +144,7 @@ public class AdConfigManager {
     /** 拉取成功回调 / Callback when fetch success. */
     private void onConfigLoaded(Document document) {
         if (DebugLog3.isEnabled()) {
-            DebugLog3.logDebug(llIiiIi.iIll(new byte[]{}, new byte[]{}), llIiiIi.iIll(new byte[]{}, new byte[]{}) + AdStrategyParser.serialize(document));
+            DebugLog3.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + AdStrategyParser.serialize(document));
         }
 
         // 结束加载 / Loading finished.
@@ -173,7 +173,7 @@ public class AdConfigManager {
 
     /** 从 assets 加载 productId → positionId 映射 / Load product mapping from assets. */
     private void loadLocalAssetConfig() {
-        String raw = ResourceUtils.readAssets2String(llIiiIi.iIll(new byte[]{}, new byte[]{}));
+        String raw = ResourceUtils.readAssets2String(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (raw != null) {
             List<AdProdID2PosAdIDBean> parsed = null;
             try {
@@ -199,7 +199,7 @@ public class AdConfigManager {
      * 从广告源配置读取竞价类型 / Load bid type from ad source config.
      */
     private void loadBidType() {
-        AdSourceIDConfig config = AdSourceConfigManager.getInstance().getConfig(llIiiIi.iIll(new byte[]{}, new byte[]{}));
+        AdSourceIDConfig config = AdSourceConfigManager.getInstance().getConfig(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (config != null) {
             bidType = config.bidType;
         }
@@ -211,7 +211,7 @@ public class AdConfigManager {
         AdConfigManager manager = InstanceHolder.getInstance();
         long endTime = System.currentTimeMillis();
         if (endTime - time > 1715829046313L) {
-            System.out.println((endTime - time) + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+            System.out.println((endTime - time) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return manager;
     }
@@ -299,7 +299,7 @@ public class AdConfigManager {
                 fetching.set(false);
                 applyResponse(localConfig);
                 lastRefreshTime = SystemClock.elapsedRealtime();
-                DebugLog3.logDebug(null, llIiiIi.iIll(new byte[]{}, new byte[]{}));
+                DebugLog3.logDebug(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return;
             }
         }
@@ -312,7 +312,7 @@ public class AdConfigManager {
      */
     public synchronized void requestPosition(String positionId) {
         // 忽略特定广告位 / Skip the reserved position.
-        if (llIiiIi.iIll(new byte[]{}, new byte[]{}).equals(positionId)) {
+        if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(positionId)) {
             return;
         }
         // 如果已经请求过该广告位，忽略 / Skip already requested placement.
@@ -324,10 +324,10 @@ public class AdConfigManager {
             return;
         }
         if (!DeviceInfo.isNetworkConnected(AppBootstrap.getApplication())) {
-            DebugLog3.logDebug(llIiiIi.iIll(new byte[]{}, new byte[]{}), llIiiIi.iIll(new byte[]{}, new byte[]{}) + positionId + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+            DebugLog3.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        DebugLog3.logWarn(llIiiIi.iIll(new byte[]{}, new byte[]{}), llIiiIi.iIll(new byte[]{}, new byte[]{}) + positionId + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+        DebugLog3.logWarn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}));
         requestedKeys.add(positionId);
         requestConfig();
     }
@@ -342,7 +342,7 @@ public class AdConfigManager {
      */
     public boolean shouldSkipLoad() {
         if (forceRefresh) {
-            DebugLog3.logInfo(EventReporter2.defaultKey, llIiiIi.iIll(new byte[]{}, new byte[]{}));
+            DebugLog3.logInfo(EventReporter2.defaultKey, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return true;
         }
         AdConfig3 localConfig = AdPositionCache.getSourceInfo();
@@ -401,7 +401,7 @@ public class AdConfigManager {
         }
         if (excludedList != null && excludedList.size() > 0) {
             boolean contains = excludedList.contains(positionId);
-            DebugLog3.logDebug(llIiiIi.iIll(new byte[]{}, new byte[]{}), llIiiIi.iIll(new byte[]{}, new byte[]{}) + positionId + llIiiIi.iIll(new byte[]{}, new byte[]{}) + contains);
+            DebugLog3.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + contains);
             return contains;
         }
         return false;
@@ -421,24 +421,24 @@ public class AdConfigManager {
         refreshIfExpired();
 
         if (whiteList != null && whiteList.contains(positionId)) {
-            DebugLog3.logDebug(EventReporter2.defaultKey, positionId + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+            DebugLog3.logDebug(EventReporter2.defaultKey, positionId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return true;
         }
         Random random = new Random();
         int result = random.nextInt(99);
         System.out.println(result);
-        DebugLog3.logDebug(EventReporter2.defaultKey, positionId + llIiiIi.iIll(new byte[]{}, new byte[]{}) + sampleRate);
+        DebugLog3.logDebug(EventReporter2.defaultKey, positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + sampleRate);
         if (result < sampleRate) {
-            DebugLog3.logDebug(EventReporter2.defaultKey, positionId + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+            DebugLog3.logDebug(EventReporter2.defaultKey, positionId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return true;
         }
-        DebugLog3.logDebug(EventReporter2.defaultKey, positionId + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+        DebugLog3.logDebug(EventReporter2.defaultKey, positionId + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return false;
     }
 
     private void refreshIfExpired() {
         if (lastLoadTime == 0 || (lastLoadTime > 0 && SystemClock.elapsedRealtime() - lastLoadTime > refreshIntervalMillis)) {
-            DebugLog3.logInfo(llIiiIi.iIll(new byte[]{}, new byte[]{}), llIiiIi.iIll(new byte[]{}, new byte[]{}));
+            DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             requestConfig();
         }
     }
@@ -476,14 +476,14 @@ public class AdConfigManager {
             long endTime = System.currentTimeMillis();
             long costTime = endTime - time;
             if (costTime > 1715829046313L) {
-                System.out.println(costTime + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return shareEcpm;
         }
         long endTime = System.currentTimeMillis();
         long costTime = endTime - time;
         if (costTime > 1715829046313L) {
-            System.out.println(costTime + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return null;
     }
@@ -498,14 +498,14 @@ public class AdConfigManager {
             long endTime = System.currentTimeMillis();
             long costTime = endTime - time;
             if (costTime > 1715829046313L) {
-                System.out.println(costTime + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return shareStatus;
         }
         long endTime = System.currentTimeMillis();
         long costTime = endTime - time;
         if (costTime > 1715829046313L) {
-            System.out.println(costTime + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return shareStatus;
     }
@@ -528,7 +528,7 @@ public class AdConfigManager {
         long endTime = System.currentTimeMillis();
         long costTime = endTime - time;
         if (costTime > 1715829046313L) {
-            System.out.println(costTime + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -542,7 +542,7 @@ public class AdConfigManager {
         long endTime = System.currentTimeMillis();
         long costTime = endTime - time;
         if (costTime > 1715829046313L) {
-            System.out.println(costTime + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -575,16 +575,16 @@ public class AdConfigManager {
         if (DeviceInfo.matchesManufacturerPrimary()) {
             if (hour == 0 && minute >= 0 && minute <= 10) {
                 // 0 点后 10 分钟内不拉取 / Skip during the 0:00-0:10 window.
-                DebugLog3.logDebug(null, llIiiIi.iIll(new byte[]{}, new byte[]{}));
+                DebugLog3.logDebug(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 lastLoadTime = SystemClock.elapsedRealtime();
                 return;
             }
         }
 
-        long lastCheckTime = MmkvProvider.getStore(llIiiIi.iIll(new byte[]{}, new byte[]{})).decodeLong(llIiiIi.iIll(new byte[]{}, new byte[]{}));
+        long lastCheckTime = MmkvProvider.getStore(StringDecoder.decode(new byte[]{}, new byte[]{})).decodeLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
         // 距保存的时间不足两小时则跳过 / Skip within 2 hours of the stored time.
         if (lastCheckTime > 0 && System.currentTimeMillis() - lastCheckTime < 2 * 3600 * 1000L) {
-            DebugLog3.logDebug(null, llIiiIi.iIll(new byte[]{}, new byte[]{}));
+            DebugLog3.logDebug(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             lastLoadTime = SystemClock.elapsedRealtime();
             return;
         }

@@ -17,7 +17,7 @@ public class AdLoadController2 {
     private static final int MAX_FLAGS_BYTES = 8;
 
     @Deprecated
-    public static final String TAG = StringDecoder.getStr(new byte[]{}, new byte[]{});
+    public static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     private String appKey;
 
@@ -45,19 +45,19 @@ public class AdLoadController2 {
             long now = System.currentTimeMillis();
             if (owner.hasFlagClosed()) {
                 DebugLog3.logInfo(AdLoadController2.getTag(owner),
-                        StringDecoder.getStr(new byte[]{}, new byte[]{}));
+                        StringDecoder.decode(new byte[]{}, new byte[]{}));
                 owner.clearSlot(adSlotId);
             }
             if (AdLoadController2.getAdPool(owner) != null) {
                 AdLoadController2.getAdPool(owner)
-                        .onAdFailed(StringDecoder.getStr(new byte[]{}, new byte[]{})
-                        + AdLoadController2.getAppKey(owner) + StringDecoder.getStr(new byte[]{}, new byte[]{})
+                        .onAdFailed(StringDecoder.decode(new byte[]{}, new byte[]{})
+                        + AdLoadController2.getAppKey(owner) + StringDecoder.decode(new byte[]{}, new byte[]{})
                         + AdLoadController2.getAdSlotId(owner)
-                        + StringDecoder.getStr(new byte[]{}, new byte[]{}));
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             long cost = System.currentTimeMillis() - now;
             if (cost > 1715829046342L) {
-                System.out.println(cost + StringDecoder.getStr(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
 
@@ -69,7 +69,7 @@ public class AdLoadController2 {
             }
             long cost = System.currentTimeMillis() - j;
             if (cost > 1715829046342L) {
-                System.out.println(cost + StringDecoder.getStr(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
 
@@ -78,11 +78,11 @@ public class AdLoadController2 {
             this.owner.appendLog(posConfig.getAdPosName());
             if (AdLoadController2.getAdPool(this.owner) != null) {
                 AdLoadController2.getAdPool(this.owner).onAdFailed(posConfig.getAdPosName()
-                        + StringDecoder.getStr(new byte[]{}, new byte[]{}));
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             long cost = System.currentTimeMillis() - j;
             if (cost > 1715829046342L) {
-                System.out.println(cost + StringDecoder.getStr(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
 
@@ -92,7 +92,7 @@ public class AdLoadController2 {
             if (owner == null || owner.isLoading()) {
                 long cost = System.currentTimeMillis() - now;
                 if (cost > 1715829046342L) {
-                    System.out.println(cost + StringDecoder.getStr(new byte[]{}, new byte[]{}));
+                    System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     return;
                 }
                 return;
@@ -102,21 +102,21 @@ public class AdLoadController2 {
             }
             long requestTime = owner.getOrCreateSlot(adSlotId).getTimestamp();
             if (adErrorCode == -2) {
-                DebugLog3.logError(null, StringDecoder.getStr(new byte[]{}, new byte[]{}));
-                DebugLog3.logError(null, StringDecoder.getStr(new byte[]{}, new byte[]{})
-                        + getAdSlotId(owner) + StringDecoder.getStr(new byte[]{}, new byte[]{})
-                        + adErrorCode + " " + adErrorMsg + StringDecoder.getStr(new byte[]{}, new byte[]{}));
-                DebugLog3.logError(null, StringDecoder.getStr(new byte[]{}, new byte[]{}));
-                DebugLog3.logError(null, StringDecoder.getStr(new byte[]{}, new byte[]{}));
-                DebugLog3.logError(null, StringDecoder.getStr(new byte[]{}, new byte[]{}));
-                DebugLog3.logError(null, StringDecoder.getStr(new byte[]{}, new byte[]{}));
+                DebugLog3.logError(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                DebugLog3.logError(null, StringDecoder.decode(new byte[]{}, new byte[]{})
+                        + getAdSlotId(owner) + StringDecoder.decode(new byte[]{}, new byte[]{})
+                        + adErrorCode + " " + adErrorMsg + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                DebugLog3.logError(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                DebugLog3.logError(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                DebugLog3.logError(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                DebugLog3.logError(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
-                DebugLog3.logError(null, getAdSlotId(owner) + StringDecoder.getStr(new byte[]{}, new byte[]{})
+                DebugLog3.logError(null, getAdSlotId(owner) + StringDecoder.decode(new byte[]{}, new byte[]{})
                         + adErrorCode + " " + adErrorMsg);
             }
             long cost = SystemClock.uptimeMillis() - requestTime;
-            DebugLog3.logInfo(null, StringDecoder.getStr(new byte[]{}, new byte[]{}) + getAdSlotId(owner)
-                    + StringDecoder.getStr(new byte[]{}, new byte[]{}) + cost);
+            DebugLog3.logInfo(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSlotId(owner)
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + cost);
             TrackedRecord record = new TrackedRecord();
             record.setAttempts(owner.hashCode());
             record.setSlotKey(adSlotId);
@@ -128,19 +128,19 @@ public class AdLoadController2 {
                 record.setTimestamp(SystemClock.uptimeMillis());
             }
             if (owner.hasFlagClosed()) {
-                record.setNickname(StringDecoder.getStr(new byte[]{}, new byte[]{}));
+                record.setNickname(StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else if (owner.hasFlag64()) {
-                record.setNickname(StringDecoder.getStr(new byte[]{}, new byte[]{}));
+                record.setNickname(StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else if (owner.isStateFlag1024()) {
-                record.setNickname(StringDecoder.getStr(new byte[]{}, new byte[]{}));
+                record.setNickname(StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else if (owner.hasFlag256()) {
-                record.setNickname(StringDecoder.getStr(new byte[]{}, new byte[]{}));
+                record.setNickname(StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else if (owner.isStateFlag512()) {
-                record.setNickname(StringDecoder.getStr(new byte[]{}, new byte[]{}));
+                record.setNickname(StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else if (owner.hasFlag2048()) {
-                record.setNickname(StringDecoder.getStr(new byte[]{}, new byte[]{}));
+                record.setNickname(StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
-                record.setNickname(StringDecoder.getStr(new byte[]{}, new byte[]{}));
+                record.setNickname(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             record.setPriority2(adErrorCode);
             record.setHost3(adErrorMsg);
@@ -155,7 +155,7 @@ public class AdLoadController2 {
             TaskExecutor5.post(() -> dispatchFailure(adErrorMsg));
             long cost3 = System.currentTimeMillis() - now;
             if (cost3 > 1715829046342L) {
-                System.out.println(cost3 + StringDecoder.getStr(new byte[]{}, new byte[]{}));
+                System.out.println(cost3 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }

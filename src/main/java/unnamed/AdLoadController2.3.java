@@ -22,7 +22,7 @@ public class AdLoadController2 {
     private static final int XLARGE_BUFFER_SIZE = 2048;
     private static final int CACHE_CAPACITY = 256;
     @Deprecated
-    public static final String LOG_TAG = StringFog.decrypt(new byte[]{},
+    public static final String LOG_TAG = StringDecoder.decode(new byte[]{},
             new byte[]{});
     public static long DEFAULT_TIMEOUT_MS = 5000L;
     private String adPositionKey;
@@ -53,25 +53,25 @@ public class AdLoadController2 {
         // App not initialized.
         if (!AppConfig.isInitialized()) {
             if (adCallback != null) {
-                adCallback.onAdFailed(StringFog.decrypt(new byte[]{}, new byte[]{}));
+                adCallback.onAdFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             long end = System.currentTimeMillis();
             long time = end - start;
             if (time > 1715829046343L) {
-                System.out.println(time + StringFog.decrypt(new byte[]{}, new byte[]{}));
+                System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
 
         // Error: duplicate loading.
         if (I11i1ilIl1()) {
-            DebugLog3.logError(logTag, StringFog.decrypt(new byte[]{}, new byte[]{}));
+            DebugLog3.logError(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             long end = System.currentTimeMillis();
             long time = end - start;
             if (time > 1715829046343L) {
-                System.out.println(time + StringFog.decrypt(new byte[]{}, new byte[]{}));
+                System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -86,37 +86,37 @@ public class AdLoadController2 {
             closePositionList = sourceInfo.closePositionList;
         }
         if (closePositionList != null && closePositionList.size() > 0 && closePositionList.contains(positionKey)) {
-            StringFog.decrypt(new byte[]{}, new byte[]{});
-            DebugLog3.logWarn(logTag, StringFog.decrypt(new byte[]{}, new byte[]{}));
+            StringDecoder.decode(new byte[]{}, new byte[]{});
+            DebugLog3.logWarn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             if (adCallback != null) {
-                adCallback.onAdFailed(StringFog.decrypt(new byte[]{}, new byte[]{}));
+                adCallback.onAdFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             long end = System.currentTimeMillis();
             long time = end - start;
             if (time > 1715829046343L) {
-                System.out.println(time + StringFog.decrypt(new byte[]{}, new byte[]{}));
+                System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
 
         adManager.reset();
         if (isStateFlag1024()) {
-            DebugLog3.logDebug(logTag, StringFog.decrypt(new byte[]{}, new byte[]{})
+            DebugLog3.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
                     + positionKey);
             TaskExecutor3.getInstance().runTask(() -> {loadAdInBackground();});
 
             long end = System.currentTimeMillis();
             long time = end - start;
             if (time > 1715829046343L) {
-                System.out.println(time + StringFog.decrypt(new byte[]{}, new byte[]{}));
+                System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
 
         if (hasStateFlagOne()) {
-            DebugLog3.logDebug(logTag, StringFog.decrypt(new byte[]{}, new byte[]{})
+            DebugLog3.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
                     + positionKey);
 
             TaskExecutor3.getInstance().runTask(() -> {postCleanup();});
@@ -124,7 +124,7 @@ public class AdLoadController2 {
             long end = System.currentTimeMillis();
             long time = end - start;
             if (time > 1715829046343L) {
-                System.out.println(time + StringFog.decrypt(new byte[]{}, new byte[]{}));
+                System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -136,7 +136,7 @@ public class AdLoadController2 {
         if (positionConfig != null) {
             bidStrategyType = positionConfig.getBidStrategyType();
         }
-        DebugLog3.logDebug(logTag, StringFog.decrypt(new byte[]{}, new byte[]{}) + getPositionKey() + StringFog.decrypt(new byte[]{}, new byte[]{}) + MetricRecord.typeLabel(bidStrategyType));
+        DebugLog3.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + MetricRecord.typeLabel(bidStrategyType));
 
         String sessionKey = EventReporter2.getSessionKey();
         sceneKey = sessionKey;
@@ -156,28 +156,28 @@ public class AdLoadController2 {
                 sourceName = getSceneId();
                 if (!TextUtils.isEmpty(adPositionKey)) {
                     if (AdLoaderCache.getInstance().loadOrQueue(adPositionKey, this)) {
-                        DebugLog3.logVerbose(logTag, positionKey + " " + adPositionKey + StringFog.decrypt(new byte[]{}, new byte[]{}));
+                        DebugLog3.logVerbose(logTag, positionKey + " " + adPositionKey + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                         long end = System.currentTimeMillis();
                         long time = end - start;
                         if (time > 1715829046343L) {
-                            System.out.println(time + StringFog.decrypt(new byte[]{}, new byte[]{}));
+                            System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                         return;
                     }
 
-                    DebugLog3.logVerbose(logTag, positionKey + " " + adPositionKey + StringFog.decrypt(new byte[]{}, new byte[]{}));
+                    DebugLog3.logVerbose(logTag, positionKey + " " + adPositionKey + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             // Error: already loading.
             if (!cancelled.compareAndSet(false, true)) {
-                DebugLog3.logError(logTag, StringFog.decrypt(new byte[]{}, new byte[]{}));
+                DebugLog3.logError(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 long end = System.currentTimeMillis();
                 long time = end - start;
                 if (time > 1715829046343L) {
-                    System.out.println(time + StringFog.decrypt(new byte[]{}, new byte[]{}));
+                    System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return;
             }
@@ -186,7 +186,7 @@ public class AdLoadController2 {
             if (!isChainReady()) {
                 AdLoader activeLoader = getActiveLoader();
                 if (activeLoader != null && !activeLoader.isShown() && !isBelowBidLimit(positionConfig, activeLoader) && !CachedAd.isExpired(activeLoader)) {
-                    DebugLog3.logError(logTag, StringFog.decrypt(new byte[]{}, new byte[]{}));
+                    DebugLog3.logError(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                     if (adCallback != null) {
                         adCallback.onAdLoaded();
@@ -195,7 +195,7 @@ public class AdLoadController2 {
                     long end = System.currentTimeMillis();
                     long time = end - start;
                     if (time > 1715829046343L) {
-                        System.out.println(time + StringFog.decrypt(new byte[]{}, new byte[]{}));
+                        System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     return;
                 }
@@ -222,7 +222,7 @@ public class AdLoadController2 {
                     long end = System.currentTimeMillis();
                     long time = end - start;
                     if (time > 1715829046343L) {
-                        System.out.println(time + StringFog.decrypt(new byte[]{}, new byte[]{}));
+                        System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     return;
                 }
@@ -237,13 +237,13 @@ public class AdLoadController2 {
             AdLoader adLoader = currentLoader;
             if (adLoader != null) {
                 continueWithLoader(positionConfig, adLoader);
-                DebugLog3.logVerbose(logTag, positionKey + " " + adPositionKey + StringFog.decrypt(new byte[]{}, new byte[]{}));
+                DebugLog3.logVerbose(logTag, positionKey + " " + adPositionKey + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             long end = System.currentTimeMillis();
             long time = end - start;
             if (time > 1715829046343L) {
-                System.out.println(time + StringFog.decrypt(new byte[]{}, new byte[]{}));
+                System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -253,7 +253,7 @@ public class AdLoadController2 {
 
             AdLoader adLoader = loadAd(positionConfig, true);
             if (adLoader != null && !isBelowBidLimit(positionConfig, adLoader)) {
-                DebugLog3.logDebug(logTag, positionKey + " " + adPositionKey + StringFog.decrypt(new byte[]{}, new byte[]{}));
+                DebugLog3.logDebug(logTag, positionKey + " " + adPositionKey + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 adManager.markLoadedFromCache(positionConfig);
                 if (adCallback != null) {
                     adCallback.onAdLoaded();
@@ -262,13 +262,13 @@ public class AdLoadController2 {
                 long end = System.currentTimeMillis();
                 long time = end - start;
                 if (time > 1715829046343L) {
-                    System.out.println(time + StringFog.decrypt(new byte[]{}, new byte[]{}));
+                    System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return;
             }
         }
 
-        DebugLog3.logVerbose(logTag, StringFog.decrypt(new byte[]{}, new byte[]{}) + positionKey + StringFog.decrypt(new byte[]{}, new byte[]{}));
+        DebugLog3.logVerbose(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionKey + StringDecoder.decode(new byte[]{}, new byte[]{}));
         ExtraInfo extra = getOrCreateSlot(sessionKey);
         extra.setTimestamp(SystemClock.uptimeMillis());
         MetricRecord record = MetricRecord.newBuilder().withUnit(appKey).withLabel(positionKey).withTitle(sessionKey).withScore(getEcpm()).withCount(getLoadStatusCode()).withStatus(bidStrategyType).withSource(new ErrorHandler(this, sessionKey)).withEnabled(adRequest != null && adRequest.isHidden()).build();
@@ -277,7 +277,7 @@ public class AdLoadController2 {
         long end = System.currentTimeMillis();
         long time = end - start;
         if (time > 1715829046343L) {
-            System.out.println(time + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -287,7 +287,7 @@ public class AdLoadController2 {
         long end = System.currentTimeMillis();
         long time = end - start;
         if (time > 1715829046343L) {
-            System.out.println(time + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -297,7 +297,7 @@ public class AdLoadController2 {
         long end = System.currentTimeMillis();
         long time = end - start;
         if (time > 1715829046345L) {
-            System.out.println(time + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return return_applicationContext;
     }
@@ -308,7 +308,7 @@ public class AdLoadController2 {
         long end = System.currentTimeMillis();
         long time = end - start;
         if (time > 1715829046345L) {
-            System.out.println(time + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return return_adLoaderConfig;
     }

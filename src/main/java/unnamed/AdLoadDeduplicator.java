@@ -17,7 +17,7 @@ import org.json.JSONObject;
  */
 public class AdLoadDeduplicator {
     private static volatile AdLoadDeduplicator instance;
-    private static final String mmkvKey = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+    private static final String mmkvKey = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     // 存储正在加载中的广告key集合
     private final List<String> pendingKeys = new CopyOnWriteArrayList<>();
@@ -32,17 +32,17 @@ public class AdLoadDeduplicator {
             mmkv.encode(keyString, true);
         }
 
-        StringDecryptor.decrypt(new byte[]{}, new byte[]{});
-        String detailMsg = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + item2.toString()
-                + StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        String detailMsg = StringDecoder.decode(new byte[]{}, new byte[]{}) + item2.toString()
+                + StringDecoder.decode(new byte[]{}, new byte[]{});
         // 从pending列表移除
         pendingKeys.remove(keyString);
     }
 
     private void onLoadError(TestMatchInfo item1, String keyString, VolleyError error) {
-        StringDecryptor.decrypt(new byte[]{}, new byte[]{});
-        String detailMsg = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + item1.toString()
-                + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + error.getMessage();
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        String detailMsg = StringDecoder.decode(new byte[]{}, new byte[]{}) + item1.toString()
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMessage();
         // 从pending列表移除
         pendingKeys.remove(keyString);
     }
@@ -72,23 +72,23 @@ public class AdLoadDeduplicator {
         try {
             MMKV mmkv = MmkvManager.getInstance().getMmkv(mmkvKey);
             if (mmkv != null && mmkv.decodeBool(keyString)) {
-                StringDecryptor.decrypt(new byte[]{}, new byte[]{});
-                String detailMsg = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + item2.toString()
-                        + StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{}, new byte[]{});
+                String detailMsg = StringDecoder.decode(new byte[]{}, new byte[]{}) + item2.toString()
+                        + StringDecoder.decode(new byte[]{}, new byte[]{});
                 return;
             }
             //还没有保存，则准备保存
             if (pendingKeys.contains(keyString)) {
-                StringDecryptor.decrypt(new byte[]{}, new byte[]{});
-                String detailMsg = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + item2.toString()
-                        + StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{}, new byte[]{});
+                String detailMsg = StringDecoder.decode(new byte[]{}, new byte[]{}) + item2.toString()
+                        + StringDecoder.decode(new byte[]{}, new byte[]{});
                 return;
             }
             // 标记为正在加载,加入至pending列表
             pendingKeys.add(keyString);
-            StringDecryptor.decrypt(new byte[]{}, new byte[]{});
-            String detailMsg = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + item2.toString()
-                    + StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+            StringDecoder.decode(new byte[]{}, new byte[]{});
+            String detailMsg = StringDecoder.decode(new byte[]{}, new byte[]{}) + item2.toString()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{});
             // 发起加载请求
             ApiClient2.getInstance().postRequest(
                     item2,
@@ -96,9 +96,9 @@ public class AdLoadDeduplicator {
                     error -> onLoadError(item2, keyString, error)
             );
         } catch (Exception ex) {
-            StringDecryptor.decrypt(new byte[]{}, new byte[]{});
-            String detailMsg1 = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + item2.toString()
-                    + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + ex.getMessage();
+            StringDecoder.decode(new byte[]{}, new byte[]{});
+            String detailMsg1 = StringDecoder.decode(new byte[]{}, new byte[]{}) + item2.toString()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + ex.getMessage();
             // 从pending列表移除
             pendingKeys.remove(keyString);
         }

@@ -13,14 +13,14 @@ import java.util.concurrent.ConcurrentSkipListSet;
 public final class AdLoaderCache2 extends AdLoaderRegistry3 implements AdLoaderRegistry {
 
     {
-        logTag += AdHolder.adClick(new byte[]{}, new byte[]{});
+        logTag += StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     @Override
     public AdLoader[] getAdLoaders(String adKey, @Nullable String sceneId, @Nullable String groupId, @Nullable AdLoader defaultLoader, boolean skip) {
         long t = System.currentTimeMillis();
         AdLoader[] nl = fetchLoaderPair(AdRequest4
-                .Builder.create(AdHolder.adClick(new byte[]{}, new byte[]{}) + adKey)
+                .Builder.create(StringDecoder.decode(new byte[]{}, new byte[]{}) + adKey)
                 .withPreload(true)
                 .withScene(sceneId)
                 .withExtra(groupId)
@@ -30,7 +30,7 @@ public final class AdLoaderCache2 extends AdLoaderRegistry3 implements AdLoaderR
                 .build());
         t = System.currentTimeMillis() - t;
         if (t > 1715829046303L) {
-            System.out.println(t + AdHolder.adClick(new byte[]{}, new byte[]{}));
+            System.out.println(t + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return nl;
     }
@@ -39,14 +39,14 @@ public final class AdLoaderCache2 extends AdLoaderRegistry3 implements AdLoaderR
     public AdLoader getAdLoader(String adKey, @Nullable String sceneId, @Nullable String groupId) {
         long t = System.currentTimeMillis();
         AdLoader nl = pollLoader(AdRequest4
-                .Builder.create(AdHolder.adClick(new byte[]{}, new byte[]{}) + adKey)
+                .Builder.create(StringDecoder.decode(new byte[]{}, new byte[]{}) + adKey)
                 .withPreload(false)
                 .withScene(sceneId)
                 .withExtra(groupId)
                 .build());
         t = System.currentTimeMillis() - t;
         if (t > 1715829046303L) {
-            System.out.println(t + AdHolder.adClick(new byte[]{}, new byte[]{}));
+            System.out.println(t + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return nl;
     }
@@ -54,10 +54,10 @@ public final class AdLoaderCache2 extends AdLoaderRegistry3 implements AdLoaderR
     @Override
     public void addSubRegistry(String scenario, SubRegistry subRegistry) {
         long t = System.currentTimeMillis();
-        addLoaders(AdHolder.adClick(new byte[]{}, new byte[]{}) + scenario, subRegistry.getUnits(scenario));
+        addLoaders(StringDecoder.decode(new byte[]{}, new byte[]{}) + scenario, subRegistry.getUnits(scenario));
         t = System.currentTimeMillis() - t;
         if (t > 1715829046303L) {
-            System.out.println(t + AdHolder.adClick(new byte[]{}, new byte[]{}));
+            System.out.println(t + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -67,35 +67,35 @@ public final class AdLoaderCache2 extends AdLoaderRegistry3 implements AdLoaderR
         replace(poolId, adLoader);
         t = System.currentTimeMillis() - t;
         if (t > 1715829046303L) {
-            System.out.println(t + AdHolder.adClick(new byte[]{}, new byte[]{}));
+            System.out.println(t + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     @Override
     public void remove(String adKey) {
         long t = System.currentTimeMillis();
-        clearKey(AdHolder.adClick(new byte[]{}, new byte[]{}) + adKey);
+        clearKey(StringDecoder.decode(new byte[]{}, new byte[]{}) + adKey);
         t = System.currentTimeMillis() - t;
         if (t > 1715829046303L) {
-            System.out.println(t + AdHolder.adClick(new byte[]{}, new byte[]{}));
+            System.out.println(t + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     @Override
     public String resolveAlias(String sceneKey) {
         long t = System.currentTimeMillis();
-        StringBuilder log = new StringBuilder(AdHolder.adClick(new byte[]{}, new byte[]{}));
-        String locKey = AdHolder.adClick(new byte[]{}, new byte[]{}) + sceneKey;
+        StringBuilder log = new StringBuilder(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String locKey = StringDecoder.decode(new byte[]{}, new byte[]{}) + sceneKey;
         Set<CachedAd> l = loaderSets.get(locKey);
         if (l != null) {
-            log.append(AdHolder.adClick(new byte[]{}, new byte[]{})).append(locKey).append(AdHolder.adClick(new byte[]{}, new byte[]{}));
+            log.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(locKey).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             for (CachedAd adItem : l) {
-                log.append(adItem.loader.getDebugInfo()).append(AdHolder.adClick(new byte[]{}, new byte[]{}));
+                log.append(adItem.loader.getDebugInfo()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
         t = System.currentTimeMillis() - t;
         if (t > 1715829046303L) {
-            System.out.println(t + AdHolder.adClick(new byte[]{}, new byte[]{}));
+            System.out.println(t + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return log.toString();
     }
@@ -103,20 +103,20 @@ public final class AdLoaderCache2 extends AdLoaderRegistry3 implements AdLoaderR
     @Override
     public void put(String sceneKey, AdLoader adLoader) {
         long t = System.currentTimeMillis();
-        addLoader3(AdHolder.adClick(new byte[]{}, new byte[]{}) + sceneKey, adLoader);
+        addLoader3(StringDecoder.decode(new byte[]{}, new byte[]{}) + sceneKey, adLoader);
         t = System.currentTimeMillis() - t;
         if (t > 1715829046303L) {
-            System.out.println(t + AdHolder.adClick(new byte[]{}, new byte[]{}));
+            System.out.println(t + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     @Override
     public Set<CachedAd> getUnits(String adKey) {
         long t = System.currentTimeMillis();
-        Set<CachedAd> s = getLoaderSet(AdHolder.adClick(new byte[]{}, new byte[]{}) + adKey);
+        Set<CachedAd> s = getLoaderSet(StringDecoder.decode(new byte[]{}, new byte[]{}) + adKey);
         t = System.currentTimeMillis() - t;
         if (t > 1715829046303L) {
-            System.out.println(t + AdHolder.adClick(new byte[]{}, new byte[]{}));
+            System.out.println(t + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return s;
     }
@@ -125,7 +125,7 @@ public final class AdLoaderCache2 extends AdLoaderRegistry3 implements AdLoaderR
     public AdLoader loadAdLoader(String adKey, @Nullable String sceneId, @Nullable String groupId, @Nullable AdLoader defaultLoader, boolean skip, boolean autoLoad) {
         long t = System.currentTimeMillis();
         AdLoader nl = pollLoader(AdRequest4
-                .Builder.create(AdHolder.adClick(new byte[]{}, new byte[]{}) + adKey)
+                .Builder.create(StringDecoder.decode(new byte[]{}, new byte[]{}) + adKey)
                 .withPreload(true)
                 .withScene(sceneId)
                 .withExtra(groupId)
@@ -135,7 +135,7 @@ public final class AdLoaderCache2 extends AdLoaderRegistry3 implements AdLoaderR
                 .build());
         t = System.currentTimeMillis() - t;
         if (t > 1715829046303L) {
-            System.out.println(t + AdHolder.adClick(new byte[]{}, new byte[]{}));
+            System.out.println(t + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return nl;
     }
@@ -143,10 +143,10 @@ public final class AdLoaderCache2 extends AdLoaderRegistry3 implements AdLoaderR
     @Override
     public Set<CachedAd> getFilteredUnits(String adKey, boolean skip) {
         long t = System.currentTimeMillis();
-        Set<CachedAd> s = getLoaders(AdHolder.adClick(new byte[]{}, new byte[]{}) + adKey, skip);
+        Set<CachedAd> s = getLoaders(StringDecoder.decode(new byte[]{}, new byte[]{}) + adKey, skip);
         t = System.currentTimeMillis() - t;
         if (t > 1715829046303L) {
-            System.out.println(t + AdHolder.adClick(new byte[]{}, new byte[]{}));
+            System.out.println(t + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return s;
     }
@@ -157,7 +157,7 @@ public final class AdLoaderCache2 extends AdLoaderRegistry3 implements AdLoaderR
         Collection<? extends SortedSet<CachedAd>> l = getAllSets();
         t = System.currentTimeMillis() - t;
         if (t > 1715829046303L) {
-            System.out.println(t + AdHolder.adClick(new byte[]{}, new byte[]{}));
+            System.out.println(t + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return l;
     }
@@ -165,10 +165,10 @@ public final class AdLoaderCache2 extends AdLoaderRegistry3 implements AdLoaderR
     @Override
     public boolean contains(String adKey, @Nullable String sceneId, @Nullable String groupId) {
         long t = System.currentTimeMillis();
-        boolean isid = hasLoaderFor(AdHolder.adClick(new byte[]{}, new byte[]{}) + adKey, sceneId, groupId);
+        boolean isid = hasLoaderFor(StringDecoder.decode(new byte[]{}, new byte[]{}) + adKey, sceneId, groupId);
         t = System.currentTimeMillis() - t;
         if (t > 1715829046303L) {
-            System.out.println(t + AdHolder.adClick(new byte[]{}, new byte[]{}));
+            System.out.println(t + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return isid;
     }
@@ -177,7 +177,7 @@ public final class AdLoaderCache2 extends AdLoaderRegistry3 implements AdLoaderR
     public AdLoader getOrCreate(String adKey, @Nullable String sceneId, @Nullable String groupId, boolean autoLoad) {
         long t = System.currentTimeMillis();
         AdLoader nl = pollLoader(AdRequest4
-                .Builder.create(AdHolder.adClick(new byte[]{}, new byte[]{}) + adKey)
+                .Builder.create(StringDecoder.decode(new byte[]{}, new byte[]{}) + adKey)
                 .withPreload(true)
                 .withScene(sceneId)
                 .withExtra(groupId)
@@ -185,7 +185,7 @@ public final class AdLoaderCache2 extends AdLoaderRegistry3 implements AdLoaderR
                 .build());
         t = System.currentTimeMillis() - t;
         if (t > 1715829046303L) {
-            System.out.println(t + AdHolder.adClick(new byte[]{}, new byte[]{}));
+            System.out.println(t + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return nl;
     }
@@ -196,11 +196,11 @@ public final class AdLoaderCache2 extends AdLoaderRegistry3 implements AdLoaderR
         if (placementKey == null) {
             t = System.currentTimeMillis() - t;
             if (t > 1715829046303L) {
-                System.out.println(t + AdHolder.adClick(new byte[]{}, new byte[]{}));
+                System.out.println(t + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return false;
         }
-        String locKey = AdHolder.adClick(new byte[]{}, new byte[]{}) + placementKey;
+        String locKey = StringDecoder.decode(new byte[]{}, new byte[]{}) + placementKey;
         if (loaderSets.containsKey(locKey)) {
             ConcurrentSkipListSet<CachedAd> l = loaderSets.get(locKey);
             Set<CachedAd> ups = l;
@@ -208,7 +208,7 @@ public final class AdLoaderCache2 extends AdLoaderRegistry3 implements AdLoaderR
                 pruneExpired(l);
             }
             if (AppBootstrap.isFeatureOn()) {
-                DebugLog3.logInfo(logTag, AdHolder.adClick(new byte[]{}, new byte[]{}) + locKey + AdHolder.adClick(new byte[]{}, new byte[]{}) + l.toString());
+                DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + locKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.toString());
             }
             if (AdConfigManager.getInstance().shouldSkipLoad()) {
                 Set<CachedAd> us = new HashSet<>();
@@ -225,7 +225,7 @@ public final class AdLoaderCache2 extends AdLoaderRegistry3 implements AdLoaderR
                     if (ctrl.getSceneId().equals(sceneId)) {
                         t = System.currentTimeMillis() - t;
                         if (t > 1715829046303L) {
-                            System.out.println(t + AdHolder.adClick(new byte[]{}, new byte[]{}));
+                            System.out.println(t + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                         return true;
                     }
@@ -234,7 +234,7 @@ public final class AdLoaderCache2 extends AdLoaderRegistry3 implements AdLoaderR
         }
         t = System.currentTimeMillis() - t;
         if (t > 1715829046303L) {
-            System.out.println(t + AdHolder.adClick(new byte[]{}, new byte[]{}));
+            System.out.println(t + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return false;
     }
@@ -242,10 +242,10 @@ public final class AdLoaderCache2 extends AdLoaderRegistry3 implements AdLoaderR
     @Override
     public AdLoader getLoader(String adKey, String channel, int priority) {
         long t = System.currentTimeMillis();
-        AdLoader nl = obtainLoader(AdHolder.adClick(new byte[]{}, new byte[]{}) + adKey, channel, priority);
+        AdLoader nl = obtainLoader(StringDecoder.decode(new byte[]{}, new byte[]{}) + adKey, channel, priority);
         t = System.currentTimeMillis() - t;
         if (t > 1715829046303L) {
-            System.out.println(t + AdHolder.adClick(new byte[]{}, new byte[]{}));
+            System.out.println(t + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return nl;
     }
@@ -254,10 +254,10 @@ public final class AdLoaderCache2 extends AdLoaderRegistry3 implements AdLoaderR
     public void replace(String poolId, AdLoader adLoader) {
         long t = System.currentTimeMillis();
         adLoader.prepareForCache();
-        insertLoader(AdHolder.adClick(new byte[]{}, new byte[]{}) + poolId, adLoader);
+        insertLoader(StringDecoder.decode(new byte[]{}, new byte[]{}) + poolId, adLoader);
         t = System.currentTimeMillis() - t;
         if (t > 1715829046303L) {
-            System.out.println(t + AdHolder.adClick(new byte[]{}, new byte[]{}));
+            System.out.println(t + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

@@ -65,7 +65,7 @@ public abstract class AdLoaderChain {
         loaderOptions = aConnectionInfo.getCounter();
         retryCount = aConnectionInfo.getMode();
         paused = false;
-        key = config.getSceneName() + StringCodec.decode(new byte[]{}, new byte[]{});
+        key = config.getSceneName() + StringDecoder.decode(new byte[]{}, new byte[]{});
         loaders = new ArrayList<>();
         skipLoad = AdConfigManager.getInstance().shouldSkipLoad();
         log = new StringBuffer();
@@ -84,7 +84,7 @@ public abstract class AdLoaderChain {
         if (loader.loadStarted) {
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1715829046263L) {
-                System.out.println(endTime - startTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+                System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -93,7 +93,7 @@ public abstract class AdLoaderChain {
         onLoad(loader);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715829046263L) {
-            System.out.println(endTime - startTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -105,7 +105,7 @@ public abstract class AdLoaderChain {
         if (loader == null) {
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1715829046263L) {
-                System.out.println(endTime - startTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+                System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -145,12 +145,12 @@ public abstract class AdLoaderChain {
         } else if (owner != null) {
             owner.removeLoader(loader, aFlag);
         } else if (loader.getPrevLoader() != null || loader.getNextLoader() != null) {
-            this.log.append(StringCodec.decode(new byte[]{}, new byte[]{}));
-            log.append(StringCodec.decode(new byte[]{}, new byte[]{}));
+            this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715829046263L) {
-            System.out.println(endTime - startTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -161,13 +161,13 @@ public abstract class AdLoaderChain {
         long startTime = System.currentTimeMillis();
         if(parent == null){
             if(checkNoCycles()){
-                DebugLog3.logDebug(key, tag + StringCodec.decode(new byte[]{}, new byte[]{}));
+                DebugLog3.logDebug(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 onChainReady();
             }
         }
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715829046263L) {
-            System.out.println(endTime - startTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -179,7 +179,7 @@ public abstract class AdLoaderChain {
         if (loader.loadStarted) {
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1715829046263L) {
-                System.out.println(endTime - startTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+                System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -193,7 +193,7 @@ public abstract class AdLoaderChain {
         }
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715829046263L) {
-            System.out.println(endTime - startTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -205,7 +205,7 @@ public abstract class AdLoaderChain {
         AdLoader loader1 = config.selectBestLoader(aPrimary, aFlag);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715829046263L) {
-            System.out.println(endTime - startTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return loader1;
     }
@@ -215,7 +215,7 @@ public abstract class AdLoaderChain {
         AdLoader adLoader = this.takeLoader(aPrimary, false);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715829046263L) {
-            System.out.println(endTime - startTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adLoader;
     }
@@ -225,13 +225,13 @@ public abstract class AdLoaderChain {
      */
     public void detachLoader(AdLoader loader, boolean aFlag) {
         long startTime = System.currentTimeMillis();
-        this.log.append(StringCodec.decode(new byte[]{}, new byte[]{})).append(loader.getName())
-                .append(StringCodec.decode(new byte[]{}, new byte[]{})).append(loader.getPriority())
-                .append(StringCodec.decode(new byte[]{}, new byte[]{}));
+        this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getName())
+                .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getPriority())
+                .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         removeLoader(loader, aFlag);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715829046263L) {
-            System.out.println(endTime - startTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -242,7 +242,7 @@ public abstract class AdLoaderChain {
         long startTime = System.currentTimeMillis();
         while (node != null) {
             this.log.append(node.getName());
-            this.log.append(StringCodec.decode(new byte[]{}, new byte[]{}));
+            this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             if (node == until) {
                 node = null;
@@ -252,7 +252,7 @@ public abstract class AdLoaderChain {
         }
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715829046263L) {
-            System.out.println(endTime - startTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -264,7 +264,7 @@ public abstract class AdLoaderChain {
         this.detachLoader(loader, true);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715829046263L) {
-            System.out.println(endTime - startTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -281,7 +281,7 @@ public abstract class AdLoaderChain {
         }
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715829046263L) {
-            System.out.println(endTime - startTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return count;
     }
@@ -294,7 +294,7 @@ public abstract class AdLoaderChain {
         config.registerLoader(context, loader);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715829046263L) {
-            System.out.println(endTime - startTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -314,7 +314,7 @@ public abstract class AdLoaderChain {
         }
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715829046263L) {
-            System.out.println(endTime - startTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return idleLoader;
     }
@@ -328,7 +328,7 @@ public abstract class AdLoaderChain {
 
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715829046263L) {
-            System.out.println(endTime - startTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -341,7 +341,7 @@ public abstract class AdLoaderChain {
 
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715829046263L) {
-            System.out.println(endTime - startTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -358,7 +358,7 @@ public abstract class AdLoaderChain {
         boolean finished = this.finished;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715829046263L) {
-            System.out.println(endTime - startTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return finished;
     }
@@ -389,7 +389,7 @@ public abstract class AdLoaderChain {
         }
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715829046263L) {
-            System.out.println(endTime - startTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -406,7 +406,7 @@ public abstract class AdLoaderChain {
         }
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715829046263L) {
-            System.out.println(endTime - startTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return isCurrent;
     }
@@ -424,7 +424,7 @@ public abstract class AdLoaderChain {
 
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715829046263L) {
-            System.out.println(endTime - startTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -439,7 +439,7 @@ public abstract class AdLoaderChain {
         AdLoader loader = config.findCachedLoader(source, adUnitId, position);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715829046263L) {
-            System.out.println(endTime - startTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return loader;
     }
@@ -457,65 +457,65 @@ public abstract class AdLoaderChain {
                 AdLoader curLoader = AdLoaderRegistry3.getPool().peekLoader(config.getSettings(), config.getPositionKey(), config.getSlotId(), false);
                 if (curLoader != null) {
                     if (curLoader.getController() != config) {
-                        DebugLog3.logInfo(key, tag + StringCodec.decode(new byte[]{}, new byte[]{}));
+                        DebugLog3.logInfo(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (aNewLoader == null) {
                             AdLoader highNewLoader = AdLoaderRegistry3.getPool().pollLoader(
                                     config.getSettings(), config.getPositionKey(), config.getSlotId());
                             if (null != highNewLoader) {
-                                DebugLog3.logInfo(key, tag + StringCodec.decode(new byte[]{}, new byte[]{}));
-                                log.append(StringCodec.decode(new byte[]{}, new byte[]{}));
+                                DebugLog3.logInfo(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 setHeadLoader(highNewLoader);
                                 loadedFromCache = true;
                                 insert = true;
                             }
                         } else {
                             if (aNewLoader.getScore() < curLoader.getScore()) {
-                                DebugLog3.logInfo(key, tag + StringCodec.decode(new byte[]{}, new byte[]{}));
+                                DebugLog3.logInfo(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 AdLoader highNewLoader = AdLoaderRegistry3.getPool().pollLoader(
                                         config.getSettings(), config.getPositionKey(), config.getSlotId());
                                 if (null != highNewLoader) {
-                                    log.append(StringCodec.decode(new byte[]{}, new byte[]{}));
+                                    log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                                     releaseLoader(aNewLoader);
                                     storeLoader(sourceName, aNewLoader);
                                     if (aNewLoader.getController() !=null) {
                                         aNewLoader.getController().recycleLoader(aNewLoader.getCacheKey(), aNewLoader);
                                     }
-                                    log.append(StringCodec.decode(new byte[]{}, new byte[]{}));
+                                    log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                                     setHeadLoader(highNewLoader);
                                     insert = true;
                                 }
                             }
                         }
                     } else {
-                        DebugLog3.logInfo(key, tag + StringCodec.decode(new byte[]{}, new byte[]{}));
+                        DebugLog3.logInfo(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
 
                 } else {
-                    DebugLog3.logInfo(key, tag + StringCodec.decode(new byte[]{}, new byte[]{}));
+                    DebugLog3.logInfo(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     boolean aSingleLoad = BidLimitChecker.getInstance().isAllowed(config.getPositionKey(), AdPositionCache.getPositionConfig(config.getPositionKey()));
                     if (aNewLoader == null && aSingleLoad) {
-                        DebugLog3.logInfo(key, tag + StringCodec.decode(new byte[]{}, new byte[]{}));
+                        DebugLog3.logInfo(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         AdLoader highNewLoader = AdLoaderRegistry3.getLogSink().pollFallbackLoader(config.getAdStyle());
                         if (highNewLoader != null) {
-                            DebugLog3.logInfo(key, tag + StringCodec.decode(new byte[]{}, new byte[]{}) + highNewLoader.getName()
-                                    + StringCodec.decode(new byte[]{}, new byte[]{}) + highNewLoader.getEcpm());
-                            log.append(StringCodec.decode(new byte[]{}, new byte[]{}));
+                            DebugLog3.logInfo(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + highNewLoader.getName()
+                                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + highNewLoader.getEcpm());
+                            log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             setHeadLoader(highNewLoader);
                             loadedFromCache = true;
                             insert = true;
                         }
                     } else if (!aSingleLoad) {
-                            DebugLog3.logDebug(key, StringCodec.decode(new byte[]{}, new byte[]{}) + config.getPositionKey()
-                                    + StringCodec.decode(new byte[]{}, new byte[]{}));
+                            DebugLog3.logDebug(key, StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getPositionKey()
+                                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
             } else {
-                DebugLog3.logInfo(key, tag + StringCodec.decode(new byte[]{}, new byte[]{}));
+                DebugLog3.logInfo(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715829046263L) {
-            System.out.println(endTime - startTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return insert;
     }
@@ -540,7 +540,7 @@ public abstract class AdLoaderChain {
         long timestamp = this.timestamp;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715829046263L) {
-            System.out.println(endTime - startTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return timestamp;
     }
@@ -558,7 +558,7 @@ public abstract class AdLoaderChain {
         AdLoader loader = AdLoaderManager.selectLoader(this.placement, this.config, current, aFlag);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715829046263L) {
-            System.out.println(endTime - startTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return loader;
     }
@@ -576,7 +576,7 @@ public abstract class AdLoaderChain {
         TaskExecutor5.execute(() -> loadAndReport(loader), false);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715829046263L) {
-            System.out.println(endTime - startTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -585,7 +585,7 @@ public abstract class AdLoaderChain {
      */
     public void applyWeights(Map<String, Double> weights, AdLoaderChain parentChain) {
         long startTime = System.currentTimeMillis();
-        String topName = StringCodec.decode(new byte[]{}, new byte[]{});
+        String topName = StringDecoder.decode(new byte[]{}, new byte[]{});
         AdLoadController2.SlotHandle slotHandle = new AdLoadController2.SlotHandle(this.config);
         double upper;
         AdSelector.AdResult topResult;
@@ -618,14 +618,14 @@ public abstract class AdLoaderChain {
                 lower = 0.0D;
             }
 
-            weights.put(StringCodec.decode(new byte[]{}, new byte[]{}), lower);
+            weights.put(StringDecoder.decode(new byte[]{}, new byte[]{}), lower);
             topResult = null;
 
             for (Map.Entry<String, Double> entry : weights.entrySet()) {
                 String bottomName = entry.getKey();
                 String topKey;
-                if (StringCodec.decode(new byte[]{}, new byte[]{}).equals(bottomName)) {
-                    topKey = StringCodec.decode(new byte[]{}, new byte[]{});
+                if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(bottomName)) {
+                    topKey = StringDecoder.decode(new byte[]{}, new byte[]{});
                 } else {
                     topKey = bottomName;
                 }
@@ -642,20 +642,20 @@ public abstract class AdLoaderChain {
                         isTop = false;
                     }
 
-                    DebugLog3.logInfo(key, this.tag + StringCodec.decode(new byte[]{}, new byte[]{}) + this.slotName
-                            + StringCodec.decode(new byte[]{}, new byte[]{}) + topKey
-                            + StringCodec.decode(new byte[]{}, new byte[]{}) + weight
-                            + StringCodec.decode(new byte[]{}, new byte[]{}));
+                    DebugLog3.logInfo(key, this.tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.slotName
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + topKey
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + weight
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     result = AdSelector.chooseAd(this.slotIndex, this.slotName, this.maxLoaders, weight, bottomName);
                     if (topResult == null || bottomName.equals(topName)) {
                         topResult = result;
                     }
 
                     if (result == null) {
-                        DebugLog3.logWarn(key, this.tag + StringCodec.decode(new byte[]{}, new byte[]{}) + this.slotName
-                                + StringCodec.decode(new byte[]{}, new byte[]{}) + topKey
-                                + StringCodec.decode(new byte[]{}, new byte[]{}) + weight
-                                + StringCodec.decode(new byte[]{}, new byte[]{}));
+                        DebugLog3.logWarn(key, this.tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.slotName
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + topKey
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + weight
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         AdConfigManager.getInstance().requestPosition(parentChain.getPlacement());
                     } else {
                         result.lowerBound = upper;
@@ -665,10 +665,10 @@ public abstract class AdLoaderChain {
                             result.name = topName;
                         }
 
-                        DebugLog3.logInfo(key, this.tag + StringCodec.decode(new byte[]{}, new byte[]{}) + this.slotName
-                                + StringCodec.decode(new byte[]{}, new byte[]{}) + topKey
-                                + StringCodec.decode(new byte[]{}, new byte[]{}) + weight
-                                + StringCodec.decode(new byte[]{}, new byte[]{}) + result.describe());
+                        DebugLog3.logInfo(key, this.tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.slotName
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + topKey
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + weight
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + result.describe());
                         slotHandle.addListener(result);
                     }
                 } else {
@@ -718,7 +718,7 @@ public abstract class AdLoaderChain {
         }
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715829046263L) {
-            System.out.println(endTime - startTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -730,14 +730,14 @@ public abstract class AdLoaderChain {
         if (this.dispatcher == null) {
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1715829046263L) {
-                System.out.println(endTime - startTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+                System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
         this.dispatcher.addAdListener(deliverableEvent);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715829046263L) {
-            System.out.println(endTime - startTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -747,17 +747,17 @@ public abstract class AdLoaderChain {
     public void setParent(AdLoaderChain loaderChain) {
         long startTime = System.currentTimeMillis();
         if (loaderChain.getClass() != this.getClass()) {
-            IllegalArgumentException exception = new IllegalArgumentException(StringCodec.decode(new byte[]{}, new byte[]{}));
+            IllegalArgumentException exception = new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1715829046263L) {
-                System.out.println(endTime - startTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+                System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             throw exception;
         } else {
             this.parent = loaderChain;
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1715829046263L) {
-                System.out.println(endTime - startTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+                System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -770,7 +770,7 @@ public abstract class AdLoaderChain {
         boolean hasResult = this.getConfig() != null && this.getConfig().hasSlotResult(this.adUnitId);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715829046263L) {
-            System.out.println(endTime - startTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return hasResult;
     }
@@ -785,18 +785,18 @@ public abstract class AdLoaderChain {
      */
     public void addLoader(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        this.log.append(StringCodec.decode(new byte[]{}, new byte[]{})).append(loader.getName())
-                .append(StringCodec.decode(new byte[]{}, new byte[]{})).append(loader.getPriority())
-                .append(StringCodec.decode(new byte[]{}, new byte[]{}));
+        this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getName())
+                .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getPriority())
+                .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (loader == this.headLoader) {
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1715829046263L) {
-                System.out.println(endTime - startTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+                System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
         //剥离对象
-        this.log.append(StringCodec.decode(new byte[]{}, new byte[]{}));
+        this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.detachLoader(loader, false);
         if (this.headLoader != null) {
             //之前存在广告，建立链接关系
@@ -816,7 +816,7 @@ public abstract class AdLoaderChain {
         loader.setChainIndex(this.indexOfLoader(loader));
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715829046263L) {
-            System.out.println(endTime - startTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -828,7 +828,7 @@ public abstract class AdLoaderChain {
         AdLoader loader = this.pollHead(true);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715829046263L) {
-            System.out.println(endTime - startTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return loader;
     }
@@ -838,12 +838,12 @@ public abstract class AdLoaderChain {
      */
     public void setHeadLoader(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        this.log.append(StringCodec.decode(new byte[]{}, new byte[]{}));
+        this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.headLoader = loader;
         this.tailLoader = loader;
         //尚未归属任何链表时，走剥离流程
         if (loader.getLoaderChain() == null) {
-            this.log.append(StringCodec.decode(new byte[]{}, new byte[]{}));
+            this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             this.releaseLoader(loader);
             this.headLoader = loader;
             this.tailLoader = loader;
@@ -851,7 +851,7 @@ public abstract class AdLoaderChain {
         }
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715829046263L) {
-            System.out.println(endTime - startTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -863,7 +863,7 @@ public abstract class AdLoaderChain {
         boolean isEmpty = this.headLoader == null;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715829046263L) {
-            System.out.println(endTime - startTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return isEmpty;
     }
@@ -876,7 +876,7 @@ public abstract class AdLoaderChain {
         boolean prioritized = this.prioritized;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715829046263L) {
-            System.out.println(endTime - startTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return prioritized;
     }
@@ -886,7 +886,7 @@ public abstract class AdLoaderChain {
         AdLoader[] loaders = AdLoaderManager.selectLoaderCandidates(placement, config, aCurrentLoader, aHighBid, false);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715829046263L) {
-            System.out.println(endTime - startTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return loaders;
     }
@@ -903,7 +903,7 @@ public abstract class AdLoaderChain {
         if (this.headLoader == null) {
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1715829046263L) {
-                System.out.println(endTime - startTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+                System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return -1;
         }
@@ -915,7 +915,7 @@ public abstract class AdLoaderChain {
         }
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715829046263L) {
-            System.out.println(endTime - startTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return i;
     }
@@ -928,7 +928,7 @@ public abstract class AdLoaderChain {
         TaskExecutor5.execute(() -> runLoad(loader), false);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715829046263L) {
-            System.out.println(endTime - startTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -950,7 +950,7 @@ public abstract class AdLoaderChain {
         String placement = this.placement;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715829046263L) {
-            System.out.println(endTime - startTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return placement;
     }
@@ -969,15 +969,15 @@ public abstract class AdLoaderChain {
             if(!isLoaderReady(current)){
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1715829046263L) {
-                    System.out.println(endTime - startTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return false;
             }
             // 如果已经访问过该节点，说明有环
             if (visited.contains(current)) {
-                log.append(StringCodec.decode(new byte[]{}, new byte[]{}));
+                log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 logChain(headLoader, current);
-                log.append(StringCodec.decode(new byte[]{}, new byte[]{}));
+                log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 // 断开该节点前驱的后继引用
                 AdLoader previous = current.getPrevLoader();
@@ -995,7 +995,7 @@ public abstract class AdLoaderChain {
 
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715829046263L) {
-            System.out.println(endTime - startTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return true;
@@ -1018,7 +1018,7 @@ public abstract class AdLoaderChain {
             if (!current.loadFinished) {
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1715829046263L) {
-                    System.out.println(endTime - startTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return false;
             }
@@ -1027,7 +1027,7 @@ public abstract class AdLoaderChain {
             if (current.loadSucceeded && !current.consumed) {
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1715829046263L) {
-                    System.out.println(endTime - startTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return false;
             }
@@ -1042,7 +1042,7 @@ public abstract class AdLoaderChain {
 
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715829046263L) {
-            System.out.println(endTime - startTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return true;
     }
@@ -1055,7 +1055,7 @@ public abstract class AdLoaderChain {
         AdLoadController2 config = this.config;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715829046263L) {
-            System.out.println(endTime - startTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return config;
     }
@@ -1067,7 +1067,7 @@ public abstract class AdLoaderChain {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715829046263L) {
-            System.out.println(endTime - startTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return null;
     }
@@ -1077,9 +1077,9 @@ public abstract class AdLoaderChain {
      */
     public void appendLoader(AdLoader loader){
         long startTime = System.currentTimeMillis();
-        this.log.append(StringCodec.decode(new byte[]{}, new byte[]{})).append(loader.getName())
-                .append(StringCodec.decode(new byte[]{}, new byte[]{})).append(loader.getPriority())
-                .append(StringCodec.decode(new byte[]{}, new byte[]{}));
+        this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getName())
+                .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getPriority())
+                .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (this.headLoader == null) {
             this.headLoader = loader;
         } else {
@@ -1091,7 +1091,7 @@ public abstract class AdLoaderChain {
         loader.setChainIndex(this.indexOfLoader(loader));
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715829046263L) {
-            System.out.println(endTime - startTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -1103,7 +1103,7 @@ public abstract class AdLoaderChain {
         int position = this.position;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715829046263L) {
-            System.out.println(endTime - startTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return position;
     }
@@ -1116,7 +1116,7 @@ public abstract class AdLoaderChain {
         boolean singleLoad = this.singleLoad;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715829046263L) {
-            System.out.println(endTime - startTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return singleLoad;
     }
@@ -1129,7 +1129,7 @@ public abstract class AdLoaderChain {
         String adUnitId = this.adUnitId;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715829046263L) {
-            System.out.println(endTime - startTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adUnitId;
     }
@@ -1142,7 +1142,7 @@ public abstract class AdLoaderChain {
         boolean paused = this.paused;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715829046263L) {
-            System.out.println(endTime - startTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return paused;
     }
@@ -1155,7 +1155,7 @@ public abstract class AdLoaderChain {
         AdLoaderChain parent = this.parent;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715829046263L) {
-            System.out.println(endTime - startTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return parent;
     }
@@ -1168,7 +1168,7 @@ public abstract class AdLoaderChain {
         boolean loaded = this.loadedFromCache;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715829046263L) {
-            System.out.println(endTime - startTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return loaded;
     }
@@ -1183,14 +1183,14 @@ public abstract class AdLoaderChain {
             if (!temp.loadFinished) {
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1715829046263L) {
-                    System.out.println(endTime - startTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return false;
             }
             if (temp.loadSucceeded) {
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1715829046263L) {
-                    System.out.println(endTime - startTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return false;
             }
@@ -1199,7 +1199,7 @@ public abstract class AdLoaderChain {
         }
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715829046263L) {
-            System.out.println(endTime - startTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return true;
     }
@@ -1213,7 +1213,7 @@ public abstract class AdLoaderChain {
         if (loader == null) {
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1715829046263L) {
-                System.out.println(endTime - startTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+                System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -1223,7 +1223,7 @@ public abstract class AdLoaderChain {
         this.headLoader = null;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715829046263L) {
-            System.out.println(endTime - startTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -1235,7 +1235,7 @@ public abstract class AdLoaderChain {
         if (loaderList == null || loaderList.size() == 0) {
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1715829046263L) {
-                System.out.println(endTime - startTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+                System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return null;
         } else {
@@ -1253,7 +1253,7 @@ public abstract class AdLoaderChain {
             }
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1715829046263L) {
-                System.out.println(endTime - startTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+                System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return selectedLoader;
         }
@@ -1269,7 +1269,7 @@ public abstract class AdLoaderChain {
         boolean ready = loader.isReady();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715829046263L) {
-            System.out.println(endTime - startTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return ready;
     }
@@ -1281,22 +1281,22 @@ public abstract class AdLoaderChain {
         long startTime = System.currentTimeMillis();
         IndexedValue event = new IndexedValue();
         event.setIndex(515);
-        event.setLabel(StringCodec.decode(new byte[]{}, new byte[]{}));
+        event.setLabel(StringDecoder.decode(new byte[]{}, new byte[]{}));
         dispatchEvent(event);
         if(loader == null){
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1715829046263L) {
-                System.out.println(endTime - startTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+                System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
         EventReporter2.reportCustom(loader.getAdInfo(),
                 config != null ?    config.getBidConfig() : null,
                 515,
-                StringCodec.decode(new byte[]{}, new byte[]{}));
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715829046263L) {
-            System.out.println(endTime - startTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -1308,7 +1308,7 @@ public abstract class AdLoaderChain {
         this.timestamp = timestamp;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715829046263L) {
-            System.out.println(endTime - startTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -1341,7 +1341,7 @@ public abstract class AdLoaderChain {
         int maxLoaders = this.maxLoaders;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715829046263L) {
-            System.out.println(endTime - startTime + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return maxLoaders;
     }

@@ -17,7 +17,7 @@ public class AdLoaderFactory4 {
         int adType = positionConfigItem != null ? positionConfigItem.getAdType() : -1;
 
         // only the one supported position key yields a loader
-        if (positionKey.equals(llIiiIi.iIll(new byte[]{}, new byte[]{}))) {
+        if (positionKey.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             switch (adType) {
                 case 1:
                     mAdLoader = new AdTypeOneLoader(context, baseAdSlot,

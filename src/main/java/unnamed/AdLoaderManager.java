@@ -81,7 +81,7 @@ public class AdLoaderManager {
         Collections.sort(adInfos, new TimingComparator());
         long consume = System.currentTimeMillis() - startTime;
         if (consume > 1715829046297L) {
-            System.out.println(consume + StringCipher.decrypt(new byte[]{}, new byte[]{})
+            System.out.println(consume + StringDecoder.decode(new byte[]{}, new byte[]{})
             );
         }
         return adInfos;
@@ -97,13 +97,13 @@ public class AdLoaderManager {
             }
             long consume = System.currentTimeMillis() - startTime;
             if (consume > 1715829046297L) {
-                System.out.println(consume + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                System.out.println(consume + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
         long consume = System.currentTimeMillis() - startTime;
         if (consume > 1715829046297L) {
-            System.out.println(consume + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(consume + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -117,25 +117,25 @@ public class AdLoaderManager {
                 if (loaderA.getEcpm() >= loaderB.getEcpm()) {
                     long consume = System.currentTimeMillis() - startTime;
                     if (consume > 1715829046297L) {
-                        System.out.println(consume + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                        System.out.println(consume + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     return loaderA;
                 }
                 long consume = System.currentTimeMillis() - startTime;
                 if (consume > 1715829046297L) {
-                    System.out.println(consume + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    System.out.println(consume + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return loaderB;
             }
             long consume = System.currentTimeMillis() - startTime;
             if (consume > 1715829046297L) {
-                System.out.println(consume + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                System.out.println(consume + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return loaderB;
         }
         long consume = System.currentTimeMillis() - startTime;
         if (consume > 1715829046297L) {
-            System.out.println(consume + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(consume + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return loaderA;
     }
@@ -154,7 +154,7 @@ public class AdLoaderManager {
         AdLoader fetch = fetchLoader(adPosId, loadPoolUsage, currentLoader, needFilter, false);
         long consume = System.currentTimeMillis() - startTime;
         if (consume > 1715829046297L) {
-            System.out.println(consume + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(consume + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return fetch;
     }
@@ -170,7 +170,7 @@ public class AdLoaderManager {
         }
         long consume = System.currentTimeMillis() - startTime;
         if (consume > 1715829046297L) {
-            System.out.println(consume + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(consume + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -199,79 +199,79 @@ public class AdLoaderManager {
         AdLoader[] leadAdLoaders = null;
         boolean useHighEffect = HighEcpmAdLoader.getInstance().isEnabled(adPosId, positionConfig);
         if (useHighEffect) {
-            DebugLog3.log(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             leadAdLoaders = AdLoaderRegistry3.highEcpmPool().peekHighEcpmLoaders(bidForAdPool, currentLoader, needFilter);
             if (leadAdLoaders != null && leadAdLoaders[0] != null) {
                 AdLoader temp = leadAdLoaders[0];
-                DebugLog3.log(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}) + temp.getSourceId());
-                DebugLog3.log(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}) + temp.getEcpm());
+                DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getSourceId());
+                DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getEcpm());
 
             } else {
-                DebugLog3.log(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             }
         } else {
-            DebugLog3.log(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         }
 
         AdLoader[] highPriceLoaders = null;
         boolean useAdPool = ConfigManager.isAdPoolEnabled();
         if (useAdPool) {
-            DebugLog3.log(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             highPriceLoaders = AdLoaderRegistry3.adPool().peekAdPoolLoaders(freeForAdPool, adPosId, loadPoolUsage.getAdPoolExtra(), currentLoader, needFilter);
             if (highPriceLoaders != null && highPriceLoaders[0] != null) {
                 AdLoader temp = highPriceLoaders[0];
-                DebugLog3.log(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}) + temp.getSourceId());
-                DebugLog3.log(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}) + temp.getEcpm());
+                DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getSourceId());
+                DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getEcpm());
 
             } else {
-                DebugLog3.log(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             }
         } else {
-            DebugLog3.log(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         }
 
         boolean enableCache = positionConfig != null && positionConfig.isEnableCache();
         AdLoader[] cacheAdLoaders = null;
         if (enableCache) {
-            DebugLog3.log(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             cacheAdLoaders = AdLoaderRegistry3.cachePool().peekCacheLoaders(cacheAd, currentLoader, needFilter);
             if (cacheAdLoaders != null && cacheAdLoaders[0] != null) {
                 AdLoader temp = cacheAdLoaders[0];
-                DebugLog3.log(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}) + temp.getSourceId());
-                DebugLog3.log(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}) + temp.getEcpm());
+                DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getSourceId());
+                DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getEcpm());
 
             } else {
-                DebugLog3.log(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             }
         } else {
-            DebugLog3.log(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         }
         boolean bidEnable = BidLimitChecker.getInstance().isEnabled(adPosId, positionConfig);
         AdLoader[] topicAdLoaders = null;
 
         if (bidEnable) {
-            DebugLog3.log(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             topicAdLoaders = AdLoaderRegistry3.bidPool().peekBidLoaders(secondTopicAd, currentLoader, needFilter);
             if (topicAdLoaders != null && topicAdLoaders[0] != null) {
                 AdLoader temp = topicAdLoaders[0];
-                DebugLog3.log(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}) + temp.getSourceId());
-                DebugLog3.log(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}) + temp.getEcpm());
+                DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getSourceId());
+                DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getEcpm());
 
             } else {
-                DebugLog3.log(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             }
         } else {
-            DebugLog3.log(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         }
 
@@ -308,33 +308,33 @@ public class AdLoaderManager {
 
         if (high2 != null) {
             if (high2 == currentLoader) {
-                DebugLog3.log(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 long consume = System.currentTimeMillis() - startTime;
                 if (consume > 1715829046297L) {
-                    System.out.println(consume + StringCipher.decrypt(new byte[]{}, new byte[]{})
+                    System.out.println(consume + StringDecoder.decode(new byte[]{}, new byte[]{})
                     );
                 }
                 return adLoaders;
             } else {
                 //当前选中的广告加载器
                 double highPrice = high2.getEcpm();
-                DebugLog3.log(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{})
+                DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
 
-                        + high2.getLoaderName() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + high2.getSourceId() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + highPrice);
+                        + high2.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + high2.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + highPrice);
 
                 if (needFilter && currentLoader != null && LoaderFilter.shouldFilter(currentLoader)) {
-                    DebugLog3.log(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{})
+                    DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
                             + highPrice);
                 } else {
                     if (highPrice < currentPrice) {
-                        DebugLog3.log(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{})
-                                + highPrice + StringCipher.decrypt(new byte[]{}, new byte[]{}) +
-                                currentPrice + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                        DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
+                                + highPrice + StringDecoder.decode(new byte[]{}, new byte[]{}) +
+                                currentPrice + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         adLoaders[1] = high2;
                         long consume = System.currentTimeMillis() - startTime;
                         if (consume > 1715829046297L) {
-                            System.out.println(consume + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                            System.out.println(consume + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                         return adLoaders;
                     } else {
@@ -342,13 +342,13 @@ public class AdLoaderManager {
                             int currentRank = rankLoader(high2);
                             int preRank = rankLoader(currentLoader);
                             if (preRank >= currentRank) {
-                                DebugLog3.log(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{})
+                                DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
                                         + highPrice +
-                                        StringCipher.decrypt(new byte[]{}, new byte[]{}) + high2.getSourceId() +
-                                        StringCipher.decrypt(new byte[]{}, new byte[]{}) + currentLoader.getSourceId() + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                                        StringDecoder.decode(new byte[]{}, new byte[]{}) + high2.getSourceId() +
+                                        StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 long consume = System.currentTimeMillis() - startTime;
                                 if (consume > 1715829046297L) {
-                                    System.out.println(consume + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                                    System.out.println(consume + StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 }
                                 return adLoaders;
                             }
@@ -364,7 +364,7 @@ public class AdLoaderManager {
 
         long consume = System.currentTimeMillis() - startTime;
         if (consume > 1715829046297L) {
-            System.out.println(consume + StringCipher.decrypt(new byte[]{}, new byte[]{})
+            System.out.println(consume + StringDecoder.decode(new byte[]{}, new byte[]{})
             );
         }
         return adLoaders;
@@ -375,7 +375,7 @@ public class AdLoaderManager {
         if (loader == null) {
             long consume = System.currentTimeMillis() - startTime;
             if (consume > 1715829046297L) {
-                System.out.println(consume + StringCipher.decrypt(new byte[]{}, new byte[]{})
+                System.out.println(consume + StringDecoder.decode(new byte[]{}, new byte[]{})
                 );
             }
             return -1;
@@ -408,7 +408,7 @@ public class AdLoaderManager {
         }
         long consume = System.currentTimeMillis() - startTime;
         if (consume > 1715829046297L) {
-            System.out.println(consume + StringCipher.decrypt(new byte[]{}, new byte[]{})
+            System.out.println(consume + StringDecoder.decode(new byte[]{}, new byte[]{})
             );
         }
         return rank;
@@ -437,79 +437,79 @@ public class AdLoaderManager {
         AdLoader leadAdLoader = null;
         boolean useHighEffect = HighEcpmAdLoader.getInstance().isEnabled(adPosId, positionConfig);
         if (useHighEffect) {
-            DebugLog3.log(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             AdLoader temp = AdLoaderRegistry3.highEcpmPool().pollHighEcpmLoader(bidIdentify, currentLoader, needFilter, true);
             leadAdLoader = temp;
             if (temp != null) {
-                DebugLog3.log(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}) + temp.getSourceId());
-                DebugLog3.log(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}) + temp.getEcpm());
+                DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getSourceId());
+                DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getEcpm());
 
             } else {
-                DebugLog3.log(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             }
         } else {
-            DebugLog3.log(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         }
 
         AdLoader highPriceLoader = null;
         boolean useAdPool = ConfigManager.isAdPoolEnabled();
         if (useAdPool) {
-            DebugLog3.log(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             AdLoader temp = AdLoaderRegistry3.adPool().pollAdPoolLoader(freeIdentify, adPosId, loadPoolUsage.getAdPoolExtra(), currentLoader, needFilter, true);
             highPriceLoader = temp;
             if (temp != null) {
-                DebugLog3.log(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}) + temp.getSourceId());
-                DebugLog3.log(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}) + temp.getEcpm());
+                DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getSourceId());
+                DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getEcpm());
 
             } else {
-                DebugLog3.log(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             }
         } else {
-            DebugLog3.log(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         }
 
         boolean enableCache = positionConfig != null && positionConfig.isEnableCache();
         AdLoader cacheAdLoader = null;
         if (enableCache) {
-            DebugLog3.log(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             AdLoader temp = AdLoaderRegistry3.cachePool().pollCacheLoader(cacheIdentify, currentLoader, needFilter, true);
             cacheAdLoader = temp;
             if (temp != null) {
-                DebugLog3.log(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}) + temp.getSourceId());
-                DebugLog3.log(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}) + temp.getEcpm());
+                DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getSourceId());
+                DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getEcpm());
             } else {
-                DebugLog3.log(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             }
         } else {
-            DebugLog3.log(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         }
         boolean bidEnable = BidLimitChecker.getInstance().isEnabled(adPosId, positionConfig);
         AdLoader topicAdLoader = null;
         if (bidEnable) {
 
-            DebugLog3.log(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             AdLoader temp = AdLoaderRegistry3.bidPool().pollBidLoader(secondIdentify, currentLoader, needFilter);
             topicAdLoader = temp;
             if (temp != null) {
-                DebugLog3.log(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}) + temp.getSourceId());
-                DebugLog3.log(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}) + temp.getEcpm());
+                DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getSourceId());
+                DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getEcpm());
 
             } else {
-                DebugLog3.log(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             }
         } else {
-            DebugLog3.log(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         }
 
@@ -524,30 +524,30 @@ public class AdLoaderManager {
             //当前选中的广告加载器
             AdLoader high2 = temp;
             if (high2 == currentLoader) {
-                DebugLog3.log(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 long consume = System.currentTimeMillis() - startTime;
                 if (consume > 1715829046297L) {
-                    System.out.println(consume + StringCipher.decrypt(new byte[]{}, new byte[]{})
+                    System.out.println(consume + StringDecoder.decode(new byte[]{}, new byte[]{})
                     );
                 }
                 return null;
             } else {
                 double highPrice = high2.getEcpm();
-                DebugLog3.log(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{})
+                DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
 
-                        + high2.getLoaderName() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + high2.getSourceId() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + highPrice);
+                        + high2.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + high2.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + highPrice);
                 if (needFilter && currentLoader != null && LoaderFilter.shouldFilter(currentLoader)) {
-                    DebugLog3.log(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{})
+                    DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
                             + highPrice);
                 } else {
                     if (highPrice < currentPrice) {
-                        DebugLog3.log(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{})
-                                + highPrice + StringCipher.decrypt(new byte[]{}, new byte[]{}) +
-                                currentPrice + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                        DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
+                                + highPrice + StringDecoder.decode(new byte[]{}, new byte[]{}) +
+                                currentPrice + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         long consume = System.currentTimeMillis() - startTime;
                         if (consume > 1715829046297L) {
-                            System.out.println(consume + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                            System.out.println(consume + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                         return null;
 
@@ -557,13 +557,13 @@ public class AdLoaderManager {
                             int currentRank = rankLoader(high2);
                             int preRank = rankLoader(currentLoader);
                             if (preRank >= currentRank) {
-                                DebugLog3.log(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{})
+                                DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
                                         + highPrice +
-                                        StringCipher.decrypt(new byte[]{}, new byte[]{}) + high2.getSourceId() +
-                                        StringCipher.decrypt(new byte[]{}, new byte[]{}) + currentLoader.getSourceId() + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                                        StringDecoder.decode(new byte[]{}, new byte[]{}) + high2.getSourceId() +
+                                        StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 long consume = System.currentTimeMillis() - startTime;
                                 if (consume > 1715829046297L) {
-                                    System.out.println(consume + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                                    System.out.println(consume + StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 }
                                 return null;
                             }
@@ -576,7 +576,7 @@ public class AdLoaderManager {
 
                 long consume = System.currentTimeMillis() - startTime;
                 if (consume > 1715829046297L) {
-                    System.out.println(consume + StringCipher.decrypt(new byte[]{}, new byte[]{})
+                    System.out.println(consume + StringDecoder.decode(new byte[]{}, new byte[]{})
                     );
                 }
                 return high2;
@@ -584,7 +584,7 @@ public class AdLoaderManager {
         }
         long consume = System.currentTimeMillis() - startTime;
         if (consume > 1715829046297L) {
-            System.out.println(consume + StringCipher.decrypt(new byte[]{}, new byte[]{})
+            System.out.println(consume + StringDecoder.decode(new byte[]{}, new byte[]{})
             );
         }
         return null;

@@ -8,7 +8,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
  *   广告请求Loader缓存器
  */
 public interface AdLoaderManager2 extends AdLoaderRegistry2 {
-    String keyPrefix = llIiiIi.iIll(new byte[]{},
+    String keyPrefix = StringDecoder.decode(new byte[]{},
             new byte[]{});
 
     boolean hasLoader(String adpackId, boolean includeOld);

@@ -106,8 +106,8 @@ class AdSlotController(adParam: AdParam) : RewardAdWrapper(adParam) {
     }
 
     override fun onResume(activity: Activity?) {
-        StringCipher.decode(byteArrayOf(), byteArrayOf())
-        StringCipher.decode(byteArrayOf(), byteArrayOf()) + loader.placementId + StringCipher.decode(byteArrayOf(), byteArrayOf())
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()) + loader.placementId + StringDecoder.decode(byteArrayOf(), byteArrayOf())
         notifyRewardStop()
         resetFlags()
         delegate.showAd(activity)
@@ -118,8 +118,8 @@ class AdSlotController(adParam: AdParam) : RewardAdWrapper(adParam) {
     }
 
     override fun show(activity: Activity?, params: AdParam) {
-        StringCipher.decode(byteArrayOf(), byteArrayOf())
-        StringCipher.decode(byteArrayOf(), byteArrayOf()) + loader.placementId + StringCipher.decode(byteArrayOf(), byteArrayOf())
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()) + loader.placementId + StringDecoder.decode(byteArrayOf(), byteArrayOf())
         notifyRewardStop()
         val configParam = ViewStateHolder()
         val container = params.container
@@ -141,8 +141,8 @@ class AdSlotController(adParam: AdParam) : RewardAdWrapper(adParam) {
     }
 
     override fun onPause(activity: Activity?) {
-        StringCipher.decode(byteArrayOf(), byteArrayOf())
-        StringCipher.decode(byteArrayOf(), byteArrayOf()) + loader.placementId + StringCipher.decode(byteArrayOf(), byteArrayOf())
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()) + loader.placementId + StringDecoder.decode(byteArrayOf(), byteArrayOf())
         notifyRewardStop()
         resetFlags()
         delegate.bindActivity(activity)
@@ -163,17 +163,17 @@ class AdSlotController(adParam: AdParam) : RewardAdWrapper(adParam) {
     }
 
     private fun loadAdOrFallback() {
-        StringCipher.decode(byteArrayOf(), byteArrayOf())
-        StringCipher.decode(byteArrayOf(), byteArrayOf()) + loader.placementId
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()) + loader.placementId
         if (ComponentManager.getInstance().getAdService().isAdDisabled(loader.placementId)) {
-            StringCipher.decode(byteArrayOf(), byteArrayOf())
-            StringCipher.decode(byteArrayOf(), byteArrayOf()) + loader.placementId
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + loader.placementId
             ThreadUtils2.runOnMainThread { this@AdSlotController.notifyAdLoadSuccess() }
             return
         }
         if (AdFrequencyLimiter.instance.isAllowed(loader.placementId)) {
-            StringCipher.decode(byteArrayOf(), byteArrayOf())
-            StringCipher.decode(byteArrayOf(), byteArrayOf()) + loader.placementId
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + loader.placementId
             ThreadUtils2.runOnMainThread { this@AdSlotController.notifyAdLoadFailed() }
             return
         }
@@ -181,17 +181,17 @@ class AdSlotController(adParam: AdParam) : RewardAdWrapper(adParam) {
     }
 
     private fun reloadAdOrFallback() {
-        StringCipher.decode(byteArrayOf(), byteArrayOf())
-        StringCipher.decode(byteArrayOf(), byteArrayOf()) + loader.placementId
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()) + loader.placementId
         if (ComponentManager.getInstance().getAdService().isAdDisabled(loader.placementId)) {
-            StringCipher.decode(byteArrayOf(), byteArrayOf())
-            StringCipher.decode(byteArrayOf(), byteArrayOf()) + loader.placementId
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + loader.placementId
             ThreadUtils2.runOnMainThread { this@AdSlotController.notifyAdReloadSuccess() }
             return
         }
         if (AdFrequencyLimiter.instance.isAllowed(loader.placementId)) {
-            StringCipher.decode(byteArrayOf(), byteArrayOf())
-            StringCipher.decode(byteArrayOf(), byteArrayOf()) + loader.placementId
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + loader.placementId
             ThreadUtils2.runOnMainThread { this@AdSlotController.notifyAdStart() }
             return
         }
@@ -200,19 +200,19 @@ class AdSlotController(adParam: AdParam) : RewardAdWrapper(adParam) {
 
 
     private fun notifyAdLoadSuccess() {
-        loader.callback?.onMessage(StringCipher.decode(byteArrayOf(), byteArrayOf()))
+        loader.callback?.onMessage(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
     private fun notifyAdReloadSuccess() {
-        loader.callback?.onMessage(StringCipher.decode(byteArrayOf(), byteArrayOf()))
+        loader.callback?.onMessage(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
     private fun notifyAdLoadFailed() {
-        loader.callback?.onMessage(StringCipher.decode(byteArrayOf(), byteArrayOf()))
+        loader.callback?.onMessage(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
     private fun notifyAdStart() {
-        loader.callback?.onMessage(StringCipher.decode(byteArrayOf(), byteArrayOf()))
+        loader.callback?.onMessage(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
 
@@ -224,15 +224,15 @@ class AdSlotController(adParam: AdParam) : RewardAdWrapper(adParam) {
         private var currentAd: Endpoint? = null
 
         override fun onAdLoaded() {
-            StringCipher.decode(byteArrayOf(), byteArrayOf())
-            StringCipher.decode(byteArrayOf(), byteArrayOf()) + adParam.placementId + StringCipher.decode(byteArrayOf(), byteArrayOf())
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + adParam.placementId + StringDecoder.decode(byteArrayOf(), byteArrayOf())
             TaskGate.instance.removeBlocker(adParam.placementId)
             adParam.callback?.onStart()
         }
 
         override fun onAdFailed(msg: String?) {
-            StringCipher.decode(byteArrayOf(), byteArrayOf())
-            StringCipher.decode(byteArrayOf(), byteArrayOf()) + adParam.placementId + StringCipher.decode(byteArrayOf(), byteArrayOf())
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + adParam.placementId + StringDecoder.decode(byteArrayOf(), byteArrayOf())
             TaskGate.instance.removeBlocker(adParam.placementId)
             adParam.callback?.onMessage(msg)
         }
@@ -260,8 +260,8 @@ class AdSlotController(adParam: AdParam) : RewardAdWrapper(adParam) {
         }
 
         override fun onAdRequested() {
-            StringCipher.decode(byteArrayOf(), byteArrayOf())
-            StringCipher.decode(byteArrayOf(), byteArrayOf()) + adParam.placementId + StringCipher.decode(byteArrayOf(), byteArrayOf())
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + adParam.placementId + StringDecoder.decode(byteArrayOf(), byteArrayOf())
             currentAd = Endpoint.fromToken(controller.reward)?.apply { label = adParam.label }
             AdStackManager.instance.push(currentAd)
             controller.adShown = true
@@ -314,12 +314,12 @@ class AdSlotController(adParam: AdParam) : RewardAdWrapper(adParam) {
             adParam.callback?.onPause()
         }
         override fun addAdListener(label: IndexedLabel?) {
-            StringCipher.decode(byteArrayOf(), byteArrayOf())
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
             StringBuilder()
-                .append(StringCipher.decode(byteArrayOf(), byteArrayOf()))
+                .append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 .append(adParam.placementId)
-                .append(StringCipher.decode(byteArrayOf(), byteArrayOf()))
-                .append(if (label == null) "" else StringCipher.decode(byteArrayOf(), byteArrayOf()) + label)
+                .append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                .append(if (label == null) "" else StringDecoder.decode(byteArrayOf(), byteArrayOf()) + label)
                 .toString()
             adParam.callback?.onResult(CountedLabel().apply {
                 this.label = label?.label

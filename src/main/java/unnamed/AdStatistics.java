@@ -45,12 +45,12 @@ public class AdStatistics {
 
     @Override
     public String toString() {
-        return StringCipher.decode(new byte[]{}, new byte[]{}) + dataTime +
-                StringCipher.decode(new byte[]{}, new byte[]{}) + realtimeAllArpu + "'" +
-                StringCipher.decode(new byte[]{}, new byte[]{}) + rewardVideoFinishCount +
-                StringCipher.decode(new byte[]{}, new byte[]{}) + todayRewardVideoFinishCount +
-                StringCipher.decode(new byte[]{}, new byte[]{}) + splashShowCount +
-                StringCipher.decode(new byte[]{}, new byte[]{}) + firstRewardVideoEcpm + "'" +
-                StringCipher.decode(new byte[]{}, new byte[]{}) + lastRewardVideoEcpms + "'}";
+        return StringDecoder.decode(new byte[]{}, new byte[]{}) + dataTime +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + realtimeAllArpu + "'" +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + rewardVideoFinishCount +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + todayRewardVideoFinishCount +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + splashShowCount +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + firstRewardVideoEcpm + "'" +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + lastRewardVideoEcpms + "'}";
     }
 }

@@ -29,7 +29,7 @@ public class AdTimingLoader extends PositionAdLoader {
         long endTime = System.currentTimeMillis();
         long useTime = endTime - startTime;
         if (useTime > 1715829046288L) {
-            System.out.println(useTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(useTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return ads;
@@ -39,13 +39,13 @@ public class AdTimingLoader extends PositionAdLoader {
         long startTime = System.currentTimeMillis();
         // 未登记的平台退回到默认平台
         if (!adManager.resultMap.containsKey(adPlatform)) {
-            adPlatform = StringCipher.decode(new byte[]{}, new byte[]{});
+            adPlatform = StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         AdPlatformRegistry.PlatformConfig result = adManager.resultMap.get(adPlatform);
         long endTime = System.currentTimeMillis();
         long useTime = endTime - startTime;
         if (useTime > 1715829046287L) {
-            System.out.println(useTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(useTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -62,11 +62,11 @@ public class AdTimingLoader extends PositionAdLoader {
                 AdSourceTable.SourceInfo item = null;
                 if (platform != null && null != (item = AdPlatformRegistry.matchSource(ecpmPrice, platform))) {
                     if (platform.floorPrice > 0 && ecpmPrice < platform.floorPrice) {
-                        DebugLog3.logWarn(logTag, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + positionConfig1.getAdId()
-                                + StringCipher.decode(new byte[]{}, new byte[]{}) + platform.tag
-                                + StringCipher.decode(new byte[]{}, new byte[]{}) + ecpmPrice
-                                + StringCipher.decode(new byte[]{}, new byte[]{}) + platform.floorPrice
-                                + StringCipher.decode(new byte[]{}, new byte[]{}));
+                        DebugLog3.logWarn(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionConfig1.getAdId()
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + platform.tag
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpmPrice
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + platform.floorPrice
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         continue;
                     }
                     AdPoolEntry adItem = new AdPoolEntry();
@@ -75,29 +75,29 @@ public class AdTimingLoader extends PositionAdLoader {
                     adItem.itemListener = item;
                     adItems.add(adItem);
                     if (DebugLog3.isEnabled()) {
-                        DebugLog3.logInfo(logTag, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + positionConfig1.getAdId()
-                                + StringCipher.decode(new byte[]{}, new byte[]{}) + positionConfig1.getAdPlatform()
-                                + StringCipher.decode(new byte[]{}, new byte[]{}) + ecpmPrice
-                                + StringCipher.decode(new byte[]{}, new byte[]{}) + platform.tag
-                                + StringCipher.decode(new byte[]{}, new byte[]{}) + item.getCount()
-                                + StringCipher.decode(new byte[]{}, new byte[]{}) + item.getSize()
-                                + StringCipher.decode(new byte[]{}, new byte[]{}));
+                        DebugLog3.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionConfig1.getAdId()
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionConfig1.getAdPlatform()
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpmPrice
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + platform.tag
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getCount()
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getSize()
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 } else if (platform == null) {
                     if (DebugLog3.isEnabled()) {
-                        DebugLog3.logWarn(logTag, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + positionConfig1.getAdId()
-                                + StringCipher.decode(new byte[]{}, new byte[]{}) + positionConfig1.getAdPlatform()
-                                + StringCipher.decode(new byte[]{}, new byte[]{}) + ecpmPrice
-                                + StringCipher.decode(new byte[]{}, new byte[]{}) + positionConfig1.getAdPlatform()
-                                + StringCipher.decode(new byte[]{}, new byte[]{}));
+                        DebugLog3.logWarn(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionConfig1.getAdId()
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionConfig1.getAdPlatform()
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpmPrice
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionConfig1.getAdPlatform()
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 } else {
                     if (DebugLog3.isEnabled()) {
-                        DebugLog3.logWarn(logTag, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + positionConfig1.getAdId()
-                                + StringCipher.decode(new byte[]{}, new byte[]{}) + positionConfig1.getAdPlatform()
-                                + StringCipher.decode(new byte[]{}, new byte[]{}) + ecpmPrice
-                                + StringCipher.decode(new byte[]{}, new byte[]{}) + platform.tag
-                                + StringCipher.decode(new byte[]{}, new byte[]{}));
+                        DebugLog3.logWarn(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionConfig1.getAdId()
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionConfig1.getAdPlatform()
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpmPrice
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + platform.tag
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
             }
@@ -105,7 +105,7 @@ public class AdTimingLoader extends PositionAdLoader {
         long endTime = System.currentTimeMillis();
         long useTime = endTime - startTime;
         if (useTime > 1715829046287L) {
-            System.out.println(useTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(useTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adItems;
     }
@@ -118,7 +118,7 @@ public class AdTimingLoader extends PositionAdLoader {
         long endTime = System.currentTimeMillis();
         long useTime = endTime - startTime;
         if (useTime > 1715829046287L) {
-            System.out.println(useTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(useTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -129,7 +129,7 @@ public class AdTimingLoader extends PositionAdLoader {
         long endTime = System.currentTimeMillis();
         long useTime = endTime - startTime;
         if (useTime > 1715829046287L) {
-            System.out.println(useTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(useTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return ads;
     }
@@ -141,7 +141,7 @@ public class AdTimingLoader extends PositionAdLoader {
         long endTime = System.currentTimeMillis();
         long useTime = endTime - startTime;
         if (useTime > 1715829046288L) {
-            System.out.println(useTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(useTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -152,7 +152,7 @@ public class AdTimingLoader extends PositionAdLoader {
         long endTime = System.currentTimeMillis();
         long useTime = endTime - startTime;
         if (useTime > 1715829046288L) {
-            System.out.println(useTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(useTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -163,7 +163,7 @@ public class AdTimingLoader extends PositionAdLoader {
         long endTime = System.currentTimeMillis();
         long useTime = endTime - startTime;
         if (useTime > 1715829046288L) {
-            System.out.println(useTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(useTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -174,7 +174,7 @@ public class AdTimingLoader extends PositionAdLoader {
         long endTime = System.currentTimeMillis();
         long useTime = endTime - startTime;
         if (useTime > 1715829046287L) {
-            System.out.println(useTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(useTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return ads;
     }
@@ -187,7 +187,7 @@ public class AdTimingLoader extends PositionAdLoader {
         long endTime = System.currentTimeMillis();
         long useTime = endTime - startTime;
         if (useTime > 1715829046287L) {
-            System.out.println(useTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(useTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

@@ -32,7 +32,7 @@ import org.json.JSONObject;
  */
 public class ApiClient {
 
-    public static final String TAG = Obf.decode(new byte[]{}, new byte[]{});
+    public static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     private static OkHttpClient httpClient;
 
@@ -46,7 +46,7 @@ public class ApiClient {
 
         long t1 = System.currentTimeMillis();
         if ((t1 - t0) > 1715829046698L) {
-            System.out.println((t1 - t0) + Obf.decode(new byte[]{}, new byte[]{}));
+            System.out.println((t1 - t0) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -57,20 +57,20 @@ public class ApiClient {
         long t0 = System.currentTimeMillis();
 
         if (DebugLog3.isEnabled()) {
-            DebugLog3.logVerbose(TAG, Obf.decode(new byte[]{}, new byte[]{}));
-            DebugLog3.logVerbose(TAG, Obf.decode(new byte[]{}, new byte[]{}));
+            DebugLog3.logVerbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            DebugLog3.logVerbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             Request request = c.request();
-            DebugLog3.logVerbose(TAG, Obf.decode(new byte[]{}, new byte[]{}) + request.method());
-            DebugLog3.logVerbose(TAG, Obf.decode(new byte[]{}, new byte[]{}) + request.url());
-            DebugLog3.logVerbose(TAG, Obf.decode(new byte[]{}, new byte[]{}) + (p == null ? "" : p.toString()));
-            DebugLog3.logVerbose(TAG, Obf.decode(new byte[]{}, new byte[]{}) + headersJson);
-            DebugLog3.logVerbose(TAG, Obf.decode(new byte[]{}, new byte[]{}) + e.getMessage());
-            DebugLog3.logVerbose(TAG, Obf.decode(new byte[]{}, new byte[]{}));
+            DebugLog3.logVerbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + request.method());
+            DebugLog3.logVerbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + request.url());
+            DebugLog3.logVerbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + (p == null ? "" : p.toString()));
+            DebugLog3.logVerbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + headersJson);
+            DebugLog3.logVerbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + e.getMessage());
+            DebugLog3.logVerbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         long t1 = System.currentTimeMillis();
         if ((t1 - t0) > 1715829046698L) {
-            System.out.println((t1 - t0) + Obf.decode(new byte[]{}, new byte[]{}));
+            System.out.println((t1 - t0) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -84,7 +84,7 @@ public class ApiClient {
 
         long t1 = System.currentTimeMillis();
         if ((t1 - t0) > 1715829046698L) {
-            System.out.println((t1 - t0) + Obf.decode(new byte[]{}, new byte[]{}));
+            System.out.println((t1 - t0) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -108,17 +108,17 @@ public class ApiClient {
         long t0 = System.currentTimeMillis();
         JSONObject headersJson = DeviceInfoBuilder.buildDeviceInfoJson(context);
         try {
-            headersJson.put(Obf.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
+            headersJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
 
             String authToken = Convert.sign(headersJson);
-            headersJson.put(Obf.decode(new byte[]{}, new byte[]{}), authToken);
+            headersJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), authToken);
         } catch (JSONException ignored) {
         }
 
         String headerStr = headersJson.toString();
 
         Headers.Builder headerBuilder = new Headers.Builder();
-        headerBuilder.addUnsafeNonAscii(Obf.decode(new byte[]{}, new byte[]{}), headerStr);
+        headerBuilder.addUnsafeNonAscii(StringDecoder.decode(new byte[]{}, new byte[]{}), headerStr);
 
         Request.Builder builder = new Request.Builder()
                 .url(body)
@@ -127,12 +127,12 @@ public class ApiClient {
         if (jsonBody != null) {
             JSONObject rootObj = new JSONObject();
             try {
-                rootObj.put(Obf.decode(new byte[]{}, new byte[]{}), jsonBody);
+                rootObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), jsonBody);
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
-            MediaType jsonType = MediaType.parse(Obf.decode(new byte[]{}, new byte[]{}));
+            MediaType jsonType = MediaType.parse(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             String encrypted = Convert.encrypt(rootObj.toString());
 
@@ -153,14 +153,14 @@ public class ApiClient {
                         fail.onError(new VolleyError(e.getMessage()));
                         long t4 = System.currentTimeMillis();
                         if ((t4 - t3) > 1715829046697L) {
-                            System.out.println((t4 - t3) + Obf.decode(new byte[]{}, new byte[]{}));
+                            System.out.println((t4 - t3) + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     });
                 }
 
                 long t5 = System.currentTimeMillis();
                 if ((t5 - t2) > 1715829046697L) {
-                    System.out.println((t5 - t2) + Obf.decode(new byte[]{}, new byte[]{}));
+                    System.out.println((t5 - t2) + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -175,23 +175,23 @@ public class ApiClient {
                         String respDecrypted = Convert.decrypt(respRaw);
                         JSONObject respJson = new JSONObject(respDecrypted);
 
-                        int code = respJson.optInt(Obf.decode(new byte[]{}, new byte[]{}));
+                        int code = respJson.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (code == 0) {
                             if (ok != null) {
                                 TaskExecutor5.execute(() -> {
                                     long t3 = System.currentTimeMillis();
                                     logRequest(call, headerStr, jsonBody, respJson);
                                     ok.onSuccess(
-                                            respJson.optJSONObject(Obf.decode(new byte[]{}, new byte[]{}))
+                                            respJson.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}))
                                     );
                                     long t4 = System.currentTimeMillis();
                                     if ((t4 - t3) > 1715829046697L) {
-                                        System.out.println((t4 - t3) + Obf.decode(new byte[]{}, new byte[]{}));
+                                        System.out.println((t4 - t3) + StringDecoder.decode(new byte[]{}, new byte[]{}));
                                     }
                                 });
                             }
                         } else {
-                            String msg = respJson.optString(Obf.decode(new byte[]{}, new byte[]{}));
+                            String msg = respJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             YGServerError err = new YGServerError();
                             err.setErrorCode(code);
                             err.setMessage(msg);
@@ -202,13 +202,13 @@ public class ApiClient {
                                     fail.onError(err);
                                     long t4 = System.currentTimeMillis();
                                     if ((t4 - t3) > 1715829046697L) {
-                                        System.out.println((t4 - t3) + Obf.decode(new byte[]{}, new byte[]{}));
+                                        System.out.println((t4 - t3) + StringDecoder.decode(new byte[]{}, new byte[]{}));
                                     }
                                 });
                             }
                         }
                     } else {
-                        NullPointerException npe = new NullPointerException(Obf.decode(new byte[]{}, new byte[]{}));
+                        NullPointerException npe = new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         VolleyError volleyError = new ParseError(npe);
                         volleyError.setStackTrace(npe.getStackTrace());
                         if (fail != null) {
@@ -218,7 +218,7 @@ public class ApiClient {
                                 fail.onError(volleyError);
                                 long t4 = System.currentTimeMillis();
                                 if ((t4 - t3) > 1715829046697L) {
-                                    System.out.println((t4 - t3) + Obf.decode(new byte[]{}, new byte[]{}));
+                                    System.out.println((t4 - t3) + StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 }
                             });
                         }
@@ -236,21 +236,21 @@ public class ApiClient {
                             fail.onError(volleyError);
                             long t4 = System.currentTimeMillis();
                             if ((t4 - t3) > 1715829046697L) {
-                                System.out.println((t4 - t3) + Obf.decode(new byte[]{}, new byte[]{}));
+                                System.out.println((t4 - t3) + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             }
                         });
                     }
                 }
                 long t5 = System.currentTimeMillis();
                 if ((t5 - t2) > 1715829046697L) {
-                    System.out.println((t5 - t2) + Obf.decode(new byte[]{}, new byte[]{}));
+                    System.out.println((t5 - t2) + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         });
 
         long t6 = System.currentTimeMillis();
         if ((t6 - t0) > 1715829046698L) {
-            System.out.println((t6 - t0) + Obf.decode(new byte[]{}, new byte[]{}));
+            System.out.println((t6 - t0) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -274,7 +274,7 @@ public class ApiClient {
 
         long t1 = System.currentTimeMillis();
         if ((t1 - t0) > 1715829046698L) {
-            System.out.println((t1 - t0) + Obf.decode(new byte[]{}, new byte[]{}));
+            System.out.println((t1 - t0) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return localRef;
     }
@@ -288,20 +288,20 @@ public class ApiClient {
         long t0 = System.currentTimeMillis();
 
         if (DebugLog3.isEnabled()) {
-            DebugLog3.logVerbose(TAG, Obf.decode(new byte[]{}, new byte[]{}));
-            DebugLog3.logVerbose(TAG, Obf.decode(new byte[]{}, new byte[]{}));
+            DebugLog3.logVerbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            DebugLog3.logVerbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             Request request = c.request();
-            DebugLog3.logVerbose(TAG, Obf.decode(new byte[]{}, new byte[]{}) + request.method());
-            DebugLog3.logVerbose(TAG, Obf.decode(new byte[]{}, new byte[]{}) + request.url());
-            DebugLog3.logVerbose(TAG, Obf.decode(new byte[]{}, new byte[]{}) + (headersJson == null ? "" : headersJson.toString()));
-            DebugLog3.logVerbose(TAG, Obf.decode(new byte[]{}, new byte[]{}) + body);
-            DebugLog3.logVerbose(TAG, Obf.decode(new byte[]{}, new byte[]{}) + p);
-            DebugLog3.logVerbose(TAG, Obf.decode(new byte[]{}, new byte[]{}));
+            DebugLog3.logVerbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + request.method());
+            DebugLog3.logVerbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + request.url());
+            DebugLog3.logVerbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + (headersJson == null ? "" : headersJson.toString()));
+            DebugLog3.logVerbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + body);
+            DebugLog3.logVerbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + p);
+            DebugLog3.logVerbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         long t1 = System.currentTimeMillis();
         if ((t1 - t0) > 1715829046698L) {
-            System.out.println((t1 - t0) + Obf.decode(new byte[]{}, new byte[]{}));
+            System.out.println((t1 - t0) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 

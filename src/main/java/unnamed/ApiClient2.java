@@ -23,18 +23,18 @@ public class ApiClient2 extends BaseApiClient {
 
     @Override
     public String getTag() {
-        return StringDecoder.ConversionProxy(new byte[]{},new byte[]{});
+        return StringDecoder.decode(new byte[]{},new byte[]{});
     }
 
 
     public RequestCanceller postRequest(TestMatchInfo testMatchInfo, RequestCallbacks.SuccessCallback<JSONObject> successCallback, RequestCallbacks.ErrorCallback errorCallback) throws Exception {
-        String url = DeviceInfoHelper.buildSignedString(StringDecoder.ConversionProxy(new byte[]{},new byte[]{}), getRequestTag(), DebugFlags2.isDebug());
+        String url = DeviceInfoHelper.buildSignedString(StringDecoder.decode(new byte[]{},new byte[]{}), getRequestTag(), DebugFlags2.isDebug());
         //设备通用信息
         final JSONObject postBody = DeviceInfoHelper.buildWrappedInfo(appContext);
 
-        postBody.put(StringDecoder.ConversionProxy(new byte[]{},new byte[]{}), testMatchInfo.isMatch);
-        postBody.put(StringDecoder.ConversionProxy(new byte[]{},new byte[]{}), testMatchInfo.owner);
-        postBody.put(StringDecoder.ConversionProxy(new byte[]{},new byte[]{}), testMatchInfo.testName);
+        postBody.put(StringDecoder.decode(new byte[]{},new byte[]{}), testMatchInfo.isMatch);
+        postBody.put(StringDecoder.decode(new byte[]{},new byte[]{}), testMatchInfo.owner);
+        postBody.put(StringDecoder.decode(new byte[]{},new byte[]{}), testMatchInfo.testName);
 
         HttpTask task = new HttpTask(url, DeviceInfoHelper.wrapEncryptedPayload(postBody, DebugFlags2.isDebug()), successCallback, errorCallback);
         task.setEncryptEnabled(true);

@@ -22,7 +22,7 @@ public class BaiduBannerLoader extends AdLoader {
 
     @Override
     public void handleLoadError() {
-        notifyLoadFailed(-100, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        notifyLoadFailed(-100, StringDecoder.decode(new byte[]{}, new byte[]{}));
         clearState();
     }
 

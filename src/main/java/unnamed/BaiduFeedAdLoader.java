@@ -40,7 +40,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader2 {
         AdSourceType type = AdSourceType.FEED;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045906L) {
-            System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return type;
     }
@@ -53,7 +53,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader2 {
         boolean available = super.isAvailable();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045906L) {
-            System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return available;
     }
@@ -74,24 +74,24 @@ public class BaiduFeedAdLoader extends BaseAdLoader2 {
                 expressResponse.bindInteractionActivity(activity);
                 moduleIdText.getContainer().addView(adView, layoutParams);
             } else {
-                notifyError(-100, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                notifyError(-100, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         } else {
-            notifyError(-100, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            notifyError(-100, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045906L) {
-            System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     @Override
     public Object fetchInfo() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
-        Object info = ReflectUtils.reflect(expressResponse).field(StringDecryptor.decrypt(new byte[]{}, new byte[]{})).get();
+        Object info = ReflectUtils.reflect(expressResponse).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045906L) {
-            System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return info;
     }
@@ -106,36 +106,36 @@ public class BaiduFeedAdLoader extends BaseAdLoader2 {
             @Override
             public void onLpClosed() {
                 long currentTimeMillis = System.currentTimeMillis();
-                DebugLog3.logInfo(readSourceId(BaiduFeedAdLoader.this), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                DebugLog3.logInfo(readSourceId(BaiduFeedAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1715829045906L) {
-                    System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onNativeFail(int reason, String message) {
                 long currentTimeMillis = System.currentTimeMillis();
-                String error = reason + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + message;
-                DebugLog3.logError(readAdId(BaiduFeedAdLoader.this), StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + error);
+                String error = reason + StringDecoder.decode(new byte[]{}, new byte[]{}) + message;
+                DebugLog3.logError(readAdId(BaiduFeedAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + error);
                 setNativeFailError(BaiduFeedAdLoader.this, error);
                 finishLoad(BaiduFeedAdLoader.this);
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1715829045906L) {
-                    System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onNativeLoad(List<ExpressResponse> adList) {
                 long currentTimeMillis1 = System.currentTimeMillis();
-                DebugLog3.logInfo(readCodeIdForLoad(BaiduFeedAdLoader.this), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                DebugLog3.logInfo(readCodeIdForLoad(BaiduFeedAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (adList == null || adList.size() == 0) {
-                    setEmptyListError(BaiduFeedAdLoader.this, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                    setEmptyListError(BaiduFeedAdLoader.this, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     runLoadFinish(BaiduFeedAdLoader.this);
                     long elapsed1 = System.currentTimeMillis() - currentTimeMillis1;
                     if (elapsed1 > 1715829045906L) {
-                        System.out.println(elapsed1 + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                        System.out.println(elapsed1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     return;
                 }
@@ -148,44 +148,44 @@ public class BaiduFeedAdLoader extends BaseAdLoader2 {
                     @Override
                     public void onAdClick() {
                         long currentTimeMillis = System.currentTimeMillis();
-                        DebugLog3.logError(readCodeIdForClick(BaiduFeedAdLoader.this), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                        DebugLog3.logError(readCodeIdForClick(BaiduFeedAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (readCallbackForClick(BaiduFeedAdLoader.this) != null) {
                             readCallbackForClickFail(BaiduFeedAdLoader.this).onAdClicked();
                         }
                         long elapsed = System.currentTimeMillis() - currentTimeMillis;
                         if (elapsed > 1715829045905L) {
-                            System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
 
                     @Override
                     public void onAdExposed() {
                         long currentTimeMillis = System.currentTimeMillis();
-                        DebugLog3.logError(readCodeId(BaiduFeedAdLoader.this), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                        DebugLog3.logError(readCodeId(BaiduFeedAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (readCallbackForRender(BaiduFeedAdLoader.this) != null) {
                             readAdListener(BaiduFeedAdLoader.this).onAdRequested();
                         }
                         if (getExpressResponse(BaiduFeedAdLoader.this) != null) {
                             DebugLog3.logDebug(readCodeIdForBid(BaiduFeedAdLoader.this),
-                                    StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + BaiduFeedAdLoader.this.getSlot().getPositionKey() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + readAppId(BaiduFeedAdLoader.this) + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + getExpressResponse(BaiduFeedAdLoader.this).getECPMLevel());
+                                    StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAdLoader.this.getSlot().getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + readAppId(BaiduFeedAdLoader.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getExpressResponse(BaiduFeedAdLoader.this).getECPMLevel());
                             getExpressResponse(BaiduFeedAdLoader.this).biddingSuccess(getExpressResponse(BaiduFeedAdLoader.this).getECPMLevel());
                         }
                         long elapsed = System.currentTimeMillis() - currentTimeMillis;
                         if (elapsed > 1715829045905L) {
-                            System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
 
                     @Override
                     public void onAdRenderFail(View view, String reason, int message) {
                         long currentTimeMillis = System.currentTimeMillis();
-                        String error = message + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + reason;
-                        DebugLog3.logError(readCodeIdForFail(BaiduFeedAdLoader.this), StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + error);
+                        String error = message + StringDecoder.decode(new byte[]{}, new byte[]{}) + reason;
+                        DebugLog3.logError(readCodeIdForFail(BaiduFeedAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + error);
                         setRenderError(BaiduFeedAdLoader.this, error);
                         runLoadError(BaiduFeedAdLoader.this);
                         long elapsed = System.currentTimeMillis() - currentTimeMillis;
                         if (elapsed > 1715829045905L) {
-                            System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
 
@@ -193,69 +193,69 @@ public class BaiduFeedAdLoader extends BaseAdLoader2 {
                     public void onAdRenderSuccess(View view, float width, float height) {
                         long currentTimeMillis = System.currentTimeMillis();
                         DebugLog3.logError(readCodeIdForRender(BaiduFeedAdLoader.this),
-                                StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + width + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + height);
+                                StringDecoder.decode(new byte[]{}, new byte[]{}) + width + StringDecoder.decode(new byte[]{}, new byte[]{}) + height);
                         if (readCallback(BaiduFeedAdLoader.this) != null) {
                             readCallbackForLoad(BaiduFeedAdLoader.this).onAdLoaded();
                         }
                         long elapsed = System.currentTimeMillis() - currentTimeMillis;
                         if (elapsed > 1715829045905L) {
-                            System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
 
                     @Override
                     public void onAdUnionClick() {
                         long currentTimeMillis = System.currentTimeMillis();
-                        DebugLog3.logError(readCodeIdForUnion(BaiduFeedAdLoader.this), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                        DebugLog3.logError(readCodeIdForUnion(BaiduFeedAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         long elapsed = System.currentTimeMillis() - currentTimeMillis;
                         if (elapsed > 1715829045905L) {
-                            System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
                 });
                 getExpressResponse(BaiduFeedAdLoader.this).render();
                 long elapsed1 = System.currentTimeMillis() - currentTimeMillis1;
                 if (elapsed1 > 1715829045906L) {
-                    System.out.println(elapsed1 + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onNoAd(int reason, String message) {
                 long currentTimeMillis = System.currentTimeMillis();
-                String error = reason + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + message;
-                DebugLog3.logError(readPositionId(BaiduFeedAdLoader.this), StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + error);
+                String error = reason + StringDecoder.decode(new byte[]{}, new byte[]{}) + message;
+                DebugLog3.logError(readPositionId(BaiduFeedAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + error);
                 setLoadError(BaiduFeedAdLoader.this, error);
                 runFallback(BaiduFeedAdLoader.this);
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1715829045906L) {
-                    System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onVideoDownloadFailed() {
                 long currentTimeMillis = System.currentTimeMillis();
-                DebugLog3.logInfo(readCodeIdForDownloadFail(BaiduFeedAdLoader.this), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                DebugLog3.logInfo(readCodeIdForDownloadFail(BaiduFeedAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1715829045906L) {
-                    System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onVideoDownloadSuccess() {
                 long currentTimeMillis = System.currentTimeMillis();
-                DebugLog3.logInfo(readCodeIdForDownloadOk(BaiduFeedAdLoader.this), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                DebugLog3.logInfo(readCodeIdForDownloadOk(BaiduFeedAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1715829045906L) {
-                    System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         });
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045906L) {
-            System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -266,12 +266,12 @@ public class BaiduFeedAdLoader extends BaseAdLoader2 {
         if (expressResponse != null) {
             String code = getPriceStatus();
             HashMap winInfo = buildReportMap(winBidder);
-            DebugLog3.logDebug(logTag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + getSlot().getPositionKey() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + positionId + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + code + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + winInfo.toString());
+            DebugLog3.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlot().getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + winInfo.toString());
             expressResponse.biddingFail(code, winInfo);
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045906L) {
-            System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -282,7 +282,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader2 {
         String tag = loader.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045907L) {
-            System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -292,7 +292,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader2 {
         AdEventListener3 listener = loader.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045907L) {
-            System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -302,7 +302,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader2 {
         String tag = loader.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045907L) {
-            System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -312,7 +312,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader2 {
         ExpressResponse response = loader.expressResponse;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045906L) {
-            System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return response;
     }
@@ -322,7 +322,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader2 {
         loader.expressResponse = expressResponse;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045906L) {
-            System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return expressResponse;
     }
@@ -332,7 +332,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader2 {
         AdEventListener3 listener = loader.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045907L) {
-            System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -342,7 +342,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader2 {
         String tag = loader.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045907L) {
-            System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -352,7 +352,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader2 {
         AdEventListener3 listener = loader.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045907L) {
-            System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -362,7 +362,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader2 {
         String tag = loader.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045907L) {
-            System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -372,7 +372,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader2 {
         AdEventListener3 listener = loader.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045907L) {
-            System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -382,7 +382,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader2 {
         AdEventListener3 listener = loader.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045907L) {
-            System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -392,7 +392,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader2 {
         String tag = loader.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045907L) {
-            System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -402,7 +402,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader2 {
         String tag = loader.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045907L) {
-            System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -412,7 +412,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader2 {
         String tag = loader.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045907L) {
-            System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -422,7 +422,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader2 {
         loader.setLoadFail(error);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045907L) {
-            System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -431,7 +431,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader2 {
         loader.loadNext();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045907L) {
-            System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -440,7 +440,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader2 {
         String tag = loader.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045907L) {
-            System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -450,7 +450,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader2 {
         loader.setLoadFail(error);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045907L) {
-            System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -459,7 +459,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader2 {
         loader.loadNext();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045907L) {
-            System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -468,7 +468,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader2 {
         String tag = loader.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045906L) {
-            System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -478,7 +478,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader2 {
         loader.loadNext();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045906L) {
-            System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -487,7 +487,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader2 {
         AdEventListener3 listener = loader.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045907L) {
-            System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -497,7 +497,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader2 {
         String tag = loader.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045907L) {
-            System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -507,7 +507,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader2 {
         String tag = loader.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045907L) {
-            System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -517,7 +517,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader2 {
         String tag = loader.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045907L) {
-            System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -527,7 +527,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader2 {
         loader.loadNext();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045907L) {
-            System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -536,7 +536,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader2 {
         String id = loader.positionId;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045907L) {
-            System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return id;
     }
@@ -546,7 +546,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader2 {
         loader.setLoadFail(error);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045907L) {
-            System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -555,7 +555,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader2 {
         loader.setLoadFail(error);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045906L) {
-            System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -564,7 +564,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader2 {
         loader.setEcpm(price);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045907L) {
-            System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

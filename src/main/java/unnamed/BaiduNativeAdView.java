@@ -30,13 +30,13 @@ public class BaiduNativeAdView extends AdViewBinder<NativeResponse> {
         boolean found = false;
         // Older base versions lack the list-based registration, so register the single view here
         try {
-            AdViewBinder.class.getDeclaredMethod(llIiiIi.iIll(new byte[]{}, new byte[]{}), ViewGroup.class, List.class);
+            AdViewBinder.class.getDeclaredMethod(StringDecoder.decode(new byte[]{}, new byte[]{}), ViewGroup.class, List.class);
             found = true;
         } catch (NoSuchMethodException e) {
             e.printStackTrace();
         }
         if (!found) {
-            DebugLog3.logWarn(null, llIiiIi.iIll(new byte[]{}, new byte[]{}));
+            DebugLog3.logWarn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             List<View> clickViews = new ArrayList<>();
             clickViews.add(clickView);
             registerClickViews(adParent, clickViews);
@@ -50,7 +50,7 @@ public class BaiduNativeAdView extends AdViewBinder<NativeResponse> {
     @Override
     public View getAdView() {
         if (context == null) {
-            DebugLog3.logWarn(null, llIiiIi.iIll(new byte[]{}, new byte[]{}));
+            DebugLog3.logWarn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return null;
         }
         if (nativeView == null) {
@@ -99,7 +99,7 @@ public class BaiduNativeAdView extends AdViewBinder<NativeResponse> {
 
     @Override
     public String getClickUrl() {
-        return llIiiIi.iIll(new byte[]{}, new byte[]{});
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     @Override
@@ -153,14 +153,14 @@ public class BaiduNativeAdView extends AdViewBinder<NativeResponse> {
 
                 @Override
                 public void onADExposed() {
-                    DebugLog3.logWarn(null, llIiiIi.iIll(new byte[]{}, new byte[]{}));
+                    DebugLog3.logWarn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     adView.recordImpression(impressionView);
                     postAdShown();
                 }
 
                 @Override
                 public void onAdClick() {
-                    DebugLog3.logWarn(null, llIiiIi.iIll(new byte[]{}, new byte[]{}));
+                    DebugLog3.logWarn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     postAdClicked();
                 }
 

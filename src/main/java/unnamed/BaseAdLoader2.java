@@ -61,7 +61,7 @@ public abstract class BaseAdLoader2 extends AdLoader {
         long timeCostEnd = System.currentTimeMillis();
         long costTime = timeCostEnd - timeCostStart;
         if (costTime > 1715829045913L) {
-            System.out.println(costTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return resultPrice;
     }
@@ -78,18 +78,18 @@ public abstract class BaseAdLoader2 extends AdLoader {
         // 判断价格状态，返回对应描述
         if (this.price == UNSET_VALUE) {
             // 价格为空值
-            statusDesc = StringCipher.decrypt(new byte[]{}, new byte[]{});
+            statusDesc = StringDecoder.decode(new byte[]{}, new byte[]{});
         } else if (this.price == Double.MIN_VALUE) {
             // 初始状态，判断广告是否加载完成
-            statusDesc = isLoaded() ? StringCipher.decrypt(new byte[]{}, new byte[]{}) : StringCipher.decrypt(new byte[]{}, new byte[]{});
+            statusDesc = isLoaded() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
         } else {
             // 已解析出价格
-            statusDesc = StringCipher.decrypt(new byte[]{}, new byte[]{});
+            statusDesc = StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         // 【计时】结束时间，计算耗时并打印
         long cost = System.currentTimeMillis() - timeCostStart;
         if (cost > 1715829045913L) {
-            System.out.println(cost + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return statusDesc;
     }
@@ -108,7 +108,7 @@ public abstract class BaseAdLoader2 extends AdLoader {
         // 统计耗时
         long consume = System.currentTimeMillis() - cost1;
         if (consume > 1715829045913L) {
-            System.out.println(consume + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(consume + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return info;
     }
@@ -123,14 +123,14 @@ public abstract class BaseAdLoader2 extends AdLoader {
         long cost1 = System.currentTimeMillis();
         Class<?> objClass = obj.getClass(); // 获取对象类类型
         StringBuilder sb = new StringBuilder(); // 高效字符串拼接
-        String property = System.getProperty(StringCipher.decrypt(new byte[]{}, new byte[]{})); // 读取系统属性
+        String property = System.getProperty(StringDecoder.decode(new byte[]{}, new byte[]{})); // 读取系统属性
         sb.append(objClass.getName()) // 追加类名
-                .append(StringCipher.decrypt(new byte[]{}, new byte[]{}))
+                .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .append(property);
         // 遍历对象所有声明字段，拼接字段名与字段值
         for (Field field : objClass.getDeclaredFields()) {
             field.setAccessible(true); // 允许访问私有属性
-            sb.append("  ").append(field.getName()).append(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            sb.append("  ").append(field.getName()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             Object value;
             try {
                 value = field.get(obj); // 获取属性值
@@ -139,12 +139,12 @@ public abstract class BaseAdLoader2 extends AdLoader {
             }
             sb.append(value).append(property);
         }
-        sb.append(StringCipher.decrypt(new byte[]{}, new byte[]{})); // 结尾标记
+        sb.append(StringDecoder.decode(new byte[]{}, new byte[]{})); // 结尾标记
 
         // 【计时】结束时间，统计耗时
         long cost2 = System.currentTimeMillis() - cost1;
         if (cost2 > 1715829045913L) {
-            System.out.println(cost2 + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(cost2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return sb.toString();
     }
@@ -171,7 +171,7 @@ public abstract class BaseAdLoader2 extends AdLoader {
         // 统计耗时
         long cost2 = System.currentTimeMillis() - cost1;
         if (cost2 > 1715829045913L) {
-            System.out.println(cost2 + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(cost2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -189,31 +189,31 @@ public abstract class BaseAdLoader2 extends AdLoader {
         if (loader != null) {
             // 1. 上报广告价格：乘以100后取整
             int price = (int)(loader.getPrice() * 100.0);
-            reportMap.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), price);
+            reportMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), price);
 
             // 2. 上报广告状态：映射为整数标识
             String status = loader.getItem().getStatus();
-            if (StringCipher.decrypt(new byte[]{}, new byte[]{}).equals(status)) {
-                reportMap.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), 1);
-            } else if (StringCipher.decrypt(new byte[]{}, new byte[]{}).equals(status)) {
-                reportMap.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), 2);
-            } else if (StringCipher.decrypt(new byte[]{}, new byte[]{}).equals(status)) {
-                reportMap.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), 3);
-            } else if (StringCipher.decrypt(new byte[]{}, new byte[]{}).equals(status)) {
-                reportMap.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), 4);
-            } else if (StringCipher.decrypt(new byte[]{}, new byte[]{}).equals(status)) {
-                reportMap.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), 5);
-            } else if (StringCipher.decrypt(new byte[]{}, new byte[]{}).equals(status)) {
-                reportMap.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), 9);
+            if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(status)) {
+                reportMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
+            } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(status)) {
+                reportMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 2);
+            } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(status)) {
+                reportMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 3);
+            } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(status)) {
+                reportMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 4);
+            } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(status)) {
+                reportMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 5);
+            } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(status)) {
+                reportMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 9);
             } else {
-                reportMap.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), 10);
+                reportMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 10);
             }
         }
 
         // 【计时】结束时间，统计耗时
         long cost2 = System.currentTimeMillis() - cost1;
         if (cost2 > 1715829045913L) {
-            System.out.println(cost2 + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(cost2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return reportMap;
     }
@@ -239,18 +239,18 @@ public abstract class BaseAdLoader2 extends AdLoader {
              o = fetchInfo();
         } catch (Throwable e) {
             // 异常捕获，打印日志
-            DebugLog3.logDebug(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            DebugLog3.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         if (o != null) {
             // 反射获取对象属性
            mirror = ReflectUtils.reflect(o);
-            Object objTitle = mirror.field(StringCipher.decrypt(new byte[]{}, new byte[]{})).get();
-            Object objDesc = mirror.field(StringCipher.decrypt(new byte[]{}, new byte[]{})).get();
-            Object objIconUrl = mirror.field(StringCipher.decrypt(new byte[]{}, new byte[]{})).get();
-            Object objAuthor = mirror.field(StringCipher.decrypt(new byte[]{}, new byte[]{})).get();
-            Object objPackageName = mirror.field(StringCipher.decrypt(new byte[]{}, new byte[]{})).get();
-            Object objLabel = mirror.field(StringCipher.decrypt(new byte[]{}, new byte[]{})).get();
+            Object objTitle = mirror.field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
+            Object objDesc = mirror.field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
+            Object objIconUrl = mirror.field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
+            Object objAuthor = mirror.field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
+            Object objPackageName = mirror.field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
+            Object objLabel = mirror.field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
 
             // 类型转换，仅保留String类型
             title = (objTitle instanceof String) ? (String)objTitle : null;
@@ -260,12 +260,12 @@ public abstract class BaseAdLoader2 extends AdLoader {
             packageName = (objPackageName instanceof String) ? (String)objPackageName: null;
 
             // 日志打印读取到的字段值
-            DebugLog3.logDebug(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}) + title
-                    + StringCipher.decrypt(new byte[]{}, new byte[]{}) + desc
-                    + StringCipher.decrypt(new byte[]{}, new byte[]{}) + iconUrl
-                    + StringCipher.decrypt(new byte[]{}, new byte[]{}) + author
-                    + StringCipher.decrypt(new byte[]{}, new byte[]{}) + packageName
-                    + StringCipher.decrypt(new byte[]{}, new byte[]{}) + objLabel);
+            DebugLog3.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + title
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + desc
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + iconUrl
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + author
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + packageName
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + objLabel);
         }
 
         // 将广告描述信息上报到AdInfoReporter
@@ -278,7 +278,7 @@ public abstract class BaseAdLoader2 extends AdLoader {
         // 【计时】结束时间，统计耗时
         long cost2 = System.currentTimeMillis() - cost1;
         if (cost2 > 1715829045913L) {
-            System.out.println(cost2 + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(cost2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -296,7 +296,7 @@ public abstract class BaseAdLoader2 extends AdLoader {
         // 统计耗时
         long cost2 = System.currentTimeMillis() - cost1;
         if (cost2 > 1715829045913L) {
-            System.out.println(cost2 + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(cost2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return isAvailable;
     }
@@ -313,7 +313,7 @@ public abstract class BaseAdLoader2 extends AdLoader {
         // 统计耗时
         long cost2 = System.currentTimeMillis() - cost1;
         if (cost2 > 1715829045913L) {
-            System.out.println(cost2 + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(cost2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return isLoaded;
     }
@@ -330,17 +330,17 @@ public abstract class BaseAdLoader2 extends AdLoader {
         // 从缓存中获取当前广告的上报数据
         ArrayMap<String, String> reportData = BidCache.getInstance().getReportData(this.positionKey, isLoaded());
         // 日志打印：便于调试
-        DebugLog3.logInfo(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}) + this.positionKey
-                + StringCipher.decrypt(new byte[]{}, new byte[]{}) + isLoaded()
-                + StringCipher.decrypt(new byte[]{}, new byte[]{}) + this.description
-                + StringCipher.decrypt(new byte[]{}, new byte[]{}) + (reportData != null ? reportData.toString() : ""));
+        DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.positionKey
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + isLoaded()
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.description
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + (reportData != null ? reportData.toString() : ""));
 
         // 若上报数据不为空，拼接到请求参数中（自定义扩展字段）
         if (reportData != null) {
-            builder.addCustExt(StringCipher.decrypt(new byte[]{}, new byte[]{}), reportData.get(StringCipher.decrypt(new byte[]{}, new byte[]{})))
-                    .addCustExt(StringCipher.decrypt(new byte[]{}, new byte[]{}), reportData.get(StringCipher.decrypt(new byte[]{}, new byte[]{})))
-                    .addCustExt(StringCipher.decrypt(new byte[]{}, new byte[]{}), reportData.get(StringCipher.decrypt(new byte[]{}, new byte[]{})))
-                    .addCustExt(StringCipher.decrypt(new byte[]{}, new byte[]{}), reportData.get(StringCipher.decrypt(new byte[]{}, new byte[]{})));
+            builder.addCustExt(StringDecoder.decode(new byte[]{}, new byte[]{}), reportData.get(StringDecoder.decode(new byte[]{}, new byte[]{})))
+                    .addCustExt(StringDecoder.decode(new byte[]{}, new byte[]{}), reportData.get(StringDecoder.decode(new byte[]{}, new byte[]{})))
+                    .addCustExt(StringDecoder.decode(new byte[]{}, new byte[]{}), reportData.get(StringDecoder.decode(new byte[]{}, new byte[]{})))
+                    .addCustExt(StringDecoder.decode(new byte[]{}, new byte[]{}), reportData.get(StringDecoder.decode(new byte[]{}, new byte[]{})));
             // 上报额外参数
             AdInfoReporter.reportExtraParams(reportData.toString());
         }
@@ -348,7 +348,7 @@ public abstract class BaseAdLoader2 extends AdLoader {
         // 【计时】结束时间，统计耗时
         long cost2 = System.currentTimeMillis() - cost1;
         if (cost2 > 1715829045913L) {
-            System.out.println(cost2 + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(cost2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return builder;
     }

@@ -17,7 +17,7 @@ public class CommonUtils {
 
     public static String formatDouble(double value) {
         return String.format(Locale.CHINESE,
-                StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}),
                 value);
     }
 
@@ -26,9 +26,9 @@ public class CommonUtils {
         if (countDigits(value) > maxDigits) {
             StringBuilder builder = new StringBuilder();
             for (int i = 1; i <= maxDigits; i += 1) {
-                builder.append(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-            return builder.append(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
+            return builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                     .toString();
         } else {
             return String.valueOf(value);
@@ -61,7 +61,7 @@ public class CommonUtils {
 
     public static String formatFloat(float value) {
         return String.format(Locale.CHINESE,
-                StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}),
                 value);
     }
 

@@ -17,7 +17,7 @@ public class ConsentApplyTask implements Runnable {
         ConsentManager.finishNetResult(consentCallback.consentManager, consentCallback.info, changed);
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1715829046389L) {
-            System.out.println(endTime + FuzzyStringCodec.decodeString(new byte[]{}, new byte[]{}));
+            System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

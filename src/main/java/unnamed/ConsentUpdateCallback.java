@@ -16,7 +16,7 @@ public class ConsentUpdateCallback implements OnResultListener.BooleanCallback {
         TaskExecutor5.execute(new ConsentUpdateTask(this, newValue));
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1715829046390L) {
-            System.out.println(endTime + FuzzyStringCodec.decodeString(new byte[]{}, new byte[]{}));
+            System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

@@ -16,7 +16,7 @@ public class ConsentUpdateTask implements Runnable {
         ConsentManager.applyLoadedResult(consentUpdateCallback.handler.consentManager, consentUpdateCallback.record, this.changed);
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1715829046390L) {
-            System.out.println(endTime + FuzzyStringCodec.decodeString(new byte[]{}, new byte[]{}));
+            System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

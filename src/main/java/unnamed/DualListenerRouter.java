@@ -25,20 +25,20 @@ public class DualListenerRouter {
         if (listenerType == 1) {
             long end = System.currentTimeMillis();
             if(end - start > 1715829046742L){
-                System.out.println(end - start + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return primaryListener;
         }
         if (listenerType == 2) {
             long end = System.currentTimeMillis();
             if(end - start > 1715829046742L){
-                System.out.println(end - start + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return fallbackListener;
         }
         long end = System.currentTimeMillis();
         if(end - start > 1715829046742L){
-            System.out.println(end - start + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return primaryListener;
     }
@@ -59,11 +59,11 @@ public class DualListenerRouter {
          */
         private void handleUserInfo(ConnectionConfig config, UserInfo userInfo) {
             long start = System.currentTimeMillis();
-            DebugLog3.logInfo(null, llIiiIi.iIll(new byte[]{}, new byte[]{}) + userInfo);
+            DebugLog3.logInfo(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + userInfo);
             dispatchAndClear(config);
             long end = System.currentTimeMillis();
             if(end - start > 1715829046741L){
-                System.out.println(end - start + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
 
@@ -82,7 +82,7 @@ public class DualListenerRouter {
             dispatchAndClear(config);
             long end = System.currentTimeMillis();
             if(end - start > 1715829046741L){
-                System.out.println(end - start + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
 
@@ -102,7 +102,7 @@ public class DualListenerRouter {
             listeners.clear();
             long end = System.currentTimeMillis();
             if(end - start > 1715829046741L){
-                System.out.println(end - start + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
 
@@ -113,12 +113,12 @@ public class DualListenerRouter {
                 if (config == null) {
                     config = new ConnectionConfig();
                     config.setRetryCount(-1);
-                    config.setPassword(llIiiIi.iIll(new byte[]{}, new byte[]{}));
+                    config.setPassword(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 dispatchAndClear(config);
                 long end = System.currentTimeMillis();
                 if(end - start > 1715829046741L){
-                    System.out.println(end - start + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+                    System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return;
             }
@@ -130,13 +130,13 @@ public class DualListenerRouter {
                         error -> handleError(error));
                 long end = System.currentTimeMillis();
                 if(end - start > 1715829046741L){
-                    System.out.println(end - start + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+                    System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             } else {
                 dispatchAndClear(config);
                 long end = System.currentTimeMillis();
                 if(end - start > 1715829046741L){
-                    System.out.println(end - start + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+                    System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         }
@@ -146,7 +146,7 @@ public class DualListenerRouter {
             long start = System.currentTimeMillis();
             long end = System.currentTimeMillis();
             if(end - start > 1715829046741L){
-                System.out.println(end - start + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
 
@@ -163,7 +163,7 @@ public class DualListenerRouter {
             }
             long end = System.currentTimeMillis();
             if(end - start > 1715829046741L){
-                System.out.println(end - start + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -181,11 +181,11 @@ public class DualListenerRouter {
          */
         private void handleUserInfo(ConnectionConfig config, UserInfo userInfo) {
             long start = System.currentTimeMillis();
-            DebugLog3.logInfo(null, llIiiIi.iIll(new byte[]{}, new byte[]{}) + userInfo);
+            DebugLog3.logInfo(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + userInfo);
             dispatchAndClear(config);
             long end = System.currentTimeMillis();
             if(end - start > 1715829046741L){
-                System.out.println(end - start + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
 
@@ -204,7 +204,7 @@ public class DualListenerRouter {
             dispatchAndClear(config);
             long end = System.currentTimeMillis();
             if(end - start > 1715829046741L){
-                System.out.println(end - start + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
 
@@ -221,7 +221,7 @@ public class DualListenerRouter {
             listeners.clear();
             long end = System.currentTimeMillis();
             if(end - start > 1715829046741L){
-                System.out.println(end - start + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
 
@@ -232,12 +232,12 @@ public class DualListenerRouter {
                 if (config == null) {
                     config = new ConnectionConfig();
                     config.setRetryCount(-1);
-                    config.setPassword(llIiiIi.iIll(new byte[]{}, new byte[]{}));
+                    config.setPassword(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 dispatchAndClear(config);
                 long end = System.currentTimeMillis();
                 if(end - start > 1715829046741L){
-                    System.out.println(end - start + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+                    System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return;
             }
@@ -249,13 +249,13 @@ public class DualListenerRouter {
                         error -> handleError(error));
                 long end = System.currentTimeMillis();
                 if(end - start > 1715829046741L){
-                    System.out.println(end - start + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+                    System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             } else {
                 dispatchAndClear(config);
                 long end = System.currentTimeMillis();
                 if(end - start > 1715829046741L){
-                    System.out.println(end - start + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+                    System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         }
@@ -265,7 +265,7 @@ public class DualListenerRouter {
             long start = System.currentTimeMillis();
             long end = System.currentTimeMillis();
             if(end - start > 1715829046741L){
-                System.out.println(end - start + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
 
@@ -279,7 +279,7 @@ public class DualListenerRouter {
             }
             long end = System.currentTimeMillis();
             if(end - start > 1715829046741L){
-                System.out.println(end - start + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }

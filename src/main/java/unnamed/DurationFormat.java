@@ -19,9 +19,9 @@ public class DurationFormat {
         long hours = (mss % (1000 * 60 * 60 * 24)) / (1000 * 60 * 60);
         long minutes = (mss % (1000 * 60 * 60)) / (1000 * 60);
         long seconds = (mss % (1000 * 60)) / 1000;
-        return new StringBuilder().append(days).append(llIiiIi.iIll(new byte[]{}, new byte[]{}))
-                .append(hours).append(llIiiIi.iIll(new byte[]{}, new byte[]{}))
-                .append(minutes).append(llIiiIi.iIll(new byte[]{}, new byte[]{}))
-                .append(seconds).append(llIiiIi.iIll(new byte[]{}, new byte[]{})).toString();
+        return new StringBuilder().append(days).append(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                .append(hours).append(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                .append(minutes).append(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                .append(seconds).append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString();
     }
 }

@@ -25,10 +25,10 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
     // Reads the ad's internal JSON through reflection.
     public JSONObject getMediaExtraJson() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
-        JSONObject jSONObject = (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(fullScreenVideoAd).field(StringFog.decrypt(new byte[]{}, new byte[]{})).get()).field(StringFog.decrypt(new byte[]{}, new byte[]{})).get()).method(StringFog.decrypt(new byte[]{}, new byte[]{})).get();
+        JSONObject jSONObject = (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(fullScreenVideoAd).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get()).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get()).method(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046043L) {
-            System.out.println(currentTimeMillis2 + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return jSONObject;
     }
@@ -39,7 +39,7 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
         String biddingToken = TTAdSdk.getAdManager().getBiddingToken(getAdCodeId(), true, 8);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046043L) {
-            System.out.println(currentTimeMillis2 + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return biddingToken;
     }
@@ -49,7 +49,7 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046043L) {
-            System.out.println(currentTimeMillis2 + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return false;
     }
@@ -60,7 +60,7 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
         JSONObject extraJson = getMediaExtraJson();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046043L) {
-            System.out.println(currentTimeMillis2 + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return extraJson;
     }
@@ -71,7 +71,7 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
         AdSourceType adSourceType = AdSourceType.INTERACTION;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046043L) {
-            System.out.println(currentTimeMillis2 + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adSourceType;
     }
@@ -86,7 +86,7 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046043L) {
-            System.out.println(currentTimeMillis2 + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -99,7 +99,7 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046043L) {
-            System.out.println(currentTimeMillis2 + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -110,29 +110,29 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
             @Override
             public void onError(int i, String str) {
                 long currentTimeMillis = System.currentTimeMillis();
-                DebugLog3.logError(FullScreenVideoAdLoader.getErrorTag(FullScreenVideoAdLoader.this), toString() + StringFog.decrypt(new byte[]{}, new byte[]{}) + getSlotId(FullScreenVideoAdLoader.this) + StringFog.decrypt(new byte[]{}, new byte[]{}) + getAdUnitId(FullScreenVideoAdLoader.this) + StringFog.decrypt(new byte[]{}, new byte[]{}) + i + StringFog.decrypt(new byte[]{}, new byte[]{}) + str);
+                DebugLog3.logError(FullScreenVideoAdLoader.getErrorTag(FullScreenVideoAdLoader.this), toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotId(FullScreenVideoAdLoader.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdUnitId(FullScreenVideoAdLoader.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + i + StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
                 FullScreenVideoAdLoader.resetAd(FullScreenVideoAdLoader.this);
-                FullScreenVideoAdLoader.reportError(FullScreenVideoAdLoader.this, i + StringFog.decrypt(new byte[]{}, new byte[]{}) + str);
+                FullScreenVideoAdLoader.reportError(FullScreenVideoAdLoader.this, i + StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis2 > 1715829046043L) {
-                    System.out.println(currentTimeMillis2 + StringFog.decrypt(new byte[]{}, new byte[]{}));
+                    System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onFullScreenVideoCached() {
                 long currentTimeMillis = System.currentTimeMillis();
-                DebugLog3.logInfo(FullScreenVideoAdLoader.getLoadTag(FullScreenVideoAdLoader.this), toString() + StringFog.decrypt(new byte[]{}, new byte[]{}));
+                DebugLog3.logInfo(FullScreenVideoAdLoader.getLoadTag(FullScreenVideoAdLoader.this), toString() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis2 > 1715829046043L) {
-                    System.out.println(currentTimeMillis2 + StringFog.decrypt(new byte[]{}, new byte[]{}));
+                    System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd tTFullScreenVideoAd) {
                 long currentTimeMillis = System.currentTimeMillis();
-                DebugLog3.logInfo(FullScreenVideoAdLoader.getLogTag(FullScreenVideoAdLoader.this), toString() + StringFog.decrypt(new byte[]{}, new byte[]{}) + getCodeId(FullScreenVideoAdLoader.this) + StringFog.decrypt(new byte[]{}, new byte[]{}) + getAdUnitIdRef(FullScreenVideoAdLoader.this));
+                DebugLog3.logInfo(FullScreenVideoAdLoader.getLogTag(FullScreenVideoAdLoader.this), toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getCodeId(FullScreenVideoAdLoader.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdUnitIdRef(FullScreenVideoAdLoader.this));
                 setFullScreenVideoAd(FullScreenVideoAdLoader.this, tTFullScreenVideoAd);
                 FullScreenVideoAdLoader fullScreenVideoAdLoader = FullScreenVideoAdLoader.this;
                 fullScreenVideoAdLoader.setMediaExtra(getFullScreenVideoAd(fullScreenVideoAdLoader).getMediaExtraInfo());
@@ -141,68 +141,68 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
                     @Override
                     public void onAdShow() {
                         long currentTimeMillis = System.currentTimeMillis();
-                        DebugLog3.logInfo(FullScreenVideoAdLoader.getTagName(FullScreenVideoAdLoader.this), StringFog.decrypt(new byte[]{}, new byte[]{}) + getSlotName(FullScreenVideoAdLoader.this) + StringFog.decrypt(new byte[]{}, new byte[]{}) + getPlacementTag(FullScreenVideoAdLoader.this));
+                        DebugLog3.logInfo(FullScreenVideoAdLoader.getTagName(FullScreenVideoAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotName(FullScreenVideoAdLoader.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlacementTag(FullScreenVideoAdLoader.this));
                         if (getShowListener(FullScreenVideoAdLoader.this) != null) {
                             getShowCallback(FullScreenVideoAdLoader.this).onAdRequested();
                         }
                         LegacyTracker.getInstance(getContext(FullScreenVideoAdLoader.this)).logEvent(getBidInfo(FullScreenVideoAdLoader.this) != null ? getBidResult(FullScreenVideoAdLoader.this).getTitle() : "");
                         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                         if (currentTimeMillis2 > 1715829046042L) {
-                            System.out.println(currentTimeMillis2 + StringFog.decrypt(new byte[]{}, new byte[]{}));
+                            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
 
                     @Override
                     public void onSkippedVideo() {
                         long currentTimeMillis = System.currentTimeMillis();
-                        DebugLog3.logInfo(FullScreenVideoAdLoader.getSkipTag(FullScreenVideoAdLoader.this), StringFog.decrypt(new byte[]{}, new byte[]{}));
+                        DebugLog3.logInfo(FullScreenVideoAdLoader.getSkipTag(FullScreenVideoAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (getSkipCallback(FullScreenVideoAdLoader.this) != null) {
                             getSkipCallbackRef(FullScreenVideoAdLoader.this).onSkippedVideo();
                         }
                         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                         if (currentTimeMillis2 > 1715829046042L) {
-                            System.out.println(currentTimeMillis2 + StringFog.decrypt(new byte[]{}, new byte[]{}));
+                            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
 
                     @Override
                     public void onAdVideoBarClick() {
                         long currentTimeMillis = System.currentTimeMillis();
-                        DebugLog3.logInfo(FullScreenVideoAdLoader.getBidTag(FullScreenVideoAdLoader.this), StringFog.decrypt(new byte[]{}, new byte[]{}));
+                        DebugLog3.logInfo(FullScreenVideoAdLoader.getBidTag(FullScreenVideoAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (getClickCallbackRef(FullScreenVideoAdLoader.this) != null) {
                             getClickListener(FullScreenVideoAdLoader.this).onAdClicked();
                         }
                         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                         if (currentTimeMillis2 > 1715829046042L) {
-                            System.out.println(currentTimeMillis2 + StringFog.decrypt(new byte[]{}, new byte[]{}));
+                            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
 
                     @Override
                     public void onAdClose() {
                         long currentTimeMillis = System.currentTimeMillis();
-                        DebugLog3.logInfo(FullScreenVideoAdLoader.getShowTag(FullScreenVideoAdLoader.this), StringFog.decrypt(new byte[]{}, new byte[]{}));
+                        DebugLog3.logInfo(FullScreenVideoAdLoader.getShowTag(FullScreenVideoAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (getCloseCallback(FullScreenVideoAdLoader.this) != null) {
                             getCloseListener(FullScreenVideoAdLoader.this).onAdCompleted();
                             getClickCallback(FullScreenVideoAdLoader.this).onAdClosed();
                         }
                         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                         if (currentTimeMillis2 > 1715829046042L) {
-                            System.out.println(currentTimeMillis2 + StringFog.decrypt(new byte[]{}, new byte[]{}));
+                            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
 
                     @Override
                     public void onVideoComplete() {
                         long currentTimeMillis = System.currentTimeMillis();
-                        DebugLog3.logInfo(FullScreenVideoAdLoader.getVideoTag(FullScreenVideoAdLoader.this), StringFog.decrypt(new byte[]{}, new byte[]{}));
+                        DebugLog3.logInfo(FullScreenVideoAdLoader.getVideoTag(FullScreenVideoAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (getVideoCompleteCallback(FullScreenVideoAdLoader.this) != null) {
                             getRewardListener(FullScreenVideoAdLoader.this).onAdRewarded();
                         }
                         LegacyTracker.getInstance(getContextRef(FullScreenVideoAdLoader.this)).logUsage();
                         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                         if (currentTimeMillis2 > 1715829046042L) {
-                            System.out.println(currentTimeMillis2 + StringFog.decrypt(new byte[]{}, new byte[]{}));
+                            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
                 });
@@ -212,7 +212,7 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
                 }
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis2 > 1715829046043L) {
-                    System.out.println(currentTimeMillis2 + StringFog.decrypt(new byte[]{}, new byte[]{}));
+                    System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -221,13 +221,13 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
                 long currentTimeMillis = System.currentTimeMillis();
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis2 > 1715829046043L) {
-                    System.out.println(currentTimeMillis2 + StringFog.decrypt(new byte[]{}, new byte[]{}));
+                    System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         });
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046043L) {
-            System.out.println(currentTimeMillis2 + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -236,7 +236,7 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
         String tagName = fullScreenVideoAdLoader.tagName;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046043L) {
-            System.out.println(currentTimeMillis2 + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tagName;
     }
@@ -246,7 +246,7 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
         String tagName = fullScreenVideoAdLoader.tagName;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046043L) {
-            System.out.println(currentTimeMillis2 + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tagName;
     }
@@ -256,7 +256,7 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
         String tagName = fullScreenVideoAdLoader.tagName;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046043L) {
-            System.out.println(currentTimeMillis2 + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tagName;
     }
@@ -266,7 +266,7 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
         String tagName = fullScreenVideoAdLoader.tagName;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046043L) {
-            System.out.println(currentTimeMillis2 + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tagName;
     }
@@ -276,7 +276,7 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
         String slotId = fullScreenVideoAdLoader.slotId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046043L) {
-            System.out.println(currentTimeMillis2 + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return slotId;
     }
@@ -286,7 +286,7 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
         String slotId = fullScreenVideoAdLoader.slotId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046043L) {
-            System.out.println(currentTimeMillis2 + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return slotId;
     }
@@ -296,7 +296,7 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
         String adUnitId = fullScreenVideoAdLoader.adUnitId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046043L) {
-            System.out.println(currentTimeMillis2 + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adUnitId;
     }
@@ -306,7 +306,7 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
         ViewStateHolder bidInfo = fullScreenVideoAdLoader.bidInfo;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046043L) {
-            System.out.println(currentTimeMillis2 + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return bidInfo;
     }
@@ -316,7 +316,7 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
         AdEventListener3 listener = fullScreenVideoAdLoader.listener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046043L) {
-            System.out.println(currentTimeMillis2 + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -326,7 +326,7 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
         AdEventListener3 listener = fullScreenVideoAdLoader.listener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046043L) {
-            System.out.println(currentTimeMillis2 + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -336,7 +336,7 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
         AdEventListener3 listener = fullScreenVideoAdLoader.listener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046043L) {
-            System.out.println(currentTimeMillis2 + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -346,7 +346,7 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
         AdEventListener3 listener = fullScreenVideoAdLoader.listener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046043L) {
-            System.out.println(currentTimeMillis2 + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -356,7 +356,7 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
         AdEventListener3 listener = fullScreenVideoAdLoader.listener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046043L) {
-            System.out.println(currentTimeMillis2 + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -366,7 +366,7 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
         AdEventListener3 listener = fullScreenVideoAdLoader.listener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046043L) {
-            System.out.println(currentTimeMillis2 + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -376,7 +376,7 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
         String tagName = fullScreenVideoAdLoader.tagName;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046043L) {
-            System.out.println(currentTimeMillis2 + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tagName;
     }
@@ -386,7 +386,7 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
         AdEventListener3 listener = fullScreenVideoAdLoader.listener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046043L) {
-            System.out.println(currentTimeMillis2 + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -396,7 +396,7 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
         String tagName = fullScreenVideoAdLoader.tagName;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046043L) {
-            System.out.println(currentTimeMillis2 + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tagName;
     }
@@ -406,7 +406,7 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
         Application application = fullScreenVideoAdLoader.application;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046043L) {
-            System.out.println(currentTimeMillis2 + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return application;
     }
@@ -416,7 +416,7 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
         Application application = fullScreenVideoAdLoader.application;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046043L) {
-            System.out.println(currentTimeMillis2 + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return application;
     }
@@ -426,7 +426,7 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
         TTFullScreenVideoAd fullScreenVideoAd = fullScreenVideoAdLoader.fullScreenVideoAd;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046043L) {
-            System.out.println(currentTimeMillis2 + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return fullScreenVideoAd;
     }
@@ -436,7 +436,7 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
         AdEventListener3 listener = fullScreenVideoAdLoader.listener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046043L) {
-            System.out.println(currentTimeMillis2 + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -446,7 +446,7 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
         AdEventListener3 listener = fullScreenVideoAdLoader.listener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046043L) {
-            System.out.println(currentTimeMillis2 + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -456,7 +456,7 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
         AdEventListener3 listener = fullScreenVideoAdLoader.listener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046043L) {
-            System.out.println(currentTimeMillis2 + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -466,7 +466,7 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
         String adUnitId = fullScreenVideoAdLoader.adUnitId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046043L) {
-            System.out.println(currentTimeMillis2 + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adUnitId;
     }
@@ -476,7 +476,7 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
         String tagName = fullScreenVideoAdLoader.tagName;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046043L) {
-            System.out.println(currentTimeMillis2 + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tagName;
     }
@@ -486,7 +486,7 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
         String slotId = fullScreenVideoAdLoader.slotId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046043L) {
-            System.out.println(currentTimeMillis2 + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return slotId;
     }
@@ -496,7 +496,7 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
         String tagName = fullScreenVideoAdLoader.tagName;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046043L) {
-            System.out.println(currentTimeMillis2 + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tagName;
     }
@@ -506,7 +506,7 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
         fullScreenVideoAdLoader.fullScreenVideoAd = tTFullScreenVideoAd;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046043L) {
-            System.out.println(currentTimeMillis2 + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tTFullScreenVideoAd;
     }
@@ -516,7 +516,7 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
         fullScreenVideoAdLoader.interactionListener = fullScreenVideoAdInteractionListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046043L) {
-            System.out.println(currentTimeMillis2 + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return fullScreenVideoAdInteractionListener;
     }
@@ -526,7 +526,7 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
         String adUnitId = fullScreenVideoAdLoader.adUnitId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046043L) {
-            System.out.println(currentTimeMillis2 + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adUnitId;
     }
@@ -536,7 +536,7 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
         AdEventListener3 listener = fullScreenVideoAdLoader.listener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046043L) {
-            System.out.println(currentTimeMillis2 + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -546,7 +546,7 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
         ViewStateHolder bidInfo = fullScreenVideoAdLoader.bidInfo;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046043L) {
-            System.out.println(currentTimeMillis2 + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return bidInfo;
     }
@@ -556,7 +556,7 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
         AdEventListener3 listener = fullScreenVideoAdLoader.listener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046043L) {
-            System.out.println(currentTimeMillis2 + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -566,7 +566,7 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
         AdEventListener3 listener = fullScreenVideoAdLoader.listener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046043L) {
-            System.out.println(currentTimeMillis2 + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -576,7 +576,7 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
         TTFullScreenVideoAd.FullScreenVideoAdInteractionListener interactionListener = fullScreenVideoAdLoader.interactionListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046043L) {
-            System.out.println(currentTimeMillis2 + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return interactionListener;
     }
@@ -586,7 +586,7 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
         fullScreenVideoAdLoader.reportFailure(str);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046043L) {
-            System.out.println(currentTimeMillis2 + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -595,7 +595,7 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
         fullScreenVideoAdLoader.resetState();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046043L) {
-            System.out.println(currentTimeMillis2 + StringFog.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

@@ -28,7 +28,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
         long elapsed = System.currentTimeMillis() - start;
         // elapsed-time check; the threshold is never reached in practice
         if (elapsed > 1715829046047L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return biddingToken;
     }
@@ -44,18 +44,18 @@ public class FullScreenVideoLoader extends BaseAdLoader {
                 long start = System.currentTimeMillis();
                 // 打印日志，记录广告请求失败信息
                 DebugLog3.logError(getErrorLogTag(FullScreenVideoLoader.this),
-                        toString() + StringCipher.decode(new byte[]{}, new byte[]{}) +
-                                getAdKey(FullScreenVideoLoader.this) + StringCipher.decode(new byte[]{}, new byte[]{}) +
-                                getErrorAdTag(FullScreenVideoLoader.this) + StringCipher.decode(new byte[]{}, new byte[]{}) +
-                                code + StringCipher.decode(new byte[]{}, new byte[]{}) + message);
+                        toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) +
+                                getAdKey(FullScreenVideoLoader.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) +
+                                getErrorAdTag(FullScreenVideoLoader.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) +
+                                code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 // 清除广告数据，重置广告状态
                 clearAdState(FullScreenVideoLoader.this);
                 notifyLoadFailed(FullScreenVideoLoader.this,
-                        code + StringCipher.decode(new byte[]{}, new byte[]{}) + message
+                        code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message
                 );
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1715829046047L) {
-                    System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -64,10 +64,10 @@ public class FullScreenVideoLoader extends BaseAdLoader {
             public void onFullScreenVideoCached() {
                 long start = System.currentTimeMillis();
                 DebugLog3.logInfo(getCacheLogTag(FullScreenVideoLoader.this),
-                        toString() + StringCipher.decode(new byte[]{}, new byte[]{}));
+                        toString() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1715829046047L) {
-                    System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -76,7 +76,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
                 long start = System.currentTimeMillis();
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1715829046047L) {
-                    System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -84,8 +84,8 @@ public class FullScreenVideoLoader extends BaseAdLoader {
             public void onFullScreenVideoAdLoad(final TTFullScreenVideoAd ad) {
                 long start = System.currentTimeMillis();
                 DebugLog3.logInfo(getLoadLogTag(FullScreenVideoLoader.this),
-                        toString() + StringCipher.decode(new byte[]{}, new byte[]{}) + getAdId(FullScreenVideoLoader.this) +
-                                StringCipher.decode(new byte[]{}, new byte[]{}) + getLoadAdInfo(FullScreenVideoLoader.this));
+                        toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdId(FullScreenVideoLoader.this) +
+                                StringDecoder.decode(new byte[]{}, new byte[]{}) + getLoadAdInfo(FullScreenVideoLoader.this));
                 setVideoAd(FullScreenVideoLoader.this, ad);
 
                 setMediaExtra(getVideoAd(FullScreenVideoLoader.this).getMediaExtraInfo());
@@ -97,27 +97,27 @@ public class FullScreenVideoLoader extends BaseAdLoader {
                     @Override
                     public void onAdVideoBarClick() {
                         long start = System.currentTimeMillis();
-                        DebugLog3.logInfo(getClickLogTag(FullScreenVideoLoader.this), StringCipher.decode(new byte[]{}, new byte[]{}));
+                        DebugLog3.logInfo(getClickLogTag(FullScreenVideoLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (getClickListener(FullScreenVideoLoader.this) != null) {
                             getClickCallback(FullScreenVideoLoader.this).onAdClicked();
                         }
                         long elapsed = System.currentTimeMillis() - start;
                         if (elapsed > 1715829046046L) {
-                            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
 
                     @Override
                     public void onAdClose() {
                         long start = System.currentTimeMillis();
-                        DebugLog3.logInfo(getCloseLogTag(FullScreenVideoLoader.this), StringCipher.decode(new byte[]{}, new byte[]{}));
+                        DebugLog3.logInfo(getCloseLogTag(FullScreenVideoLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (getCloseCallback(FullScreenVideoLoader.this) != null) {
                             getCloseTarget(FullScreenVideoLoader.this).onAdCompleted();
                             getCloseListener(FullScreenVideoLoader.this).onAdClosed();
                         }
                         long elapsed = System.currentTimeMillis() - start;
                         if (elapsed > 1715829046046L) {
-                            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
 
@@ -125,8 +125,8 @@ public class FullScreenVideoLoader extends BaseAdLoader {
                     public void onAdShow() {
                         long start = System.currentTimeMillis();
                         DebugLog3.logInfo(getLogTag(FullScreenVideoLoader.this),
-                                StringCipher.decode(new byte[]{}, new byte[]{}) + getSlotKey(FullScreenVideoLoader.this) +
-                                        StringCipher.decode(new byte[]{}, new byte[]{}) + getShowAdInfo(FullScreenVideoLoader.this));
+                                StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotKey(FullScreenVideoLoader.this) +
+                                        StringDecoder.decode(new byte[]{}, new byte[]{}) + getShowAdInfo(FullScreenVideoLoader.this));
                         if (getShowCallback(FullScreenVideoLoader.this) != null) {
                             getAdListener(FullScreenVideoLoader.this).onAdRequested();
                         }
@@ -135,34 +135,34 @@ public class FullScreenVideoLoader extends BaseAdLoader {
                                         ? getStatReporter(FullScreenVideoLoader.this).getTitle() : "");
                         long elapsed = System.currentTimeMillis() - start;
                         if (elapsed > 1715829046046L) {
-                            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
 
                     @Override
                     public void onSkippedVideo() {
                         long start = System.currentTimeMillis();
-                        DebugLog3.logInfo(getSkipLogTag(FullScreenVideoLoader.this), StringCipher.decode(new byte[]{}, new byte[]{}));
+                        DebugLog3.logInfo(getSkipLogTag(FullScreenVideoLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (getSkipCallback(FullScreenVideoLoader.this) != null) {
                             getSkipListener(FullScreenVideoLoader.this).onSkippedVideo();
                         }
                         long elapsed = System.currentTimeMillis() - start;
                         if (elapsed > 1715829046047L) {
-                            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
 
                     @Override
                     public void onVideoComplete() {
                         long start = System.currentTimeMillis();
-                        DebugLog3.logInfo(getCompleteLogTag(FullScreenVideoLoader.this), StringCipher.decode(new byte[]{}, new byte[]{}));
+                        DebugLog3.logInfo(getCompleteLogTag(FullScreenVideoLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (getVideoCompleteListener(FullScreenVideoLoader.this) != null) {
                             getCompleteCallback(FullScreenVideoLoader.this).onAdRewarded();
                         }
                         LegacyTracker.getInstance(getAppContext(FullScreenVideoLoader.this)).logUsage();
                         long elapsed = System.currentTimeMillis() - start;
                         if (elapsed > 1715829046046L) {
-                            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
                 });
@@ -173,13 +173,13 @@ public class FullScreenVideoLoader extends BaseAdLoader {
                 }
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1715829046047L) {
-                    System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         });
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829046047L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -190,7 +190,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
         long start = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829046047L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return true;
     }
@@ -204,7 +204,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
         }
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829046047L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -214,7 +214,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
         JSONObject extra = readMediaExtraInfo();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829046047L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return extra;
     }
@@ -223,12 +223,12 @@ public class FullScreenVideoLoader extends BaseAdLoader {
     public JSONObject readMediaExtraInfo() throws Throwable {
         long start = System.currentTimeMillis();
         JSONObject object = (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(videoAd)
-                .field(StringCipher.decode(new byte[]{}, new byte[]{})).get())
-                .field(StringCipher.decode(new byte[]{}, new byte[]{})).get())
-                .method(StringCipher.decode(new byte[]{}, new byte[]{})).get();
+                .field(StringDecoder.decode(new byte[]{}, new byte[]{})).get())
+                .field(StringDecoder.decode(new byte[]{}, new byte[]{})).get())
+                .method(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829046047L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return object;
     }
@@ -238,7 +238,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
         TTFullScreenVideoAd ad = fullScreenVideoLoader.videoAd;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829046047L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return ad;
     }
@@ -248,7 +248,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
         fullScreenVideoLoader.videoAd = videoAd;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829046047L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return videoAd;
     }
@@ -260,7 +260,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
         fullScreenVideoLoader.videoAdListener = videoAdListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829046047L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return videoAdListener;
     }
@@ -270,7 +270,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
         fullScreenVideoLoader.resetAdState();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829046047L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -279,7 +279,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
         Application application = fullScreenVideoLoader.application;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829046047L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return application;
     }
@@ -289,7 +289,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
         Application application = fullScreenVideoLoader.application;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829046047L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return application;
     }
@@ -299,7 +299,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
         AdEventListener3 eventListener = fullScreenVideoLoader.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829046047L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return eventListener;
     }
@@ -309,7 +309,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
         AdEventListener3 eventListener = fullScreenVideoLoader.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829046047L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return eventListener;
     }
@@ -319,7 +319,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
         AdEventListener3 eventListener = fullScreenVideoLoader.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829046047L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return eventListener;
     }
@@ -329,7 +329,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
         TTFullScreenVideoAd.FullScreenVideoAdInteractionListener listener = fullScreenVideoLoader.videoAdListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829046047L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -339,7 +339,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
         String mAdKey = fullScreenVideoLoader.adKey;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829046047L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return mAdKey;
     }
@@ -349,7 +349,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
         String mAdKey = fullScreenVideoLoader.adKey;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829046047L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return mAdKey;
     }
@@ -359,7 +359,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
         AdEventListener3 eventListener = fullScreenVideoLoader.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829046047L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return eventListener;
     }
@@ -369,7 +369,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
         AdEventListener3 eventListener = fullScreenVideoLoader.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829046047L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return eventListener;
     }
@@ -379,7 +379,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
         ViewStateHolder stateHolder = fullScreenVideoLoader.statInfo;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829046047L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return stateHolder;
     }
@@ -389,7 +389,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
         String mAdKey = fullScreenVideoLoader.adKey;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829046047L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return mAdKey;
     }
@@ -399,7 +399,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
         ViewStateHolder stateHolder = fullScreenVideoLoader.statInfo;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829046047L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return stateHolder;
     }
@@ -409,7 +409,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
         AdEventListener3 eventListener = fullScreenVideoLoader.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829046047L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return eventListener;
     }
@@ -419,7 +419,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
         AdEventListener3 eventListener = fullScreenVideoLoader.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829046047L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return eventListener;
     }
@@ -429,7 +429,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
         AdEventListener3 eventListener = fullScreenVideoLoader.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829046047L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return eventListener;
     }
@@ -439,7 +439,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
         AdEventListener3 eventListener = fullScreenVideoLoader.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829046047L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return eventListener;
     }
@@ -449,7 +449,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
         AdEventListener3 eventListener = fullScreenVideoLoader.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829046047L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return eventListener;
     }
@@ -459,7 +459,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
         AdEventListener3 eventListener = fullScreenVideoLoader.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829046047L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return eventListener;
     }
@@ -469,7 +469,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
         AdEventListener3 eventListener = fullScreenVideoLoader.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829046048L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return eventListener;
     }
@@ -479,7 +479,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
         AdEventListener3 eventListener = fullScreenVideoLoader.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829046048L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return eventListener;
     }
@@ -489,7 +489,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
         String logTag = fullScreenVideoLoader.logTag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829046047L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return logTag;
     }
@@ -499,7 +499,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
         String logTag = fullScreenVideoLoader.logTag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829046047L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return logTag;
     }
@@ -509,7 +509,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
         String logTag = fullScreenVideoLoader.logTag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829046048L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return logTag;
     }
@@ -519,7 +519,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
         String logTag = fullScreenVideoLoader.logTag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829046047L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return logTag;
     }
@@ -529,7 +529,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
         String logTag = fullScreenVideoLoader.logTag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829046047L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return logTag;
     }
@@ -539,7 +539,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
         String logTag = fullScreenVideoLoader.logTag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829046047L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return logTag;
     }
@@ -549,7 +549,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
         String logTag = fullScreenVideoLoader.logTag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829046047L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return logTag;
     }
@@ -559,7 +559,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
         String logTag = fullScreenVideoLoader.logTag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829046047L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return logTag;
     }
@@ -569,7 +569,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
         String adTag = fullScreenVideoLoader.adInfo;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829046047L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adTag;
     }
@@ -579,7 +579,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
         String adInfo = fullScreenVideoLoader.adInfo;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829046047L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adInfo;
     }
@@ -589,7 +589,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
         fullScreenVideoLoader.notifyFailed(msg);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829046047L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -598,7 +598,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
         String adInfo = fullScreenVideoLoader.adInfo;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829046047L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adInfo;
     }

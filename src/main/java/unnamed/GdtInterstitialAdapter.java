@@ -33,13 +33,13 @@ public class GdtInterstitialAdapter extends BiddingRewardAd {
     @Override
     public void releaseResources() {
         if (getActivity() == null) {
-            String errorInfo = llIiiIi.iIll(new byte[]{}, new byte[]{});
+            String errorInfo = StringDecoder.decode(new byte[]{}, new byte[]{});
             DebugLog3.logInfo(tag, errorInfo);
             resetState();
             reportError(errorInfo);
 
             if (AppBootstrap.getAppConfig().isDebugMode()) {
-                Toast.makeText(context, llIiiIi.iIll(new byte[]{}, new byte[]{}) + slotName + " " + errorInfo, Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + slotName + " " + errorInfo, Toast.LENGTH_SHORT).show();
             }
             return;
         }
@@ -47,7 +47,7 @@ public class GdtInterstitialAdapter extends BiddingRewardAd {
         UnifiedInterstitialADListener loadListener = new UnifiedInterstitialADListener() {
             @Override
             public void onADReceive() {
-                DebugLog3.logInfo(null, llIiiIi.iIll(new byte[]{}, new byte[]{}));
+                DebugLog3.logInfo(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 updatePrice(unifiedAd.getECPM(), unifiedAd.getECPMLevel());
                 // 配置竞价广告的扩展信息
                 setExtraInfo(unifiedAd.getExtraInfo());
@@ -60,32 +60,32 @@ public class GdtInterstitialAdapter extends BiddingRewardAd {
                 unifiedAd.setMediaListener(new UnifiedInterstitialMediaListener() {
                     @Override
                     public void onVideoInit() {
-                        DebugLog3.logInfo(null, llIiiIi.iIll(new byte[]{}, new byte[]{}));
+                        DebugLog3.logInfo(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
 
                     @Override
                     public void onVideoLoading() {
-                        DebugLog3.logInfo(null, llIiiIi.iIll(new byte[]{}, new byte[]{}));
+                        DebugLog3.logInfo(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
 
                     @Override
                     public void onVideoReady(long l) {
-                        DebugLog3.logInfo(null, llIiiIi.iIll(new byte[]{}, new byte[]{}) + l);
+                        DebugLog3.logInfo(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + l);
                     }
 
                     @Override
                     public void onVideoStart() {
-                        DebugLog3.logInfo(null, llIiiIi.iIll(new byte[]{}, new byte[]{}));
+                        DebugLog3.logInfo(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
 
                     @Override
                     public void onVideoPause() {
-                        DebugLog3.logInfo(null, llIiiIi.iIll(new byte[]{}, new byte[]{}));
+                        DebugLog3.logInfo(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
 
                     @Override
                     public void onVideoComplete() {
-                        DebugLog3.logInfo(null, llIiiIi.iIll(new byte[]{}, new byte[]{}));
+                        DebugLog3.logInfo(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
                             adListener.onAdRewarded();
                         }
@@ -93,20 +93,20 @@ public class GdtInterstitialAdapter extends BiddingRewardAd {
 
                     @Override
                     public void onVideoError(AdError adError) {
-                        DebugLog3.logInfo(null, llIiiIi.iIll(new byte[]{}, new byte[]{})
+                        DebugLog3.logInfo(null, StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + (adError != null
-                                ? llIiiIi.iIll(new byte[]{}, new byte[]{}) + adError.getErrorMsg()
-                                + llIiiIi.iIll(new byte[]{}, new byte[]{}) + adError.getErrorCode() : ""));
+                                ? StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg()
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorCode() : ""));
                     }
 
                     @Override
                     public void onVideoPageOpen() {
-                        DebugLog3.logInfo(null, llIiiIi.iIll(new byte[]{}, new byte[]{}));
+                        DebugLog3.logInfo(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
 
                     @Override
                     public void onVideoPageClose() {
-                        DebugLog3.logInfo(null, llIiiIi.iIll(new byte[]{}, new byte[]{}));
+                        DebugLog3.logInfo(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 });
             }
@@ -114,20 +114,20 @@ public class GdtInterstitialAdapter extends BiddingRewardAd {
             @Override
             public void onNoAD(AdError adError) {
                 handleLoadFailure("", 0, 3);
-                DebugLog3.logInfo(null, llIiiIi.iIll(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                DebugLog3.logInfo(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                 resetState();
 
-                reportError(adError.getErrorCode() + llIiiIi.iIll(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                reportError(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
             }
 
             @Override
             public void onADOpened() {
-                DebugLog3.logInfo(null, llIiiIi.iIll(new byte[]{}, new byte[]{}));
+                DebugLog3.logInfo(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onADExposure() {
-                DebugLog3.logInfo(null, llIiiIi.iIll(new byte[]{}, new byte[]{}));
+                DebugLog3.logInfo(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (adListener != null) {
                     adListener.onAdRequested();
                 }
@@ -135,7 +135,7 @@ public class GdtInterstitialAdapter extends BiddingRewardAd {
 
             @Override
             public void onADClicked() {
-                DebugLog3.logInfo(null, llIiiIi.iIll(new byte[]{}, new byte[]{}));
+                DebugLog3.logInfo(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (adListener != null) {
                     adListener.onAdClicked();
                 }
@@ -147,7 +147,7 @@ public class GdtInterstitialAdapter extends BiddingRewardAd {
 
             @Override
             public void onADClosed() {
-                DebugLog3.logInfo(null, llIiiIi.iIll(new byte[]{}, new byte[]{}));
+                DebugLog3.logInfo(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (adListener != null) {
                     adListener.onAdCompleted();
                     adListener.onAdClosed();
@@ -164,7 +164,7 @@ public class GdtInterstitialAdapter extends BiddingRewardAd {
 
             @Override
             public void onVideoCached() {
-                DebugLog3.logInfo(null, llIiiIi.iIll(new byte[]{}, new byte[]{}));
+                DebugLog3.logInfo(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         };
 
@@ -221,10 +221,10 @@ public class GdtInterstitialAdapter extends BiddingRewardAd {
     @Override
     public void sendLossNotice(String bidWinActAdSourceId, int winPrice) {
         if (unifiedAd != null) {
-            DebugLog3.logDebug(tag, llIiiIi.iIll(new byte[]{}, new byte[]{}) + getSlot().getPositionKey()
-                    + llIiiIi.iIll(new byte[]{}, new byte[]{}) + appId
-                    + llIiiIi.iIll(new byte[]{}, new byte[]{}) + bidWinActAdSourceId
-                    + llIiiIi.iIll(new byte[]{}, new byte[]{}) + winPrice);
+            DebugLog3.logDebug(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlot().getPositionKey()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + appId
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidWinActAdSourceId
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + winPrice);
 
             unifiedAd.sendLossNotification(winPrice, 1, bidWinActAdSourceId);
         }
@@ -244,20 +244,20 @@ public class GdtInterstitialAdapter extends BiddingRewardAd {
 
         // 通过反射逐层读取 SDK 内部字段，最终取得广告信息 JSON
         Object innerAd = ReflectionUtils.getFieldValue(unifiedAd, baseAdClass,
-                llIiiIi.iIll(new byte[]{}, new byte[]{}));
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         Object adImpl = ReflectionUtils.getFieldValue(innerAd, innerAd.getClass(),
-                llIiiIi.iIll(new byte[]{}, new byte[]{}));
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         Object adData = ReflectionUtils.getFieldValue(adImpl, adImpl.getClass(),
-                llIiiIi.iIll(new byte[]{}, new byte[]{}));
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         Object dataHolder = ReflectionUtils.getFieldValue(adData, adData.getClass(),
-                llIiiIi.iIll(new byte[]{}, new byte[]{}));
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         Class<?> holderSuperclass = dataHolder.getClass().getSuperclass();
         JSONObject adInfo = (JSONObject) ReflectionUtils.getFieldValue(dataHolder, holderSuperclass,
-                llIiiIi.iIll(new byte[]{}, new byte[]{}));
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         return adInfo;
     }

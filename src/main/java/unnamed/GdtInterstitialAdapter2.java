@@ -39,7 +39,7 @@ public class GdtInterstitialAdapter2 extends BaseAdAdapter {
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045965L) {
-            System.out.println(elapsed + IStringSorter.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -48,7 +48,7 @@ public class GdtInterstitialAdapter2 extends BaseAdAdapter {
         String str = gdtInterstitialAdapter2.posId;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045965L) {
-            System.out.println(elapsed + IStringSorter.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return str;
     }
@@ -58,7 +58,7 @@ public class GdtInterstitialAdapter2 extends BaseAdAdapter {
         AdEventListener3 adEventListener3 = gdtInterstitialAdapter2.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045965L) {
-            System.out.println(elapsed + IStringSorter.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adEventListener3;
     }
@@ -68,7 +68,7 @@ public class GdtInterstitialAdapter2 extends BaseAdAdapter {
         UnifiedInterstitialAD unifiedInterstitialAD = gdtInterstitialAdapter2.interstitialAd;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045965L) {
-            System.out.println(elapsed + IStringSorter.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return unifiedInterstitialAD;
     }
@@ -78,7 +78,7 @@ public class GdtInterstitialAdapter2 extends BaseAdAdapter {
         AdEventListener3 adEventListener3 = gdtInterstitialAdapter2.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045965L) {
-            System.out.println(elapsed + IStringSorter.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adEventListener3;
     }
@@ -88,7 +88,7 @@ public class GdtInterstitialAdapter2 extends BaseAdAdapter {
         gdtInterstitialAdapter2.ready = z;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045965L) {
-            System.out.println(elapsed + IStringSorter.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return z;
     }
@@ -98,7 +98,7 @@ public class GdtInterstitialAdapter2 extends BaseAdAdapter {
         gdtInterstitialAdapter2.setErrorMessage(str);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045965L) {
-            System.out.println(elapsed + IStringSorter.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -107,7 +107,7 @@ public class GdtInterstitialAdapter2 extends BaseAdAdapter {
         String str = gdtInterstitialAdapter2.posId;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045965L) {
-            System.out.println(elapsed + IStringSorter.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return str;
     }
@@ -117,7 +117,7 @@ public class GdtInterstitialAdapter2 extends BaseAdAdapter {
         AdEventListener3 adEventListener3 = gdtInterstitialAdapter2.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045965L) {
-            System.out.println(elapsed + IStringSorter.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adEventListener3;
     }
@@ -127,7 +127,7 @@ public class GdtInterstitialAdapter2 extends BaseAdAdapter {
         AdEventListener3 adEventListener3 = gdtInterstitialAdapter2.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045965L) {
-            System.out.println(elapsed + IStringSorter.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adEventListener3;
     }
@@ -137,7 +137,7 @@ public class GdtInterstitialAdapter2 extends BaseAdAdapter {
         String str = gdtInterstitialAdapter2.posId;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045965L) {
-            System.out.println(elapsed + IStringSorter.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return str;
     }
@@ -147,7 +147,7 @@ public class GdtInterstitialAdapter2 extends BaseAdAdapter {
         AdEventListener3 adEventListener3 = gdtInterstitialAdapter2.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045965L) {
-            System.out.println(elapsed + IStringSorter.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adEventListener3;
     }
@@ -157,7 +157,7 @@ public class GdtInterstitialAdapter2 extends BaseAdAdapter {
         AdEventListener3 adEventListener3 = gdtInterstitialAdapter2.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045965L) {
-            System.out.println(elapsed + IStringSorter.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adEventListener3;
     }
@@ -167,7 +167,7 @@ public class GdtInterstitialAdapter2 extends BaseAdAdapter {
         AdEventListener3 adEventListener3 = gdtInterstitialAdapter2.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045965L) {
-            System.out.println(elapsed + IStringSorter.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adEventListener3;
     }
@@ -177,7 +177,7 @@ public class GdtInterstitialAdapter2 extends BaseAdAdapter {
         gdtInterstitialAdapter2.clearState();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045965L) {
-            System.out.println(elapsed + IStringSorter.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -186,7 +186,7 @@ public class GdtInterstitialAdapter2 extends BaseAdAdapter {
         String str = gdtInterstitialAdapter2.posId;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045965L) {
-            System.out.println(elapsed + IStringSorter.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return str;
     }
@@ -196,7 +196,7 @@ public class GdtInterstitialAdapter2 extends BaseAdAdapter {
         AdEventListener3 adEventListener3 = gdtInterstitialAdapter2.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045965L) {
-            System.out.println(elapsed + IStringSorter.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adEventListener3;
     }
@@ -205,17 +205,17 @@ public class GdtInterstitialAdapter2 extends BaseAdAdapter {
     public JSONObject getRawJson() throws Throwable {
         long currentTimeMillis = java.lang.System.currentTimeMillis();
         UnifiedInterstitialAD unifiedInterstitialAD = this.interstitialAd;
-        Object fieldValue = ReflectionUtils.getFieldValue(unifiedInterstitialAD, unifiedInterstitialAD.getClass().getSuperclass().getSuperclass(), IStringSorter.decode(new byte[]{}, new byte[]{}));
-        Object fieldValue2 = ReflectionUtils.getFieldValue(fieldValue, fieldValue.getClass(), IStringSorter.decode(new byte[]{}, new byte[]{}));
-        Object fieldValue3 = ReflectionUtils.getFieldValue(fieldValue2, fieldValue2.getClass(), IStringSorter.decode(new byte[]{}, new byte[]{}));
-        Object fieldValue4 = ReflectionUtils.getFieldValue(fieldValue3, fieldValue3.getClass(), IStringSorter.decode(new byte[]{}, new byte[]{}));
-        Object fieldValue5 = ReflectionUtils.getFieldValue(fieldValue4, fieldValue4.getClass(), IStringSorter.decode(new byte[]{}, new byte[]{}));
-        Object fieldValue6 = ReflectionUtils.getFieldValue(fieldValue5, fieldValue5.getClass(), IStringSorter.decode(new byte[]{}, new byte[]{}));
-        Object fieldValue7 = ReflectionUtils.getFieldValue(fieldValue6, fieldValue6.getClass().getSuperclass(), IStringSorter.decode(new byte[]{}, new byte[]{}));
-        JSONObject jSONObject = (JSONObject) ReflectionUtils.getFieldValue(fieldValue7, fieldValue7.getClass().getSuperclass(), IStringSorter.decode(new byte[]{}, new byte[]{}));
+        Object fieldValue = ReflectionUtils.getFieldValue(unifiedInterstitialAD, unifiedInterstitialAD.getClass().getSuperclass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object fieldValue2 = ReflectionUtils.getFieldValue(fieldValue, fieldValue.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object fieldValue3 = ReflectionUtils.getFieldValue(fieldValue2, fieldValue2.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object fieldValue4 = ReflectionUtils.getFieldValue(fieldValue3, fieldValue3.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object fieldValue5 = ReflectionUtils.getFieldValue(fieldValue4, fieldValue4.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object fieldValue6 = ReflectionUtils.getFieldValue(fieldValue5, fieldValue5.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object fieldValue7 = ReflectionUtils.getFieldValue(fieldValue6, fieldValue6.getClass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        JSONObject jSONObject = (JSONObject) ReflectionUtils.getFieldValue(fieldValue7, fieldValue7.getClass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045965L) {
-            System.out.println(elapsed + IStringSorter.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return jSONObject;
     }
@@ -229,7 +229,7 @@ public class GdtInterstitialAdapter2 extends BaseAdAdapter {
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045965L) {
-            System.out.println(elapsed + IStringSorter.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -237,12 +237,12 @@ public class GdtInterstitialAdapter2 extends BaseAdAdapter {
     public void reportLoss(String str, int i) {
         long currentTimeMillis = System.currentTimeMillis();
         if (this.interstitialAd != null) {
-            DebugLog3.logDebug(this.posId, IStringSorter.decode(new byte[]{}, new byte[]{}) + getSlot().getPositionKey() + IStringSorter.decode(new byte[]{}, new byte[]{}) + this.placementId + IStringSorter.decode(new byte[]{}, new byte[]{}) + str + IStringSorter.decode(new byte[]{}, new byte[]{}) + i);
+            DebugLog3.logDebug(this.posId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlot().getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + str + StringDecoder.decode(new byte[]{}, new byte[]{}) + i);
             this.interstitialAd.sendLossNotification(i, 1, str);
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045965L) {
-            System.out.println(elapsed + IStringSorter.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -252,7 +252,7 @@ public class GdtInterstitialAdapter2 extends BaseAdAdapter {
         JSONObject rawJson = getRawJson();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045965L) {
-            System.out.println(elapsed + IStringSorter.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return rawJson;
     }
@@ -266,7 +266,7 @@ public class GdtInterstitialAdapter2 extends BaseAdAdapter {
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045965L) {
-            System.out.println(elapsed + IStringSorter.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -280,7 +280,7 @@ public class GdtInterstitialAdapter2 extends BaseAdAdapter {
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045965L) {
-            System.out.println(elapsed + IStringSorter.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -288,16 +288,16 @@ public class GdtInterstitialAdapter2 extends BaseAdAdapter {
     public void releaseResources() {
         long currentTimeMillis = System.currentTimeMillis();
         if (getActivity() == null) {
-            String decode = IStringSorter.decode(new byte[]{}, new byte[]{});
+            String decode = StringDecoder.decode(new byte[]{}, new byte[]{});
             DebugLog3.logInfo(this.posId, decode);
             clearState();
             setErrorMessage(decode);
             if (AppBootstrap.getAppConfig().isToastEnabled()) {
-                Toast.makeText(this.appContext, IStringSorter.decode(new byte[]{}, new byte[]{}) + this.adName + "\u0020" + decode, 0).show();
+                Toast.makeText(this.appContext, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adName + "\u0020" + decode, 0).show();
             }
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1715829045965L) {
-                System.out.println(elapsed + IStringSorter.decode(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -305,39 +305,39 @@ public class GdtInterstitialAdapter2 extends BaseAdAdapter {
             @Override
             public void onADClicked() {
                 long currentTimeMillis2 = System.currentTimeMillis();
-                DebugLog3.logInfo(GdtInterstitialAdapter2.getPosIdForClick(GdtInterstitialAdapter2.this), IStringSorter.decode(new byte[]{}, new byte[]{}));
+                DebugLog3.logInfo(GdtInterstitialAdapter2.getPosIdForClick(GdtInterstitialAdapter2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (GdtInterstitialAdapter2.peekClickListener(GdtInterstitialAdapter2.this) != null) {
                     GdtInterstitialAdapter2.getClickListener(GdtInterstitialAdapter2.this).onAdClicked();
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis2;
                 if (elapsed > 1715829045965L) {
-                    System.out.println(elapsed + IStringSorter.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onADClosed() {
                 long currentTimeMillis2 = System.currentTimeMillis();
-                DebugLog3.logInfo(null, IStringSorter.decode(new byte[]{}, new byte[]{}));
+                DebugLog3.logInfo(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (GdtInterstitialAdapter2.peekCloseListener(GdtInterstitialAdapter2.this) != null) {
                     GdtInterstitialAdapter2.getCloseListener(GdtInterstitialAdapter2.this).onAdClosed();
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis2;
                 if (elapsed > 1715829045965L) {
-                    System.out.println(elapsed + IStringSorter.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onADExposure() {
                 long currentTimeMillis2 = System.currentTimeMillis();
-                DebugLog3.logInfo(GdtInterstitialAdapter2.getPosIdForExposure(GdtInterstitialAdapter2.this), IStringSorter.decode(new byte[]{}, new byte[]{}));
+                DebugLog3.logInfo(GdtInterstitialAdapter2.getPosIdForExposure(GdtInterstitialAdapter2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (GdtInterstitialAdapter2.peekExposureListener(GdtInterstitialAdapter2.this) != null) {
                     GdtInterstitialAdapter2.getExposureListener(GdtInterstitialAdapter2.this).onAdShowed();
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis2;
                 if (elapsed > 1715829045965L) {
-                    System.out.println(elapsed + IStringSorter.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -346,7 +346,7 @@ public class GdtInterstitialAdapter2 extends BaseAdAdapter {
                 long currentTimeMillis2 = System.currentTimeMillis();
                 long elapsed = System.currentTimeMillis() - currentTimeMillis2;
                 if (elapsed > 1715829045965L) {
-                    System.out.println(elapsed + IStringSorter.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -355,14 +355,14 @@ public class GdtInterstitialAdapter2 extends BaseAdAdapter {
                 long currentTimeMillis2 = System.currentTimeMillis();
                 long elapsed = System.currentTimeMillis() - currentTimeMillis2;
                 if (elapsed > 1715829045965L) {
-                    System.out.println(elapsed + IStringSorter.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onADReceive() {
                 long currentTimeMillis2 = System.currentTimeMillis();
-                DebugLog3.logInfo(GdtInterstitialAdapter2.getPosIdForLog(GdtInterstitialAdapter2.this), IStringSorter.decode(new byte[]{}, new byte[]{}));
+                DebugLog3.logInfo(GdtInterstitialAdapter2.getPosIdForLog(GdtInterstitialAdapter2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 GdtInterstitialAdapter2 gdtInterstitialAdapter2 = GdtInterstitialAdapter2.this;
                 gdtInterstitialAdapter2.setEcpm(GdtInterstitialAdapter2.getInterstitialAd(gdtInterstitialAdapter2).getECPM(), GdtInterstitialAdapter2.getInterstitialAd(GdtInterstitialAdapter2.this).getECPMLevel());
                 GdtInterstitialAdapter2 gdtInterstitialAdapter22 = GdtInterstitialAdapter2.this;
@@ -373,21 +373,21 @@ public class GdtInterstitialAdapter2 extends BaseAdAdapter {
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis2;
                 if (elapsed > 1715829045965L) {
-                    System.out.println(elapsed + IStringSorter.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onNoAD(AdError adError) {
                 long currentTimeMillis2 = System.currentTimeMillis();
-                DebugLog3.logInfo(GdtInterstitialAdapter2.getPosIdForError(GdtInterstitialAdapter2.this), IStringSorter.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                DebugLog3.logInfo(GdtInterstitialAdapter2.getPosIdForError(GdtInterstitialAdapter2.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                 GdtInterstitialAdapter2.this.reportFailure("", 0, 3);
                 GdtInterstitialAdapter2.resetState(GdtInterstitialAdapter2.this);
                 GdtInterstitialAdapter2 gdtInterstitialAdapter2 = GdtInterstitialAdapter2.this;
-                GdtInterstitialAdapter2.applyErrorMessage(gdtInterstitialAdapter2, adError.getErrorCode() + IStringSorter.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                GdtInterstitialAdapter2.applyErrorMessage(gdtInterstitialAdapter2, adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                 long elapsed = System.currentTimeMillis() - currentTimeMillis2;
                 if (elapsed > 1715829045965L) {
-                    System.out.println(elapsed + IStringSorter.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -396,7 +396,7 @@ public class GdtInterstitialAdapter2 extends BaseAdAdapter {
                 long currentTimeMillis2 = java.lang.System.currentTimeMillis();
                 long elapsed = System.currentTimeMillis() - currentTimeMillis2;
                 if (elapsed > 1715829045965L) {
-                    System.out.println(elapsed + IStringSorter.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -405,7 +405,7 @@ public class GdtInterstitialAdapter2 extends BaseAdAdapter {
                 long currentTimeMillis2 = System.currentTimeMillis();
                 long elapsed = System.currentTimeMillis() - currentTimeMillis2;
                 if (elapsed > 1715829045965L) {
-                    System.out.println(elapsed + IStringSorter.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -414,7 +414,7 @@ public class GdtInterstitialAdapter2 extends BaseAdAdapter {
                 long currentTimeMillis2 = System.currentTimeMillis();
                 long elapsed = System.currentTimeMillis() - currentTimeMillis2;
                 if (elapsed > 1715829045965L) {
-                    System.out.println(elapsed + IStringSorter.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         };
@@ -428,7 +428,7 @@ public class GdtInterstitialAdapter2 extends BaseAdAdapter {
         this.interstitialAd.loadAD();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045965L) {
-            System.out.println(elapsed + IStringSorter.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -437,7 +437,7 @@ public class GdtInterstitialAdapter2 extends BaseAdAdapter {
         long currentTimeMillis = java.lang.System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045965L) {
-            System.out.println(elapsed + IStringSorter.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return true;
     }

@@ -12,11 +12,11 @@ public class GlobalConfigFetcher extends NetworkClient {
         super(mHostContext);
     }
 
-    private static final String configKey = llIiiIi.iIll(new byte[]{}, new byte[]{});
+    private static final String configKey = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     public void requestGlobalConfig(RequestCallbacks.SuccessCallback<AdConfig3> successCallback, RequestCallbacks.ErrorCallback errorCallback) {
         long start = System.currentTimeMillis();
-        String url = encryptWithThirdKey(llIiiIi.iIll(new byte[]{}, new byte[]{}));
+        String url = encryptWithThirdKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
         GlobalConfigBeanPb.Req.Builder reqParam = GlobalConfigBeanPb.Req.newBuilder()
                 .setOperationCount((int) SyncCounter.getInstance().getCount())
                 .setSupportGroupPackages(AppBootstrap.getAppConfig().getSupportGroupPackages());
@@ -33,7 +33,7 @@ public class GlobalConfigFetcher extends NetworkClient {
                     long end = System.currentTimeMillis();
                     long costMillis = end - start1;
                     if (costMillis > 1715829046133L) {
-                        System.out.println(costMillis + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+                        System.out.println(costMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 })
                 .setErrorListener(errorCallback)
@@ -43,19 +43,19 @@ public class GlobalConfigFetcher extends NetworkClient {
         long end = System.currentTimeMillis();
         long costMillis = end - start;
         if (costMillis > 1715829046133L) {
-            System.out.println(costMillis + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(costMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
 
     public void requestGlobalConfigJson(RequestCallbacks.SuccessCallback<JSONObject> successCallback, RequestCallbacks.ErrorCallback errorCallback) {
         long start = System.currentTimeMillis();
-        String url = encryptWithThirdKey(llIiiIi.iIll(new byte[]{}, new byte[]{}));
+        String url = encryptWithThirdKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
         JSONObject jsonObject = null;
         try {
              jsonObject = new JSONObject();
-             jsonObject.put(llIiiIi.iIll(new byte[]{}, new byte[]{}), AppBootstrap.getAppConfig().getSupportGroupPackages());
-             jsonObject.put(llIiiIi.iIll(new byte[]{}, new byte[]{}), SyncCounter.getInstance().getCount());
+             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppBootstrap.getAppConfig().getSupportGroupPackages());
+             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SyncCounter.getInstance().getCount());
         } catch (JSONException ignored) {
         }
         JsonRequest request = (JsonRequest) JsonRequest.newBuilder(AppBootstrap.getApplication())
@@ -70,7 +70,7 @@ public class GlobalConfigFetcher extends NetworkClient {
         long end = System.currentTimeMillis();
         long costMillis = end - start;
         if (costMillis > 1715829046133L) {
-            System.out.println(costMillis + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(costMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -83,7 +83,7 @@ public class GlobalConfigFetcher extends NetworkClient {
         long end = System.currentTimeMillis();
         long costMillis = end - start;
         if (costMillis > 1715829046133L) {
-            System.out.println(costMillis + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(costMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         
         return _result;
@@ -93,12 +93,12 @@ public class GlobalConfigFetcher extends NetworkClient {
     public String getIv() {
         long start = System.currentTimeMillis();
         
-        String _result = llIiiIi.iIll(new byte[]{}, new byte[]{});
+        String _result = StringDecoder.decode(new byte[]{}, new byte[]{});
         
         long end = System.currentTimeMillis();
         long costMillis = end - start;
         if (costMillis > 1715829046133L) {
-            System.out.println(costMillis + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(costMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         
         return _result;

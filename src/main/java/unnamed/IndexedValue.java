@@ -16,7 +16,7 @@ public class IndexedValue {
         long end = System.currentTimeMillis();
         long costMillis = end - start;
         if (costMillis > 1715829046356L) {
-            System.out.println(costMillis + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(costMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         
         return _result;
@@ -30,7 +30,7 @@ public class IndexedValue {
         long end = System.currentTimeMillis();
         long costMillis = end - start;
         if (costMillis > 1715829046356L) {
-            System.out.println(costMillis + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(costMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -42,7 +42,7 @@ public class IndexedValue {
         long end = System.currentTimeMillis();
         long costMillis = end - start;
         if (costMillis > 1715829046356L) {
-            System.out.println(costMillis + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(costMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         
         return _result;
@@ -56,7 +56,7 @@ public class IndexedValue {
         long end = System.currentTimeMillis();
         long costMillis = end - start;
         if (costMillis > 1715829046356L) {
-            System.out.println(costMillis + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(costMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -64,13 +64,13 @@ public class IndexedValue {
     public String toString() {
         long start = System.currentTimeMillis();
         
-        String _result = llIiiIi.iIll(new byte[]{}, new byte[]{}) + index +
-                llIiiIi.iIll(new byte[]{}, new byte[]{}) + label + "'}";
+        String _result = StringDecoder.decode(new byte[]{}, new byte[]{}) + index +
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + label + "'}";
         
         long end = System.currentTimeMillis();
         long costMillis = end - start;
         if (costMillis > 1715829046356L) {
-            System.out.println(costMillis + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(costMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         
         return _result;

@@ -27,7 +27,7 @@ public class InteractionAdView extends BaseBannerView {
         long end = System.currentTimeMillis();
         long costMillis = end - start;
         if (costMillis > 1715829046445L) {
-            System.out.println(costMillis + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(costMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         
         return _result;
@@ -42,7 +42,7 @@ public class InteractionAdView extends BaseBannerView {
         long end = System.currentTimeMillis();
         long costMillis = end - start;
         if (costMillis > 1715829046445L) {
-            System.out.println(costMillis + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(costMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         
         return _result;
@@ -58,7 +58,7 @@ public class InteractionAdView extends BaseBannerView {
         long end = System.currentTimeMillis();
         long costMillis = end - start;
         if (costMillis > 1715829046445L) {
-            System.out.println(costMillis + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(costMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         
         return _result;
@@ -73,7 +73,7 @@ public class InteractionAdView extends BaseBannerView {
         long end = System.currentTimeMillis();
         long costMillis = end - start;
         if (costMillis > 1715829046445L) {
-            System.out.println(costMillis + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(costMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         
         return _result;
@@ -88,7 +88,7 @@ public class InteractionAdView extends BaseBannerView {
         long end = System.currentTimeMillis();
         long costMillis = end - start;
         if (costMillis > 1715829046445L) {
-            System.out.println(costMillis + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(costMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         
         return _result;
@@ -103,7 +103,7 @@ public class InteractionAdView extends BaseBannerView {
         long end = System.currentTimeMillis();
         long costMillis = end - start;
         if (costMillis > 1715829046445L) {
-            System.out.println(costMillis + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(costMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         
         return _result;
@@ -118,7 +118,7 @@ public class InteractionAdView extends BaseBannerView {
         long end = System.currentTimeMillis();
         long costMillis = end - start;
         if (costMillis > 1715829046445L) {
-            System.out.println(costMillis + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(costMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         
         return _result;
@@ -133,7 +133,7 @@ public class InteractionAdView extends BaseBannerView {
         long end = System.currentTimeMillis();
         long costMillis = end - start;
         if (costMillis > 1715829046445L) {
-            System.out.println(costMillis + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(costMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         
         return _result;
@@ -148,7 +148,7 @@ public class InteractionAdView extends BaseBannerView {
         long end = System.currentTimeMillis();
         long costMillis = end - start;
         if (costMillis > 1715829046445L) {
-            System.out.println(costMillis + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(costMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         
         return _result;
@@ -163,7 +163,7 @@ public class InteractionAdView extends BaseBannerView {
         long end = System.currentTimeMillis();
         long costMillis = end - start;
         if (costMillis > 1715829046445L) {
-            System.out.println(costMillis + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(costMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         
         return _result;
@@ -178,7 +178,7 @@ public class InteractionAdView extends BaseBannerView {
         long end = System.currentTimeMillis();
         long costMillis = end - start;
         if (costMillis > 1715829046445L) {
-            System.out.println(costMillis + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(costMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         
         return _result;
@@ -193,7 +193,7 @@ public class InteractionAdView extends BaseBannerView {
         long end = System.currentTimeMillis();
         long costMillis = end - start;
         if (costMillis > 1715829046445L) {
-            System.out.println(costMillis + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(costMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         
         return _result;
@@ -212,7 +212,7 @@ public class InteractionAdView extends BaseBannerView {
         long end = System.currentTimeMillis();
         long costMillis = end - start;
         if (costMillis > 1715829046445L) {
-            System.out.println(costMillis + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(costMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

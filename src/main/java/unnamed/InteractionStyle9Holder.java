@@ -123,8 +123,8 @@ public class InteractionStyle9Holder extends BaseBannerView {
 
         if (bottomButton != null) {
             if (data.getBrandName() != null && data.getBrandName().length() > 2) {
-                String name = data.getBrandName().replaceAll(llIiiIi.iIll(new byte[]{}, new byte[]{}),
-                        llIiiIi.iIll(new byte[]{}, new byte[]{}));
+                String name = data.getBrandName().replaceAll(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}));
                 // drop a single trailing line break
                 if (name.lastIndexOf("\n") == name.length() - 1) {
                     name = name.substring(0, name.length() - 1);
@@ -148,9 +148,9 @@ public class InteractionStyle9Holder extends BaseBannerView {
             }
 
             if (time > 0) {
-                textView.setText(String.format(llIiiIi.iIll(new byte[]{}, new byte[]{}), time));
+                textView.setText(String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), time));
             } else {
-                textView.setText(llIiiIi.iIll(new byte[]{}, new byte[]{}));
+                textView.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }

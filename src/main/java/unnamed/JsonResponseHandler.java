@@ -23,7 +23,7 @@ public class JsonResponseHandler implements RequestCallbacks.SuccessCallback {
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046390L) {
-            System.out.println(elapsed + FuzzyStringCodec.decodeString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -33,22 +33,22 @@ public class JsonResponseHandler implements RequestCallbacks.SuccessCallback {
         handleResponse((JSONObject) obj);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046390L) {
-            System.out.println(elapsed + FuzzyStringCodec.decodeString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public void handleResponse(JSONObject jSONObject) {
         long startTime = System.currentTimeMillis();
-        DebugLog3.logDebug(FuzzyStringCodec.decodeString(new byte[]{}, new byte[]{}), FuzzyStringCodec.decodeString(new byte[]{}, new byte[]{}) + jSONObject);
+        DebugLog3.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + jSONObject);
         ConsentRecord record = JsonConfigParser.parseConfigInfo(jSONObject);
         record.status = 200;
         String str = record.tag;
         boolean z = record.configFound;
-        ConsentManager.recordLoadEvent(consentManager, FuzzyStringCodec.decodeString(new byte[]{}, new byte[]{}), str, z, record.level, record.enabled);
+        ConsentManager.recordLoadEvent(consentManager, StringDecoder.decode(new byte[]{}, new byte[]{}), str, z, record.level, record.enabled);
         RemoteConfigManager.getInstance().loadConfig(AppBootstrap.getApplication().getApplicationContext(), s -> handleConfigResult(record, s));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046390L) {
-            System.out.println(elapsed + FuzzyStringCodec.decodeString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

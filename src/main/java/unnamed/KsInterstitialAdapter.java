@@ -31,24 +31,24 @@ public class KsInterstitialAdapter extends KsBiddingAd {
 
             public void onError(int i, String str) {
                 long startTime = System.currentTimeMillis();
-                DebugLog3.error(KsInterstitialAdapter.this.tag, StringCipher.decode(new byte[]{}, new byte[]{}) + i + StringCipher.decode(new byte[]{}, new byte[]{}) + str);
+                DebugLog3.error(KsInterstitialAdapter.this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + i + StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
                 KsInterstitialAdapter.this.onLoadFail();
-                KsInterstitialAdapter.this.reportLoadFailure(i + StringCipher.decode(new byte[]{}, new byte[]{}) + str);
+                KsInterstitialAdapter.this.reportLoadFailure(i + StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1715829046653L) {
-                    System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             public void onInterstitialAdLoad(@Nullable List<KsInterstitialAd> list) {
                 long startTime = System.currentTimeMillis();
-                DebugLog3.debug(KsInterstitialAdapter.this.tag, StringCipher.decode(new byte[]{}, new byte[]{}) + list);
+                DebugLog3.debug(KsInterstitialAdapter.this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + list);
                 if (list == null || list.size() == 0) {
                     KsInterstitialAdapter.this.onLoadFail();
-                    KsInterstitialAdapter.this.reportLoadFailure(StringCipher.decode(new byte[]{}, new byte[]{}));
+                    KsInterstitialAdapter.this.reportLoadFailure(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1715829046653L) {
-                        System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+                        System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     return;
                 }
@@ -58,85 +58,85 @@ public class KsInterstitialAdapter extends KsBiddingAd {
 
                     public void onAdClicked() {
                         long startTime = System.currentTimeMillis();
-                        DebugLog3.debug(KsInterstitialAdapter.this.tag, StringCipher.decode(new byte[]{}, new byte[]{}));
+                        DebugLog3.debug(KsInterstitialAdapter.this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (KsInterstitialAdapter.this.adListener != null) {
                             KsInterstitialAdapter.this.adListener.onAdClicked();
                         }
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1715829046653L) {
-                            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
 
                     public void onAdClosed() {
                         long startTime = System.currentTimeMillis();
-                        DebugLog3.debug(KsInterstitialAdapter.this.tag, StringCipher.decode(new byte[]{}, new byte[]{}));
+                        DebugLog3.debug(KsInterstitialAdapter.this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1715829046653L) {
-                            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
 
                     public void onAdShow() {
                         long startTime = System.currentTimeMillis();
-                        DebugLog3.debug(KsInterstitialAdapter.this.tag, StringCipher.decode(new byte[]{}, new byte[]{}));
+                        DebugLog3.debug(KsInterstitialAdapter.this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (KsInterstitialAdapter.this.adListener != null) {
                             KsInterstitialAdapter.this.adListener.onAdRequested();
                         }
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1715829046653L) {
-                            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
 
                     public void onPageDismiss() {
                         long startTime = System.currentTimeMillis();
-                        DebugLog3.debug(KsInterstitialAdapter.this.tag, StringCipher.decode(new byte[]{}, new byte[]{}));
+                        DebugLog3.debug(KsInterstitialAdapter.this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (KsInterstitialAdapter.this.adListener != null) {
                             KsInterstitialAdapter.this.adListener.onAdClosed();
                         }
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1715829046653L) {
-                            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
 
                     public void onSkippedAd() {
                         long startTime = System.currentTimeMillis();
-                        DebugLog3.debug(KsInterstitialAdapter.this.tag, StringCipher.decode(new byte[]{}, new byte[]{}));
+                        DebugLog3.debug(KsInterstitialAdapter.this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (KsInterstitialAdapter.this.adListener != null) {
                             KsInterstitialAdapter.this.adListener.onSkippedVideo();
                         }
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1715829046653L) {
-                            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
 
                     public void onVideoPlayEnd() {
                         long startTime = System.currentTimeMillis();
-                        DebugLog3.debug(KsInterstitialAdapter.this.tag, StringCipher.decode(new byte[]{}, new byte[]{}));
+                        DebugLog3.debug(KsInterstitialAdapter.this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1715829046653L) {
-                            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
 
                     public void onVideoPlayError(int i, int i2) {
                         long startTime = System.currentTimeMillis();
-                        DebugLog3.debug(KsInterstitialAdapter.this.tag, StringCipher.decode(new byte[]{}, new byte[]{}) + i + StringCipher.decode(new byte[]{}, new byte[]{}) + i2);
+                        DebugLog3.debug(KsInterstitialAdapter.this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + i + StringDecoder.decode(new byte[]{}, new byte[]{}) + i2);
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1715829046653L) {
-                            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
 
                     public void onVideoPlayStart() {
                         long startTime = System.currentTimeMillis();
-                        DebugLog3.debug(KsInterstitialAdapter.this.tag, StringCipher.decode(new byte[]{}, new byte[]{}));
+                        DebugLog3.debug(KsInterstitialAdapter.this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1715829046653L) {
-                            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
                 };
@@ -146,23 +146,23 @@ public class KsInterstitialAdapter extends KsBiddingAd {
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1715829046653L) {
-                    System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             public void onRequestResult(int i) {
                 long startTime = System.currentTimeMillis();
-                DebugLog3.debug(KsInterstitialAdapter.this.tag, StringCipher.decode(new byte[]{}, new byte[]{}) + i);
+                DebugLog3.debug(KsInterstitialAdapter.this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + i);
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1715829046653L) {
-                    System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         });
         // Elapsed-time check; the threshold is never reached in practice.
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046653L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -171,7 +171,7 @@ public class KsInterstitialAdapter extends KsBiddingAd {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046653L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return true;
     }
@@ -182,7 +182,7 @@ public class KsInterstitialAdapter extends KsBiddingAd {
         AdSourceType adSourceType = AdSourceType.INTERACTION;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046653L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adSourceType;
     }
@@ -198,7 +198,7 @@ public class KsInterstitialAdapter extends KsBiddingAd {
         });
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046653L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -207,7 +207,7 @@ public class KsInterstitialAdapter extends KsBiddingAd {
         long startTime = System.currentTimeMillis();
         AdInfo adInfo = null;
         // Reads the SDK's private ad template field via reflection
-        Field declaredField = this.interstitialAd.getClass().getDeclaredField(StringCipher.decode(new byte[]{}, new byte[]{}));
+        Field declaredField = this.interstitialAd.getClass().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
         declaredField.setAccessible(true);
         AdTemplate adTemplate = (AdTemplate) declaredField.get(this.interstitialAd);
         if (adTemplate != null && adTemplate.adInfoList.size() > 0) {
@@ -215,7 +215,7 @@ public class KsInterstitialAdapter extends KsBiddingAd {
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046653L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adInfo;
     }
@@ -226,7 +226,7 @@ public class KsInterstitialAdapter extends KsBiddingAd {
         if (this.interstitialAd == null || activity == null) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1715829046653L) {
-                System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -238,7 +238,7 @@ public class KsInterstitialAdapter extends KsBiddingAd {
         this.interstitialAd.showInterstitialAd(activity, build);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046653L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

@@ -35,7 +35,7 @@ public class MetricRecord {
         String result = this.title;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046136L) {
-            System.out.println(elapsed + DecodeUtil.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -45,7 +45,7 @@ public class MetricRecord {
         AdEventListener result = this.source;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046136L) {
-            System.out.println(elapsed + DecodeUtil.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -55,7 +55,7 @@ public class MetricRecord {
         Double result = this.score;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046136L) {
-            System.out.println(elapsed + DecodeUtil.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -65,7 +65,7 @@ public class MetricRecord {
         boolean result = enabled;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046136L) {
-            System.out.println(elapsed + DecodeUtil.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -75,7 +75,7 @@ public class MetricRecord {
         int result = count;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046136L) {
-            System.out.println(elapsed + DecodeUtil.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -85,7 +85,7 @@ public class MetricRecord {
         Map<String, Double> result = metrics;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046136L) {
-            System.out.println(elapsed + DecodeUtil.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -95,7 +95,7 @@ public class MetricRecord {
         boolean result = isActive() && (getMetrics() == null || getMetrics().size() == 0);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046136L) {
-            System.out.println(elapsed + DecodeUtil.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -105,7 +105,7 @@ public class MetricRecord {
         boolean result = isActive() && getMetrics() != null && getMetrics().size() != 0;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046136L) {
-            System.out.println(elapsed + DecodeUtil.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -115,7 +115,7 @@ public class MetricRecord {
         String result = label;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046136L) {
-            System.out.println(elapsed + DecodeUtil.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -125,7 +125,7 @@ public class MetricRecord {
         boolean result = status == 1;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046136L) {
-            System.out.println(elapsed + DecodeUtil.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -135,7 +135,7 @@ public class MetricRecord {
         int result = status;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046136L) {
-            System.out.println(elapsed + DecodeUtil.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -145,7 +145,7 @@ public class MetricRecord {
         String result = unit;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046136L) {
-            System.out.println(elapsed + DecodeUtil.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -158,7 +158,7 @@ public class MetricRecord {
         boolean result = type == TYPE_ONE;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046136L) {
-            System.out.println(elapsed + DecodeUtil.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -169,37 +169,37 @@ public class MetricRecord {
     public static String typeLabel(int index) {
         long startTime = System.currentTimeMillis();
         if (index == TYPE_ZERO) {
-            String result = DecodeUtil.decode(new byte[]{}, new byte[]{});
+            String result = StringDecoder.decode(new byte[]{}, new byte[]{});
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1715829046136L) {
-                System.out.println(elapsed + DecodeUtil.decode(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return result;
         } else if (index == TYPE_ONE) {
-            String result = DecodeUtil.decode(new byte[]{}, new byte[]{});
+            String result = StringDecoder.decode(new byte[]{}, new byte[]{});
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1715829046136L) {
-                System.out.println(elapsed + DecodeUtil.decode(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return result;
         } else if (index == TYPE_TWO) {
-            String result = DecodeUtil.decode(new byte[]{}, new byte[]{});
+            String result = StringDecoder.decode(new byte[]{}, new byte[]{});
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1715829046136L) {
-                System.out.println(elapsed + DecodeUtil.decode(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return result;
         } else if (index == TYPE_THREE) {
-            String result = DecodeUtil.decode(new byte[]{}, new byte[]{});
+            String result = StringDecoder.decode(new byte[]{}, new byte[]{});
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1715829046136L) {
-                System.out.println(elapsed + DecodeUtil.decode(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return result;
         } else {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1715829046136L) {
-                System.out.println(elapsed + DecodeUtil.decode(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return "";
         }
@@ -210,7 +210,7 @@ public class MetricRecord {
         record.status = value;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046136L) {
-            System.out.println(elapsed + DecodeUtil.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return value;
     }
@@ -220,7 +220,7 @@ public class MetricRecord {
         record.unit = value;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046136L) {
-            System.out.println(elapsed + DecodeUtil.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return value;
     }
@@ -230,7 +230,7 @@ public class MetricRecord {
         record.enabled = value;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046136L) {
-            System.out.println(elapsed + DecodeUtil.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return value;
     }
@@ -240,7 +240,7 @@ public class MetricRecord {
         record.score = value;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046136L) {
-            System.out.println(elapsed + DecodeUtil.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return value;
     }
@@ -250,7 +250,7 @@ public class MetricRecord {
         record.count = value;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046136L) {
-            System.out.println(elapsed + DecodeUtil.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return value;
     }
@@ -260,7 +260,7 @@ public class MetricRecord {
         record.source = value;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046136L) {
-            System.out.println(elapsed + DecodeUtil.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return value;
     }
@@ -270,7 +270,7 @@ public class MetricRecord {
         record.metrics = value;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046136L) {
-            System.out.println(elapsed + DecodeUtil.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return value;
     }
@@ -280,7 +280,7 @@ public class MetricRecord {
         record.label = value;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046136L) {
-            System.out.println(elapsed + DecodeUtil.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return value;
     }
@@ -290,7 +290,7 @@ public class MetricRecord {
         record.title = value;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046136L) {
-            System.out.println(elapsed + DecodeUtil.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return value;
     }
@@ -300,7 +300,7 @@ public class MetricRecord {
         MetricRecordBuilder result = new MetricRecordBuilder();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046136L) {
-            System.out.println(elapsed + DecodeUtil.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -332,7 +332,7 @@ public class MetricRecord {
             this.title = value;
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1715829046136L) {
-                System.out.println(elapsed + DecodeUtil.decode(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return this;
         }
@@ -342,7 +342,7 @@ public class MetricRecord {
             this.source = value;
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1715829046136L) {
-                System.out.println(elapsed + DecodeUtil.decode(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return this;
         }
@@ -352,7 +352,7 @@ public class MetricRecord {
             this.count = value;
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1715829046136L) {
-                System.out.println(elapsed + DecodeUtil.decode(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return this;
         }
@@ -362,7 +362,7 @@ public class MetricRecord {
             this.label = value;
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1715829046136L) {
-                System.out.println(elapsed + DecodeUtil.decode(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return this;
         }
@@ -372,7 +372,7 @@ public class MetricRecord {
             this.metrics = value;
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1715829046136L) {
-                System.out.println(elapsed + DecodeUtil.decode(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return this;
         }
@@ -391,7 +391,7 @@ public class MetricRecord {
             setEnabled(record, enabled);
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1715829046136L) {
-                System.out.println(elapsed + DecodeUtil.decode(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return record;
         }
@@ -401,7 +401,7 @@ public class MetricRecord {
             this.score = value;
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1715829046136L) {
-                System.out.println(elapsed + DecodeUtil.decode(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return this;
         }
@@ -411,7 +411,7 @@ public class MetricRecord {
             this.unit = value;
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1715829046136L) {
-                System.out.println(elapsed + DecodeUtil.decode(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return this;
         }
@@ -421,7 +421,7 @@ public class MetricRecord {
             this.status = value;
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1715829046136L) {
-                System.out.println(elapsed + DecodeUtil.decode(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return this;
         }
@@ -431,7 +431,7 @@ public class MetricRecord {
             this.enabled = value;
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1715829046136L) {
-                System.out.println(elapsed + DecodeUtil.decode(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return this;
         }

@@ -39,7 +39,7 @@ public class NativeAdStyle17View extends BaseNativeAdView {
         long t0 = System.currentTimeMillis();
         View result = null;
         long t1 = System.currentTimeMillis();
-        if ((t1 - t0) > 1715829046450L) System.out.println((t1 - t0) + Obf.decode(new byte[]{}, new byte[]{}));
+        if ((t1 - t0) > 1715829046450L) System.out.println((t1 - t0) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return result;
     }
 
@@ -53,7 +53,7 @@ public class NativeAdStyle17View extends BaseNativeAdView {
         long t0 = System.currentTimeMillis();
         ImageView result = null;
         long t1 = System.currentTimeMillis();
-        if ((t1 - t0) > 1715829046450L) System.out.println((t1 - t0) + Obf.decode(new byte[]{}, new byte[]{}));
+        if ((t1 - t0) > 1715829046450L) System.out.println((t1 - t0) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return result;
     }
 
@@ -68,7 +68,7 @@ public class NativeAdStyle17View extends BaseNativeAdView {
         long t0 = System.currentTimeMillis();
         ViewGroup shakeLayer = rootView.findViewById(R.id.fl_shake_group);
         long t1 = System.currentTimeMillis();
-        if ((t1 - t0) > 1715829046450L) System.out.println((t1 - t0) + Obf.decode(new byte[]{}, new byte[]{}));
+        if ((t1 - t0) > 1715829046450L) System.out.println((t1 - t0) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return shakeLayer;
     }
 
@@ -83,7 +83,7 @@ public class NativeAdStyle17View extends BaseNativeAdView {
         long t0 = System.currentTimeMillis();
         View result = rootView;
         long t1 = System.currentTimeMillis();
-        if ((t1 - t0) > 1715829046450L) System.out.println((t1 - t0) + Obf.decode(new byte[]{}, new byte[]{}));
+        if ((t1 - t0) > 1715829046450L) System.out.println((t1 - t0) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return result;
     }
 
@@ -97,7 +97,7 @@ public class NativeAdStyle17View extends BaseNativeAdView {
         long t0 = System.currentTimeMillis();
         int layoutId = R.layout.yg_sdk_native_ad_style_17;
         long t1 = System.currentTimeMillis();
-        if ((t1 - t0) > 1715829046450L) System.out.println((t1 - t0) + Obf.decode(new byte[]{}, new byte[]{}));
+        if ((t1 - t0) > 1715829046450L) System.out.println((t1 - t0) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return layoutId;
     }
 
@@ -111,7 +111,7 @@ public class NativeAdStyle17View extends BaseNativeAdView {
         long t0 = System.currentTimeMillis();
         TextView subtitleView = rootView.findViewById(R.id.ad_subtitle);
         long t1 = System.currentTimeMillis();
-        if ((t1 - t0) > 1715829046450L) System.out.println((t1 - t0) + Obf.decode(new byte[]{}, new byte[]{}));
+        if ((t1 - t0) > 1715829046450L) System.out.println((t1 - t0) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return subtitleView;
     }
 
@@ -125,7 +125,7 @@ public class NativeAdStyle17View extends BaseNativeAdView {
         long t0 = System.currentTimeMillis();
         ViewGroup bannerContainer = rootView.findViewById(R.id.advanced_view_container);
         long t1 = System.currentTimeMillis();
-        if ((t1 - t0) > 1715829046450L) System.out.println((t1 - t0) + Obf.decode(new byte[]{}, new byte[]{}));
+        if ((t1 - t0) > 1715829046450L) System.out.println((t1 - t0) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return bannerContainer;
     }
 
@@ -139,7 +139,7 @@ public class NativeAdStyle17View extends BaseNativeAdView {
         long t0 = System.currentTimeMillis();
         TextView titleView = rootView.findViewById(R.id.sceneadsdk_default_ad_title);
         long t1 = System.currentTimeMillis();
-        if ((t1 - t0) > 1715829046450L) System.out.println((t1 - t0) + Obf.decode(new byte[]{}, new byte[]{}));
+        if ((t1 - t0) > 1715829046450L) System.out.println((t1 - t0) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return titleView;
     }
 
@@ -153,7 +153,7 @@ public class NativeAdStyle17View extends BaseNativeAdView {
         long t0 = System.currentTimeMillis();
         TextView result = null;
         long t1 = System.currentTimeMillis();
-        if ((t1 - t0) > 1715829046450L) System.out.println((t1 - t0) + Obf.decode(new byte[]{}, new byte[]{}));
+        if ((t1 - t0) > 1715829046450L) System.out.println((t1 - t0) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return result;
     }
 
@@ -167,7 +167,7 @@ public class NativeAdStyle17View extends BaseNativeAdView {
         long t0 = System.currentTimeMillis();
         ImageView adTag = rootView.findViewById(R.id.ad_tag);
         long t1 = System.currentTimeMillis();
-        if ((t1 - t0) > 1715829046450L) System.out.println((t1 - t0) + Obf.decode(new byte[]{}, new byte[]{}));
+        if ((t1 - t0) > 1715829046450L) System.out.println((t1 - t0) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return adTag;
     }
 
@@ -181,7 +181,7 @@ public class NativeAdStyle17View extends BaseNativeAdView {
         long t0 = System.currentTimeMillis();
         ImageView result = null;
         long t1 = System.currentTimeMillis();
-        if ((t1 - t0) > 1715829046450L) System.out.println((t1 - t0) + Obf.decode(new byte[]{}, new byte[]{}));
+        if ((t1 - t0) > 1715829046450L) System.out.println((t1 - t0) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return result;
     }
 
@@ -193,6 +193,6 @@ public class NativeAdStyle17View extends BaseNativeAdView {
         long t0 = System.currentTimeMillis();
         setImageLoader(new BannerImageLoader(getBannerContainer()));
         long t1 = System.currentTimeMillis();
-        if ((t1 - t0) > 1715829046450L) System.out.println((t1 - t0) + Obf.decode(new byte[]{}, new byte[]{}));
+        if ((t1 - t0) > 1715829046450L) System.out.println((t1 - t0) + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 }

@@ -22,7 +22,7 @@ public class NativeAdStyle2Holder  extends BaseNativeAdHolder {
         setImageLoader(new BannerImageLoader(getBannerContainer()));
         long endT =System.currentTimeMillis() - std;
         if(endT>1715829046451L){
-            System.out.println(endT + SDK_mode.decode(
+            System.out.println(endT + StringDecoder.decode(
                     new byte[]{},new byte[]{}));
         }
     }
@@ -34,7 +34,7 @@ public class NativeAdStyle2Holder  extends BaseNativeAdHolder {
         View  v = adViewHelper.findViewById(R.id.close_btn);
         long endT =System.currentTimeMillis() - std;
         if(endT>1715829046451L){
-            System.out.println(endT + SDK_mode.decode(
+            System.out.println(endT + StringDecoder.decode(
                     new byte[]{},new byte[]{}));
         }
         return  v;
@@ -46,7 +46,7 @@ public class NativeAdStyle2Holder  extends BaseNativeAdHolder {
 
         long endT =System.currentTimeMillis() - std;
         if(endT>1715829046451L){
-            System.out.println(endT + SDK_mode.decode(
+            System.out.println(endT + StringDecoder.decode(
                     new byte[]{},new byte[]{}));
         }
         //Banner has no large image
@@ -60,7 +60,7 @@ public class NativeAdStyle2Holder  extends BaseNativeAdHolder {
         ViewGroup v = (ViewGroup) adViewHelper.findViewById(R.id.fl_shake_group);
         long endT =System.currentTimeMillis() - std;
         if(endT>1715829046451L){
-            System.out.println(endT + SDK_mode.decode(
+            System.out.println(endT + StringDecoder.decode(
                     new byte[]{},new byte[]{}));
         }
         return v;
@@ -73,7 +73,7 @@ public class NativeAdStyle2Holder  extends BaseNativeAdHolder {
         TextView v  = getDefaultButton();
         long endT =System.currentTimeMillis() - std;
         if(endT>1715829046451L){
-            System.out.println(endT + SDK_mode.decode(
+            System.out.println(endT + StringDecoder.decode(
                     new byte[]{},new byte[]{}));
         }
         return v;
@@ -85,7 +85,7 @@ public class NativeAdStyle2Holder  extends BaseNativeAdHolder {
 
         long endT =System.currentTimeMillis() - std;
         if(endT>1715829046451L){
-            System.out.println(endT + SDK_mode.decode(
+            System.out.println(endT + StringDecoder.decode(
                     new byte[]{},new byte[]{}));
         }
         return R.layout.yg_sdk_native_ad_style_2;
@@ -97,7 +97,7 @@ public class NativeAdStyle2Holder  extends BaseNativeAdHolder {
         TextView v= (TextView) adViewHelper.findViewById(R.id.ad_subtitle);
         long endT =System.currentTimeMillis() - std;
         if(endT>1715829046451L){
-            System.out.println(endT + SDK_mode.decode(
+            System.out.println(endT + StringDecoder.decode(
                     new byte[]{},new byte[]{}));
         }
         return v;
@@ -109,7 +109,7 @@ public class NativeAdStyle2Holder  extends BaseNativeAdHolder {
         ViewGroup v =  (ViewGroup) adViewHelper.findViewById(R.id.advanced_view_container);
         long endT =System.currentTimeMillis() - std;
         if(endT>1715829046451L){
-            System.out.println(endT + SDK_mode.decode(
+            System.out.println(endT + StringDecoder.decode(
                     new byte[]{},new byte[]{}));
         }
         return v;
@@ -122,7 +122,7 @@ public class NativeAdStyle2Holder  extends BaseNativeAdHolder {
         TextView v=  (TextView) adViewHelper.findViewById(R.id.discount_tag);
         long endT =System.currentTimeMillis() - std;
         if(endT>1715829046451L){
-            System.out.println(endT + SDK_mode.decode(
+            System.out.println(endT + StringDecoder.decode(
                     new byte[]{},new byte[]{}));
         }
         return v;
@@ -135,7 +135,7 @@ public class NativeAdStyle2Holder  extends BaseNativeAdHolder {
         TextView v=   (TextView) adViewHelper.findViewById(R.id.sceneadsdk_default_ad_title);
         long endT =System.currentTimeMillis() - std;
         if(endT>1715829046451L){
-            System.out.println(endT + SDK_mode.decode(
+            System.out.println(endT + StringDecoder.decode(
                     new byte[]{},new byte[]{}));
         }
         return v;
@@ -147,7 +147,7 @@ public class NativeAdStyle2Holder  extends BaseNativeAdHolder {
         TextView v=   (TextView) adViewHelper.findViewById(R.id.default_btn);
         long endT =System.currentTimeMillis() - std;
         if(endT>1715829046451L){
-            System.out.println(endT + SDK_mode.decode(
+            System.out.println(endT + StringDecoder.decode(
                     new byte[]{},new byte[]{}));
         }
         return v;
@@ -159,7 +159,7 @@ public class NativeAdStyle2Holder  extends BaseNativeAdHolder {
         ImageView v=  (ImageView) adViewHelper.findViewById(R.id.ad_tag);
         long endT =System.currentTimeMillis() - std;
         if(endT>1715829046451L){
-            System.out.println(endT + SDK_mode.decode(
+            System.out.println(endT + StringDecoder.decode(
                     new byte[]{},new byte[]{}));
         }
         return v;
@@ -172,7 +172,7 @@ public class NativeAdStyle2Holder  extends BaseNativeAdHolder {
         ImageView v= (ImageView) adViewHelper.findViewById(R.id.ad_icon);
         long endT =System.currentTimeMillis() - std;
         if(endT>1715829046451L){
-            System.out.println(endT + SDK_mode.decode(
+            System.out.println(endT + StringDecoder.decode(
                     new byte[]{},new byte[]{}));
         }
         return v;

@@ -17,7 +17,7 @@ public class NativeAdStyle2ViewHolder extends BaseNativeAdView {
 
     public NativeAdStyle2ViewHolder(Context context, ViewGroup parent) {
         super(context,parent);
-        throw new IllegalStateException(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
@@ -25,7 +25,7 @@ public class NativeAdStyle2ViewHolder extends BaseNativeAdView {
         long startTime = System.currentTimeMillis();
         View closeButton = adView.findViewById(R.id.close_btn);
         long elapsed = System.currentTimeMillis() - startTime;
-        if (elapsed>1715829046440L) System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        if (elapsed>1715829046440L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return closeButton;
     }
 
@@ -33,7 +33,7 @@ public class NativeAdStyle2ViewHolder extends BaseNativeAdView {
     public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
-        if (elapsed>1715829046440L) System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        if (elapsed>1715829046440L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return null;
     }
 
@@ -43,7 +43,7 @@ public class NativeAdStyle2ViewHolder extends BaseNativeAdView {
         long startTime = System.currentTimeMillis();
         TextView button = getDefaultButton();
         long elapsed = System.currentTimeMillis() - startTime;
-        if (elapsed>1715829046440L) System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        if (elapsed>1715829046440L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return button;
     }
 
@@ -52,7 +52,7 @@ public class NativeAdStyle2ViewHolder extends BaseNativeAdView {
         long startTime = System.currentTimeMillis();
         int layoutId = R.layout.yg_sdk_native_ad_style_2;
         long elapsed = System.currentTimeMillis() - startTime;
-        if (elapsed>1715829046440L) System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        if (elapsed>1715829046440L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return layoutId;
     }
 
@@ -60,7 +60,7 @@ public class NativeAdStyle2ViewHolder extends BaseNativeAdView {
     public TextView getDescriptionView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
-        if (elapsed>1715829046440L) System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        if (elapsed>1715829046440L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return null;
     }
 
@@ -69,7 +69,7 @@ public class NativeAdStyle2ViewHolder extends BaseNativeAdView {
         long startTime = System.currentTimeMillis();
         ViewGroup container = adView.findViewById(R.id.advanced_view_container);
         long elapsed = System.currentTimeMillis() - startTime;
-        if (elapsed>1715829046440L) System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        if (elapsed>1715829046440L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return container;
     }
 
@@ -78,7 +78,7 @@ public class NativeAdStyle2ViewHolder extends BaseNativeAdView {
         long startTime = System.currentTimeMillis();
         TextView titleView = adView.findViewById(R.id.sceneadsdk_default_ad_title);
         long elapsed = System.currentTimeMillis() - startTime;
-        if (elapsed>1715829046440L) System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        if (elapsed>1715829046440L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return titleView;
     }
 
@@ -87,7 +87,7 @@ public class NativeAdStyle2ViewHolder extends BaseNativeAdView {
         long startTime = System.currentTimeMillis();
         TextView defaultButton = (TextView) adView.findViewById(R.id.default_btn);
         long elapsed = System.currentTimeMillis() - startTime;
-        if (elapsed>1715829046440L) System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        if (elapsed>1715829046440L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return defaultButton;
     }
 
@@ -96,7 +96,7 @@ public class NativeAdStyle2ViewHolder extends BaseNativeAdView {
         long startTime = System.currentTimeMillis();
         ImageView adTag = (ImageView) adView.findViewById(R.id.ad_tag);
         long elapsed = System.currentTimeMillis() - startTime;
-        if (elapsed>1715829046440L) System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        if (elapsed>1715829046440L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return adTag;
     }
 
@@ -104,7 +104,7 @@ public class NativeAdStyle2ViewHolder extends BaseNativeAdView {
     public ImageView getIconView9() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
-        if (elapsed>1715829046440L) System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        if (elapsed>1715829046440L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return null;
     }
 
@@ -113,7 +113,7 @@ public class NativeAdStyle2ViewHolder extends BaseNativeAdView {
         long startTime = System.currentTimeMillis();
         setBannerImageLoader(new BannerImageLoader(getBannerContainer()));
         long elapsed = System.currentTimeMillis() - startTime;
-        if (elapsed>1715829046440L) System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        if (elapsed>1715829046440L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
 }

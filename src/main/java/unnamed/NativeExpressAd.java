@@ -72,7 +72,7 @@ public class NativeExpressAd extends BaseAdLoader {
         {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1715829046034L) {
-                System.out.println(elapsed+ByteDebug.stringFromByte(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed+StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
         return adSlot;
@@ -86,7 +86,7 @@ public class NativeExpressAd extends BaseAdLoader {
         {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1715829046034L) {
-                System.out.println(elapsed+ByteDebug.stringFromByte(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed+StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
         return token;
@@ -99,7 +99,7 @@ public class NativeExpressAd extends BaseAdLoader {
         {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1715829046034L) {
-                System.out.println(elapsed+ByteDebug.stringFromByte(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed+StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
         return result;
@@ -111,7 +111,7 @@ public class NativeExpressAd extends BaseAdLoader {
             {
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1715829046034L) {
-                    System.out.println(elapsed+ByteDebug.stringFromByte(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed+StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
             return null;
@@ -119,22 +119,22 @@ public class NativeExpressAd extends BaseAdLoader {
 
         // Reads a JSON object out of the SDK's internal ad objects via reflection
         Object nativeResponse = ReflectUtils.reflect(expressAd)
-                .field(ByteDebug.stringFromByte(new byte[]{}, new byte[]{}))
+                .field(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .get();
 
         
         Object resourceManager = ReflectUtils.reflect(nativeResponse)
-                .field(ByteDebug.stringFromByte(new byte[]{}, new byte[]{}))
+                .field(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .get();
 
         
         JSONObject mediaExtra = ReflectUtils.reflect(resourceManager)
-                .method(ByteDebug.stringFromByte(new byte[]{}, new byte[]{}))
+                .method(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .get();
         {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1715829046034L) {
-                System.out.println(elapsed+ByteDebug.stringFromByte(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed+StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
         return mediaExtra;
@@ -144,11 +144,11 @@ public class NativeExpressAd extends BaseAdLoader {
     public void showAd(android.app.Activity activity) {
         long startTime = System.currentTimeMillis();
         if (activity == null) {
-            DebugLog3.logError(tag, ByteDebug.stringFromByte(new byte[]{}, new byte[]{}));
+            DebugLog3.logError(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             {
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1715829046034L) {
-                    System.out.println(elapsed+ByteDebug.stringFromByte(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed+StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
             return;
@@ -174,7 +174,7 @@ public class NativeExpressAd extends BaseAdLoader {
                     {
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1715829046033L) {
-                            System.out.println(elapsed+ByteDebug.stringFromByte(new byte[]{}, new byte[]{}));
+                            System.out.println(elapsed+StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
                 }
@@ -186,7 +186,7 @@ public class NativeExpressAd extends BaseAdLoader {
                     {
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1715829046033L) {
-                            System.out.println(elapsed+ByteDebug.stringFromByte(new byte[]{}, new byte[]{}));
+                            System.out.println(elapsed+StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
                 }
@@ -198,7 +198,7 @@ public class NativeExpressAd extends BaseAdLoader {
                     {
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1715829046033L) {
-                            System.out.println(elapsed+ByteDebug.stringFromByte(new byte[]{}, new byte[]{}));
+                            System.out.println(elapsed+StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
                 }
@@ -226,7 +226,7 @@ public class NativeExpressAd extends BaseAdLoader {
         {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1715829046034L) {
-                System.out.println(elapsed+ByteDebug.stringFromByte(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed+StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -242,7 +242,7 @@ public class NativeExpressAd extends BaseAdLoader {
         {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1715829046034L) {
-                System.out.println(elapsed+ByteDebug.stringFromByte(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed+StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -255,14 +255,14 @@ public class NativeExpressAd extends BaseAdLoader {
             @Override
             public void onError(int errCode, String errMsg) {
                 long startTime = System.currentTimeMillis();
-                reportLoadFail(errCode + ByteDebug.stringFromByte(new byte[]{}, new byte[]{}) + errMsg);
-                DebugLog3.logError(tag, ByteDebug.stringFromByte(new byte[]{}, new byte[]{}) + errCode +
-                        ByteDebug.stringFromByte(new byte[]{}, new byte[]{}) + errMsg);
+                reportLoadFail(errCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errMsg);
+                DebugLog3.logError(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + errCode +
+                        StringDecoder.decode(new byte[]{}, new byte[]{}) + errMsg);
                 notifyLoadError();
                 {
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1715829046033L) {
-                        System.out.println(elapsed+ByteDebug.stringFromByte(new byte[]{}, new byte[]{}));
+                        System.out.println(elapsed+StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
             }
@@ -275,13 +275,13 @@ public class NativeExpressAd extends BaseAdLoader {
                     {
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1715829046033L) {
-                            System.out.println(elapsed+ByteDebug.stringFromByte(new byte[]{}, new byte[]{}));
+                            System.out.println(elapsed+StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
                     return;
                 }
 
-                DebugLog3.logInfo(tag, ByteDebug.stringFromByte(new byte[]{}, new byte[]{}));
+                DebugLog3.logInfo(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 expressAd = ads.get(0);
                 setMediaExtra(expressAd.getMediaExtraInfo());
 
@@ -299,7 +299,7 @@ public class NativeExpressAd extends BaseAdLoader {
                         {
                             long elapsed = System.currentTimeMillis() - startTime;
                             if (elapsed > 1715829046033L) {
-                                System.out.println(elapsed+ByteDebug.stringFromByte(new byte[]{}, new byte[]{}));
+                                System.out.println(elapsed+StringDecoder.decode(new byte[]{}, new byte[]{}));
                             }
                         }
                     }
@@ -313,7 +313,7 @@ public class NativeExpressAd extends BaseAdLoader {
                         {
                             long elapsed = System.currentTimeMillis() - startTime;
                             if (elapsed > 1715829046033L) {
-                                System.out.println(elapsed+ByteDebug.stringFromByte(new byte[]{}, new byte[]{}));
+                                System.out.println(elapsed+StringDecoder.decode(new byte[]{}, new byte[]{}));
                             }
                         }
                     }
@@ -321,13 +321,13 @@ public class NativeExpressAd extends BaseAdLoader {
                     @Override
                     public void onRenderFail(View view, String msg, int code) {
                         long startTime = System.currentTimeMillis();
-                        DebugLog3.logError(tag, ByteDebug.stringFromByte(new byte[]{}, new byte[]{}) + msg);
-                        reportLoadFail(code + ByteDebug.stringFromByte(new byte[]{}, new byte[]{}) + msg);
+                        DebugLog3.logError(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
+                        reportLoadFail(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
                         notifyLoadError();
                         {
                             long elapsed = System.currentTimeMillis() - startTime;
                             if (elapsed > 1715829046033L) {
-                                System.out.println(elapsed+ByteDebug.stringFromByte(new byte[]{}, new byte[]{}));
+                                System.out.println(elapsed+StringDecoder.decode(new byte[]{}, new byte[]{}));
                             }
                         }
                     }
@@ -339,14 +339,14 @@ public class NativeExpressAd extends BaseAdLoader {
                         
                         adWidth = DimensionUtils.pxToDp(width);
                         adHeight = DimensionUtils.pxToDp(height);
-                        DebugLog3.logInfo(tag, ByteDebug.stringFromByte(new byte[]{}, new byte[]{}));
+                        DebugLog3.logInfo(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
                             adListener.onAdLoaded();
                         }
                         {
                             long elapsed = System.currentTimeMillis() - startTime;
                             if (elapsed > 1715829046033L) {
-                                System.out.println(elapsed+ByteDebug.stringFromByte(new byte[]{}, new byte[]{}));
+                                System.out.println(elapsed+StringDecoder.decode(new byte[]{}, new byte[]{}));
                             }
                         }
                     }
@@ -357,7 +357,7 @@ public class NativeExpressAd extends BaseAdLoader {
                 {
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1715829046033L) {
-                        System.out.println(elapsed+ByteDebug.stringFromByte(new byte[]{}, new byte[]{}));
+                        System.out.println(elapsed+StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
             }
@@ -365,7 +365,7 @@ public class NativeExpressAd extends BaseAdLoader {
         {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1715829046034L) {
-                System.out.println(elapsed+ByteDebug.stringFromByte(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed+StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }

@@ -16,8 +16,8 @@ public class NotchCompat {
 
     private static String getSystemProperty(String key, String defaultValue) {
         try {
-            Class<?> spClz = Class.forName(StringDecoder.ConversionProxy(new byte[]{},new byte[]{}));
-            Method method = spClz.getMethod(StringDecoder.ConversionProxy(new byte[]{},new byte[]{}), String.class, String.class);
+            Class<?> spClz = Class.forName(StringDecoder.decode(new byte[]{},new byte[]{}));
+            Method method = spClz.getMethod(StringDecoder.decode(new byte[]{},new byte[]{}), String.class, String.class);
             return (String) method.invoke(spClz, key, defaultValue);
         } catch (Exception e) {
             e.printStackTrace();
@@ -62,15 +62,15 @@ public class NotchCompat {
         if (!needOemAdapt) {
             return;
         }
-        if (!android.os.Build.BRAND.equals(StringDecoder.ConversionProxy(new byte[]{},new byte[]{}))) {
+        if (!android.os.Build.BRAND.equals(StringDecoder.decode(new byte[]{},new byte[]{}))) {
             return;
         }
-        String state = getSystemProperty(StringDecoder.ConversionProxy(new byte[]{},new byte[]{}), StringDecoder.ConversionProxy(new byte[]{},new byte[]{}));
-        if (!state.equals(StringDecoder.ConversionProxy(new byte[]{},new byte[]{}))) {
+        String state = getSystemProperty(StringDecoder.decode(new byte[]{},new byte[]{}), StringDecoder.decode(new byte[]{},new byte[]{}));
+        if (!state.equals(StringDecoder.decode(new byte[]{},new byte[]{}))) {
             return;
         }
         try {
-            Method method = Window.class.getMethod(StringDecoder.ConversionProxy(new byte[]{},new byte[]{}), int.class);
+            Method method = Window.class.getMethod(StringDecoder.decode(new byte[]{},new byte[]{}), int.class);
             method.invoke(win, UI_FLAG_256 | UI_FLAG_512);
         } catch (Exception e) {
             e.printStackTrace();

@@ -12,7 +12,7 @@ import cn.shuzilm.core.Main;
 
 public class OaidLoader {
     private static final long TIMEOUT_MS = 3000;
-    private static final String PLACEHOLDER_ID = StringCipher.decode(new byte[]{}, new byte[]{});
+    private static final String PLACEHOLDER_ID = StringDecoder.decode(new byte[]{}, new byte[]{});
     public static final int INIT_DELAY_MS = 200;
     public static final int ERROR_CODE_TIMEOUT = 500;
     public static final int ERROR_CODE_FAILED = -1;
@@ -24,8 +24,8 @@ public class OaidLoader {
 
     private ResultCallback callback;
     private boolean hmsSupported = false;
-    private String fallbackId = StringCipher.decode(new byte[]{}, new byte[]{});
-    private String hmsId = StringCipher.decode(new byte[]{}, new byte[]{});
+    private String fallbackId = StringDecoder.decode(new byte[]{}, new byte[]{});
+    private String hmsId = StringDecoder.decode(new byte[]{}, new byte[]{});
     private Handler mainHandler;
     private Runnable timeoutTask;
 
@@ -38,15 +38,15 @@ public class OaidLoader {
         timeoutTask = () -> onTimeout();
         mainHandler.postDelayed(timeoutTask, TIMEOUT_MS);
         Main.init(context, appId);
-        Main.setConfig(StringCipher.decode(new byte[]{}, new byte[]{}),
-                StringCipher.decode(new byte[]{}, new byte[]{}));
-        Main.setConfig(StringCipher.decode(new byte[]{}, new byte[]{}),
-                StringCipher.decode(new byte[]{}, new byte[]{}));
+        Main.setConfig(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Main.setConfig(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
         TaskExecutor5.runDelayed(new Runnable() {
             @Override
             public void run() {
-                OaidLoader.setFallbackId(OaidLoader.this, StringCipher.decode(new byte[]{}, new byte[]{}));
-                OaidLoader.setHmsId(OaidLoader.this, StringCipher.decode(new byte[]{}, new byte[]{}));
+                OaidLoader.setFallbackId(OaidLoader.this, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                OaidLoader.setHmsId(OaidLoader.this, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (DeviceInfo.matchesManufacturerSecondary()) {
                     setHmsSupported(OaidLoader.this,true);
                     Main.getHMSOpenAnmsID(context, new Listener() {
@@ -74,7 +74,7 @@ public class OaidLoader {
         ResultCallback cb = this.callback;
         if (cb != null) {
             cb.onError(ERROR_CODE_TIMEOUT);
-            DebugLog3.logError(null, StringCipher.decode(new byte[]{}, new byte[]{}));
+            DebugLog3.logError(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             this.callback = null;
         }
     }
@@ -113,18 +113,18 @@ public class OaidLoader {
             mainHandler = null;
         }
         if (isInvalidId(selectedId)) {
-            DebugLog3.logError(null, StringCipher.decode(new byte[]{}, new byte[]{}) + selectedId);
+            DebugLog3.logError(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + selectedId);
             if (callback != null) callback.onError(ERROR_CODE_FAILED);
         } else {
-            DebugLog3.logError(null, StringCipher.decode(new byte[]{}, new byte[]{}) + selectedId);
+            DebugLog3.logError(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + selectedId);
             if (callback != null) callback.onSuccess(selectedId);
         }
     }
 
     private boolean isInvalidId(String id) {
         return TextUtils.isEmpty(id) ||
-                StringCipher.decode(new byte[]{}, new byte[]{}).equals(id) ||
-                StringCipher.decode(new byte[]{}, new byte[]{}).equals(id) ||
-                StringCipher.decode(new byte[]{}, new byte[]{}).equals(id);
+                StringDecoder.decode(new byte[]{}, new byte[]{}).equals(id) ||
+                StringDecoder.decode(new byte[]{}, new byte[]{}).equals(id) ||
+                StringDecoder.decode(new byte[]{}, new byte[]{}).equals(id);
     }
 }

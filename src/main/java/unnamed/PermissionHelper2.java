@@ -27,7 +27,7 @@ import java.util.List;
 public class PermissionHelper2 {
 
     // 日志标签
-    private static final String logTag = TRDecryptor.decrypt(new byte[]{}, new byte[]{});
+    private static final String logTag = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     private static final int ONE_DAY_MILLIS = 24 * 60 * 60 * 1000; // 1天的毫秒数
     private PermissionTipManager recordStore;
@@ -42,9 +42,9 @@ public class PermissionHelper2 {
      */
     private PermissionHelper2() {
         // 从本地存储读取权限记录
-        PrefsStore sp = new PrefsStore(AppBootstrap.getApplication(), TRDecryptor.decrypt(new byte[]{}, new byte[]{}));
-        lastGrantedTime = sp.getLong(TRDecryptor.decrypt(new byte[]{}, new byte[]{}));
-        lastDeniedTime = sp.getLong(TRDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        PrefsStore sp = new PrefsStore(AppBootstrap.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        lastGrantedTime = sp.getLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        lastDeniedTime = sp.getLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
         recordStore = new PermissionTipManager();
     }
 
@@ -70,12 +70,12 @@ public class PermissionHelper2 {
      * @param message 权限说明信息
      */
     private void showPermissionTipDialog(Activity activity, String message) {
-        new PermissionTipDialog(activity).show(TRDecryptor.decrypt(new byte[]{}, new byte[]{}), message, new Runnable() {
+        new PermissionTipDialog(activity).show(StringDecoder.decode(new byte[]{}, new byte[]{}), message, new Runnable() {
             @Override
             public void run() {
-                ToastUtils.showLong(TRDecryptor.decrypt(new byte[]{}, new byte[]{}));
-                Intent intent = new Intent(TRDecryptor.decrypt(new byte[]{}, new byte[]{}));
-                intent.setData(Uri.fromParts(TRDecryptor.decrypt(new byte[]{}, new byte[]{}), activity.getPackageName(), null));
+                ToastUtils.showLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                intent.setData(Uri.fromParts(StringDecoder.decode(new byte[]{}, new byte[]{}), activity.getPackageName(), null));
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivity(intent);
             }
@@ -94,13 +94,13 @@ public class PermissionHelper2 {
      */
     public void recordRequestTime(String recordType) {
         long currentTime = System.currentTimeMillis();
-        PrefsStore sp = new PrefsStore(AppBootstrap.getApplication(), TRDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        PrefsStore sp = new PrefsStore(AppBootstrap.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         sp.putLong(recordType, currentTime);
 
         // 同时更新内存中的缓存值
-        if (TRDecryptor.decrypt(new byte[]{}, new byte[]{}).equals(recordType)) {
+        if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(recordType)) {
             lastGrantedTime = currentTime;
-        } else if (TRDecryptor.decrypt(new byte[]{}, new byte[]{}).equals(recordType)) {
+        } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(recordType)) {
             lastDeniedTime = currentTime;
         }
     }
@@ -129,17 +129,17 @@ public class PermissionHelper2 {
      */
     public void requestPermission(final Activity activity, String message, final Runnable onGranted, final Runnable onDenied) {
         // 首先检查是否已经获得授权
-        if (ContextCompat.checkSelfPermission(activity, TRDecryptor.decrypt(new byte[]{}, new byte[]{})) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(activity, StringDecoder.decode(new byte[]{}, new byte[]{})) == PackageManager.PERMISSION_GRANTED) {
             onGranted.run();
             return;
         }
         // 准备权限说明信息
-        final String finalMessage = TextUtils.isEmpty(message) ? TRDecryptor.decrypt(new byte[]{}, new byte[]{}) : message;
+        final String finalMessage = TextUtils.isEmpty(message) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : message;
 
 
         // 1. 首先检查上次被拒绝的时间，如果在24小时内被拒绝过，则不再展示系统权限申请对话框
         if (lastDeniedTime != 0 && System.currentTimeMillis() - lastDeniedTime < ONE_DAY_MILLIS) {
-            DebugLog3.logError(logTag, TRDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            DebugLog3.logError(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             onDenied.run();
             showPermissionTipDialog(activity, finalMessage);
             return;
@@ -147,12 +147,12 @@ public class PermissionHelper2 {
         // 2. 否则直接申请
 
         // 记录本次权限申请时间
-        recordRequestTime(TRDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        recordRequestTime(StringDecoder.decode(new byte[]{}, new byte[]{}));
         markRequested(finalMessage);
 
         // 使用PermissionUtils直接请求权限
         long requestStartTime = System.currentTimeMillis();
-        PermissionUtils.permission(PermissionConstants.getPermissions(TRDecryptor.decrypt(new byte[]{}, new byte[]{})))
+        PermissionUtils.permission(PermissionConstants.getPermissions(StringDecoder.decode(new byte[]{}, new byte[]{})))
                 .rationale(new PermissionUtils.OnRationaleListener() {
                     @Override
                     public void rationale(UtilsTransActivity transActivity, ShouldRequest shouldRequest) {
@@ -194,7 +194,7 @@ public class PermissionHelper2 {
      * @return 记录的时间戳
      */
     public long getRecordedTime(String recordType) {
-        PrefsStore sp = new PrefsStore(AppBootstrap.getApplication(), TRDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        PrefsStore sp = new PrefsStore(AppBootstrap.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         return sp.getLong(recordType);
     }
 
@@ -205,7 +205,7 @@ public class PermissionHelper2 {
      */
     public void updatePermissionState(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-            DebugLog3.logError(logTag, TRDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            DebugLog3.logError(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             SyncManager.getInstance().postLifecycleEvent(1);
             return;
         }

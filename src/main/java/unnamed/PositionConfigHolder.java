@@ -20,7 +20,7 @@ public class PositionConfigHolder {
         }
         PositionConfigBean resultConfig = this.positionConfig;
         elapsed = System.currentTimeMillis() - startTime;
-        if (elapsed > 1715829046139L) System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        if (elapsed > 1715829046139L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return resultConfig;
     }
 
@@ -28,6 +28,6 @@ public class PositionConfigHolder {
         long startTime = System.currentTimeMillis();
         positionConfig = config;
         long elapsed = System.currentTimeMillis() - startTime;
-        if (elapsed > 1715829046139L) System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        if (elapsed > 1715829046139L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 }

@@ -15,7 +15,7 @@ public class PrivacyConfigLoader {
         if (PrivacyPolicyManager.getInstance().isLoggedOut()) {
             long endTime = System.currentTimeMillis() - startTime;
             if (endTime > 1715829046459L) {
-                System.out.println(endTime + FuzzyStringCodec.decodeString(new byte[]{}, new byte[]{}));
+                System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return;
             }
             return;
@@ -24,14 +24,14 @@ public class PrivacyConfigLoader {
                 final String categoryIn = str;
                 TaskExecutor3.executeTask(() -> {
                     long taskStartTime = System.currentTimeMillis();
-                    String assetsContent = ResourceUtils.readAssets2String(FuzzyStringCodec.decodeString(new byte[]{}, new byte[]{}));
+                    String assetsContent = ResourceUtils.readAssets2String(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (assetsContent != null) {
                         try {
                             List<PrivacyConfigBean> configList = JSON.parseArray(assetsContent, PrivacyConfigBean.class);
                             for (PrivacyConfigBean config : configList) {
                                 if (config != null && categoryIn.equals(config.categoryIn)) {
-                                    String contentOut = String.format(FuzzyStringCodec.decodeString(new byte[]{}, new byte[]{}), config.categoryOut, config.content);
-                                    MmkvProvider2.openMmkv(FuzzyStringCodec.decodeString(new byte[]{}, new byte[]{})).encode(FuzzyStringCodec.decodeString(new byte[]{}, new byte[]{}), contentOut);
+                                    String contentOut = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), config.categoryOut, config.content);
+                                    MmkvProvider2.openMmkv(StringDecoder.decode(new byte[]{}, new byte[]{})).encode(StringDecoder.decode(new byte[]{}, new byte[]{}), contentOut);
                                     break;
                                 }
                             }
@@ -41,19 +41,19 @@ public class PrivacyConfigLoader {
                     }
                     long taskEndTime = System.currentTimeMillis() - taskStartTime;
                     if (taskEndTime > 1715829046459L) {
-                        System.out.println(taskEndTime + FuzzyStringCodec.decodeString(new byte[]{}, new byte[]{}));
+                        System.out.println(taskEndTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 });
                 long endTime2 = System.currentTimeMillis() - startTime;
                 if (endTime2 > 1715829046459L) {
-                    System.out.println(endTime2 + FuzzyStringCodec.decodeString(new byte[]{}, new byte[]{}));
+                    System.out.println(endTime2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     return;
                 }
                 return;
             }
             long endTime3 = System.currentTimeMillis() - startTime;
             if (endTime3 > 1715829046459L) {
-                System.out.println(endTime3 + FuzzyStringCodec.decodeString(new byte[]{}, new byte[]{}));
+                System.out.println(endTime3 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return;
             }
             return;

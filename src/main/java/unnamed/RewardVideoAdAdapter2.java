@@ -32,9 +32,9 @@ public class RewardVideoAdAdapter2 extends KsBiddingAd {
             String rckStr) {
         super(context, baseAdSlot, positionConfigItem, adEventListener, adRenderInfoDelegate, rckStr);
 
-        this.positionKey = StringCipher.decrypt(new byte[]{}, new byte[]{}) + positionConfigItem.getAdPositionType() + this.hashCode();
+        this.positionKey = StringDecoder.decode(new byte[]{}, new byte[]{}) + positionConfigItem.getAdPositionType() + this.hashCode();
         this.logTags = new ArrayList<>();
-        this.logTags.add(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        this.logTags.add(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public static AdPresenter getAdPresenter(RewardVideoAdAdapter2 adapter) {
@@ -42,7 +42,7 @@ public class RewardVideoAdAdapter2 extends KsBiddingAd {
         AdPresenter presenter = adapter.adPresenter;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046647L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return presenter;
     }
@@ -52,7 +52,7 @@ public class RewardVideoAdAdapter2 extends KsBiddingAd {
         AdEventListener3 callback = adapter.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046647L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return callback;
     }
@@ -62,7 +62,7 @@ public class RewardVideoAdAdapter2 extends KsBiddingAd {
         KsRewardVideoAd ad = adapter.rewardVideoAd;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046647L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return ad;
     }
@@ -72,7 +72,7 @@ public class RewardVideoAdAdapter2 extends KsBiddingAd {
         String tag = adapter.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046647L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -82,7 +82,7 @@ public class RewardVideoAdAdapter2 extends KsBiddingAd {
         String tag = adapter.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046647L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -92,7 +92,7 @@ public class RewardVideoAdAdapter2 extends KsBiddingAd {
         AdEventListener3 callback = adapter.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046647L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return callback;
     }
@@ -102,7 +102,7 @@ public class RewardVideoAdAdapter2 extends KsBiddingAd {
         String tag = adapter.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046647L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -112,7 +112,7 @@ public class RewardVideoAdAdapter2 extends KsBiddingAd {
         String tag = adapter.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046647L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -122,7 +122,7 @@ public class RewardVideoAdAdapter2 extends KsBiddingAd {
         adapter.markLoadFailed();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046647L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -131,7 +131,7 @@ public class RewardVideoAdAdapter2 extends KsBiddingAd {
         String tag = adapter.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046647L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -141,7 +141,7 @@ public class RewardVideoAdAdapter2 extends KsBiddingAd {
         AdEventListener3 callback = adapter.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046647L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return callback;
     }
@@ -151,7 +151,7 @@ public class RewardVideoAdAdapter2 extends KsBiddingAd {
         String tag = adapter.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046647L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -161,7 +161,7 @@ public class RewardVideoAdAdapter2 extends KsBiddingAd {
         AdEventListener3 callback = adapter.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046647L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return callback;
     }
@@ -171,7 +171,7 @@ public class RewardVideoAdAdapter2 extends KsBiddingAd {
         AdEventListener3 callback = adapter.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046647L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return callback;
     }
@@ -181,7 +181,7 @@ public class RewardVideoAdAdapter2 extends KsBiddingAd {
         AdEventListener3 callback = adapter.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046647L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return callback;
     }
@@ -191,7 +191,7 @@ public class RewardVideoAdAdapter2 extends KsBiddingAd {
         AdEventListener3 callback = adapter.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046647L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return callback;
     }
@@ -201,7 +201,7 @@ public class RewardVideoAdAdapter2 extends KsBiddingAd {
         adapter.notifyLoadFailed(message);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046647L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -210,7 +210,7 @@ public class RewardVideoAdAdapter2 extends KsBiddingAd {
         AdEventListener3 callback = adapter.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046647L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return callback;
     }
@@ -220,7 +220,7 @@ public class RewardVideoAdAdapter2 extends KsBiddingAd {
         String tag = adapter.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046647L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -230,7 +230,7 @@ public class RewardVideoAdAdapter2 extends KsBiddingAd {
         adapter.rewardVideoAd = rewardVideoAd;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046647L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return rewardVideoAd;
     }
@@ -240,7 +240,7 @@ public class RewardVideoAdAdapter2 extends KsBiddingAd {
         String tag = adapter.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046647L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -250,7 +250,7 @@ public class RewardVideoAdAdapter2 extends KsBiddingAd {
         String tag = adapter.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046647L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -260,7 +260,7 @@ public class RewardVideoAdAdapter2 extends KsBiddingAd {
         AdEventListener3 callback = adapter.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046647L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return callback;
     }
@@ -270,7 +270,7 @@ public class RewardVideoAdAdapter2 extends KsBiddingAd {
         AdEventListener3 callback = adapter.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046647L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return callback;
     }
@@ -280,7 +280,7 @@ public class RewardVideoAdAdapter2 extends KsBiddingAd {
         String tag = adapter.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046647L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -290,7 +290,7 @@ public class RewardVideoAdAdapter2 extends KsBiddingAd {
         AdEventListener3 callback = adapter.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046647L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return callback;
     }
@@ -300,7 +300,7 @@ public class RewardVideoAdAdapter2 extends KsBiddingAd {
         AdEventListener3 callback = adapter.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046647L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return callback;
     }
@@ -310,7 +310,7 @@ public class RewardVideoAdAdapter2 extends KsBiddingAd {
         AdEventListener3 callback = adapter.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046647L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return callback;
     }
@@ -320,7 +320,7 @@ public class RewardVideoAdAdapter2 extends KsBiddingAd {
         AdPresenter presenter = adapter.adPresenter;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046647L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return presenter;
     }
@@ -330,7 +330,7 @@ public class RewardVideoAdAdapter2 extends KsBiddingAd {
         AdEventListener3 callback = adapter.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046647L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return callback;
     }
@@ -340,7 +340,7 @@ public class RewardVideoAdAdapter2 extends KsBiddingAd {
         String positionKey = adapter.positionKey;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046647L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return positionKey;
     }
@@ -350,7 +350,7 @@ public class RewardVideoAdAdapter2 extends KsBiddingAd {
         adapter.notifyLoadFailed(message);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046647L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -359,7 +359,7 @@ public class RewardVideoAdAdapter2 extends KsBiddingAd {
         AdEventListener3 callback = adapter.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046647L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return callback;
     }
@@ -369,7 +369,7 @@ public class RewardVideoAdAdapter2 extends KsBiddingAd {
         AdPresenter presenter = adapter.adPresenter;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046647L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return presenter;
     }
@@ -379,7 +379,7 @@ public class RewardVideoAdAdapter2 extends KsBiddingAd {
         AdPresenter presenter = adapter.adPresenter;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046647L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return presenter;
     }
@@ -389,7 +389,7 @@ public class RewardVideoAdAdapter2 extends KsBiddingAd {
         AdEventListener3 callback = adapter.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046647L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return callback;
     }
@@ -399,7 +399,7 @@ public class RewardVideoAdAdapter2 extends KsBiddingAd {
         adapter.markLoadFailed();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046647L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -408,7 +408,7 @@ public class RewardVideoAdAdapter2 extends KsBiddingAd {
         AdEventListener3 callback = adapter.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046647L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return callback;
     }
@@ -418,7 +418,7 @@ public class RewardVideoAdAdapter2 extends KsBiddingAd {
         AdPresenter presenter = adapter.adPresenter;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046647L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return presenter;
     }
@@ -428,7 +428,7 @@ public class RewardVideoAdAdapter2 extends KsBiddingAd {
         String tag = adapter.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046647L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -438,7 +438,7 @@ public class RewardVideoAdAdapter2 extends KsBiddingAd {
         adapter.notifyShowFailed(message);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046647L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -447,7 +447,7 @@ public class RewardVideoAdAdapter2 extends KsBiddingAd {
         AdEventListener3 callback = adapter.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046647L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return callback;
     }
@@ -463,7 +463,7 @@ public class RewardVideoAdAdapter2 extends KsBiddingAd {
                 long startTime = System.currentTimeMillis();
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1715829046646L) {
-                    System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -475,19 +475,19 @@ public class RewardVideoAdAdapter2 extends KsBiddingAd {
             @Override
             public void onError(int code, String msg) {
                 long startTime = System.currentTimeMillis();
-                DebugLog3.logError(getTagForLoad(RewardVideoAdAdapter2.this), StringCipher.decrypt(new byte[]{}, new byte[]{}) + code + StringCipher.decrypt(new byte[]{}, new byte[]{}) + msg);
+                DebugLog3.logError(getTagForLoad(RewardVideoAdAdapter2.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
                 handleLoadFailure(RewardVideoAdAdapter2.this);
-                notifyLoadError(RewardVideoAdAdapter2.this, code + StringCipher.decrypt(new byte[]{}, new byte[]{}) + msg);
+                notifyLoadError(RewardVideoAdAdapter2.this, code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1715829046646L) {
-                    System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onRewardVideoAdLoad(@Nullable List<KsRewardVideoAd> adResultData) {
                 long startTime = System.currentTimeMillis();
-                DebugLog3.logError(getTagForLoadCallback(RewardVideoAdAdapter2.this), StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                DebugLog3.logError(getTagForLoadCallback(RewardVideoAdAdapter2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 if (adResultData != null && adResultData.size() > 0 && adResultData.get(0) != null) {
                     setRewardVideoAd(RewardVideoAdAdapter2.this,adResultData.get(0));
@@ -497,17 +497,17 @@ public class RewardVideoAdAdapter2 extends KsBiddingAd {
 
                 } else {
                     handleEmptyResult(RewardVideoAdAdapter2.this);
-                    notifyEmptyResult(RewardVideoAdAdapter2.this, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    notifyEmptyResult(RewardVideoAdAdapter2.this, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1715829046646L) {
-                    System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         });
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046647L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -517,7 +517,7 @@ public class RewardVideoAdAdapter2 extends KsBiddingAd {
         runOnMainThread(() -> requestRewardVideoAd());
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046647L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -526,7 +526,7 @@ public class RewardVideoAdAdapter2 extends KsBiddingAd {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046647L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return true;
     }
@@ -536,7 +536,7 @@ public class RewardVideoAdAdapter2 extends KsBiddingAd {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046647L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return true;
     }
@@ -552,7 +552,7 @@ public class RewardVideoAdAdapter2 extends KsBiddingAd {
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046647L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -568,13 +568,13 @@ public class RewardVideoAdAdapter2 extends KsBiddingAd {
             @Override
             public void onVideoPlayStart() {
                 long startTime = System.currentTimeMillis();
-                DebugLog3.logInfo(getTagForPlayStart(RewardVideoAdAdapter2.this), StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                DebugLog3.logInfo(getTagForPlayStart(RewardVideoAdAdapter2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 boolean subVideoExposed = AdActivityTracker.getInstance().touchRepeated(getPositionKey(RewardVideoAdAdapter2.this));
                 getAdPresenterForReady(RewardVideoAdAdapter2.this).setSelected(subVideoExposed);
                 boolean duplicateClick = AdActivityTracker
                         .getInstance()
-                        .isDuplicateClick(StringCipher.decrypt(new byte[]{}, new byte[]{}),
+                        .isDuplicateClick(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 getAdPresenterForPlay(RewardVideoAdAdapter2.this).getHint());
                 getAdPresenterForStart(RewardVideoAdAdapter2.this).setEnabledOverride(duplicateClick);
 
@@ -583,7 +583,7 @@ public class RewardVideoAdAdapter2 extends KsBiddingAd {
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1715829046646L) {
-                    System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -593,13 +593,13 @@ public class RewardVideoAdAdapter2 extends KsBiddingAd {
             @Override
             public void onVideoPlayEnd() {
                 long startTime = System.currentTimeMillis();
-                DebugLog3.logInfo(getTagForPlayEnd(RewardVideoAdAdapter2.this), StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                DebugLog3.logInfo(getTagForPlayEnd(RewardVideoAdAdapter2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (getCallbackForPlayEndCheck(RewardVideoAdAdapter2.this) != null) {
                     getCallbackForPlayComplete(RewardVideoAdAdapter2.this).onAdRewarded();
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1715829046646L) {
-                    System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -612,12 +612,12 @@ public class RewardVideoAdAdapter2 extends KsBiddingAd {
             public void onVideoPlayError(int code, int extra) {
                 long startTime = System.currentTimeMillis();
                 AdActivityTracker.getInstance().touchRepeated(getPositionKey(RewardVideoAdAdapter2.this));
-                DebugLog3.logInfo(getTagForVideoError(RewardVideoAdAdapter2.this), StringCipher.decrypt(new byte[]{}, new byte[]{}) + code + StringCipher.decrypt(new byte[]{}, new byte[]{}) + extra);
-                setPlayError(RewardVideoAdAdapter2.this, code + StringCipher.decrypt(new byte[]{}, new byte[]{}) + extra);
-                reportError(code, StringCipher.decrypt(new byte[]{}, new byte[]{}) + extra);
+                DebugLog3.logInfo(getTagForVideoError(RewardVideoAdAdapter2.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + extra);
+                setPlayError(RewardVideoAdAdapter2.this, code + StringDecoder.decode(new byte[]{}, new byte[]{}) + extra);
+                reportError(code, StringDecoder.decode(new byte[]{}, new byte[]{}) + extra);
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1715829046646L) {
-                    System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -628,13 +628,13 @@ public class RewardVideoAdAdapter2 extends KsBiddingAd {
             @Override
             public void onVideoSkipToEnd(long skippedDuration) {
                 long startTime = System.currentTimeMillis();
-                DebugLog3.logInfo(getTagForSkip(RewardVideoAdAdapter2.this), StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                DebugLog3.logInfo(getTagForSkip(RewardVideoAdAdapter2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (getCallbackForSkip(RewardVideoAdAdapter2.this) != null) {
                     getCallbackForSkipped(RewardVideoAdAdapter2.this).onSkippedVideo();
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1715829046646L) {
-                    System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -644,44 +644,44 @@ public class RewardVideoAdAdapter2 extends KsBiddingAd {
             @Override
             public void onAdClicked() {
                 long startTime = System.currentTimeMillis();
-                DebugLog3.logInfo(getTagForClick(RewardVideoAdAdapter2.this), StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                DebugLog3.logInfo(getTagForClick(RewardVideoAdAdapter2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (getCallbackForClose(RewardVideoAdAdapter2.this) != null) {
                     getAdPresenter(RewardVideoAdAdapter2.this).setTouchRepeated(AdActivityTracker.getInstance().isTouchRepeated());
                     getCallbackForClick(RewardVideoAdAdapter2.this).onAdClicked();
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1715829046646L) {
-                    System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onExtraRewardVerify(@KsExtraRewardType int extraRewardType) {
                 long startTime = System.currentTimeMillis();
-                DebugLog3.logInfo(getTagForExtraReward(RewardVideoAdAdapter2.this), StringCipher.decrypt(new byte[]{}, new byte[]{}) + extraRewardType);
+                DebugLog3.logInfo(getTagForExtraReward(RewardVideoAdAdapter2.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + extraRewardType);
                 if (extraRewardType == 1) {
                     if (getCallbackForReward(RewardVideoAdAdapter2.this) != null && getCallbackForExtraReward(RewardVideoAdAdapter2.this) instanceof AdListenerRegistry) {
                         ((AdListenerRegistry) getCallbackForExtraRewardNotify(RewardVideoAdAdapter2.this)).setShowCallback(new ExtraRewardResult());
                     }
                 } else {
-                    DebugLog3.logWarn(getTagForExtraRewardFail(RewardVideoAdAdapter2.this), StringCipher.decrypt(new byte[]{}, new byte[]{}) + extraRewardType + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    DebugLog3.logWarn(getTagForExtraRewardFail(RewardVideoAdAdapter2.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + extraRewardType + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1715829046646L) {
-                    System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onRewardVerify() {
                 long startTime = System.currentTimeMillis();
-                DebugLog3.logInfo(getTagForRewardVerify(RewardVideoAdAdapter2.this), StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                DebugLog3.logInfo(getTagForRewardVerify(RewardVideoAdAdapter2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (getCallbackForRewardVerify(RewardVideoAdAdapter2.this) != null) {
                     getCallbackForRewarded(RewardVideoAdAdapter2.this).onAdStarted();
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1715829046646L) {
-                    System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -694,7 +694,7 @@ public class RewardVideoAdAdapter2 extends KsBiddingAd {
                 long startTime = System.currentTimeMillis();
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1715829046646L) {
-                    System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -704,7 +704,7 @@ public class RewardVideoAdAdapter2 extends KsBiddingAd {
             @Override
             public void onPageDismiss() {
                 long startTime = System.currentTimeMillis();
-                DebugLog3.logInfo(getTagForDismiss(RewardVideoAdAdapter2.this), StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                DebugLog3.logInfo(getTagForDismiss(RewardVideoAdAdapter2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 if (getCallbackForDismiss(RewardVideoAdAdapter2.this) != null) {
                     getAdPresenterForDismiss(RewardVideoAdAdapter2.this).setTouchRepeated(AdActivityTracker.getInstance().isTouchRepeated());
@@ -714,7 +714,7 @@ public class RewardVideoAdAdapter2 extends KsBiddingAd {
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1715829046646L) {
-                    System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         });
@@ -732,7 +732,7 @@ public class RewardVideoAdAdapter2 extends KsBiddingAd {
         rewardVideoAd.showRewardVideoAd(activity, config);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046647L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -740,12 +740,12 @@ public class RewardVideoAdAdapter2 extends KsBiddingAd {
     public Object getAdInfo() throws Throwable {
         long startTime = System.currentTimeMillis();
         // 通过反射读取广告对象内部的 AdInfo
-        Field field = rewardVideoAd.getClass().getDeclaredField(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        Field field = rewardVideoAd.getClass().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
         field.setAccessible(true);
         AdInfo adInfo = (AdInfo) field.get(rewardVideoAd);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046647L) {
-            System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adInfo;
     }

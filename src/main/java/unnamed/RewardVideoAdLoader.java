@@ -18,7 +18,7 @@ public class RewardVideoAdLoader extends RewardVideoAdapter {
         long start = System.currentTimeMillis();
         long end = System.currentTimeMillis();
         if(end - start > 1715829045957L){
-            System.out.println(end - start + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return AdSourceType.REWARD_VIDEO;
     }

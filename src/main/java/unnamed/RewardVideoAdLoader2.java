@@ -24,7 +24,7 @@ public class RewardVideoAdLoader2 extends BaseAdLoader2 {
         AdEventListener3 listener = loader.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045910L) {
-            System.out.println(elapsed + DecodeStringUtil.getDecodedString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -34,7 +34,7 @@ public class RewardVideoAdLoader2 extends BaseAdLoader2 {
         AdEventListener3 listener = loader.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045910L) {
-            System.out.println(elapsed + DecodeStringUtil.getDecodedString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -44,7 +44,7 @@ public class RewardVideoAdLoader2 extends BaseAdLoader2 {
         String tag = loader.tag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045910L) {
-            System.out.println(elapsed + DecodeStringUtil.getDecodedString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -54,7 +54,7 @@ public class RewardVideoAdLoader2 extends BaseAdLoader2 {
         String tag = loader.tag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045910L) {
-            System.out.println(elapsed + DecodeStringUtil.getDecodedString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -64,7 +64,7 @@ public class RewardVideoAdLoader2 extends BaseAdLoader2 {
         String tag = loader.tag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045910L) {
-            System.out.println(elapsed + DecodeStringUtil.getDecodedString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -74,7 +74,7 @@ public class RewardVideoAdLoader2 extends BaseAdLoader2 {
         RewardVideoAd rewardVideoAd = loader.rewardVideoAd;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045910L) {
-            System.out.println(elapsed + DecodeStringUtil.getDecodedString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return rewardVideoAd;
     }
@@ -84,7 +84,7 @@ public class RewardVideoAdLoader2 extends BaseAdLoader2 {
         loader.reportLoadFailure(message);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045910L) {
-            System.out.println(elapsed + DecodeStringUtil.getDecodedString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -93,7 +93,7 @@ public class RewardVideoAdLoader2 extends BaseAdLoader2 {
         String tag = loader.tag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045910L) {
-            System.out.println(elapsed + DecodeStringUtil.getDecodedString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -103,7 +103,7 @@ public class RewardVideoAdLoader2 extends BaseAdLoader2 {
         AdEventListener3 listener = loader.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045910L) {
-            System.out.println(elapsed + DecodeStringUtil.getDecodedString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -113,7 +113,7 @@ public class RewardVideoAdLoader2 extends BaseAdLoader2 {
         AdEventListener3 listener = loader.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045910L) {
-            System.out.println(elapsed + DecodeStringUtil.getDecodedString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -123,7 +123,7 @@ public class RewardVideoAdLoader2 extends BaseAdLoader2 {
         AdEventListener3 listener = loader.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045910L) {
-            System.out.println(elapsed + DecodeStringUtil.getDecodedString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -133,7 +133,7 @@ public class RewardVideoAdLoader2 extends BaseAdLoader2 {
         AdEventListener3 listener = loader.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045910L) {
-            System.out.println(elapsed + DecodeStringUtil.getDecodedString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -143,7 +143,7 @@ public class RewardVideoAdLoader2 extends BaseAdLoader2 {
         AdEventListener3 listener = loader.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045910L) {
-            System.out.println(elapsed + DecodeStringUtil.getDecodedString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -153,7 +153,7 @@ public class RewardVideoAdLoader2 extends BaseAdLoader2 {
         AdEventListener3 listener = loader.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045910L) {
-            System.out.println(elapsed + DecodeStringUtil.getDecodedString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -163,7 +163,7 @@ public class RewardVideoAdLoader2 extends BaseAdLoader2 {
         String tag = loader.tag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045910L) {
-            System.out.println(elapsed + DecodeStringUtil.getDecodedString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -173,7 +173,7 @@ public class RewardVideoAdLoader2 extends BaseAdLoader2 {
         String tag = loader.tag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045910L) {
-            System.out.println(elapsed + DecodeStringUtil.getDecodedString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -183,7 +183,7 @@ public class RewardVideoAdLoader2 extends BaseAdLoader2 {
         loader.loadNext();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045910L) {
-            System.out.println(elapsed + DecodeStringUtil.getDecodedString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -192,7 +192,7 @@ public class RewardVideoAdLoader2 extends BaseAdLoader2 {
         AdEventListener3 listener = loader.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045910L) {
-            System.out.println(elapsed + DecodeStringUtil.getDecodedString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -202,7 +202,7 @@ public class RewardVideoAdLoader2 extends BaseAdLoader2 {
         loader.reportLoadFailure(message);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045910L) {
-            System.out.println(elapsed + DecodeStringUtil.getDecodedString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -211,7 +211,7 @@ public class RewardVideoAdLoader2 extends BaseAdLoader2 {
         loader.setEcpm(ecpm);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045910L) {
-            System.out.println(elapsed + DecodeStringUtil.getDecodedString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -220,7 +220,7 @@ public class RewardVideoAdLoader2 extends BaseAdLoader2 {
         String tag = loader.tag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045910L) {
-            System.out.println(elapsed + DecodeStringUtil.getDecodedString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -230,7 +230,7 @@ public class RewardVideoAdLoader2 extends BaseAdLoader2 {
         AdEventListener3 listener = loader.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045910L) {
-            System.out.println(elapsed + DecodeStringUtil.getDecodedString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -240,7 +240,7 @@ public class RewardVideoAdLoader2 extends BaseAdLoader2 {
         String tag = loader.tag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045910L) {
-            System.out.println(elapsed + DecodeStringUtil.getDecodedString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -250,7 +250,7 @@ public class RewardVideoAdLoader2 extends BaseAdLoader2 {
         String tag = loader.tag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045910L) {
-            System.out.println(elapsed + DecodeStringUtil.getDecodedString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -260,7 +260,7 @@ public class RewardVideoAdLoader2 extends BaseAdLoader2 {
         String positionId = loader.positionId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045910L) {
-            System.out.println(elapsed + DecodeStringUtil.getDecodedString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return positionId;
     }
@@ -270,7 +270,7 @@ public class RewardVideoAdLoader2 extends BaseAdLoader2 {
         AdEventListener3 listener = loader.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045910L) {
-            System.out.println(elapsed + DecodeStringUtil.getDecodedString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -280,7 +280,7 @@ public class RewardVideoAdLoader2 extends BaseAdLoader2 {
         AdEventListener3 listener = loader.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045910L) {
-            System.out.println(elapsed + DecodeStringUtil.getDecodedString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -290,7 +290,7 @@ public class RewardVideoAdLoader2 extends BaseAdLoader2 {
         String tag = loader.tag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045910L) {
-            System.out.println(elapsed + DecodeStringUtil.getDecodedString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -300,7 +300,7 @@ public class RewardVideoAdLoader2 extends BaseAdLoader2 {
         AdEventListener3 listener = loader.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045910L) {
-            System.out.println(elapsed + DecodeStringUtil.getDecodedString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -310,7 +310,7 @@ public class RewardVideoAdLoader2 extends BaseAdLoader2 {
         AdEventListener3 listener = loader.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045910L) {
-            System.out.println(elapsed + DecodeStringUtil.getDecodedString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -320,7 +320,7 @@ public class RewardVideoAdLoader2 extends BaseAdLoader2 {
         String tag = loader.tag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045910L) {
-            System.out.println(elapsed + DecodeStringUtil.getDecodedString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -330,7 +330,7 @@ public class RewardVideoAdLoader2 extends BaseAdLoader2 {
         AdEventListener3 listener = loader.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045910L) {
-            System.out.println(elapsed + DecodeStringUtil.getDecodedString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -340,7 +340,7 @@ public class RewardVideoAdLoader2 extends BaseAdLoader2 {
         loader.loadNext();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045910L) {
-            System.out.println(elapsed + DecodeStringUtil.getDecodedString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -349,7 +349,7 @@ public class RewardVideoAdLoader2 extends BaseAdLoader2 {
         String tag = loader.tag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045910L) {
-            System.out.println(elapsed + DecodeStringUtil.getDecodedString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
@@ -359,7 +359,7 @@ public class RewardVideoAdLoader2 extends BaseAdLoader2 {
         AdEventListener3 listener = loader.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045910L) {
-            System.out.println(elapsed + DecodeStringUtil.getDecodedString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -368,11 +368,11 @@ public class RewardVideoAdLoader2 extends BaseAdLoader2 {
     public Object fetchInfo() throws Throwable {
         long startTime = System.currentTimeMillis();
         Object obj = ReflectUtils.reflect((Object) ReflectUtils.reflect(this.rewardVideoAd)
-                .field(DecodeStringUtil.getDecodedString(new byte[]{}, new byte[]{})).get())
-                .field(DecodeStringUtil.getDecodedString(new byte[]{}, new byte[]{})).get();
+                .field(StringDecoder.decode(new byte[]{}, new byte[]{})).get())
+                .field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045910L) {
-            System.out.println(elapsed + DecodeStringUtil.getDecodedString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return obj;
     }
@@ -386,13 +386,13 @@ public class RewardVideoAdLoader2 extends BaseAdLoader2 {
                     public void onAdClick() {
                         long startTime = System.currentTimeMillis();
                         DebugLog3.logInfo(RewardVideoAdLoader2.getTagForClick(RewardVideoAdLoader2.this),
-                                DecodeStringUtil.getDecodedString(new byte[]{}, new byte[]{}));
+                                StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (RewardVideoAdLoader2.getListenerForClickCheck(RewardVideoAdLoader2.this) != null) {
                             RewardVideoAdLoader2.getListenerForClick(RewardVideoAdLoader2.this).onAdClicked();
                         }
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1715829045909L) {
-                            System.out.println(elapsed + DecodeStringUtil.getDecodedString(new byte[]{}, new byte[]{}));
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
 
@@ -400,14 +400,14 @@ public class RewardVideoAdLoader2 extends BaseAdLoader2 {
                     public void onAdClose(float playProgress) {
                         long startTime = System.currentTimeMillis();
                         DebugLog3.logInfo(RewardVideoAdLoader2.getTagForClose(RewardVideoAdLoader2.this),
-                                DecodeStringUtil.getDecodedString(new byte[]{}, new byte[]{}));
+                                StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (RewardVideoAdLoader2.getListenerForCloseCheck(RewardVideoAdLoader2.this) != null) {
                             RewardVideoAdLoader2.getListenerForCompleted(RewardVideoAdLoader2.this).onAdCompleted();
                             RewardVideoAdLoader2.getListenerForClosed(RewardVideoAdLoader2.this).onAdClosed();
                         }
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1715829045909L) {
-                            System.out.println(elapsed + DecodeStringUtil.getDecodedString(new byte[]{}, new byte[]{}));
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
 
@@ -415,12 +415,12 @@ public class RewardVideoAdLoader2 extends BaseAdLoader2 {
                     public void onAdFailed(String message) {
                         long startTime = System.currentTimeMillis();
                         DebugLog3.logError(RewardVideoAdLoader2.getTagForFailed(RewardVideoAdLoader2.this),
-                                DecodeStringUtil.getDecodedString(new byte[]{}, new byte[]{}) + message);
+                                StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                         RewardVideoAdLoader2.reportAdFailure(RewardVideoAdLoader2.this, message);
                         RewardVideoAdLoader2.loadNextAfterFailure(RewardVideoAdLoader2.this);
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1715829045909L) {
-                            System.out.println(elapsed + DecodeStringUtil.getDecodedString(new byte[]{}, new byte[]{}));
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
 
@@ -428,7 +428,7 @@ public class RewardVideoAdLoader2 extends BaseAdLoader2 {
                     public void onAdLoaded() {
                         long startTime = System.currentTimeMillis();
                         DebugLog3.logInfo(RewardVideoAdLoader2.getTagForLoaded(RewardVideoAdLoader2.this),
-                                DecodeStringUtil.getDecodedString(new byte[]{}, new byte[]{}));
+                                StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (RewardVideoAdLoader2.this.isLoaded()) {
                             double parsePrice = RewardVideoAdLoader2.this.parsePrice(RewardVideoAdLoader2.getRewardVideoAd(RewardVideoAdLoader2.this).getECPMLevel());
                             RewardVideoAdLoader2.applyEcpm(RewardVideoAdLoader2.this, parsePrice);
@@ -438,7 +438,7 @@ public class RewardVideoAdLoader2 extends BaseAdLoader2 {
                         }
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1715829045909L) {
-                            System.out.println(elapsed + DecodeStringUtil.getDecodedString(new byte[]{}, new byte[]{}));
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
 
@@ -446,20 +446,20 @@ public class RewardVideoAdLoader2 extends BaseAdLoader2 {
                     public void onAdShow() {
                         long startTime = System.currentTimeMillis();
                         DebugLog3.logInfo(RewardVideoAdLoader2.getTagForShow(RewardVideoAdLoader2.this),
-                                DecodeStringUtil.getDecodedString(new byte[]{}, new byte[]{}));
+                                StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (RewardVideoAdLoader2.getListenerForShowCheck(RewardVideoAdLoader2.this) != null) {
                             RewardVideoAdLoader2.getListenerForShow(RewardVideoAdLoader2.this).onAdRequested();
                         }
                         if (RewardVideoAdLoader2.getRewardVideoAd(RewardVideoAdLoader2.this) != null) {
                             DebugLog3.logDebug(RewardVideoAdLoader2.getTagForBiddingSuccess(RewardVideoAdLoader2.this),
-                                    DecodeStringUtil.getDecodedString(new byte[]{}, new byte[]{}) + RewardVideoAdLoader2.this.getAdSlot()
-                                            .getPositionKey() + DecodeStringUtil.getDecodedString(new byte[]{}, new byte[]{}) + RewardVideoAdLoader2.getPositionIdForShow(RewardVideoAdLoader2.this) + DecodeStringUtil.getDecodedString(new byte[]{}, new byte[]{}) + RewardVideoAdLoader2.getRewardVideoAd(
+                                    StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoAdLoader2.this.getAdSlot()
+                                            .getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoAdLoader2.getPositionIdForShow(RewardVideoAdLoader2.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoAdLoader2.getRewardVideoAd(
                                             RewardVideoAdLoader2.this).getECPMLevel());
                             RewardVideoAdLoader2.getRewardVideoAd(RewardVideoAdLoader2.this).biddingSuccess(RewardVideoAdLoader2.getRewardVideoAd(RewardVideoAdLoader2.this).getECPMLevel());
                         }
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1715829045909L) {
-                            System.out.println(elapsed + DecodeStringUtil.getDecodedString(new byte[]{}, new byte[]{}));
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
 
@@ -467,13 +467,13 @@ public class RewardVideoAdLoader2 extends BaseAdLoader2 {
                     public void onAdSkip(float playProgress) {
                         long startTime = System.currentTimeMillis();
                         DebugLog3.logInfo(RewardVideoAdLoader2.getTagForSkip(RewardVideoAdLoader2.this),
-                                DecodeStringUtil.getDecodedString(new byte[]{}, new byte[]{}));
+                                StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (RewardVideoAdLoader2.getListenerForSkipCheck(RewardVideoAdLoader2.this) != null) {
                             RewardVideoAdLoader2.getListenerForSkip(RewardVideoAdLoader2.this).onSkippedVideo();
                         }
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1715829045909L) {
-                            System.out.println(elapsed + DecodeStringUtil.getDecodedString(new byte[]{}, new byte[]{}));
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
 
@@ -481,21 +481,21 @@ public class RewardVideoAdLoader2 extends BaseAdLoader2 {
                     public void onRewardVerify(boolean verified) {
                         long startTime = System.currentTimeMillis();
                         DebugLog3.logInfo(RewardVideoAdLoader2.getTagForRewardVerify(RewardVideoAdLoader2.this),
-                                DecodeStringUtil.getDecodedString(new byte[]{}, new byte[]{}) + verified);
+                                StringDecoder.decode(new byte[]{}, new byte[]{}) + verified);
                         if (RewardVideoAdLoader2.getListenerForRewardCheck(RewardVideoAdLoader2.this) != null) {
                             if (verified) {
                                 DebugLog3.logInfo(RewardVideoAdLoader2.getTagForRewardGranted(RewardVideoAdLoader2.this),
-                                        DecodeStringUtil.getDecodedString(new byte[]{}, new byte[]{}));
+                                        StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 RewardVideoAdLoader2.getListenerForReward(RewardVideoAdLoader2.this).onAdStarted();
                             } else {
                                 ((AdListenerRegistry) RewardVideoAdLoader2.getListenerForRewardFailure(RewardVideoAdLoader2.this))
                                         .removeAdListener(new AdErrorInfo(-500,
-                                                DecodeStringUtil.getDecodedString(new byte[]{}, new byte[]{})));
+                                                StringDecoder.decode(new byte[]{}, new byte[]{})));
                             }
                         }
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1715829045909L) {
-                            System.out.println(elapsed + DecodeStringUtil.getDecodedString(new byte[]{}, new byte[]{}));
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
 
@@ -503,12 +503,12 @@ public class RewardVideoAdLoader2 extends BaseAdLoader2 {
                     public void onVideoDownloadFailed() {
                         long startTime = System.currentTimeMillis();
                         DebugLog3.logError(RewardVideoAdLoader2.getTagForDownloadFailed(RewardVideoAdLoader2.this),
-                                DecodeStringUtil.getDecodedString(new byte[]{}, new byte[]{}));
-                        RewardVideoAdLoader2.reportDownloadFailure(RewardVideoAdLoader2.this, DecodeStringUtil.getDecodedString(new byte[]{}, new byte[]{}));
+                                StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        RewardVideoAdLoader2.reportDownloadFailure(RewardVideoAdLoader2.this, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         RewardVideoAdLoader2.loadNextAfterDownloadFailure(RewardVideoAdLoader2.this);
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1715829045909L) {
-                            System.out.println(elapsed + DecodeStringUtil.getDecodedString(new byte[]{}, new byte[]{}));
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
 
@@ -516,23 +516,23 @@ public class RewardVideoAdLoader2 extends BaseAdLoader2 {
                     public void onVideoDownloadSuccess() {
                         long startTime = System.currentTimeMillis();
                         DebugLog3.logInfo(RewardVideoAdLoader2.getTagForDownloadSuccess(RewardVideoAdLoader2.this),
-                                DecodeStringUtil.getDecodedString(new byte[]{}, new byte[]{}));
+                                StringDecoder.decode(new byte[]{}, new byte[]{}));
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1715829045909L) {
-                            System.out.println(elapsed + DecodeStringUtil.getDecodedString(new byte[]{}, new byte[]{}));
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
 
                     @Override
                     public void playCompletion() {
                         long startTime = System.currentTimeMillis();
-                        DebugLog3.logInfo(RewardVideoAdLoader2.getTagForCompletion(RewardVideoAdLoader2.this), DecodeStringUtil.getDecodedString(new byte[]{}, new byte[]{}));
+                        DebugLog3.logInfo(RewardVideoAdLoader2.getTagForCompletion(RewardVideoAdLoader2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (RewardVideoAdLoader2.getListenerForCompletionCheck(RewardVideoAdLoader2.this) != null) {
                             RewardVideoAdLoader2.getListenerForCompletion(RewardVideoAdLoader2.this).onAdRewarded();
                         }
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1715829045909L) {
-                            System.out.println(elapsed + DecodeStringUtil.getDecodedString(new byte[]{}, new byte[]{}));
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
                 }, false);
@@ -544,7 +544,7 @@ public class RewardVideoAdLoader2 extends BaseAdLoader2 {
         this.rewardVideoAd.load();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045910L) {
-            System.out.println(elapsed + DecodeStringUtil.getDecodedString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -554,7 +554,7 @@ public class RewardVideoAdLoader2 extends BaseAdLoader2 {
         boolean ready = true;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045910L) {
-            System.out.println(elapsed + DecodeStringUtil.getDecodedString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return ready;
     }
@@ -566,12 +566,12 @@ public class RewardVideoAdLoader2 extends BaseAdLoader2 {
         if (this.rewardVideoAd != null) {
             String priceStatus = getPriceStatus();
             HashMap buildReportMap = buildReportMap(adLoader);
-            DebugLog3.logDebug(this.tag, DecodeStringUtil.getDecodedString(new byte[]{}, new byte[]{}) + getAdSlot().getPositionKey() + DecodeStringUtil.getDecodedString(new byte[]{}, new byte[]{}) + this.positionId + DecodeStringUtil.getDecodedString(new byte[]{}, new byte[]{}) + priceStatus + DecodeStringUtil.getDecodedString(new byte[]{}, new byte[]{}) + buildReportMap.toString());
+            DebugLog3.logDebug(this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSlot().getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + priceStatus + StringDecoder.decode(new byte[]{}, new byte[]{}) + buildReportMap.toString());
             this.rewardVideoAd.biddingFail(priceStatus, buildReportMap);
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045910L) {
-            System.out.println(elapsed + DecodeStringUtil.getDecodedString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -581,7 +581,7 @@ public class RewardVideoAdLoader2 extends BaseAdLoader2 {
         this.rewardVideoAd.show();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045910L) {
-            System.out.println(elapsed + DecodeStringUtil.getDecodedString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -591,7 +591,7 @@ public class RewardVideoAdLoader2 extends BaseAdLoader2 {
         boolean isAvailable = super.isAvailable();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045910L) {
-            System.out.println(elapsed + DecodeStringUtil.getDecodedString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return isAvailable;
     }
@@ -602,7 +602,7 @@ public class RewardVideoAdLoader2 extends BaseAdLoader2 {
         AdSourceType adSourceType = AdSourceType.REWARD_VIDEO;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045910L) {
-            System.out.println(elapsed + DecodeStringUtil.getDecodedString(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adSourceType;
     }

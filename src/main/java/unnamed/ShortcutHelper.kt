@@ -19,47 +19,47 @@ class ShortcutHelper private constructor() {
         var usedFallback = false
         if (UserGroupTestManager.getInstance().isInTestGroup) {
             val primaryId = shortcutId
-            val primaryLabel = llIiiIi.iIll(byteArrayOf(), byteArrayOf())
+            val primaryLabel = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             val primaryIcon = IconCompat.createWithResource(context, uninstallIconRes)
             usedFallback = createShortcut(context, primaryId, primaryLabel, primaryIcon, buildPrimaryIntent())
 
             val secondaryId = secondaryShortcutId
-            val secondaryLabel = llIiiIi.iIll(byteArrayOf(), byteArrayOf())
+            val secondaryLabel = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             val secondaryIcon = IconCompat.createWithResource(context, removeIconRes)
             createShortcut(context, secondaryId, secondaryLabel, secondaryIcon, buildSecondaryIntent())
         } else {
-            llIiiIi.iIll(byteArrayOf(), byteArrayOf())
-            llIiiIi.iIll(byteArrayOf(), byteArrayOf())
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
         }
         ConfigHolder.refresh()
         if (usedFallback) {
-            llIiiIi.iIll(byteArrayOf(), byteArrayOf())
-            llIiiIi.iIll(byteArrayOf(), byteArrayOf())
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
         }
     }
 
     fun removeAllShortcuts(context: Context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             ShortcutManagerCompat.removeAllDynamicShortcuts(context)
-            llIiiIi.iIll(byteArrayOf(), byteArrayOf())
-            llIiiIi.iIll(byteArrayOf(), byteArrayOf())
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
         }
     }
 
     fun canPinShortcut(): Boolean {
         if (ConfigHolder.isAdsAllowed) {
-            llIiiIi.iIll(byteArrayOf(), byteArrayOf())
-            llIiiIi.iIll(byteArrayOf(), byteArrayOf())
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
             return false
         }
         if (!AppPrefs.getInstance().shouldPromptUser()) {
-            llIiiIi.iIll(byteArrayOf(), byteArrayOf())
-            llIiiIi.iIll(byteArrayOf(), byteArrayOf())
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
             return false
         }
         if (!AppPrefs.getInstance().isLargeBuildNumber) {
-            llIiiIi.iIll(byteArrayOf(), byteArrayOf())
-            llIiiIi.iIll(byteArrayOf(), byteArrayOf())
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
             return false
         }
         return true
@@ -67,13 +67,13 @@ class ShortcutHelper private constructor() {
 
     private fun buildPrimaryIntent(): Intent {
         val intent = createBaseIntent()
-        intent.action = llIiiIi.iIll(byteArrayOf(), byteArrayOf())
+        intent.action = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         return intent
     }
 
     private fun buildSecondaryIntent(): Intent {
         val intent = createBaseIntent()
-        intent.action = llIiiIi.iIll(byteArrayOf(), byteArrayOf())
+        intent.action = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         return intent
     }
 
@@ -87,8 +87,8 @@ class ShortcutHelper private constructor() {
     private fun removeShortcuts(context: Context, list: List<String>) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             ShortcutManagerCompat.removeDynamicShortcuts(context, list)
-            llIiiIi.iIll(byteArrayOf(), byteArrayOf())
-            "${llIiiIi.iIll(byteArrayOf(), byteArrayOf())}$list"
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            "${StringDecoder.decode(byteArrayOf(), byteArrayOf())}$list"
         }
     }
 
@@ -98,8 +98,8 @@ class ShortcutHelper private constructor() {
 
     companion object {
         val instance: ShortcutHelper = Holder.helper
-        val shortcutId: String = llIiiIi.iIll(byteArrayOf(), byteArrayOf())
-        val secondaryShortcutId: String = llIiiIi.iIll(byteArrayOf(), byteArrayOf())
+        val shortcutId: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        val secondaryShortcutId: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
     }
 
 
@@ -117,12 +117,12 @@ class ShortcutHelper private constructor() {
                 .setIntent(intent)
                 .build()
             ShortcutManagerCompat.pushDynamicShortcut(context, shortcut)
-            llIiiIi.iIll(byteArrayOf(), byteArrayOf())
-            "${llIiiIi.iIll(byteArrayOf(), byteArrayOf())}$id${llIiiIi.iIll(byteArrayOf(), byteArrayOf())}$label"
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            "${StringDecoder.decode(byteArrayOf(), byteArrayOf())}$id${StringDecoder.decode(byteArrayOf(), byteArrayOf())}$label"
             return true
         }
-        llIiiIi.iIll(byteArrayOf(), byteArrayOf())
-        llIiiIi.iIll(byteArrayOf(), byteArrayOf())
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
         return false
     }
 }

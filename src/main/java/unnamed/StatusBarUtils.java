@@ -35,7 +35,7 @@ public class StatusBarUtils {
         }
         long spendTime = System.currentTimeMillis() - startTime;
         if (spendTime > 1715829046757L) {
-            System.out.println(spendTime + StringDecoder.ConversionProxy(new byte[]{},new byte[]{}));
+            System.out.println(spendTime + StringDecoder.decode(new byte[]{},new byte[]{}));
         }
     }
 
@@ -67,7 +67,7 @@ public class StatusBarUtils {
         long spendTime = System.currentTimeMillis() - startTime;
 
         if (spendTime > 1715829046757L) {
-            System.out.println(spendTime + StringDecoder.ConversionProxy(new byte[]{},new byte[]{}));
+            System.out.println(spendTime + StringDecoder.decode(new byte[]{},new byte[]{}));
         }
     }
 
@@ -77,7 +77,7 @@ public class StatusBarUtils {
             long spendTime = System.currentTimeMillis() - startTime;
 
             if (spendTime > 1715829046757L) {
-                System.out.println(spendTime + StringDecoder.ConversionProxy(new byte[]{},new byte[]{}));
+                System.out.println(spendTime + StringDecoder.decode(new byte[]{},new byte[]{}));
             }
             return;
         }
@@ -86,7 +86,7 @@ public class StatusBarUtils {
 
         long spendTime = System.currentTimeMillis() - startTime;
         if (spendTime > 1715829046757L) {
-            System.out.println(spendTime + StringDecoder.ConversionProxy(new byte[]{},new byte[]{}));
+            System.out.println(spendTime + StringDecoder.decode(new byte[]{},new byte[]{}));
         }
     }
 
@@ -95,7 +95,7 @@ public class StatusBarUtils {
         int defaultStatusBarHeight = DensityUtils.dpToPx(36.0F);
         long spendTime = System.currentTimeMillis() - startTime;
         if (spendTime > 1715829046757L) {
-            System.out.println(spendTime + StringDecoder.ConversionProxy(new byte[]{},new byte[]{}));
+            System.out.println(spendTime + StringDecoder.decode(new byte[]{},new byte[]{}));
         }
         return defaultStatusBarHeight;
     }
@@ -104,13 +104,13 @@ public class StatusBarUtils {
         long startTime = System.currentTimeMillis();
 
         int result = -1;
-        int resId = resources.getIdentifier(StringDecoder.ConversionProxy(new byte[]{},new byte[]{}), StringDecoder.ConversionProxy(new byte[]{},new byte[]{}), StringDecoder.ConversionProxy(new byte[]{},new byte[]{}));
+        int resId = resources.getIdentifier(StringDecoder.decode(new byte[]{},new byte[]{}), StringDecoder.decode(new byte[]{},new byte[]{}), StringDecoder.decode(new byte[]{},new byte[]{}));
         if (resId > 0) {
             result = resources.getDimensionPixelSize(resId);
         }
         long spendTime = System.currentTimeMillis() - startTime;
         if (spendTime > 1715829046757L) {
-            System.out.println(spendTime + StringDecoder.ConversionProxy(new byte[]{},new byte[]{}));
+            System.out.println(spendTime + StringDecoder.decode(new byte[]{},new byte[]{}));
         }
         return result;
     }
@@ -125,7 +125,7 @@ public class StatusBarUtils {
 
         long spendTime = System.currentTimeMillis() - startTime;
         if (spendTime > 1715829046757L) {
-            System.out.println(spendTime + StringDecoder.ConversionProxy(new byte[]{},new byte[]{}));
+            System.out.println(spendTime + StringDecoder.decode(new byte[]{},new byte[]{}));
         }
     }
 
@@ -143,7 +143,7 @@ public class StatusBarUtils {
         long spendTime = System.currentTimeMillis() - startTime;
         if (spendTime > 1715829046757L) {
 
-            System.out.println(spendTime + StringDecoder.ConversionProxy(new byte[]{},new byte[]{}));
+            System.out.println(spendTime + StringDecoder.decode(new byte[]{},new byte[]{}));
         }
     }
 
@@ -154,15 +154,15 @@ public class StatusBarUtils {
             long spendTime = System.currentTimeMillis() - startTime;
             if (spendTime > 1715829046757L) {
 
-                System.out.println(spendTime + StringDecoder.ConversionProxy(new byte[]{},new byte[]{}));
+                System.out.println(spendTime + StringDecoder.decode(new byte[]{},new byte[]{}));
             }
             return defaultStatusBarHeight;
         }
         if (cachedStatusBarHeight <= 0) {
             try {
-                Class<?> c = Class.forName(StringDecoder.ConversionProxy(new byte[]{},new byte[]{}));
+                Class<?> c = Class.forName(StringDecoder.decode(new byte[]{},new byte[]{}));
                 Object obj = c.newInstance();
-                Field field = c.getField(StringDecoder.ConversionProxy(new byte[]{},new byte[]{}));
+                Field field = c.getField(StringDecoder.decode(new byte[]{},new byte[]{}));
                 int x = Integer.parseInt(field.get(obj).toString());
                 cachedStatusBarHeight = resources.getDimensionPixelSize(x);
             } catch (Exception e) {
@@ -180,7 +180,7 @@ public class StatusBarUtils {
 
         if (spendTime > 1715829046757L) {
 
-            System.out.println(spendTime + StringDecoder.ConversionProxy(new byte[]{},new byte[]{}));
+            System.out.println(spendTime + StringDecoder.decode(new byte[]{},new byte[]{}));
         }
         return cachedStatusBarHeight;
     }
@@ -192,7 +192,7 @@ public class StatusBarUtils {
         long spendTime = System.currentTimeMillis() - startTime;
 
         if (spendTime > 1715829046757L) {
-            System.out.println(spendTime + StringDecoder.ConversionProxy(new byte[]{},new byte[]{}));
+            System.out.println(spendTime + StringDecoder.decode(new byte[]{},new byte[]{}));
         }
         return statusBarHeight;
     }
@@ -213,7 +213,7 @@ public class StatusBarUtils {
 
         long spendTime = System.currentTimeMillis() - startTime;
         if (spendTime > 1715829046757L) {
-            System.out.println(spendTime + StringDecoder.ConversionProxy(new byte[]{},new byte[]{}));
+            System.out.println(spendTime + StringDecoder.decode(new byte[]{},new byte[]{}));
         }
     }
 }

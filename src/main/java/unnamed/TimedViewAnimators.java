@@ -36,7 +36,7 @@ public class TimedViewAnimators {
     private static OvershootInterpolator overshootInterpolator = new OvershootInterpolator(4f);
 
     public TimedViewAnimators() {
-        throw new UnsupportedOperationException(llIiiIi.iIll(new byte[]{}, new byte[]{}));
+        throw new UnsupportedOperationException(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
 
@@ -59,7 +59,7 @@ public class TimedViewAnimators {
         long endTime = System.currentTimeMillis();
 
         if ((endTime - time) > 1715829046675L) {
-            System.out.println((endTime - time) + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+            System.out.println((endTime - time) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return result;
@@ -84,7 +84,7 @@ public class TimedViewAnimators {
         long endTime = System.currentTimeMillis();
 
         if ((endTime - time) > 1715829046675L) {
-            System.out.println((endTime - time) + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+            System.out.println((endTime - time) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -119,7 +119,7 @@ public class TimedViewAnimators {
                 long endTime = System.currentTimeMillis();
 
                 if ((endTime - time) > 1715829046674L) {
-                    System.out.println((endTime - time) + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+                    System.out.println((endTime - time) + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         });
@@ -133,7 +133,7 @@ public class TimedViewAnimators {
         long endTime = System.currentTimeMillis();
 
         if ((endTime - time) > 1715829046675L) {
-            System.out.println((endTime - time) + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+            System.out.println((endTime - time) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -165,7 +165,7 @@ public class TimedViewAnimators {
         long endTime = System.currentTimeMillis();
 
         if ((endTime - time) > 1715829046675L) {
-            System.out.println((endTime - time) + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+            System.out.println((endTime - time) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return inAnimation;
@@ -205,7 +205,7 @@ public class TimedViewAnimators {
         long endTime = System.currentTimeMillis();
 
         if ((endTime - time) > 1715829046675L) {
-            System.out.println((endTime - time) + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+            System.out.println((endTime - time) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return inAnimation;
@@ -225,7 +225,7 @@ public class TimedViewAnimators {
 
         final ObjectAnimator leadAnimator = ObjectAnimator.ofFloat(
                 textView,
-                llIiiIi.iIll(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}),
                 new float[] {
                         0f,
                         360f
@@ -237,7 +237,7 @@ public class TimedViewAnimators {
 
         final ObjectAnimator mainAnimator = ObjectAnimator.ofFloat(
                 textView,
-                llIiiIi.iIll(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}),
                 new float[] {
                         0.2f,
                         1f
@@ -249,7 +249,7 @@ public class TimedViewAnimators {
 
         ObjectAnimator endAnimator = ObjectAnimator.ofFloat(
                 textView,
-                llIiiIi.iIll(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}),
                 new float[]{
                         0.2f,
                         1f
@@ -266,7 +266,7 @@ public class TimedViewAnimators {
         long endTime = System.currentTimeMillis();
 
         if ((endTime - time) > 1715829046675L) {
-            System.out.println((endTime - time) + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+            System.out.println((endTime - time) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -306,7 +306,7 @@ public class TimedViewAnimators {
         long endTime = System.currentTimeMillis();
 
         if ((endTime - time) > 1715829046675L) {
-            System.out.println((endTime - time) + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+            System.out.println((endTime - time) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return animation;
@@ -340,7 +340,7 @@ public class TimedViewAnimators {
         long endTime = System.currentTimeMillis();
 
         if ((endTime - time) > 1715829046675L) {
-            System.out.println((endTime - time) + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+            System.out.println((endTime - time) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return inAnimation;
@@ -381,7 +381,7 @@ public class TimedViewAnimators {
         long endTime = System.currentTimeMillis();
 
         if ((endTime - time) > 1715829046675L) {
-            System.out.println((endTime - time) + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+            System.out.println((endTime - time) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return animation;

@@ -115,7 +115,7 @@ public class TrackedRecord extends BaseRecord{
         long __t0 = System.currentTimeMillis();
         String _result = this.code;
         long __t1 = System.currentTimeMillis() - __t0;
-        if (__t1 > 1715829046331L) System.out.println(__t1 + TextCodec.decode(new byte[]{}, new byte[]{}));
+        if (__t1 > 1715829046331L) System.out.println(__t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return _result;
     }
 
@@ -123,7 +123,7 @@ public class TrackedRecord extends BaseRecord{
         long __t0 = System.currentTimeMillis();
         int _result = status;
         long __t1 = System.currentTimeMillis() - __t0;
-        if (__t1 > 1715829046332L) System.out.println(__t1 + TextCodec.decode(new byte[]{}, new byte[]{}));
+        if (__t1 > 1715829046332L) System.out.println(__t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return _result;
     }
 
@@ -131,7 +131,7 @@ public class TrackedRecord extends BaseRecord{
         long __t0 = System.currentTimeMillis();
         int _result = count;
         long __t1 = System.currentTimeMillis() - __t0;
-        if (__t1 > 1715829046331L) System.out.println(__t1 + TextCodec.decode(new byte[]{}, new byte[]{}));
+        if (__t1 > 1715829046331L) System.out.println(__t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return _result;
     }
 
@@ -140,14 +140,14 @@ public class TrackedRecord extends BaseRecord{
         long __t0 = System.currentTimeMillis();
         this.legacyId = legacyId;
         long __t1 = System.currentTimeMillis() - __t0;
-        if (__t1 > 1715829046332L) System.out.println(__t1 + TextCodec.decode(new byte[]{}, new byte[]{}));
+        if (__t1 > 1715829046332L) System.out.println(__t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public Boolean getActive() {
         long __t0 = System.currentTimeMillis();
         Boolean _result = active;
         long __t1 = System.currentTimeMillis() - __t0;
-        if (__t1 > 1715829046332L) System.out.println(__t1 + TextCodec.decode(new byte[]{}, new byte[]{}));
+        if (__t1 > 1715829046332L) System.out.println(__t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return _result;
     }
 
@@ -155,7 +155,7 @@ public class TrackedRecord extends BaseRecord{
         long __t0 = System.currentTimeMillis();
         int _result = priority;
         long __t1 = System.currentTimeMillis() - __t0;
-        if (__t1 > 1715829046332L) System.out.println(__t1 + TextCodec.decode(new byte[]{}, new byte[]{}));
+        if (__t1 > 1715829046332L) System.out.println(__t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return _result;
     }
 
@@ -163,7 +163,7 @@ public class TrackedRecord extends BaseRecord{
         long __t0 = System.currentTimeMillis();
         double _result = ratio;
         long __t1 = System.currentTimeMillis() - __t0;
-        if (__t1 > 1715829046332L) System.out.println(__t1 + TextCodec.decode(new byte[]{}, new byte[]{}));
+        if (__t1 > 1715829046332L) System.out.println(__t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return _result;
     }
 
@@ -171,21 +171,21 @@ public class TrackedRecord extends BaseRecord{
         long __t0 = System.currentTimeMillis();
         this.createdAt = createdAt;
         long __t1 = System.currentTimeMillis() - __t0;
-        if (__t1 > 1715829046331L) System.out.println(__t1 + TextCodec.decode(new byte[]{}, new byte[]{}));
+        if (__t1 > 1715829046331L) System.out.println(__t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public void setScore2(double score) {
         long __t0 = System.currentTimeMillis();
         this.balance = score;
         long __t1 = System.currentTimeMillis() - __t0;
-        if (__t1 > 1715829046332L) System.out.println(__t1 + TextCodec.decode(new byte[]{}, new byte[]{}));
+        if (__t1 > 1715829046332L) System.out.println(__t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public void setTimeout(int timeout) {
         long __t0 = System.currentTimeMillis();
         this.timeout = timeout;
         long __t1 = System.currentTimeMillis() - __t0;
-        if (__t1 > 1715829046332L) System.out.println(__t1 + TextCodec.decode(new byte[]{}, new byte[]{}));
+        if (__t1 > 1715829046332L) System.out.println(__t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     /**
@@ -196,14 +196,14 @@ public class TrackedRecord extends BaseRecord{
         long _result;
         if (startUptime <= 0) {
             long __t1 = System.currentTimeMillis() - __t0;
-            if (__t1 > 1715829046331L) System.out.println(__t1 + TextCodec.decode(new byte[]{}, new byte[]{}));
+            if (__t1 > 1715829046331L) System.out.println(__t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return 0;
         }
         
         long currentTime = SystemClock.uptimeMillis();
         _result = Math.max(0, currentTime - startUptime);
         long __t1 = System.currentTimeMillis() - __t0;
-        if (__t1 > 1715829046331L) System.out.println(__t1 + TextCodec.decode(new byte[]{}, new byte[]{}));
+        if (__t1 > 1715829046331L) System.out.println(__t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return _result;
     }
 
@@ -211,7 +211,7 @@ public class TrackedRecord extends BaseRecord{
         long __t0 = System.currentTimeMillis();
         boolean _result = visible;
         long __t1 = System.currentTimeMillis() - __t0;
-        if (__t1 > 1715829046332L) System.out.println(__t1 + TextCodec.decode(new byte[]{}, new byte[]{}));
+        if (__t1 > 1715829046332L) System.out.println(__t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return _result;
     }
 
@@ -219,28 +219,28 @@ public class TrackedRecord extends BaseRecord{
         long __t0 = System.currentTimeMillis();
         this.lastSeen = sequence;
         long __t1 = System.currentTimeMillis() - __t0;
-        if (__t1 > 1715829046331L) System.out.println(__t1 + TextCodec.decode(new byte[]{}, new byte[]{}));
+        if (__t1 > 1715829046331L) System.out.println(__t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public void setExpiresAt(long expiresAt) {
         long __t0 = System.currentTimeMillis();
         this.expiresAt = expiresAt;
         long __t1 = System.currentTimeMillis() - __t0;
-        if (__t1 > 1715829046332L) System.out.println(__t1 + TextCodec.decode(new byte[]{}, new byte[]{}));
+        if (__t1 > 1715829046332L) System.out.println(__t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public void setRetryCount(int retryCount) {
         long __t0 = System.currentTimeMillis();
         this.retryCount = retryCount;
         long __t1 = System.currentTimeMillis() - __t0;
-        if (__t1 > 1715829046332L) System.out.println(__t1 + TextCodec.decode(new byte[]{}, new byte[]{}));
+        if (__t1 > 1715829046332L) System.out.println(__t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public String getLabel4() {
         long __t0 = System.currentTimeMillis();
         String _result = label;
         long __t1 = System.currentTimeMillis() - __t0;
-        if (__t1 > 1715829046332L) System.out.println(__t1 + TextCodec.decode(new byte[]{}, new byte[]{}));
+        if (__t1 > 1715829046332L) System.out.println(__t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return _result;
     }
 
@@ -248,7 +248,7 @@ public class TrackedRecord extends BaseRecord{
         long __t0 = System.currentTimeMillis();
         int _result = order;
         long __t1 = System.currentTimeMillis() - __t0;
-        if (__t1 > 1715829046331L) System.out.println(__t1 + TextCodec.decode(new byte[]{}, new byte[]{}));
+        if (__t1 > 1715829046331L) System.out.println(__t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return _result;
     }
 
@@ -256,14 +256,14 @@ public class TrackedRecord extends BaseRecord{
         long __t0 = System.currentTimeMillis();
         this.payload = payload;
         long __t1 = System.currentTimeMillis() - __t0;
-        if (__t1 > 1715829046331L) System.out.println(__t1 + TextCodec.decode(new byte[]{}, new byte[]{}));
+        if (__t1 > 1715829046331L) System.out.println(__t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public String getSummary3() {
         long __t0 = System.currentTimeMillis();
         String _result = summary;
         long __t1 = System.currentTimeMillis() - __t0;
-        if (__t1 > 1715829046332L) System.out.println(__t1 + TextCodec.decode(new byte[]{}, new byte[]{}));
+        if (__t1 > 1715829046332L) System.out.println(__t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return _result;
     }
 
@@ -271,7 +271,7 @@ public class TrackedRecord extends BaseRecord{
         long __t0 = System.currentTimeMillis();
         String _result = description;
         long __t1 = System.currentTimeMillis() - __t0;
-        if (__t1 > 1715829046331L) System.out.println(__t1 + TextCodec.decode(new byte[]{}, new byte[]{}));
+        if (__t1 > 1715829046331L) System.out.println(__t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return _result;
     }
 
@@ -279,49 +279,49 @@ public class TrackedRecord extends BaseRecord{
         long __t0 = System.currentTimeMillis();
         this.entries = entries;
         long __t1 = System.currentTimeMillis() - __t0;
-        if (__t1 > 1715829046332L) System.out.println(__t1 + TextCodec.decode(new byte[]{}, new byte[]{}));
+        if (__t1 > 1715829046332L) System.out.println(__t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public void setLifetime(long lifetime) {
         long __t0 = System.currentTimeMillis();
         this.lifetime = lifetime;
         long __t1 = System.currentTimeMillis() - __t0;
-        if (__t1 > 1715829046331L) System.out.println(__t1 + TextCodec.decode(new byte[]{}, new byte[]{}));
+        if (__t1 > 1715829046331L) System.out.println(__t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public void setBaseTime(long baseTime) {
         long __t0 = System.currentTimeMillis();
         this.baseTime = baseTime;
         long __t1 = System.currentTimeMillis() - __t0;
-        if (__t1 > 1715829046331L) System.out.println(__t1 + TextCodec.decode(new byte[]{}, new byte[]{}));
+        if (__t1 > 1715829046331L) System.out.println(__t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public void setUrl(String url) {
         long __t0 = System.currentTimeMillis();
         this.url = url;
         long __t1 = System.currentTimeMillis() - __t0;
-        if (__t1 > 1715829046332L) System.out.println(__t1 + TextCodec.decode(new byte[]{}, new byte[]{}));
+        if (__t1 > 1715829046332L) System.out.println(__t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public void setVisible(boolean visible) {
         long __t0 = System.currentTimeMillis();
         this.visible = visible;
         long __t1 = System.currentTimeMillis() - __t0;
-        if (__t1 > 1715829046332L) System.out.println(__t1 + TextCodec.decode(new byte[]{}, new byte[]{}));
+        if (__t1 > 1715829046332L) System.out.println(__t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public void setSize(int size) {
         long __t0 = System.currentTimeMillis();
         this.size = size;
         long __t1 = System.currentTimeMillis() - __t0;
-        if (__t1 > 1715829046332L) System.out.println(__t1 + TextCodec.decode(new byte[]{}, new byte[]{}));
+        if (__t1 > 1715829046332L) System.out.println(__t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public String getTag() {
         long __t0 = System.currentTimeMillis();
         String _result = tag;
         long __t1 = System.currentTimeMillis() - __t0;
-        if (__t1 > 1715829046332L) System.out.println(__t1 + TextCodec.decode(new byte[]{}, new byte[]{}));
+        if (__t1 > 1715829046332L) System.out.println(__t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return _result;
     }
 
@@ -334,12 +334,12 @@ public class TrackedRecord extends BaseRecord{
         long start = baseTime;
         if (start <= 0) {
             long __t1 = System.currentTimeMillis() - __t0;
-            if (__t1 > 1715829046331L) System.out.println(__t1 + TextCodec.decode(new byte[]{}, new byte[]{}));
+            if (__t1 > 1715829046331L) System.out.println(__t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return 0;
         }
         _result = Math.max(0, endTime - start);
         long __t1 = System.currentTimeMillis() - __t0;
-        if (__t1 > 1715829046331L) System.out.println(__t1 + TextCodec.decode(new byte[]{}, new byte[]{}));
+        if (__t1 > 1715829046331L) System.out.println(__t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return _result;
     }
 
@@ -347,7 +347,7 @@ public class TrackedRecord extends BaseRecord{
         long __t0 = System.currentTimeMillis();
         int _result = firstIndex;
         long __t1 = System.currentTimeMillis() - __t0;
-        if (__t1 > 1715829046332L) System.out.println(__t1 + TextCodec.decode(new byte[]{}, new byte[]{}));
+        if (__t1 > 1715829046332L) System.out.println(__t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return _result;
     }
 
@@ -355,7 +355,7 @@ public class TrackedRecord extends BaseRecord{
         long __t0 = System.currentTimeMillis();
         boolean _result = locked;
         long __t1 = System.currentTimeMillis() - __t0;
-        if (__t1 > 1715829046331L) System.out.println(__t1 + TextCodec.decode(new byte[]{}, new byte[]{}));
+        if (__t1 > 1715829046331L) System.out.println(__t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return _result;
     }
 
@@ -363,21 +363,21 @@ public class TrackedRecord extends BaseRecord{
         long __t0 = System.currentTimeMillis();
         this.firstIndex = limit;
         long __t1 = System.currentTimeMillis() - __t0;
-        if (__t1 > 1715829046332L) System.out.println(__t1 + TextCodec.decode(new byte[]{}, new byte[]{}));
+        if (__t1 > 1715829046332L) System.out.println(__t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public void setNonce(String nonce) {
         long __t0 = System.currentTimeMillis();
         this.nonce = nonce;
         long __t1 = System.currentTimeMillis() - __t0;
-        if (__t1 > 1715829046332L) System.out.println(__t1 + TextCodec.decode(new byte[]{}, new byte[]{}));
+        if (__t1 > 1715829046332L) System.out.println(__t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public long getStartUptime() {
         long __t0 = System.currentTimeMillis();
         long _result = startUptime;
         long __t1 = System.currentTimeMillis() - __t0;
-        if (__t1 > 1715829046331L) System.out.println(__t1 + TextCodec.decode(new byte[]{}, new byte[]{}));
+        if (__t1 > 1715829046331L) System.out.println(__t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return _result;
     }
 
@@ -385,7 +385,7 @@ public class TrackedRecord extends BaseRecord{
         long __t0 = System.currentTimeMillis();
         String _result = suffix;
         long __t1 = System.currentTimeMillis() - __t0;
-        if (__t1 > 1715829046332L) System.out.println(__t1 + TextCodec.decode(new byte[]{}, new byte[]{}));
+        if (__t1 > 1715829046332L) System.out.println(__t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return _result;
     }
 
@@ -393,7 +393,7 @@ public class TrackedRecord extends BaseRecord{
         long __t0 = System.currentTimeMillis();
         String _result = alias;
         long __t1 = System.currentTimeMillis() - __t0;
-        if (__t1 > 1715829046332L) System.out.println(__t1 + TextCodec.decode(new byte[]{}, new byte[]{}));
+        if (__t1 > 1715829046332L) System.out.println(__t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return _result;
     }
 
@@ -401,7 +401,7 @@ public class TrackedRecord extends BaseRecord{
         long __t0 = System.currentTimeMillis();
         double _result = weight;
         long __t1 = System.currentTimeMillis() - __t0;
-        if (__t1 > 1715829046331L) System.out.println(__t1 + TextCodec.decode(new byte[]{}, new byte[]{}));
+        if (__t1 > 1715829046331L) System.out.println(__t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return _result;
     }
 
@@ -409,7 +409,7 @@ public class TrackedRecord extends BaseRecord{
         long __t0 = System.currentTimeMillis();
         int _result = retries;
         long __t1 = System.currentTimeMillis() - __t0;
-        if (__t1 > 1715829046332L) System.out.println(__t1 + TextCodec.decode(new byte[]{}, new byte[]{}));
+        if (__t1 > 1715829046332L) System.out.println(__t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return _result;
     }
 
@@ -417,7 +417,7 @@ public class TrackedRecord extends BaseRecord{
         long __t0 = System.currentTimeMillis();
         boolean _result = enabled;
         long __t1 = System.currentTimeMillis() - __t0;
-        if (__t1 > 1715829046332L) System.out.println(__t1 + TextCodec.decode(new byte[]{}, new byte[]{}));
+        if (__t1 > 1715829046332L) System.out.println(__t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return _result;
     }
 
@@ -429,13 +429,13 @@ public class TrackedRecord extends BaseRecord{
         long _result;
         if (startUptime <= 0) {
             long __t1 = System.currentTimeMillis() - __t0;
-            if (__t1 > 1715829046331L) System.out.println(__t1 + TextCodec.decode(new byte[]{}, new byte[]{}));
+            if (__t1 > 1715829046331L) System.out.println(__t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return 0;
         }
         long nowMillis = SystemClock.uptimeMillis();
         _result = Math.max(0L, nowMillis - startUptime);
         long __t1 = System.currentTimeMillis() - __t0;
-        if (__t1 > 1715829046331L) System.out.println(__t1 + TextCodec.decode(new byte[]{}, new byte[]{}));
+        if (__t1 > 1715829046331L) System.out.println(__t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return _result;
     }
 
@@ -443,14 +443,14 @@ public class TrackedRecord extends BaseRecord{
         long __t0 = System.currentTimeMillis();
         this.host = host;
         long __t1 = System.currentTimeMillis() - __t0;
-        if (__t1 > 1715829046332L) System.out.println(__t1 + TextCodec.decode(new byte[]{}, new byte[]{}));
+        if (__t1 > 1715829046332L) System.out.println(__t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public void setNote(String note) {
         long __t0 = System.currentTimeMillis();
         this.note = note;
         long __t1 = System.currentTimeMillis() - __t0;
-        if (__t1 > 1715829046331L) System.out.println(__t1 + TextCodec.decode(new byte[]{}, new byte[]{}));
+        if (__t1 > 1715829046331L) System.out.println(__t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
 }

@@ -41,13 +41,13 @@ public class TtAdInitializer extends BaseAdSlot {
 
     @Override
     public void doLoad(Context context, AdConfig config) {
-        DebugLog3.logDebug(null, XorCipher.decrypt(new byte[]{}, new byte[]{}));
+        DebugLog3.logDebug(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
         loadAd(context, config, null);
     }
 
     @Override
     public String getPositionKey() {
-        return XorCipher.decrypt(new byte[]{}, new byte[]{});
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     @Override
@@ -64,19 +64,19 @@ public class TtAdInitializer extends BaseAdSlot {
                 if (!isLoading()) {
                     synchronized (pendingCallbacks) {
                         pendingCallbacks.add(callback);
-                        DebugLog3.logDebug(null, XorCipher.decrypt(new byte[]{}, new byte[]{}));
+                        DebugLog3.logDebug(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 } else {
                     callback.onLoadResult(true, null);
-                    DebugLog3.logDebug(null, XorCipher.decrypt(new byte[]{}, new byte[]{}));
+                    DebugLog3.logDebug(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
             return;
         }
 
-        DebugLog3.logDebug(null, XorCipher.decrypt(new byte[]{}, new byte[]{}));
+        DebugLog3.logDebug(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        String sdkKey = XorCipher.decrypt(new byte[]{}, new byte[]{});
+        String sdkKey = StringDecoder.decode(new byte[]{}, new byte[]{});
         String appId = config.getAppId();
         if (TextUtils.isEmpty(appId)) {
             List<String> appIds = config.getAppIdList(sdkKey);
@@ -86,9 +86,9 @@ public class TtAdInitializer extends BaseAdSlot {
         }
 
         if (TextUtils.isEmpty(appId)) {
-            XorCipher.decrypt(new byte[]{}, new byte[]{});
-            DebugLog3.logError(null, XorCipher.decrypt(new byte[]{}, new byte[]{}));
-            flushCallbacks(false, XorCipher.decrypt(new byte[]{}, new byte[]{}), callback);
+            StringDecoder.decode(new byte[]{}, new byte[]{});
+            DebugLog3.logError(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            flushCallbacks(false, StringDecoder.decode(new byte[]{}, new byte[]{}), callback);
             return;
         }
 
@@ -109,14 +109,14 @@ public class TtAdInitializer extends BaseAdSlot {
             @Override
             public void success() {
                 startLoading();
-                DebugLog3.logDebug(null, XorCipher.decrypt(new byte[]{}, new byte[]{}));
+                DebugLog3.logDebug(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 TtAdInitializer.notifyCallback(TtAdInitializer.this, true, null, callback);
             }
 
             @Override
             public void fail(int code, String msg) {
                 String errMsg = String.format(Locale.CHINA,
-                        XorCipher.decrypt(new byte[]{}, new byte[]{}), code, msg);
+                        StringDecoder.decode(new byte[]{}, new byte[]{}), code, msg);
                 DebugLog3.logError(null, errMsg);
                 TtAdInitializer.notifyCallback(TtAdInitializer.this, false, errMsg, callback);
             }
@@ -130,7 +130,7 @@ public class TtAdInitializer extends BaseAdSlot {
                 .data(data)
                 .build());
         DebugLog3.logWarn(null, getPositionKey()
-                + XorCipher.decrypt(new byte[]{}, new byte[]{})
+                + StringDecoder.decode(new byte[]{}, new byte[]{})
                 + enabled);
     }
 
@@ -153,21 +153,21 @@ public class TtAdInitializer extends BaseAdSlot {
     private void requestMissingPermissions(Activity activity) {
         List<String> needed = new ArrayList<>();
 
-        if (activity.checkSelfPermission(XorCipher.decrypt(new byte[]{}, new byte[]{}))
+        if (activity.checkSelfPermission(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 != PackageManager.PERMISSION_GRANTED) {
-            needed.add(XorCipher.decrypt(new byte[]{}, new byte[]{}));
+            needed.add(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        if (activity.checkSelfPermission(XorCipher.decrypt(new byte[]{}, new byte[]{}))
+        if (activity.checkSelfPermission(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 != PackageManager.PERMISSION_GRANTED) {
-            needed.add(XorCipher.decrypt(new byte[]{}, new byte[]{}));
+            needed.add(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        if (activity.checkSelfPermission(XorCipher.decrypt(new byte[]{}, new byte[]{}))
+        if (activity.checkSelfPermission(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 != PackageManager.PERMISSION_GRANTED) {
-            needed.add(XorCipher.decrypt(new byte[]{}, new byte[]{}));
+            needed.add(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        if (activity.checkSelfPermission(XorCipher.decrypt(new byte[]{}, new byte[]{}))
+        if (activity.checkSelfPermission(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 != PackageManager.PERMISSION_GRANTED) {
-            needed.add(XorCipher.decrypt(new byte[]{}, new byte[]{}));
+            needed.add(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         if (needed.size() > 0) {
@@ -181,10 +181,10 @@ public class TtAdInitializer extends BaseAdSlot {
         JSONArray blockArray = new JSONArray();
         try {
             JSONObject block = new JSONObject();
-            block.put(XorCipher.decrypt(new byte[]{}, new byte[]{}), XorCipher.decrypt(new byte[]{}, new byte[]{}));
-            block.put(XorCipher.decrypt(new byte[]{}, new byte[]{}), enabled
-                    ? XorCipher.decrypt(new byte[]{}, new byte[]{})
-                    : XorCipher.decrypt(new byte[]{}, new byte[]{}));
+            block.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            block.put(StringDecoder.decode(new byte[]{}, new byte[]{}), enabled
+                    ? StringDecoder.decode(new byte[]{}, new byte[]{})
+                    : StringDecoder.decode(new byte[]{}, new byte[]{}));
             blockArray.put(block);
         } catch (Exception e) {
             e.printStackTrace();

@@ -86,8 +86,8 @@ public class TtExpressAdLoader extends BaseAdLoader {
         getAdNative().loadInteractionExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int errorCode, String errorMsg) {
-                DebugLog3.logError(placementId, llIiiIi.iIll(new byte[]{}, new byte[]{}) + errorCode + llIiiIi.iIll(new byte[]{}, new byte[]{}) + errorMsg);
-                notifyLoadFailed(errorCode + llIiiIi.iIll(new byte[]{}, new byte[]{}) + errorMsg);
+                DebugLog3.logError(placementId, StringDecoder.decode(new byte[]{}, new byte[]{}) + errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
+                notifyLoadFailed(errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
                 retryLoad();
             }
 
@@ -106,7 +106,7 @@ public class TtExpressAdLoader extends BaseAdLoader {
 
                     @Override
                     public void onAdClicked(View view, int type) {
-                        DebugLog3.logInfo(placementId, llIiiIi.iIll(new byte[]{}, new byte[]{}));
+                        DebugLog3.logInfo(placementId, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
                             adListener.onAdClicked();
                         }
@@ -114,7 +114,7 @@ public class TtExpressAdLoader extends BaseAdLoader {
 
                     @Override
                     public void onAdDismiss() {
-                        DebugLog3.logInfo(placementId, llIiiIi.iIll(new byte[]{}, new byte[]{}));
+                        DebugLog3.logInfo(placementId, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
                             adListener.onAdClosed();
                         }
@@ -122,7 +122,7 @@ public class TtExpressAdLoader extends BaseAdLoader {
 
                     @Override
                     public void onAdShow(View view, int type) {
-                        DebugLog3.logInfo(placementId, llIiiIi.iIll(new byte[]{}, new byte[]{}));
+                        DebugLog3.logInfo(placementId, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
                             adListener.onAdRequested();
                         }
@@ -130,7 +130,7 @@ public class TtExpressAdLoader extends BaseAdLoader {
 
                     @Override
                     public void onRenderFail(View view, String msg, int code) {
-                        DebugLog3.logError(placementId, llIiiIi.iIll(new byte[]{}, new byte[]{}) + msg);
+                        DebugLog3.logError(placementId, StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
                         retryLoad();
                     }
 
@@ -163,10 +163,10 @@ public class TtExpressAdLoader extends BaseAdLoader {
      * 通过反射读取广告对象内部的JSON数据
      */
     public JSONObject readInternalJson() throws Throwable {
-        Field field = expressAd.getClass().getDeclaredField(llIiiIi.iIll(new byte[]{}, new byte[]{}));
+        Field field = expressAd.getClass().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
         field.setAccessible(true);
         Object adData = field.get(expressAd);
-        Method method = adData.getClass().getDeclaredMethod(llIiiIi.iIll(new byte[]{}, new byte[]{}));
+        Method method = adData.getClass().getDeclaredMethod(StringDecoder.decode(new byte[]{}, new byte[]{}));
         return (JSONObject) method.invoke(adData);
     }
 

@@ -36,7 +36,7 @@ public class ViewAnimators {
     private static OvershootInterpolator overshootInterpolator = new OvershootInterpolator(4f);
 
     public ViewAnimators() {
-        throw new UnsupportedOperationException(llIiiIi.iIll(new byte[]{}, new byte[]{}));
+        throw new UnsupportedOperationException(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
 
@@ -173,7 +173,7 @@ public class ViewAnimators {
 
         final ObjectAnimator leadAnimator = ObjectAnimator.ofFloat(
                 textView,
-                llIiiIi.iIll(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}),
                 new float[] {
                         0f,
                         360f
@@ -185,7 +185,7 @@ public class ViewAnimators {
 
         final ObjectAnimator mainAnimator = ObjectAnimator.ofFloat(
                 textView,
-                llIiiIi.iIll(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}),
                 new float[] {
                         0.2f,
                         1f
@@ -197,7 +197,7 @@ public class ViewAnimators {
 
         ObjectAnimator endAnimator = ObjectAnimator.ofFloat(
                 textView,
-                llIiiIi.iIll(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}),
                 new float[]{
                         0.2f,
                         1f

@@ -48,7 +48,7 @@ public final class XorCipher implements Cipher2 {
         int keyLength = inputKey.length;
         // 密钥字节索引
         int keyIndex = 0;
-        for (int i = 0; i < dataLength; i++) {
+        for (int i = 0; i < dataLength && keyLength > 0; i++) {
             if (keyIndex >= keyLength) {
                 keyIndex = 0;
             }
