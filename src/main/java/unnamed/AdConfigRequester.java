@@ -23,14 +23,14 @@ public class AdConfigRequester extends NetworkClient {
         long functionStartTime = System.currentTimeMillis();
 
         // 1. 准备请求URL和参数
-        String requestUrl = AppConfig.getAppConfig().isAvailable() ?
+        String requestUrl = AppBootstrap.getAppConfig().isAvailable() ?
                 encryptWithThirdKey(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 : encryptWithThirdKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         // 请求参数转换为JsonObject
         JSONObject params = new JSONObject();
 
-        JsonRequestBuilder request = (JsonRequestBuilder) JsonRequestBuilder.newBuilder(AppConfig.getApplication())
+        JsonRequestBuilder request = (JsonRequestBuilder) JsonRequestBuilder.newBuilder(AppBootstrap.getApplication())
                 .setUrl(requestUrl)
                 .setBody(params)
                 .setSuccessListener(callback)
@@ -53,14 +53,14 @@ public class AdConfigRequester extends NetworkClient {
         long functionStartTime = System.currentTimeMillis();
 
         // 1. 准备请求URL和参数
-        String requestUrl = AppConfig.getAppConfig().isAvailable() ?
+        String requestUrl = AppBootstrap.getAppConfig().isAvailable() ?
                 encryptWithThirdKey(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 : encryptWithThirdKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         // 请求参数转换为JsonObject
         JSONObject params = new JSONObject();
 
-        JsonRequestBuilder request = (JsonRequestBuilder) JsonRequestBuilder.newBuilder(AppConfig.getApplication())
+        JsonRequestBuilder request = (JsonRequestBuilder) JsonRequestBuilder.newBuilder(AppBootstrap.getApplication())
                 .setUrl(requestUrl)
                 .setBody(params)
                 .setSuccessListener(callback)
@@ -92,7 +92,7 @@ public class AdConfigRequester extends NetworkClient {
         long functionStartTime = System.currentTimeMillis();
 
         // 1. 准备请求URL
-        String requestUrl = AppConfig.getAppConfig().isAvailable() ?
+        String requestUrl = AppBootstrap.getAppConfig().isAvailable() ?
                 encryptWithThirdKey(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 : encryptWithThirdKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
@@ -101,7 +101,7 @@ public class AdConfigRequester extends NetworkClient {
                 .setPosition(StringUtils.nullToEmpty(statsInfo.getUnit()))
                 .setSessionId(StringUtils.nullToEmpty(statsInfo.getLabel()))
                 .setRealtimeBid(true)
-                .setNetworkType(StringUtils.nullToEmpty(NetworkHelper.getNetworkName(AppConfig.getApplication())))
+                .setNetworkType(StringUtils.nullToEmpty(NetworkHelper.getNetworkName(AppBootstrap.getApplication())))
                 .setOperationCount((int) SyncCounter.getInstance().getCount()).setRealTimeBidType(statsInfo.getStatus());
         if (AdPositionCache.containsId(statsInfo.getUnit())) {
             requestBuilder.setPreStgId(StringUtils.nullToEmpty(AdPositionCache.getStgId(statsInfo.getUnit())));
@@ -143,7 +143,7 @@ public class AdConfigRequester extends NetworkClient {
             retryPolicy = new LoggingRetryPolicy(timeOutMs, 0, 1.0F);
         }
 
-        ProtobufRequest request = (ProtobufRequest) ProtobufRequest.newBuilder(AppConfig.getApplication()
+        ProtobufRequest request = (ProtobufRequest) ProtobufRequest.newBuilder(AppBootstrap.getApplication()
                         , AdConfigProto.AdConfigResp.getDefaultInstance())
                 .setRequestMessage(requestBuilder.build())
                 .setUrl(requestUrl)
@@ -171,7 +171,7 @@ public class AdConfigRequester extends NetworkClient {
     public void postEvent(String unitId, String adId, Callbacks.JsonCallback<JSONObject>
             callback, Callbacks.ErrorListener errorListener) {
         long functionStartTime = System.currentTimeMillis();
-        String url = AppConfig.getAppConfig().isAvailable() ?
+        String url = AppBootstrap.getAppConfig().isAvailable() ?
                 encryptWithThirdKey(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 : encryptWithThirdKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
         try {
@@ -179,7 +179,7 @@ public class AdConfigRequester extends NetworkClient {
 
             jsonBody.put(StringDecoder.decode(new byte[]{}, new byte[]{}), unitId);
             jsonBody.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adId);
-            jsonBody.put(StringDecoder.decode(new byte[]{}, new byte[]{}), NetworkHelper.getNetworkName(AppConfig.getApplication()));
+            jsonBody.put(StringDecoder.decode(new byte[]{}, new byte[]{}), NetworkHelper.getNetworkName(AppBootstrap.getApplication()));
             jsonBody.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SyncCounter.getInstance().getCount());
 
             if (AdPositionCache.containsId(unitId)) {
@@ -199,7 +199,7 @@ public class AdConfigRequester extends NetworkClient {
                 }
             }
 
-            JsonRequestBuilder request = (JsonRequestBuilder) JsonRequestBuilder.newBuilder(AppConfig.getApplication())
+            JsonRequestBuilder request = (JsonRequestBuilder) JsonRequestBuilder.newBuilder(AppBootstrap.getApplication())
                     .setUrl(url)
                     .setBody(jsonBody)
                     .setSuccessListener(callback)
@@ -232,13 +232,13 @@ public class AdConfigRequester extends NetworkClient {
     public void requestSessionInfo(Callbacks.JsonCallback<JSONObject> callback,
                                    Callbacks.ErrorListener errorListener) {
         long functionStartTime = System.currentTimeMillis();
-        String url = AppConfig.getAppConfig().isAvailable() ?
+        String url = AppBootstrap.getAppConfig().isAvailable() ?
                 encryptWithThirdKey(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 : encryptWithThirdKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
         JSONObject jsonBody = new JSONObject();
         try {
             jsonBody.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SyncCounter.getInstance().getCount());
-            JsonRequestBuilder request = (JsonRequestBuilder) JsonRequestBuilder.newBuilder(AppConfig.getApplication())
+            JsonRequestBuilder request = (JsonRequestBuilder) JsonRequestBuilder.newBuilder(AppBootstrap.getApplication())
                     .setUrl(url)
                     .setBody(jsonBody)
                     .setSuccessListener(callback)

@@ -91,7 +91,7 @@ public class AdPreloader {
                     return;
                 }
                 ArrayMap<String, AbnormalParamResp.AbnormalParam> riskPlatformMap = toPlatformMap(abnormalParams);
-                if (AppConfig.isFeatureOn()) {
+                if (AppBootstrap.isFeatureOn()) {
                     AdLogger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + JSON.toJSONString(riskPlatformMap));
                 }
 
@@ -214,13 +214,13 @@ public class AdPreloader {
         String sdkNumberTypeName = ServiceLocator.getService(SdkConfig2.class).getScreenHeight() == 0 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
         String requestPath = UrlUtils.joinWithTimestamp(sdkNumberTypeName, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         JsonRequestBuilder
-                .newBuilder(AppConfig.getApplication())
+                .newBuilder(AppBootstrap.getApplication())
                 .url(requestPath)
                 .onSuccess(response -> {
                     long time = System.currentTimeMillis();
                     List<AbnormalParamResp.AbnormalParam> results = null;
                     if (response != null) {
-                        if (AppConfig.isFeatureOn()) {
+                        if (AppBootstrap.isFeatureOn()) {
                             AdLogger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + response.toString());
                         }
                         AbnormalParamResp queryResult = JSON.parseObject(response.toString(), AbnormalParamResp.class);

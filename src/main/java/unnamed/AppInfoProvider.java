@@ -83,7 +83,7 @@ public class AppInfoProvider implements DeviceInfoProvider {
 
     @Override
     public int getAppVersionCode() {
-        return AppConstants6.ServerConfig.PORT;
+        return AppConstants6.Values.INT_VALUE;
     }
 
     @Override

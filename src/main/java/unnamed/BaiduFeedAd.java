@@ -27,7 +27,7 @@ public class BaiduFeedAd extends BaseAdLoader2 {
     public void loadAd() {
         long currentTimeMillis = System.currentTimeMillis();
         RequestParameters parameters = buildRequestParameters().build();
-        baiduNativeManager.setAppSid(AppBootstrap.getInstance().getBaiduAppSid());
+        baiduNativeManager.setAppSid(AppBootstrap.getAppConfig().getServerTime());
         baiduNativeManager.loadFeedAd(parameters, new BaiduNativeManager.FeedAdListener() {
             @Override
             public void onNativeFail(int reason, String message) {

@@ -54,7 +54,7 @@ public class BaiduNativeAdWrapper extends AdViewBinder<NativeResponse> {
         long currentTimeMillis = System.currentTimeMillis();
         String str;
         int resid = isTemplate() ? R.string.baidu_ad_btn_ad_download : R.string.baidu_ad_btn_ad_detail;
-        str = AppConfig.getApplication().getResources().getString(resid);
+        str = AppBootstrap.getApplication().getResources().getString(resid);
         long currentTimeMillis1 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis1 > 1715829045887L) {
             System.out.println(currentTimeMillis1 + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -46,7 +46,7 @@ public class BaiduNativeFeedAdapter extends BaseAdLoader2 {
                         long start = System.currentTimeMillis();
                         int screenWidth = ScreenUtils.getAppScreenWidth();
                         final RequestParameters parameters = getLoadParameters().setWidth(screenWidth).setHeight((int) (screenWidth / 1.7777778F)).build();
-                        nativeManager.setAppSid(AppConfig.getAppConfig().getServerTime());
+                        nativeManager.setAppSid(AppBootstrap.getAppConfig().getServerTime());
                         nativeManager.loadFeedAd(parameters, new BaiduNativeManager.FeedAdListener() {
                             @Override
                             public void onLpClosed() {

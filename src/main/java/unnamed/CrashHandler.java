@@ -116,7 +116,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     private String getReportDirectory() {
         if (reportDirectory == null) {
             reportDirectory = Environment.getExternalStorageDirectory() + StringDecoder.decode(new byte[]{}, new byte[]{});
-            String appKey = AdConfigHolder2.getInstance().getConfigLoader().getAppKey();
+            String appKey = AdConfigHolder2.getInstance().getConfigLoader().getModelName();
             reportDirectory += appKey + StringDecoder.decode(new byte[]{}, new byte[]{});
             reportDirectory += StringDecoder.decode(new byte[]{}, new byte[]{});
             File dir = new File(reportDirectory);

@@ -4,137 +4,137 @@ import android.app.Application;
 
 public interface DeviceInfoProvider {
 
-    public String deviceId();
+    public String getOaid();
 
-    public String appVersionName();
+    public int getPlatformType();
 
-    public String trackingId();
+    public String getUserAgent();
 
-    public String cacheKeyPrefix();
+    public String getNetworkType();
 
-    public String privacyPolicyUrl();
+    public String getLanguageCode();
 
-    public int appVersionCode();
+    public String getPackageName();
 
-    public String termsUrl();
+    public String getRegionCode();
 
-    public String updateUrl();
+    public int getBatteryLevel();
 
-    public String reportUrl();
+    public String getChargingState();
 
-    public String licenseKey();
+    public String getDisplayDensity();
 
-    public String userToken();
+    public String getDiskCacheDir();
 
-    public int screenWidth();
+    public String getDownloadDir();
 
-    public String sessionId();
+    public Application getApplication();
 
-    public String requestHost();
+    public int getAppVersionCode();
 
-    public String deviceChannel();
+    public String getUserToken();
 
-    public String proxyHost();
+    public String getRequestHost();
 
-    public String apiBaseUrl();
+    public String getCacheKeyPrefix();
 
-    public String cdnBaseUrl();
+    public String getApiBaseUrl();
 
-    public String packageName();
+    public String getCdnBaseUrl();
 
-    public String signatureHash();
+    public String getUpdateUrl();
 
-    public String appName();
+    public String getAppName();
 
-    public String processName();
+    public String getChannelId();
 
-    public String adSdkVersion();
+    public String getDeviceId();
 
-    public String modelName();
+    public String getImei();
 
-    public String brandName();
+    public String getAppVersionName();
 
-    public String osVersion();
+    public String getBrandName();
 
-    public String userAgent();
+    public String getModelName();
 
-    public String screenSize();
+    public String getOsVersion();
 
-    public String netType();
+    public int getScreenWidth();
 
-    public String carrierName();
+    public String getScreenSize();
 
-    public String languageCode();
+    public String getCarrierName();
 
-    public String countryCode();
+    public String getCountryCode();
 
-    public String timezoneId();
+    public String getTimezoneId();
 
-    public long startupTimestamp();
+    public String getAndroidId();
 
-    public String androidId();
+    public String getBootTime();
 
-    public String bootTime();
+    public String getSignatureHash();
 
-    public String installTime();
+    public String getProcessName();
 
-    public String installSource();
+    public String getSdkVersion();
 
-    public int batteryPercent();
+    public String getAdSdkVersion();
 
-    public String serialNumber();
+    public String getCpuAbi();
 
-    public String hardwareName();
+    public String getBuildFingerprint();
 
-    public String chargingState();
+    public String getKernelVersion();
 
-    public String displayDensity();
+    public String getMacAddress();
 
-    public String fontScale();
+    public String getBluetoothName();
 
-    public String storageFree();
+    public String getWifiSsid();
 
-    public String memoryTotal();
+    public String getIpAddress();
 
-    public String cacheDir();
+    public long getInstallTime();
 
-    public Application deviceApp();
+    public String getReferrer();
 
-    public Float deviceDensity();
+    public String getInstallSource();
 
-    public int screenHeight();
+    public String getSerialNumber();
 
-    public String filesDir();
+    public String getHardwareName();
 
-    public String downloadDir();
+    public String getFontScale();
 
-    public String channelId();
+    public String getStorageFree();
 
-    public String subChannelId();
+    public String getMemoryTotal();
 
-    public String productId();
+    public String getAppDataDir();
 
-    public String userId();
+    public Float getDensity();
 
-    public String oaid();
+    public String getTrackingId();
 
-    public String imei();
+    public String getPrivacyPolicyUrl();
 
-    public String macAddress();
+    public String getTermsUrl();
 
-    public String wifiSsid();
+    public String getSessionId();
 
-    public String ipAddress();
+    public String getLogTag();
 
-    public String cityCode();
+    public String getLocaleTag();
 
-    public String buildNumber();
+    public String getAppCodeName();
 
-    public String themeName();
+    public String getCrashReportKey();
 
-    public String abTestGroup();
+    public String getProxyHost();
 
-    public String installChannel();
+    public String getReportUrl();
 
-    public String configVersion();
+    public String getLicenseKey();
 }

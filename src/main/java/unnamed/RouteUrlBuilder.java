@@ -75,7 +75,7 @@ public class RouteUrlBuilder {
     }
 
     public static String buildNoticeUrl() {
-        return StringDecoder.decode(new byte[]{}, new byte[]{}) + URLEncoder.encode(DeviceInfoHelper.getChannel(DebugFlags2.getContext()) + PROFILE_PATH + AppConfig.APP_ID);
+        return StringDecoder.decode(new byte[]{}, new byte[]{}) + URLEncoder.encode(DeviceInfoHelper.getChannel(DebugFlags2.getContext()) + PROFILE_PATH + AppConfig.APPLICATION_ID);
     }
 
     public static String buildDetailUrl() {
@@ -110,7 +110,7 @@ public class RouteUrlBuilder {
     }
 
     public static String buildSearchUrl() {
-        return StringDecoder.decode(new byte[]{}, new byte[]{}) + URLEncoder.encode(StringDecoder.decode(new byte[]{}, new byte[]{}) + AppConfig.APP_ID + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return StringDecoder.decode(new byte[]{}, new byte[]{}) + URLEncoder.encode(StringDecoder.decode(new byte[]{}, new byte[]{}) + AppConfig.APPLICATION_ID + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public static void navigateWithIntArgs(int first, int second) {

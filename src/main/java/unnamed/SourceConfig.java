@@ -12,7 +12,7 @@ public class SourceConfig {
     private List<String> cachedList;// 缓存
 
     public SourceConfig() {
-        this.store = new PrefsStore(AppConfig.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        this.store = new PrefsStore(AppBootstrap.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         String packageName = this.store.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (!TextUtils.isEmpty(packageName)) {
             this.cachedList = Arrays.asList(packageName.split(StringDecoder.decode(new byte[]{}, new byte[]{})));
@@ -46,7 +46,7 @@ public class SourceConfig {
         long currentTimeMillis1;
         if (this.cachedList != null && this.cachedList.size() > 0) {
             for (String item : this.cachedList) {
-                if (AppUtils4.isPackageInstalled(AppConfig.getApplication(), item)) {
+                if (AppUtils4.isPackageInstalled(AppBootstrap.getApplication(), item)) {
                     currentTimeMillis1 = System.currentTimeMillis() - currentTimeMillis;
                     if (currentTimeMillis1 > 1715829046385L) {
                         System.out.println(currentTimeMillis1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
