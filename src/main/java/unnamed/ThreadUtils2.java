@@ -40,10 +40,15 @@ public class ThreadUtils2 {
 
         ensureBackgroundThread();
         backgroundThread.removeCallbacks(runnable);
+        backgroundThread.postDelayed(runnable, 0);
     }
 
     public static void executeOnWorker(Runnable runnable) {
         TaskExecutor2.getInstance().execute(runnable);
+    }
+
+    public static void execute(Runnable runnable) {
+        executeOnWorker(runnable);
     }
 
     public static void postToBackgroundFlagged(Runnable runnable, boolean flag) {
