@@ -18,8 +18,8 @@ public class AdConfigRequester extends NetworkClient {
     /**
      * 请求广告配置
      */
-    public void requestAdConfig(Callbacks.JsonCallback<JSONObject> callback,
-                                Callbacks.ErrorListener errorListener) {
+    public void requestAdConfig(RequestCallbacks.SuccessCallback<JSONObject> callback,
+                                RequestCallbacks.ErrorCallback errorListener) {
         long functionStartTime = System.currentTimeMillis();
 
         // 1. 准备请求URL和参数
@@ -48,8 +48,8 @@ public class AdConfigRequester extends NetworkClient {
     /**
      * 请求广告配置
      */
-    public void requestAdConfigBackup(Callbacks.JsonCallback<JSONObject> callback,
-                                Callbacks.ErrorListener errorListener) {
+    public void requestAdConfigBackup(RequestCallbacks.SuccessCallback<JSONObject> callback,
+                                RequestCallbacks.ErrorCallback errorListener) {
         long functionStartTime = System.currentTimeMillis();
 
         // 1. 准备请求URL和参数
@@ -87,8 +87,8 @@ public class AdConfigRequester extends NetworkClient {
         return encryptedData;
     }
 
-    public void requestAdConfigProto(MetricRecord statsInfo, Callbacks.JsonCallback<PositionConfigBean> callback,
-                                     Callbacks.ErrorListener errorListener) {
+    public void requestAdConfigProto(MetricRecord statsInfo, RequestCallbacks.SuccessCallback<PositionConfigBean> callback,
+                                     RequestCallbacks.ErrorCallback errorListener) {
         long functionStartTime = System.currentTimeMillis();
 
         // 1. 准备请求URL
@@ -168,8 +168,8 @@ public class AdConfigRequester extends NetworkClient {
         }
     }
 
-    public void postEvent(String unitId, String adId, Callbacks.JsonCallback<JSONObject>
-            callback, Callbacks.ErrorListener errorListener) {
+    public void postEvent(String unitId, String adId, RequestCallbacks.SuccessCallback<JSONObject>
+            callback, RequestCallbacks.ErrorCallback errorListener) {
         long functionStartTime = System.currentTimeMillis();
         String url = AppConfig.getAppConfig().isAvailable() ?
                 encryptWithThirdKey(StringDecoder.decode(new byte[]{}, new byte[]{}))
@@ -229,8 +229,8 @@ public class AdConfigRequester extends NetworkClient {
         return iv;
     }
 
-    public void requestSessionInfo(Callbacks.JsonCallback<JSONObject> callback,
-                                   Callbacks.ErrorListener errorListener) {
+    public void requestSessionInfo(RequestCallbacks.SuccessCallback<JSONObject> callback,
+                                   RequestCallbacks.ErrorCallback errorListener) {
         long functionStartTime = System.currentTimeMillis();
         String url = AppConfig.getAppConfig().isAvailable() ?
                 encryptWithThirdKey(StringDecoder.decode(new byte[]{}, new byte[]{}))

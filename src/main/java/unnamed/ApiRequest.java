@@ -25,7 +25,7 @@ public class ApiRequest extends NetworkClient {
      * @param callback 成功回调
      * @param errorListener 错误回调
      */
-    public void postJsonRequest(String reqData, Callbacks.JsonCallback<JSONObject> callback, Callbacks.ErrorListener errorListener) {
+    public void postJsonRequest(String reqData, RequestCallbacks.SuccessCallback<JSONObject> callback, RequestCallbacks.ErrorCallback errorListener) {
         long l1 = System.currentTimeMillis();
         String defaultKey = encryptDefault(StringDecoder.decode(new byte[]{}, new byte[]{}));
 

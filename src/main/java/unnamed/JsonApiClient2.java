@@ -11,7 +11,7 @@ public class JsonApiClient2 extends NetworkClient {
         super(context);
     }
 
-    public void fetchJsonPrimary(Callbacks.JsonCallback<JSONObject> successCallback, Callbacks.ErrorListener errorListener) {
+    public void fetchJsonPrimary(RequestCallbacks.SuccessCallback<JSONObject> successCallback, RequestCallbacks.ErrorCallback errorListener) {
         long startTime = System.currentTimeMillis();
         final String suffix = StringDecoder.decode(new byte[]{}, new byte[]{});
         String encryptedSuffix = encryptWithSecondKey(suffix);
@@ -30,7 +30,7 @@ public class JsonApiClient2 extends NetworkClient {
         }
     }
 
-    public void fetchJsonSecondary(Callbacks.JsonCallback<JSONObject> successCallback, Callbacks.ErrorListener errorListener) {
+    public void fetchJsonSecondary(RequestCallbacks.SuccessCallback<JSONObject> successCallback, RequestCallbacks.ErrorCallback errorListener) {
         long startTime = System.currentTimeMillis();
         final String suffix = StringDecoder.decode(new byte[]{}, new byte[]{});
         String encryptedSuffix = encryptWithSecondKey(suffix);

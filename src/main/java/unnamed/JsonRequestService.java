@@ -18,8 +18,8 @@ public class JsonRequestService extends NetworkClient {
         super(context);
     }
 
-    public void fetchJson(Callbacks.JsonCallback<JSONObject> successCallback,
-                          Callbacks.ErrorListener errorListener) {
+    public void fetchJson(RequestCallbacks.SuccessCallback<JSONObject> successCallback,
+                          RequestCallbacks.ErrorCallback errorListener) {
         long time = System.currentTimeMillis();
         String url = DeviceInfoBuilder.joinWithTimestamp(DeviceInfoBuilder.getStateTokenG(),
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -39,8 +39,8 @@ public class JsonRequestService extends NetworkClient {
     }
 
     public void fetchJsonWithParams(String param1, String param2,
-                                    Callbacks.JsonCallback<JSONObject> successCallback,
-                                    Callbacks.ErrorListener errorListener) {
+                                    RequestCallbacks.SuccessCallback<JSONObject> successCallback,
+                                    RequestCallbacks.ErrorCallback errorListener) {
         long time = System.currentTimeMillis();
         JSONObject body = new JSONObject();
         try {
@@ -71,7 +71,7 @@ public class JsonRequestService extends NetworkClient {
         String url = DeviceInfoBuilder.joinWithTimestamp(DeviceInfoBuilder.getStateTokenG(),
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                 pairRequestPath);
-        Callbacks.JsonCallback<JSONObject> successCallback = new Callbacks.JsonCallback<JSONObject>() {
+        RequestCallbacks.SuccessCallback<JSONObject> successCallback = new RequestCallbacks.SuccessCallback<JSONObject>() {
             @Override
             public void onSuccess(JSONObject response) {
                 long time = System.currentTimeMillis();
@@ -89,7 +89,7 @@ public class JsonRequestService extends NetworkClient {
                 }
             }
         };
-        Callbacks.ErrorListener errorListener = new Callbacks.ErrorListener() {
+        RequestCallbacks.ErrorCallback errorListener = new RequestCallbacks.ErrorCallback() {
             @Override
             public void onError(VolleyError error) {
                 long time = System.currentTimeMillis();

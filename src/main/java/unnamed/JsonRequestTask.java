@@ -13,7 +13,7 @@ public class JsonRequestTask extends NetworkClient {
         super(context);
     }
 
-    public void requestJson(ResponseCallbacks.SuccessCallback<JSONObject> successCallback, ResponseCallbacks.ErrorCallback errorCallback) {
+    public void requestJson(RequestCallbacks.SuccessCallback<JSONObject> successCallback, RequestCallbacks.ErrorCallback errorCallback) {
         long startTime = System.currentTimeMillis();
         String url = this.buildUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
