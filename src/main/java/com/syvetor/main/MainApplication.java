@@ -2,7 +2,11 @@ package com.syvetor.main;
 
 import android.app.Application;
 
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
+import com.syvetor.hongbao.router.HBWebBusinessService;
 
 /** The Application that the manifest names: starts the app's parts before the first activity. */
 public class MainApplication extends Application {
@@ -11,5 +15,13 @@ public class MainApplication extends Application {
     public void onCreate() {
         super.onCreate();
         Utils.init(this);
+        ARouter.init(this);
+        registerRoute(HBWebBusinessService.class, "/web_business/service/main", "web_business");
+    }
+
+    /** The @Route services, registered as ARouter's annotation processor would have. */
+    private static void registerRoute(Class<?> service, String path, String group) {
+        ARouter.getInstance().addRouteGroup(atlas -> atlas.put(path,
+                RouteMeta.build(RouteType.PROVIDER, service, path, group, null, -1, Integer.MIN_VALUE)));
     }
 }
