@@ -8,6 +8,10 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
 import com.syvetor.hongbao.router.HBWebBusinessService;
 
+import unnamed.ActivityTracker3;
+import unnamed.AdConfigHolder2;
+import unnamed.AppInfoProvider;
+
 /** The Application that the manifest names: starts the app's parts before the first activity. */
 public class MainApplication extends Application {
 
@@ -15,6 +19,8 @@ public class MainApplication extends Application {
     public void onCreate() {
         super.onCreate();
         Utils.init(this);
+        AdConfigHolder2.getInstance().setConfigLoader(new AppInfoProvider(this));
+        ActivityTracker3.getInstance().init(this);
         ARouter.init(this);
         registerRoute(HBWebBusinessService.class, "/web_business/service/main", "web_business");
     }
