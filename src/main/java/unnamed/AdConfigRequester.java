@@ -1,7 +1,9 @@
 package unnamed;
 
-import android.content.Context;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
 
+import android.content.Context;
 import com.android.volley.VolleyError;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.data.pb.AdConfigProto;
@@ -36,7 +38,7 @@ public class AdConfigRequester extends NetworkClient {
                 .setSuccessListener(callback)
                 .setErrorListener(errorListener)
                 .setMethod(com.android.volley.Request.Method.POST)
-                .setRetryPolicy(new RetryPolicy(15000, 3, 1.0F)).build();
+                .setRetryPolicy(new DefaultRetryPolicy(15000, 3, 1.0F)).build();
         request.execute();
         long functionEndTime = System.currentTimeMillis();
         long executionTime = functionEndTime - functionStartTime;
@@ -66,7 +68,7 @@ public class AdConfigRequester extends NetworkClient {
                 .setSuccessListener(callback)
                 .setErrorListener(errorListener)
                 .setMethod(com.android.volley.Request.Method.POST)
-                .setRetryPolicy(new RetryPolicy(15000, 3, 1.0F)).build();
+                .setRetryPolicy(new DefaultRetryPolicy(15000, 3, 1.0F)).build();
         request.execute();
         long functionEndTime = System.currentTimeMillis();
         long executionTime = functionEndTime - functionStartTime;
@@ -132,7 +134,7 @@ public class AdConfigRequester extends NetworkClient {
         }
 
         // 4. 创建ProtoBuf请求
-        LoggingRetryPolicy retryPolicy = null;
+        DefaultRetryPolicy retryPolicy = null;
         // 有缓存时设置超时策略
         if (AdPolicyManager.getInstance().contains(statsInfo.getUnit())) {
             AdPositionConfig positionConfig = AdPositionCache.getSourceInfo();
@@ -140,7 +142,7 @@ public class AdConfigRequester extends NetworkClient {
             if (positionConfig != null) {
                 timeOutMs = positionConfig.retryCount;
             }
-            retryPolicy = new LoggingRetryPolicy(timeOutMs, 0, 1.0F);
+            retryPolicy = new DefaultRetryPolicy(timeOutMs, 0, 1.0F);
         }
 
         ProtobufRequest request = (ProtobufRequest) ProtobufRequest.newBuilder(AppConfig.getApplication()
@@ -205,7 +207,7 @@ public class AdConfigRequester extends NetworkClient {
                     .setSuccessListener(callback)
                     .setErrorListener(errorListener)
                     .setMethod(com.android.volley.Request.Method.POST)
-                    .setRetryPolicy(new RetryPolicy(15000, 3, 1.0F)).build();
+                    .setRetryPolicy(new DefaultRetryPolicy(15000, 3, 1.0F)).build();
             request.execute();
         } catch (Exception e) {
             errorListener.onError(new VolleyError(e));
@@ -244,7 +246,7 @@ public class AdConfigRequester extends NetworkClient {
                     .setSuccessListener(callback)
                     .setErrorListener(errorListener)
                     .setMethod(com.android.volley.Request.Method.POST)
-                    .setRetryPolicy(new RetryPolicy(15000, 3, 1.0F)).build();
+                    .setRetryPolicy(new DefaultRetryPolicy(15000, 3, 1.0F)).build();
             request.execute();
 
         } catch (Exception e) {

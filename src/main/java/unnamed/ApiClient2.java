@@ -36,7 +36,7 @@ public class ApiClient2 extends BaseApiClient {
         postBody.put(StringDecoder.ConversionProxy(new byte[]{},new byte[]{}), testMatchInfo.owner);
         postBody.put(StringDecoder.ConversionProxy(new byte[]{},new byte[]{}), testMatchInfo.testName);
 
-        HttpTask task = new HttpTask(url, DeviceInfoHelper.wrapEncryptedPayload(postBody, DebugFlags2.isDebug()), successCallback, errorCallback);
+        ServerJsonRequest task = new ServerJsonRequest(url, DeviceInfoHelper.wrapEncryptedPayload(postBody, DebugFlags2.isDebug()), successCallback, errorCallback);
         task.setEncryptEnabled(true);
         requestQueue.add(task);
         return RequestCanceller.of(task);

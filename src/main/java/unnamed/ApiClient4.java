@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.DefaultRetryPolicy;
+
 import android.util.Base64;
 
 import java.nio.charset.StandardCharsets;
@@ -59,7 +61,7 @@ public class ApiClient4 extends BaseApiClient {
         postJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), signRequestBody(jsonObject));
 
         String postBody = DeviceInfoHelper.wrapEncryptedPayload(postJson, DebugFlags2.isEnabled());
-        HttpTask request = new HttpTask(url,
+        ServerJsonRequest request = new ServerJsonRequest(url,
                 postBody, successCallback, errorCallback);
         request.setDebugEnabled(true);
         requestQueue.add(request);
@@ -74,10 +76,10 @@ public class ApiClient4 extends BaseApiClient {
         JSONObject postJson = DeviceInfoHelper.buildWrappedInfo(appContext);
         postJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), signRequestBody(jsonObject));
         String postBody = DeviceInfoHelper.wrapEncryptedPayload(postJson, DebugFlags2.isEnabled());
-        HttpTask request = new HttpTask(url,
+        ServerJsonRequest request = new ServerJsonRequest(url,
                 postBody, successCallback, errorCallback);
         request.setDebugEnabled(true);
-        RetryPolicy retryPolicy = new RetryPolicy(5000, 0, 0f);
+        DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(5000, 0, 0f);
         request.setRetryPolicy(retryPolicy);
         requestQueue.add(request);
         return RequestCanceller.of(request);

@@ -38,7 +38,7 @@ public class ApiRequester extends BaseApiRequester {
         String url = DeviceInfoHelper.buildSignedString(StringDecoder.decode(new byte[]{}, new byte[]{})
                 + DeviceInfoHelper.getAppIdentifier(AppUtils2.getApplication())
                 + StringDecoder.decode(new byte[]{}, new byte[]{}), getRequestTag(), DebugFlags2.isDebug());
-        HttpTask httpTask = new HttpTask(url, null, successCallback, errorCallback);
+        ServerJsonRequest httpTask = new ServerJsonRequest(url, null, successCallback, errorCallback);
         httpTask.setAuthRequired(true);
         AdSessionConfig.register(httpTask);
         return RequestCanceller.of(httpTask);
@@ -59,7 +59,7 @@ public class ApiRequester extends BaseApiRequester {
     public RequestCanceller requestDefault(RequestCallbacks.SuccessCallback<JSONObject> successCallback, RequestCallbacks.ErrorCallback errorCallback) throws Exception {
         String url = DeviceInfoHelper.buildSignedString(StringDecoder.decode(new byte[]{}, new byte[]{}), getRequestTag(), DebugFlags2.isDebug());
         JSONObject wrappedDeviceInfo = DeviceInfoHelper.buildWrappedDeviceInfo(appContext, false);
-        HttpTask httpTask = new HttpTask(url, DeviceInfoHelper.wrapEncryptedPayload(wrappedDeviceInfo, DebugFlags2.isDebug()), successCallback, errorCallback);
+        ServerJsonRequest httpTask = new ServerJsonRequest(url, DeviceInfoHelper.wrapEncryptedPayload(wrappedDeviceInfo, DebugFlags2.isDebug()), successCallback, errorCallback);
         httpTask.setAuthRequired(true);
         AdSessionConfig.register(httpTask);
         return RequestCanceller.of(httpTask);
@@ -71,7 +71,7 @@ public class ApiRequester extends BaseApiRequester {
         JSONObject wrappedDeviceInfo = DeviceInfoHelper.buildWrappedDeviceInfo(appContext, false);
         wrappedDeviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), uniqueId);
         wrappedDeviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), i);
-        HttpTask httpTask = new HttpTask(url, DeviceInfoHelper.wrapEncryptedPayload(wrappedDeviceInfo, DebugFlags2.isDebug()), successCallback, errorCallback);
+        ServerJsonRequest httpTask = new ServerJsonRequest(url, DeviceInfoHelper.wrapEncryptedPayload(wrappedDeviceInfo, DebugFlags2.isDebug()), successCallback, errorCallback);
         httpTask.setAuthRequired(true);
         AdSessionConfig.register(httpTask);
         return RequestCanceller.of(httpTask);
@@ -81,7 +81,7 @@ public class ApiRequester extends BaseApiRequester {
         String url = DeviceInfoHelper.buildSignedString(StringDecoder.decode(new byte[]{}, new byte[]{}), getRequestTag(), DebugFlags2.isDebug());
         JSONObject wrappedInfo = DeviceInfoHelper.buildWrappedInfo(appContext);
         wrappedInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), str);
-        HttpTask httpTask = new HttpTask(url, DeviceInfoHelper.wrapEncryptedPayload(wrappedInfo, DebugFlags2.isDebug()), successCallback, errorCallback);
+        ServerJsonRequest httpTask = new ServerJsonRequest(url, DeviceInfoHelper.wrapEncryptedPayload(wrappedInfo, DebugFlags2.isDebug()), successCallback, errorCallback);
         httpTask.setAuthRequired(true);
         AdSessionConfig.register(httpTask);
         return RequestCanceller.of(httpTask);
@@ -105,7 +105,7 @@ public class ApiRequester extends BaseApiRequester {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        HttpTask httpTask = new HttpTask(url, DeviceInfoHelper.wrapEncryptedPayload(wrappedInfo, DebugFlags2.isDebug()), successCallback, errorCallback);
+        ServerJsonRequest httpTask = new ServerJsonRequest(url, DeviceInfoHelper.wrapEncryptedPayload(wrappedInfo, DebugFlags2.isDebug()), successCallback, errorCallback);
         httpTask.setAuthRequired(true);
         AdSessionConfig.register(httpTask);
         return RequestCanceller.of(httpTask);

@@ -1,9 +1,10 @@
 package unnamed;
 
+import com.android.volley.DefaultRetryPolicy;
+
 import android.content.Context;
 
 import androidx.annotation.NonNull;
-
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.talratra.guang.convert.Convert;
@@ -27,7 +28,7 @@ public abstract class BaseRequest2<T extends BaseRequest2<T, U>, U> {
     public RequestCallbacks.SuccessCallback<U> responseListener;
     public RequestCallbacks.ErrorCallback errorListener;
     public Context context;
-    public RetryPolicy retryPolicy;
+    public DefaultRetryPolicy retryPolicy;
     public RequestQueue requestQueue;
     public int httpMethod;
     public int retryCount;
@@ -139,7 +140,7 @@ public abstract class BaseRequest2<T extends BaseRequest2<T, U>, U> {
         public Context context;
         public JSONArray jsonArrayParams;
         public JSONObject jsonParams;
-        public RetryPolicy retryPolicy;
+        public DefaultRetryPolicy retryPolicy;
         public RequestCallbacks.ErrorCallback errorListener;
         public RequestCallbacks.SuccessCallback<U> responseListener;
         public String url;
@@ -246,7 +247,7 @@ public abstract class BaseRequest2<T extends BaseRequest2<T, U>, U> {
             return this;
         }
 
-        public Builder<T, U> setDeviceInfo(RetryPolicy retryPolicy) {
+        public Builder<T, U> setDeviceInfo(DefaultRetryPolicy retryPolicy) {
             long ts0 = System.currentTimeMillis();
             
             this.retryPolicy = retryPolicy;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.DefaultRetryPolicy;
+
 import android.content.Context;
 
 import com.talratra.guang.adcore.ad.data.pb.GlobalConfigBeanPb;
@@ -37,7 +39,7 @@ public class GlobalConfigFetcher extends NetworkClient {
                     }
                 })
                 .setErrorListener(errorCallback)
-                .setRetryPolicy(new RetryPolicy(10000, 1, 1.0f))
+                .setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f))
                 .build();
         protoRequest.execute();
         long end = System.currentTimeMillis();
@@ -64,7 +66,7 @@ public class GlobalConfigFetcher extends NetworkClient {
                 .setSuccessListener(successCallback)
                 .setErrorListener(errorCallback)
                 .setMethod(com.android.volley.Request.Method.POST)
-                .setRetryPolicy(new RetryPolicy(10000, 1, 1.0f))
+                .setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f))
                 .build();
         request.execute();
         long end = System.currentTimeMillis();

@@ -31,7 +31,7 @@ public class JsonAdRequester extends BaseRequester {
         params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), str);
         params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), str2);
         params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), i);
-        HttpTask httpTask = new HttpTask(signedString, DeviceInfoHelper.wrapEncryptedPayload(params, DebugFlags2.isDebug()), successCallback, errorCallback);
+        ServerJsonRequest httpTask = new ServerJsonRequest(signedString, DeviceInfoHelper.wrapEncryptedPayload(params, DebugFlags2.isDebug()), successCallback, errorCallback);
         httpTask.setRetryEnabled(true);
         this.requestQueue.add(httpTask);
         return RequestCanceller.of(httpTask);

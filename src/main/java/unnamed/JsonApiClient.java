@@ -1,7 +1,8 @@
 package unnamed;
 
-import android.content.Context;
+import com.android.volley.DefaultRetryPolicy;
 
+import android.content.Context;
 import com.android.volley.VolleyError;
 
 import org.json.JSONException;
@@ -54,7 +55,7 @@ public class JsonApiClient extends NetworkClient {
                         success(successCallback).
                         fail(errorCallback)
                     .method(1)
-                    .retryPolicy(new RequestRetryPolicy(1000 * 15, 1, 1.0F)).
+                    .retryPolicy(new DefaultRetryPolicy(1000 * 15, 1, 1.0F)).
                         build().execute();
         } catch (JSONException e) {
             if (errorCallback != null) {
@@ -86,7 +87,7 @@ public class JsonApiClient extends NetworkClient {
                     .json(params)
                     .success(successCallback)
                     .fail(errorCallback).method(1)
-                    .retryPolicy(new RequestRetryPolicy(1000 * 15, 1, 1.0F)).build().execute();
+                    .retryPolicy(new DefaultRetryPolicy(1000 * 15, 1, 1.0F)).build().execute();
         } catch (JSONException e) {
             if (errorCallback != null) {
                 errorCallback.onError(new VolleyError(e));

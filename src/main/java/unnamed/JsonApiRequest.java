@@ -1,7 +1,8 @@
 package unnamed;
 
-import android.content.Context;
+import com.android.volley.toolbox.StringRequest;
 
+import android.content.Context;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
@@ -134,7 +135,7 @@ public final class JsonApiRequest extends BaseRequest2<JsonApiRequest, String> {
   public Request<?> createRequest(String requestId, JSONObject requestParams) {
 
     long startTime = System.currentTimeMillis();
-    ApiStringRequest request = new ApiStringRequest(0, this.url, (RequestCallbacks.SuccessCallback<String>) response -> this.handleResponse(requestId, response), (RequestCallbacks.ErrorCallback) error -> this.handleError(requestId, error));
+    StringRequest request = new StringRequest(0, this.url, (RequestCallbacks.SuccessCallback<String>) response -> this.handleResponse(requestId, response), (RequestCallbacks.ErrorCallback) error -> this.handleError(requestId, error));
 
     long endTime = System.currentTimeMillis();
     if (endTime - startTime > 1715829046689L) {

@@ -1,7 +1,11 @@
 package unnamed;
 
-import android.text.TextUtils;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.HttpHeaderParser;
 
+import android.text.TextUtils;
 import com.android.volley.AuthFailureError;
 import com.android.volley.ParseError;
 import com.talratra.guang.base.net.YGServerError;
@@ -12,7 +16,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class JsonBodyRequest extends JsonRequest {
+public class JsonBodyRequest extends JsonObjectRequest {
     private String requestBody;
     private int expectedCode = CODE_SUCCESS;
     public static final int CODE_SUCCESS = 0;
@@ -22,14 +26,14 @@ public class JsonBodyRequest extends JsonRequest {
     public static final int CODE_TIMEOUT = -2;
 
     public JsonBodyRequest(int version, String session, JSONObject requestBody, String route,
-                           Response.SuccessCallback<JSONObject> successCallback,
-                           Response.ErrorCallback errorCallback) {
+                           RequestCallbacks.SuccessCallback<JSONObject> successCallback,
+                           RequestCallbacks.ErrorCallback errorCallback) {
         this(version, session, requestBody, route, successCallback, errorCallback, CODE_SUCCESS);
     }
 
     public JsonBodyRequest(int version, String session, JSONObject requestBody, String route,
-                           Response.SuccessCallback<JSONObject> successCallback,
-                           Response.ErrorCallback errorCallback, int expectedCode) {
+                           RequestCallbacks.SuccessCallback<JSONObject> successCallback,
+                           RequestCallbacks.ErrorCallback errorCallback, int expectedCode) {
         super(version, session, requestBody, successCallback, errorCallback);
         this.requestBody = route;
         try {
@@ -124,7 +128,7 @@ public class JsonBodyRequest extends JsonRequest {
             JSONObject jsonObject = new JSONObject(jsonCompressed);
             parsed = Response.success(
                     jsonObject,
-                    CacheHeaderParser.parseCacheHeaders(response));
+                    HttpHeaderParser.parseCacheHeaders(response));
         } catch (Exception e) {
             Response<JSONObject> errorResponse = Response.error(new ParseError(e));
             long elapsed = System.currentTimeMillis() - startTime;

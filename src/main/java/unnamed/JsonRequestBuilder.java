@@ -1,8 +1,14 @@
 package unnamed;
 
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonRequest;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.DefaultRetryPolicy;
+
 import android.content.Context;
 import android.text.TextUtils;
-
 import com.android.volley.AuthFailureError;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
@@ -78,11 +84,11 @@ public final class JsonRequestBuilder extends BaseRequest2<JsonRequestBuilder, J
         RequestCallbacks.ErrorCallback errorListener = mjs2 -> JsonRequestBuilder.this.deliverError(mjs, mjs2);
         JsonStringRequest request = new JsonStringRequest(retryCount, url, jsJO,
                 mjs, shouldCache, listener, errorListener, retryCount3);
-        RetryPolicy retryPolicy = deviceInfo;
+        DefaultRetryPolicy retryPolicy = deviceInfo;
         if (retryPolicy != null) {
             request.llIIIIi(retryPolicy);
         } else {
-            request.llIIIIi(new RetryPolicy(10 * 1000, 1, 1.0F));
+            request.llIIIIi(new DefaultRetryPolicy(10 * 1000, 1, 1.0F));
         }
         if (DebugLog3.isEnabled()) {
             DebugLog3.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -139,7 +145,7 @@ public final class JsonRequestBuilder extends BaseRequest2<JsonRequestBuilder, J
     }
 
 
-    public static class JsonStringRequest extends BaseRequest {
+    public static class JsonStringRequest extends JsonRequest {
 
         public final static int DEFAULT_CODE = 0;
         private int successCode = DEFAULT_CODE;
@@ -210,7 +216,7 @@ public final class JsonRequestBuilder extends BaseRequest2<JsonRequestBuilder, J
         }
 
         @Override
-        public RequestCallbacks<String> parseNetworkResponse(NetworkResponse response) {
+        public Response<String> parseNetworkResponse(NetworkResponse response) {
             long start = System.currentTimeMillis();
             try {
 
@@ -222,12 +228,12 @@ public final class JsonRequestBuilder extends BaseRequest2<JsonRequestBuilder, J
                     jsonString = new String(response.data);
                 }
 
-                RequestCallbacks<String> result = RequestCallbacks.success(jsonString, CacheHeaderParser.parseCacheHeaders(response));
+                Response<String> result = Response.success(jsonString, HttpHeaderParser.parseCacheHeaders(response));
                 long elapsed = System.currentTimeMillis()- start;
                 if(elapsed> 1715829046694L)  System.out.println(elapsed+StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return result;
             } catch (Exception e) {
-                RequestCallbacks<String> error = RequestCallbacks.error(new ParseError(e));
+                Response<String> error = Response.error(new ParseError(e));
                 long elapsed = System.currentTimeMillis()- start;
                 if(elapsed> 1715829046694L)  System.out.println(elapsed+StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return error;

@@ -1,7 +1,8 @@
 package unnamed;
 
-import android.content.Context;
+import com.android.volley.DefaultRetryPolicy;
 
+import android.content.Context;
 import com.android.volley.Request;
 import com.android.volley.VolleyError;
 
@@ -116,11 +117,11 @@ private void onError(String tag, VolleyError error) {
     @Override
     public Request<?> createRequest(String tag, JSONObject body) {
         Request<JSONObject> page = new JsonApiRequest(requestMethod, url, body, tag, response -> onSuccess(tag, response), error -> onError(tag, error), this.maxRetries);
-        RetryPolicy retryPolicy2 = this.retryPolicy;
+        DefaultRetryPolicy retryPolicy2 = this.retryPolicy;
         if (retryPolicy2 != null) {
             page.setRetryPolicy(retryPolicy2);
         } else {
-            page.setRetryPolicy(new RetryPolicy(30000, 0, 1.0f));
+            page.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1.0f));
         }
         DebugLog3.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -205,7 +206,7 @@ private void onError(String tag, VolleyError error) {
             return this;
         }
 
-        public Builder setRetryPolicy(RetryPolicy retryPolicy) {
+        public Builder setRetryPolicy(DefaultRetryPolicy retryPolicy) {
             this.config.setRetryPolicy(retryPolicy);
             return this;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.toolbox.HttpStack;
 import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
 

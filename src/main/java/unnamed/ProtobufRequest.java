@@ -1,10 +1,14 @@
 package unnamed;
 
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.DefaultRetryPolicy;
+
 import android.content.Context;
 import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
-
 import com.android.volley.AuthFailureError;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
@@ -47,7 +51,7 @@ public class ProtobufRequest<T extends Message> extends BaseRequest2<ProtobufReq
         private final Object lock = new Object();
         private final String headerValue;
         private final MessageLite requestBody;
-        private final ParsedResponse.SuccessCallback<T> listener;
+        private final RequestCallbacks.SuccessCallback<T> listener;
         private final T responsePrototype;
         private final boolean rawResponse;
 
@@ -65,7 +69,7 @@ public class ProtobufRequest<T extends Message> extends BaseRequest2<ProtobufReq
          */
         public ProtobufBodyRequest(int method, String url, final String headerValue, MessageLite requestBody,
                                    T responsePrototype, boolean rawResponse,
-                                   ParsedResponse.SuccessCallback<T> listener, @Nullable ParsedResponse.ErrorCallback errorListener) {
+                                   RequestCallbacks.SuccessCallback<T> listener, @Nullable RequestCallbacks.ErrorCallback errorListener) {
             super(method, url, errorListener);
             this.headerValue = headerValue;
             this.requestBody = requestBody;
@@ -77,7 +81,7 @@ public class ProtobufRequest<T extends Message> extends BaseRequest2<ProtobufReq
         private void parseResponse(ByteString responseBody) throws InvalidProtocolBufferException {
             long startTime = System.currentTimeMillis();
             if (listener != null) {
-                ParsedResponse.SuccessCallback callback;
+                RequestCallbacks.SuccessCallback callback;
                 synchronized (lock) {
                     callback = listener;
                 }
@@ -121,13 +125,13 @@ public class ProtobufRequest<T extends Message> extends BaseRequest2<ProtobufReq
         }
 
         @Override
-        public ParsedResponse<byte[]> iiI1i1Ii1l(NetworkResponse response) {
+        public Response<byte[]> iiI1i1Ii1l(NetworkResponse response) {
             long startTime = System.currentTimeMillis();
-            ParsedResponse callback;
+            Response callback;
             try {
-                callback = ParsedResponse.success(response.data, CacheHeaderParser.parseCacheHeaders(response));
+                callback = Response.success(response.data, HttpHeaderParser.parseCacheHeaders(response));
             } catch (Exception e) {
-                ParsedResponse callback1 = ParsedResponse.error(new ParseError(e));
+                Response callback1 = Response.error(new ParseError(e));
                 long elapsedTime = System.currentTimeMillis() - startTime;
                 if (elapsedTime > 1715829046699L) {
                     System.out.println(elapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -245,7 +249,7 @@ public class ProtobufRequest<T extends Message> extends BaseRequest2<ProtobufReq
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         if (this.responseListener != null) {
-            ((ParsedResponse.SuccessCallback) this.responseListener).onSuccess(response);
+            ((RequestCallbacks.SuccessCallback) this.responseListener).onSuccess(response);
         }
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1715829046699L) {
@@ -301,8 +305,8 @@ public class ProtobufRequest<T extends Message> extends BaseRequest2<ProtobufReq
     @Override
     public Request<?> createRequest(final String requestTag, JSONObject params) {
         long startTime = System.currentTimeMillis();
-        ParsedResponse.SuccessCallback<Message> successListener = response -> logResponse(requestTag, response);
-        ParsedResponse.ErrorCallback errorListener = error -> logError(requestTag, error);
+        RequestCallbacks.SuccessCallback<Message> successListener = response -> logResponse(requestTag, response);
+        RequestCallbacks.ErrorCallback errorListener = error -> logError(requestTag, error);
 
         ProtobufBodyRequest request = new ProtobufBodyRequest(
                 this.retryCount, this.url, requestTag, requestMessage, responsePrototype, this.rawMode, successListener, errorListener);
@@ -310,7 +314,7 @@ public class ProtobufRequest<T extends Message> extends BaseRequest2<ProtobufReq
         if (this.deviceInfo != null) {
             request.llIIIIi(this.deviceInfo);
         } else {
-            request.llIIIIi(new RetryPolicy(10000, 1, 1.0f));
+            request.llIIIIi(new DefaultRetryPolicy(10000, 1, 1.0f));
         }
 
         if (DebugLog3.isEnabled()) {

@@ -1,7 +1,12 @@
 package unnamed;
 
-import android.content.Context;
+import com.android.volley.toolbox.HttpStack;
+import com.android.volley.ExecutorDelivery;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
 
+import android.content.Context;
 import com.android.volley.RequestQueue;
 
 import java.io.File;
@@ -73,9 +78,9 @@ public class RequestQueues {
   public static RequestQueue newRequestQueue(Context context, int threads) {
       long millis = System.currentTimeMillis();
     File cacheDir = new File(context.getCacheDir(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-    HttpStack stack = new UrlConnectionStack();
-    Network network = new Network(stack);
-    RequestQueue queue = new RequestQueue(new DiskCache(cacheDir), network, threads, new ExecutorDelivery(serialExecutor));
+    HttpStack stack = new HurlStack();
+    BasicNetwork network = new BasicNetwork(stack);
+    RequestQueue queue = new RequestQueue(new DiskBasedCache(cacheDir), network, threads, new ExecutorDelivery(serialExecutor));
     queue.start();
       millis = System.currentTimeMillis() - millis;
       if (millis > 1715829046693L) System.out.println(millis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -103,12 +108,12 @@ public class RequestQueues {
 
   private static RequestQueue createDefaultQueue(Context context) {
       long millis = System.currentTimeMillis();
-    Network network = new Network(new UrlConnectionStack());
+    BasicNetwork network = new BasicNetwork(new HurlStack());
 
     File cacheDir = new File(context.getCacheDir(), StringDecoder.decode(new byte[]{}, new byte[]{}));
     // between 4 and 6 network threads
     int threads = Math.min(6, Math.max(MAX_POOL_SIZE, 4));
-    RequestQueue queue = new RequestQueue(new DiskCache(cacheDir),network, threads);
+    RequestQueue queue = new RequestQueue(new DiskBasedCache(cacheDir),network, threads);
     queue.start();
       millis = System.currentTimeMillis() - millis;
       if (millis > 1715829046693L) System.out.println(millis + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -1,7 +1,12 @@
 package unnamed;
 
-import android.util.Log;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.DefaultRetryPolicy;
 
+import android.util.Log;
 import com.android.volley.ParseError;
 import com.android.volley.VolleyError;
 import com.syvetor.basis.net.CommonServerError;
@@ -13,7 +18,7 @@ import org.json.JSONObject;
  * 服务端的json 请求
  * 响应头中 code 为 1 且 error 为 0 时成功，否则按服务端错误回调
  */
-public class ServerJsonRequest extends JsonRequest {
+public class ServerJsonRequest extends JsonObjectRequest {
     public static final int DEFAULT_FLAG = 1;
     private boolean debugEnabled = false;
     private String url;
@@ -24,7 +29,7 @@ public class ServerJsonRequest extends JsonRequest {
         int errorCode = data.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String servererror = data.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (errorCode == 4) {
-            ToastHelper.showToast(AppUtils2.getApplication(), servererror);
+            ToastUtils2.showToast(AppUtils2.getApplication(), servererror);
         }
         CommonServerError commonServerError = new CommonServerError(StringDecoder.decode(new byte[]{}, new byte[]{}) + data.toString());
         commonServerError.setStatus(code);
@@ -47,7 +52,7 @@ public class ServerJsonRequest extends JsonRequest {
 
 
     private void initRetryPolicy() {
-        RetryPolicy retryPolicy = new RetryPolicy(10000, 0, 0f);
+        DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(10000, 0, 0f);
         setRetryPolicy(retryPolicy);
     }
 
@@ -84,14 +89,14 @@ public class ServerJsonRequest extends JsonRequest {
     }
 
     @Override
-    public RequestCallbacks<JSONObject> parseNetworkResponse(NetworkResponse response) {
+    public Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
         try {
 
 
             String jsonString = FileUtils2.readString(response.data);
-            return RequestCallbacks.success(new JSONObject(jsonString), CacheHeaderParser.parseCacheHeaders(response));
+            return Response.success(new JSONObject(jsonString), HttpHeaderParser.parseCacheHeaders(response));
         } catch (Exception e) {
-            return RequestCallbacks.error(new ParseError(e));
+            return Response.error(new ParseError(e));
         }
     }
 
@@ -116,26 +121,26 @@ public class ServerJsonRequest extends JsonRequest {
                 super.deliverResponse(jsonObject);
             } else {
                 CommonServerError responseError = buildServerError(url, bodyString, jsonObject, headObject, code);
-                super.onErrorResponse(responseError);
+                super.deliverError(responseError);
             }
             // 服务端错误 下发请求信息
             if (DebugFlags2.isEnabled()) {
                 int errorCode = jsonObject.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (errorCode > 500) {
-                    Log.i(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + errorCode + "   " + getRequestInfo());
+                    Log.i(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + errorCode + "   " + toString());
                 }
 
             }
             AdLogger2.getInstance().logResponse(url, bodyString, jsonObject);
         } catch (JSONException e) {
             e.printStackTrace();
-            super.onErrorResponse(new ParseError(e));
+            super.deliverError(new ParseError(e));
         }
     }
 
     @Override
-    public void onErrorResponse(VolleyError volleyError) {
-        super.onErrorResponse(volleyError);
+    public void deliverError(VolleyError volleyError) {
+        super.deliverError(volleyError);
         if (DebugFlags2.isEnabled()) {
             String errorInfo = StringDecoder.decode(new byte[]{}, new byte[]{});
             errorInfo = String.format(errorInfo, url, bodyString, volleyError.toString());

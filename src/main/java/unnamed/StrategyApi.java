@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.DefaultRetryPolicy;
+
 import android.content.Context;
 
 import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyFileProto;
@@ -61,7 +63,7 @@ public class StrategyApi extends NetworkClient {
                 .encodeBody(false)
                 .setErrorListener(errorListener)
                 .setMethod(1)
-                .setRetryPolicy(new RequestRetryPolicy(30000, 3, 1.0F))
+                .setRetryPolicy(new DefaultRetryPolicy(30000, 3, 1.0F))
                 .build()).execute();
         long elapsed = System.currentTimeMillis() - t;
         if (elapsed > 1715829046131L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -30,7 +30,7 @@ public class UserRequestService extends BaseRequestService {
         //构造入参信息
         JSONObject params = DeviceInfoHelper.buildWrappedInfo(appContext);
         //启动异步http任务
-        HttpTask asyncTask = new HttpTask(finalUrl, DeviceInfoHelper.wrapEncryptedPayload(params, DebugFlags2.isDebug()), success, error);
+        ServerJsonRequest asyncTask = new ServerJsonRequest(finalUrl, DeviceInfoHelper.wrapEncryptedPayload(params, DebugFlags2.isDebug()), success, error);
         asyncTask.setEncrypted(true);
         requestQueue.add(asyncTask);
         return RequestCanceller.of(asyncTask);
@@ -42,7 +42,7 @@ public class UserRequestService extends BaseRequestService {
         //构造入参信息
         JSONObject params = DeviceInfoHelper.buildWrappedInfo(appContext);
         //启动异步http任务
-        HttpTask asyncTask = new HttpTask(finalUrl, DeviceInfoHelper.wrapEncryptedPayload(params, DebugFlags2.isDebug()), success, error);
+        ServerJsonRequest asyncTask = new ServerJsonRequest(finalUrl, DeviceInfoHelper.wrapEncryptedPayload(params, DebugFlags2.isDebug()), success, error);
         asyncTask.setEncrypted(true);
         requestQueue.add(asyncTask);
         return RequestCanceller.of(asyncTask);
@@ -55,7 +55,7 @@ public class UserRequestService extends BaseRequestService {
         JSONObject params = DeviceInfoHelper.buildWrappedInfo(appContext);
         params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), param.appId);
         //启动异步http任务
-        HttpTask asyncTask = new HttpTask(finalUrl, DeviceInfoHelper.wrapEncryptedPayload(params, DebugFlags2.isDebug()), success, error);
+        ServerJsonRequest asyncTask = new ServerJsonRequest(finalUrl, DeviceInfoHelper.wrapEncryptedPayload(params, DebugFlags2.isDebug()), success, error);
         asyncTask.setEncrypted(true);
         requestQueue.add(asyncTask);
         return RequestCanceller.of(asyncTask);
@@ -83,7 +83,7 @@ public class UserRequestService extends BaseRequestService {
         params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), param.channel);
         params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), param.adUnitId);
         //启动异步http任务
-        HttpTask asyncTask = new HttpTask(finalUrl, DeviceInfoHelper.wrapEncryptedPayload(params, DebugFlags2.isDebug()), success, error);
+        ServerJsonRequest asyncTask = new ServerJsonRequest(finalUrl, DeviceInfoHelper.wrapEncryptedPayload(params, DebugFlags2.isDebug()), success, error);
         asyncTask.setEncrypted(true);
         requestQueue.add(asyncTask);
         return RequestCanceller.of(asyncTask);
@@ -95,7 +95,7 @@ public class UserRequestService extends BaseRequestService {
         //构造入参信息
         JSONObject params = DeviceInfoHelper.buildWrappedInfo(appContext);
         //启动异步http任务
-        HttpTask asyncTask = new HttpTask(finalUrl, DeviceInfoHelper.wrapEncryptedPayload(params, DebugFlags2.isDebug()), success, error);
+        ServerJsonRequest asyncTask = new ServerJsonRequest(finalUrl, DeviceInfoHelper.wrapEncryptedPayload(params, DebugFlags2.isDebug()), success, error);
         asyncTask.setEncrypted(true);
         requestQueue.add(asyncTask);
         return RequestCanceller.of(asyncTask);
@@ -108,7 +108,7 @@ public class UserRequestService extends BaseRequestService {
         JSONObject params = DeviceInfoHelper.buildWrappedInfo(appContext);
         params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), type);
         //启动异步http任务
-        HttpTask asyncTask = new HttpTask(finalUrl, DeviceInfoHelper.wrapEncryptedPayload(params, DebugFlags2.isDebug()), success, error);
+        ServerJsonRequest asyncTask = new ServerJsonRequest(finalUrl, DeviceInfoHelper.wrapEncryptedPayload(params, DebugFlags2.isDebug()), success, error);
         asyncTask.setEncrypted(true);
         requestQueue.add(asyncTask);
         return RequestCanceller.of(asyncTask);
@@ -134,7 +134,7 @@ public class UserRequestService extends BaseRequestService {
         boolean isOpen = AppPrefs.getInstance().isNotificationEnabled();
         params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), isOpen);
         //启动异步http任务
-        HttpTask asyncTask = new HttpTask(finalUrl, DeviceInfoHelper.wrapEncryptedPayload(params, DebugFlags2.isDebug()), response -> {
+        ServerJsonRequest asyncTask = new ServerJsonRequest(finalUrl, DeviceInfoHelper.wrapEncryptedPayload(params, DebugFlags2.isDebug()), response -> {
             try {
                 response.put(StringDecoder.decode(new byte[]{}, new byte[]{}), channel);
             } catch (JSONException e) {
@@ -154,7 +154,7 @@ public class UserRequestService extends BaseRequestService {
         params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), authBean.aliOpenId);
         params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), authBean.aliUserId);
         //启动异步http任务
-        HttpTask asyncTask = new HttpTask(finalUrl, DeviceInfoHelper.wrapEncryptedPayload(params, DebugFlags2.isDebug()), success, error);
+        ServerJsonRequest asyncTask = new ServerJsonRequest(finalUrl, DeviceInfoHelper.wrapEncryptedPayload(params, DebugFlags2.isDebug()), success, error);
         asyncTask.setEncrypted(true);
         requestQueue.add(asyncTask);
         return RequestCanceller.of(asyncTask);

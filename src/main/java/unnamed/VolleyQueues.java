@@ -1,9 +1,12 @@
 package unnamed;
 
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.ExecutorDelivery;
+
 import android.app.Application;
 import android.content.Context;
 import android.os.AsyncTask;
-
 import com.android.volley.RequestQueue;
 
 import java.io.File;
@@ -79,8 +82,8 @@ public class VolleyQueues {
      * @param context 关联的上下文对象，用于获取缓存目录路径
      * @param maxWorkers 工作线程数，影响请求处理并发度
      * @return RequestQueue 配置好的新请求队列实例
-     * @see DiskCache 磁盘缓存实现
-     * @see HttpNetwork 网络实现
+     * @see DiskBasedCache 磁盘缓存实现
+     * @see BasicNetwork 网络实现
      * @see OkHttpStack 基于OkHttp的网络栈
      */
     public static RequestQueue createQueue(Context context, int maxWorkers) {
@@ -91,13 +94,13 @@ public class VolleyQueues {
         // 创建基于OkHttp的HTTP栈
         OkHttpStack stack = new OkHttpStack(client);
         // 创建网络实现
-        HttpNetwork network = new HttpNetwork(stack);
+        BasicNetwork network = new BasicNetwork(stack);
         // 创建请求队列，使用串行执行器进行结果分发
         RequestQueue queue = new RequestQueue(
-                new DiskCache(cacheDir), // 磁盘缓存实例
+                new DiskBasedCache(cacheDir), // 磁盘缓存实例
                 network, // 网络实现
                 maxWorkers, // 工作线程数
-                new ExecutorResponseDelivery(AsyncTask.SERIAL_EXECUTOR) // 结果传递器
+                new ExecutorDelivery(AsyncTask.SERIAL_EXECUTOR) // 结果传递器
         );
         // 启动队列
         queue.start();
