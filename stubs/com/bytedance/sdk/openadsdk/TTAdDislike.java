@@ -1,0 +1,10 @@
+// Stand-in for the Pangle/CSJ ad SDK (an ad service, not rebuilt): plain ads, no network.
+package com.bytedance.sdk.openadsdk;
+
+public interface TTAdDislike {
+    interface DislikeInteractionCallback {
+        void onShow();
+        void onSelected(int position, String value, boolean enforce);
+        void onCancel();
+    }
+}

@@ -1,0 +1,33 @@
+// Stand-in for the GDT (Tencent Youlianghui) ad SDK (an ad service, not rebuilt): plain ads, no network.
+package com.qq.e.comm.managers;
+
+import android.content.Context;
+
+import com.qq.e.ads.dfa.GDTAppDialogClickListener;
+
+import java.util.Map;
+
+public final class GDTAdSdk {
+    private static final GDTAdManager MANAGER = new GDTAdManager();
+    static String appId;
+
+    public static void init(Context context, String id) {
+        appId = id;
+    }
+
+    public static GDTAdManager getGDTAdManger() {
+        return MANAGER;
+    }
+
+    public static final class GDTAdManager {
+        /** No bidding server here: the buyer id is empty, so the bid fails and a normal load follows. */
+        public String getBuyerId(Map<String, Object> extra) {
+            return "";
+        }
+
+        /** The stand-in downloads nothing, so there is never an app to install or open: 0, no dialog. */
+        public int showOpenOrInstallAppDialog(GDTAppDialogClickListener listener) {
+            return 0;
+        }
+    }
+}
