@@ -153,8 +153,8 @@ public final class StatWorker implements Handler.Callback, Callable {
         Object payload = msg.obj;
         switch (msg.what) {
             case MSG_INIT: {
-                StatDatabaseHolder.getStatDao().resetStats();
-                StatDatabaseHolder.getStatDao().trimStats();
+                StatDatabaseHolder.getStatDao().deleteAll();
+                StatDatabaseHolder.getStatDao().clear();
                 StatHelper.logSlowCall(StringDecoder.decode(new byte[]{},new byte[]{}));
             } break;
             case MSG_PARSE_JSON: {
@@ -163,7 +163,7 @@ public final class StatWorker implements Handler.Callback, Callable {
                         : (JSONObject) payload;
                 List names = StatHelper.parseEventNames(json);
                 if (names != null && !names.isEmpty()) {
-                    StatDatabaseHolder.getStatDao().applyEventNames(names);
+                    StatDatabaseHolder.getStatDao().deleteByKeys(names);
                     StatHelper.logSlowCall(StringDecoder.decode(new byte[]{},new byte[]{}) + names);
                 }
             } break;
@@ -172,7 +172,7 @@ public final class StatWorker implements Handler.Callback, Callable {
                         ? (Stat) ((PendingMessage) payload).payload
                         : (Stat) payload;
                 try {
-                    StatDatabaseHolder.getStatDao().createStat(stat);
+                    StatDatabaseHolder.getStatDao().insert(stat);
                 } catch (SQLiteFullException e) {
                     e.printStackTrace();
                 }
@@ -185,7 +185,7 @@ public final class StatWorker implements Handler.Callback, Callable {
                         : ((Integer) payload);
                 int count = 0;
                 try {
-                    count = StatDatabaseHolder.getStatDao().countStats();
+                    count = StatDatabaseHolder.getStatDao().getCount();
                 } catch (Exception e) {
                     DebugLog3.logException(StringDecoder.decode(new byte[]{},new byte[]{}), e);
                 }
@@ -194,7 +194,7 @@ public final class StatWorker implements Handler.Callback, Callable {
                 }
                 if (count == 0 || count < threshold) break;
                 boolean online = ServiceLocator.get(SdkHost.class).isNetworkAvailable();
-                if (!online) {
+                if (online) {
                     try {
                         List<Stat> stats = (List<Stat>) StatDatabaseHolder.getDatabase().runInTransaction(this);
                         buffer.uploadStats(stats);
@@ -228,10 +228,10 @@ public final class StatWorker implements Handler.Callback, Callable {
 
     public List<Stat> drainStats() throws Exception {
         long startTime = System.currentTimeMillis();
-        StatDatabaseHolder.getStatDao().trimStats();
+        StatDatabaseHolder.getStatDao().clear();
         List<Stat> stats;
         try {
-            stats = StatDatabaseHolder.getStatDao().queryStats();
+            stats = StatDatabaseHolder.getStatDao().getAllStats();
         } catch (Exception e) {
             stats = new ArrayList<>();
             DebugLog3.logException(StringDecoder.decode(new byte[]{},new byte[]{}), e);
@@ -247,7 +247,7 @@ public final class StatWorker implements Handler.Callback, Callable {
         for (Stat stat : stats) {
             ids.add(stat.sessionId);
         }
-        StatDatabaseHolder.getStatDao().markBySessionIds(ids);
+        StatDatabaseHolder.getStatDao().deleteByIds(ids);
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1715829045926L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{},new byte[]{}));
