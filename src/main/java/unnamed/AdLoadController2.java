@@ -916,7 +916,7 @@ public class AdLoadController2 {
         AdLoader positionLoader = null;
         if (!isLoading && AdLoadController2Helper.getInstance().isPreloadEnabled(positionKey, config)) {
             DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            positionLoader = AdLoaderRegistry3.obtainEncoder().findLoader(scenePositionKey, false);
+            positionLoader = AdLoaderRegistry3.defaultStore().findLoader(scenePositionKey, false);
             if (positionLoader != null) {
                 DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionLoader.getAdSource());
                 DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionLoader.getEcpm());
@@ -932,8 +932,8 @@ public class AdLoadController2 {
             }
         }
 
-        AdLoader slotPoolLoader = AdLoaderRegistry3.getPool().acquireLoader(slotId, getPositionKey(), getSlotId(), false);
-        boolean isAdLoadThreadRunning = AdLoaderRegistry3.getPool().hasLoader(positionId, slotId);
+        AdLoader slotPoolLoader = AdLoaderRegistry3.defaultRegistry().acquireLoader(slotId, getPositionKey(), getSlotId(), false);
+        boolean isAdLoadThreadRunning = AdLoaderRegistry3.defaultRegistry().hasLoader(positionId, slotId);
         if (slotPoolLoader != null) {
             DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + slotPoolLoader.getAdSource());
             DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + slotPoolLoader.getEcpm());
@@ -944,7 +944,7 @@ public class AdLoadController2 {
         AdLoader cachedLoader = null;
         if (config.isEnableCache()) {
             DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            cachedLoader = AdLoaderRegistry3.getLoaderFactory().getCachedLoader(positionId);
+            cachedLoader = AdLoaderRegistry3.defaultCacheApi().getCachedLoader(positionId);
             if (cachedLoader != null) {
                 DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + cachedLoader.getAdSource());
                 DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + cachedLoader.getEcpm());
@@ -2321,15 +2321,15 @@ public class AdLoadController2 {
 
         List<AdLoader> candidates = new ArrayList<>();
         if (highEcpmFirst) {
-            candidates.add(AdLoaderRegistry3.obtainEncoder().obtainLoader(loadKey, loaderFlag));
+            candidates.add(AdLoaderRegistry3.defaultStore().obtainLoader(loadKey, loaderFlag));
         }
 
-        candidates.add(AdLoaderRegistry3.getPool().pollLoader(sortKey, getPositionKey(), getSlotId(), loaderFlag));
-        candidates.add(AdLoaderRegistry3.getLoaderFactory().createLoader(sceneKey, loaderFlag));
+        candidates.add(AdLoaderRegistry3.defaultRegistry().pollLoader(sortKey, getPositionKey(), getSlotId(), loaderFlag));
+        candidates.add(AdLoaderRegistry3.defaultCacheApi().createLoader(sceneKey, loaderFlag));
 
         PositionConfigBean positionConfig = AdPositionCache.getPositionConfig(positionKey);
-        if (BidLimitChecker.getInstance().isAvailable(positionKey, positionConfig)) {
-            candidates.add(AdLoaderRegistry3.getLogSink().findLoader(displayText));
+        if (BidLimitChecker.getInstance().isAllowed(positionKey, positionConfig)) {
+            candidates.add(AdLoaderRegistry3.defaultManager().findLoader(displayText));
         }
         // 候选加载器排序后取第一个
         Collections.sort(candidates, new AdLoaderComparator());
@@ -2847,11 +2847,11 @@ public class AdLoadController2 {
             return store;
         } else {
             if (this.hasFlag64()) {
-                this.adDisplayer = AdLoaderRegistry3.newEncoder(this.sourceName);
+                this.adDisplayer = AdLoaderRegistry3.createStore(this.sourceName);
             } else if (this.isStateFlag1024()) {
-                this.adDisplayer = AdLoaderRegistry3.newLogSink(this.sourceName);
+                this.adDisplayer = AdLoaderRegistry3.createManager(this.sourceName);
             } else {
-                this.adDisplayer = AdLoaderRegistry3.newLoaderFactory(this.sourceName);
+                this.adDisplayer = AdLoaderRegistry3.createCacheApi(this.sourceName);
             }
 
             store = this.adDisplayer;
@@ -2883,11 +2883,11 @@ public class AdLoadController2 {
         long start = System.currentTimeMillis();
         AdLoaderRegistry2 store = getStore();
         if (hasFlag64()) {
-            AdLoaderRegistry3.obtainEncoder().addSubRegistry(key, store);
+            AdLoaderRegistry3.defaultStore().addSubRegistry(key, store);
         } else if (isStateFlag1024()) {
-            AdLoaderRegistry3.getLogSink().addSubRegistry(key, store);
+            AdLoaderRegistry3.defaultManager().addSubRegistry(key, store);
         } else {
-            AdLoaderRegistry3.getLoaderFactory().addSubRegistry(key, store);
+            AdLoaderRegistry3.defaultCacheApi().addSubRegistry(key, store);
         }
 
         long elapsed = System.currentTimeMillis() - start;

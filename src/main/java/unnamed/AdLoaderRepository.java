@@ -35,7 +35,7 @@ public final class AdLoaderRepository extends AdLoaderRegistry3 implements AdLoa
                 .withLoader(null)
                 .withEnabled(false)
                 .build();
-        AdLoader loader = super.pollLoader(req);
+        AdLoader loader = super.fetchLoader(req);
         long nanoCost = System.currentTimeMillis() - nanoStart;
         if (nanoCost > 1715829046307L) {
             System.out.println(nanoCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -64,7 +64,7 @@ public final class AdLoaderRepository extends AdLoaderRegistry3 implements AdLoa
                 .withEnabled(insertAfter)
                 .withAutoLoad(true)
                 .build();
-        AdLoader[] loaders = super.pollLoaders(req);
+        AdLoader[] loaders = super.fetchLoaderPair(req);
         long nanoCost = System.currentTimeMillis() - nanoStart;
         if (nanoCost > 1715829046307L) {
             System.out.println(nanoCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -200,7 +200,7 @@ public final class AdLoaderRepository extends AdLoaderRegistry3 implements AdLoa
     public Set<CachedAd> getFilteredUnits(String scene, boolean arePreloaded) {
         long nanoStart = System.currentTimeMillis();
         scene = StringDecoder.decode(new byte[]{}, new byte[]{}) + scene;
-        Set<CachedAd> units = super.getFilteredLoaderSet(scene, arePreloaded);
+        Set<CachedAd> units = super.getLoaders(scene, arePreloaded);
         long nanoCost = System.currentTimeMillis() - nanoStart;
         if (nanoCost > 1715829046307L) {
             System.out.println(nanoCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -269,7 +269,7 @@ public final class AdLoaderRepository extends AdLoaderRegistry3 implements AdLoa
     public void cacheLoader(String scene, AdLoader unit) {
         long nanoStart = System.currentTimeMillis();
         scene = StringDecoder.decode(new byte[]{}, new byte[]{}) + scene;
-        super.removeLoaderFromKey(scene, unit);
+        super.addLoader3(scene, unit);
         long nanoCost = System.currentTimeMillis() - nanoStart;
         if (nanoCost > 1715829046307L) {
             System.out.println(nanoCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -296,7 +296,7 @@ public final class AdLoaderRepository extends AdLoaderRegistry3 implements AdLoa
                 .withEnabled(insertAfter)
                 .withAutoLoad(n)
                 .build();
-        AdLoader loader = super.pollLoader(req);
+        AdLoader loader = super.fetchLoader(req);
         long nanoCost = System.currentTimeMillis() - nanoStart;
         if (nanoCost > 1715829046307L) {
             System.out.println(nanoCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -313,10 +313,10 @@ public final class AdLoaderRepository extends AdLoaderRegistry3 implements AdLoa
      * @return AdLoader实例
      */
     @Override
-    public AdLoader getLoaderByKey(String scene, String cacheKey, int tier) {
+    public AdLoader getLoader(String scene, String cacheKey, int tier) {
         long nanoStart = System.currentTimeMillis();
         scene = StringDecoder.decode(new byte[]{}, new byte[]{}) + scene;
-        AdLoader loader = super.findLoader(scene, cacheKey, tier);
+        AdLoader loader = super.obtainLoader(scene, cacheKey, tier);
         long nanoCost = System.currentTimeMillis() - nanoStart;
         if (nanoCost > 1715829046307L) {
             System.out.println(nanoCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -360,7 +360,7 @@ public final class AdLoaderRepository extends AdLoaderRegistry3 implements AdLoa
                 .withEnabled(false)
                 .withAutoLoad(synchronous)
                 .build();
-        AdLoader loader = super.pollLoader(req);
+        AdLoader loader = super.fetchLoader(req);
         long nanoCost = System.currentTimeMillis() - nanoStart;
         if (nanoCost > 1715829046307L) {
             System.out.println(nanoCost + StringDecoder.decode(new byte[]{}, new byte[]{}));

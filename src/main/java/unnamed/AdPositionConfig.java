@@ -6,8 +6,8 @@ import java.util.List;
 
 public class AdPositionConfig {
     public boolean enabled;
-    public List<PositionConfigEntry> entries;
-    public boolean cacheHit;
+    public List<PositionConfigEntry> positions;
+    public boolean autoRefresh;
 
     public static class PositionConfigEntry {
         public int adPositionType;

@@ -168,7 +168,7 @@ public class AdPositionConfigManager {
                         StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getClass().getSimpleName()
                 );
-                targetBean = AdPolicyManager.getInstance().getAdResult(record.getUnit(), 0).getPositionConfig();
+                targetBean = AdPolicyManager.getInstance().getSlot(record.getUnit(), 0).getPositionConfig();
                 if (targetBean == null) {
                     DebugLog3.logDebug(
                             StringDecoder.decode(new byte[]{}, new byte[]{}),

@@ -74,7 +74,7 @@ public class AdPreloadManager {
         } else {
             str = str4;
         }
-        if (AdLoaderRegistry3.getLoaderFactory().hasCachedAd(str)) {
+        if (AdLoaderRegistry3.defaultCacheApi().hasCachedAd(str)) {
             DebugLog3.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + str3 + StringDecoder.decode(new byte[]{}, new byte[]{}) + str4);
             list.remove(adConfigBean);
             loadNextConfig(list, z);
@@ -93,7 +93,7 @@ public class AdPreloadManager {
             str2 = str;
             addLoadingPos(str2);
             ValueHolder valueHolder = new ValueHolder(str3);
-            AdLoadController2 adLoadController2 = new AdLoadController2(AppBootstrap.getApplication(), valueHolder, new ViewStateHolder(), new AdLoadListener3() {
+            AdLoadController2 adLoadController2 = new AdLoadController2(AppBootstrap.getApplication(), valueHolder, new ViewStateHolder(), new AdEventLogger() {
                 @Override
                 public void onAdFailed(String error) {
                     long jCurrentTimeMillis3 = System.currentTimeMillis();
@@ -370,7 +370,7 @@ public class AdPreloadManager {
             DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + str2, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoaderChain.tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
             AdLoadController2 adLoadController2 = adLoaderChain.getConfig();
             AdLoadController2 loadController = AdLoadController2.create(adLoadController2);
-            loadController.setLoadCallback(new AdLoadListener3() {
+            loadController.setLoadCallback(new AdEventLogger() {
                 @Override
                 public void onAdFailed(String error) {
                     long jCurrentTimeMillis3 = System.currentTimeMillis();
@@ -470,14 +470,14 @@ public class AdPreloadManager {
         PositionConfigBean positionConfig = AdPositionCache.getPositionConfig(str);
         if (positionConfig != null) {
             if (positionConfig.isCacheNotEmptyAutoBidding()) {
-                AdLoader adLoaderFindLoader = AdLoaderRegistry3.getPool().findLoader(adLoadController2.getPriorityText(), adLoadController2.getPositionKey(), adLoadController2.getSlotId(), false);
+                AdLoader adLoaderFindLoader = AdLoaderRegistry3.defaultRegistry().findLoader(adLoadController2.getPriorityText(), adLoadController2.getPositionKey(), adLoadController2.getSlotId(), false);
                 AdLoader adLoaderCreateLoader = null;
                 if (adLoaderFindLoader != null) {
                     DebugLog3.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     adLoaderCreateLoader = adLoaderFindLoader;
                 } else {
                     DebugLog3.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    AdLoader adLoaderCreateLoader2 = AdLoaderRegistry3.getLoaderFactory().createLoader(adLoadController2.getSceneId());
+                    AdLoader adLoaderCreateLoader2 = AdLoaderRegistry3.defaultCacheApi().createLoader(adLoadController2.getSceneId());
                     if (adLoaderCreateLoader2 != null) {
                         DebugLog3.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         adLoaderCreateLoader = adLoaderCreateLoader2;
@@ -517,7 +517,7 @@ public class AdPreloadManager {
         long jCurrentTimeMillis = System.currentTimeMillis();
         if (this.biddingStarted.compareAndSet(false, true)) {
             DebugLog3.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            BidLimitChecker.getInstance().start();
+            BidLimitChecker.getInstance().fetchIfStale();
         }
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1715829046284L) {

@@ -96,10 +96,10 @@ public class AdPreloader {
                 }
 
                 ArrayMap<String, AdLoader> successAdMap = new ArrayMap<>();
-                filterCandidates(AdLoaderManager.getLoaderFactory().getCachedAds(), riskPlatformMap, successAdMap, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                filterCandidates(AdLoaderManager.obtainEncoder().getCachedAds(), riskPlatformMap, successAdMap, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                filterCandidates(AdLoaderManager.getPool().getCachedAds(), riskPlatformMap, successAdMap, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                filterCandidates(AdLoaderManager.getLogSink().getCachedAds(), riskPlatformMap, successAdMap, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                filterCandidates(AdLoaderRegistry3.defaultCacheApi().getCachedAds(), riskPlatformMap, successAdMap, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                filterCandidates(AdLoaderRegistry3.defaultStore().getCachedAds(), riskPlatformMap, successAdMap, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                filterCandidates(AdLoaderRegistry3.defaultRegistry().getCachedAds(), riskPlatformMap, successAdMap, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                filterCandidates(AdLoaderRegistry3.defaultManager().getCachedAds(), riskPlatformMap, successAdMap, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 showAds(activity, successAdMap);
 
                 isLoading.set(false);
@@ -211,7 +211,7 @@ public class AdPreloader {
 
     private static void requestRiskPlatforms(Observer<List<AbnormalParamResp.AbnormalParam>> cb) {
         long nanoTime = System.currentTimeMillis();
-        String sdkNumberTypeName = ServiceLocator.getService(SdkConfig2.class).getScreenHeight() == 0 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
+        String sdkNumberTypeName = ServiceLocator.getService(SdkHost.class).getScreenHeight() == 0 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
         String requestPath = UrlUtils.joinWithTimestamp(sdkNumberTypeName, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         JsonRequestBuilder
                 .newBuilder(AppConfig.getApplication())
@@ -291,7 +291,7 @@ public class AdPreloader {
             }
             return false;
         }
-        if (AdLoaderManager.getLoaderFactory().findCached(config.getFactoryKey()) != null) {
+        if (AdLoaderRegistry3.defaultCacheApi().findCached(config.getFactoryKey()) != null) {
             AdLogger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + invalidAd.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + invalidAd.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long duration = System.currentTimeMillis() - nanoTime;
             if (duration > 1715829046301L) {
@@ -300,7 +300,7 @@ public class AdPreloader {
             return false;
         }
         // 加载参数要求忽略缓存时不检查该缓存
-        if (!(config.getLoadParams() != null && config.getLoadParams().isIgnoreCache()) && AdLoaderManager.obtainEncoder().findCached(config.getEncoderKey(), true) != null) {
+        if (!(config.getLoadParams() != null && config.getLoadParams().isIgnoreCache()) && AdLoaderRegistry3.defaultStore().findCached(config.getEncoderKey(), true) != null) {
             AdLogger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + invalidAd.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + invalidAd.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long duration = System.currentTimeMillis() - nanoTime;
             if (duration > 1715829046301L) {
@@ -308,7 +308,7 @@ public class AdPreloader {
             }
             return false;
         }
-        if (AdLoaderManager.getPool().findCached(config.getPositionId(), config.getSourceType(), config.getAdId(), true) != null) {
+        if (AdLoaderRegistry3.defaultRegistry().findCached(config.getPositionId(), config.getSourceType(), config.getAdId(), true) != null) {
             AdLogger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + invalidAd.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + invalidAd.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long duration = System.currentTimeMillis() - nanoTime;
             if (duration > 1715829046301L) {
@@ -316,7 +316,7 @@ public class AdPreloader {
             }
             return false;
         }
-        if (AdLoaderManager.getLogSink().findCached(config.getLogKey()) != null) {
+        if (AdLoaderRegistry3.defaultManager().findCached(config.getLogKey()) != null) {
             AdLogger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + invalidAd.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + invalidAd.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long duration = System.currentTimeMillis() - nanoTime;
             if (duration > 1715829046301L) {

@@ -13,7 +13,7 @@ import com.talratra.guang.adcore.global.AdSourceType
 class AdSlotController(adParam: AdParam) : RewardAdWrapper(adParam) {
 
     private val delegate = NativeAdManager(
-        adParam.sceneId,
+        adParam.context,
         createConfig(adParam),
         createParam(adParam),
         AdSlotListener(adParam, this)
@@ -56,11 +56,9 @@ class AdSlotController(adParam: AdParam) : RewardAdWrapper(adParam) {
     private fun createConfig(adParam: AdParam): ValueHolder =
         ValueHolder(adParam.placementId)
 
-    override val isReady: Boolean
-        get() = delegate.adLoader?.isReady() == true
+    override fun isReady(): Boolean = delegate.adLoader?.isReady() == true
 
-    override val reward: AdContainer
-        get() {
+    override fun getReward(): AdContainer {
             val info = AdContainer()
             delegate.adLoader?.let {
                 info.positionKey = it.getPositionConfig()?.positionKey
@@ -72,7 +70,7 @@ class AdSlotController(adParam: AdParam) : RewardAdWrapper(adParam) {
                 info.loaderFlag = it.getLoaderFlag()
             }
             delegate.adInfo?.let {
-                info.placement = it.adPlacement
+                info.placementId = it.adPlacement
                 it.sourceType?.let { type ->
                     info.sourceType = when (type) {
                         AdSourceType.BANNER -> AInfoAdSourceType.BANNER
@@ -91,13 +89,13 @@ class AdSlotController(adParam: AdParam) : RewardAdWrapper(adParam) {
         }
 
     private fun notifyRewardStart() {
-        if (reward.sourceType == AInfoAdSourceType.REWARD_VIDEO) {
-            TaskGate.instance.ready = true
+        if (getReward().sourceType == AInfoAdSourceType.REWARD_VIDEO) {
+            TaskGate.getInstance().ready = true
         }
     }
     private fun notifyRewardStop() {
-        if (reward.sourceType == AInfoAdSourceType.REWARD_VIDEO) {
-            TaskGate.instance.ready = false
+        if (getReward().sourceType == AInfoAdSourceType.REWARD_VIDEO) {
+            TaskGate.getInstance().ready = false
         }
     }
 
@@ -114,7 +112,7 @@ class AdSlotController(adParam: AdParam) : RewardAdWrapper(adParam) {
     }
 
     override fun onRewardEarned() {
-        TaskGate.instance.runWhenUnblocked(loader.placementId) { this@AdSlotController.reloadAdOrFallback() }
+        TaskGate.getInstance().runWhenUnblocked(loader.placementId) { this@AdSlotController.reloadAdOrFallback() }
     }
 
     override fun show(activity: Activity?, params: AdParam) {
@@ -159,7 +157,7 @@ class AdSlotController(adParam: AdParam) : RewardAdWrapper(adParam) {
         delegate.destroyAd()
     }
     override fun onClosed() {
-        TaskGate.instance.runWhenUnblocked(loader.placementId) { this@AdSlotController.loadAdOrFallback() }
+        TaskGate.getInstance().runWhenUnblocked(loader.placementId) { this@AdSlotController.loadAdOrFallback() }
     }
 
     private fun loadAdOrFallback() {
@@ -171,7 +169,7 @@ class AdSlotController(adParam: AdParam) : RewardAdWrapper(adParam) {
             ThreadUtils2.runOnMainThread { this@AdSlotController.notifyAdLoadSuccess() }
             return
         }
-        if (AdFrequencyLimiter.instance.isAllowed(loader.placementId)) {
+        if (AdFrequencyLimiter.getInstance().isAllowed(loader.placementId)) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             StringDecoder.decode(byteArrayOf(), byteArrayOf()) + loader.placementId
             ThreadUtils2.runOnMainThread { this@AdSlotController.notifyAdLoadFailed() }
@@ -189,7 +187,7 @@ class AdSlotController(adParam: AdParam) : RewardAdWrapper(adParam) {
             ThreadUtils2.runOnMainThread { this@AdSlotController.notifyAdReloadSuccess() }
             return
         }
-        if (AdFrequencyLimiter.instance.isAllowed(loader.placementId)) {
+        if (AdFrequencyLimiter.getInstance().isAllowed(loader.placementId)) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             StringDecoder.decode(byteArrayOf(), byteArrayOf()) + loader.placementId
             ThreadUtils2.runOnMainThread { this@AdSlotController.notifyAdStart() }
@@ -226,14 +224,14 @@ class AdSlotController(adParam: AdParam) : RewardAdWrapper(adParam) {
         override fun onAdLoaded() {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             StringDecoder.decode(byteArrayOf(), byteArrayOf()) + adParam.placementId + StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            TaskGate.instance.removeBlocker(adParam.placementId)
+            TaskGate.getInstance().removeBlocker(adParam.placementId)
             adParam.callback?.onStart()
         }
 
         override fun onAdFailed(msg: String?) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             StringDecoder.decode(byteArrayOf(), byteArrayOf()) + adParam.placementId + StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            TaskGate.instance.removeBlocker(adParam.placementId)
+            TaskGate.getInstance().removeBlocker(adParam.placementId)
             adParam.callback?.onMessage(msg)
         }
 
@@ -251,7 +249,7 @@ class AdSlotController(adParam: AdParam) : RewardAdWrapper(adParam) {
         override fun onAdClosed() {
             if (controller.adShown) {
                 if (currentAd != null) {
-                    AdStackManager.instance.remove(currentAd)
+                    AdStackManager.getInstance().remove(currentAd)
                 }
                 controller.adShown = false
             }
@@ -262,14 +260,14 @@ class AdSlotController(adParam: AdParam) : RewardAdWrapper(adParam) {
         override fun onAdRequested() {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             StringDecoder.decode(byteArrayOf(), byteArrayOf()) + adParam.placementId + StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            currentAd = Endpoint.fromToken(controller.reward)?.apply { label = adParam.label }
-            AdStackManager.instance.push(currentAd)
+            currentAd = Endpoint.fromToken(controller.getReward())?.apply { label = adParam.label }
+            AdStackManager.getInstance().push(currentAd)
             controller.adShown = true
             controller.notifyRewardStart()
             adParam.callback?.onLoadEnd()
-            ShowCountCache.instance.recordShow(adParam.placementId)
+            ShowCountCache.getInstance().recordShow(adParam.placementId)
             if (adParam.isBackKeyEnabled) {
-                when (controller.reward.sourceType) {
+                when (controller.getReward().sourceType) {
                     AInfoAdSourceType.REWARD_VIDEO, AInfoAdSourceType.FULL_VIDEO -> {
                         ActivityUtils.getTopActivity()
                             ?.let { topActivity ->
@@ -303,7 +301,7 @@ class AdSlotController(adParam: AdParam) : RewardAdWrapper(adParam) {
             adParam.callback?.onCancel()
         }
 
-        override fun removeAdListener(error: IndexedLabel?) {
+        override fun removeAdListener(error: IndexedValue?) {
 
         }
 
@@ -313,7 +311,7 @@ class AdSlotController(adParam: AdParam) : RewardAdWrapper(adParam) {
         override fun onAdRewarded() {
             adParam.callback?.onPause()
         }
-        override fun addAdListener(label: IndexedLabel?) {
+        override fun addAdListener(label: IndexedValue?) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             StringBuilder()
                 .append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))

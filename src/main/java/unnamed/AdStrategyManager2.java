@@ -128,7 +128,7 @@ public class AdStrategyManager2 {
                         }
                     }
                     @Override
-                    public void onFailure(String msg) {
+                    public void onError(String msg) {
                         final long callStart = System.currentTimeMillis();
                         latch.countDown();
                         if ((System.currentTimeMillis() - callStart) > 1715829046127L){
@@ -228,7 +228,7 @@ public class AdStrategyManager2 {
      * @param callback 回调结果
      */
     @WorkerThread
-    public void loadGroups(final ArrayList<Document.Section> remoteSections, final AdResultCallback2<List<Document.Section>> callback) {
+    public void loadGroups(final ArrayList<Document.Section> remoteSections, final ResultCallback9<List<Document.Section>> callback) {
         final long startTime = System.currentTimeMillis();
         if (remoteSections == null || remoteSections.size() == 0) {
             if (callback != null) {
@@ -360,7 +360,7 @@ public class AdStrategyManager2 {
      * @param callback 回调结果
      */
     @WorkerThread
-    public void parseGroups(JSONArray array, final AdResultCallback2<List<Document.Section>> callback) {
+    public void parseGroups(JSONArray array, final ResultCallback9<List<Document.Section>> callback) {
         final long startTime = System.currentTimeMillis();
         if (array == null || array.length() == 0) {
             if (callback != null) {

@@ -157,7 +157,7 @@ public class AdTimingLoader extends PositionAdLoader {
     }
 
     @Override
-    public void loadAdsAsync(@MainThread AdResultCallback2 callback) {
+    public void loadAdsAsync(@MainThread ResultCallback9 callback) {
         long startTime = System.currentTimeMillis();
         super.loadAdsAsync(callback);
         long endTime = System.currentTimeMillis();

@@ -67,7 +67,7 @@ public class BidSourceAdapter extends NetworkClient {
 
                     callback.onSuccess(KuaiShouS2SBiddingBean.Resp.newBuilder().setRequestId("" + llsid).setKsOriginResponse(builder.build()).build());
                 } catch (Exception exception) {
-                    callback.onFailure(exception.getMessage());
+                    callback.onError(exception.getMessage());
                 }
                 long responseElapsed = System.currentTimeMillis() - responseStart;
                 if (responseElapsed > 1715829046654L) {
@@ -84,7 +84,7 @@ public class BidSourceAdapter extends NetworkClient {
                 DebugLog3.logInfo(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}) + url);
                 DebugLog3.logInfo(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}) + message);
                 DebugLog3.logVerbose(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}));
-                callback.onFailure(message);
+                callback.onError(message);
                 long errorElapsed = System.currentTimeMillis() - errorStart;
                 if (errorElapsed > 1715829046654L) {
                     System.out.println(errorElapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -92,7 +92,7 @@ public class BidSourceAdapter extends NetworkClient {
             }));
         }
         catch (Exception e) {
-            callback.onFailure(e.getMessage());
+            callback.onError(e.getMessage());
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046654L) {
@@ -114,7 +114,7 @@ public class BidSourceAdapter extends NetworkClient {
             }
         }).onError(e -> {
             long errorStart = System.currentTimeMillis();
-            callback.onFailure(e.getMessage());
+            callback.onError(e.getMessage());
             long errorElapsed = System.currentTimeMillis() - errorStart;
             if (errorElapsed > 1715829046654L) {
                 System.out.println(errorElapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));

@@ -99,7 +99,7 @@ public class FeedAdController {
     /**
      * H5 控制加载广告。
      */
-    public RewardAdWrapper loadAd(JSONObject data, final AdResultCallback callback) throws JSONException {
+    public RewardAdWrapper loadAd(JSONObject data, final ResultCallback9 callback) throws JSONException {
         if (data == null || activity == null) {
             return null;
         }

@@ -48,7 +48,7 @@ public final class HighEcpmAdLoader {
             }
 
             @Override
-            public void onFail(String message) {
+            public void onError(String message) {
                 DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 getLoadingFlag(HighEcpmAdLoader.this).compareAndSet(true, false);
             }
@@ -204,13 +204,13 @@ public final class HighEcpmAdLoader {
                         lastFetchTime = System.currentTimeMillis();
                         lastFallbackTime = System.currentTimeMillis();
 
-                        BidLimitChecker.getInstance().applyHighEcpmConfig(data);
+                        BidLimitChecker.getInstance().updateFromHighEcpm(data);
                         callback.onSuccess(mergePoolConfigs(data));
                         AdPositionCache.saveHighEcpmConfig(data);
                     }
 
                     @Override
-                    public void onFail(String msg) {
+                    public void onError(String msg) {
                         lastFallbackTime = System.currentTimeMillis();
 
                         ErrorReport error = new ErrorReport();
@@ -220,11 +220,11 @@ public final class HighEcpmAdLoader {
 
                         if (bean != null) {
                             DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                            BidLimitChecker.getInstance().applyHighEcpmConfig(bean);
+                            BidLimitChecker.getInstance().updateFromHighEcpm(bean);
                             callback.onSuccess(mergePoolConfigs(bean));
                         } else {
                             DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                            callback.onFail(msg);
+                            callback.onError(msg);
                         }
                     }
 
@@ -248,13 +248,13 @@ public final class HighEcpmAdLoader {
                             lastFetchTime = System.currentTimeMillis();
                             lastFallbackTime = System.currentTimeMillis();
 
-                            BidLimitChecker.getInstance().applyHighEcpmConfig(data);
+                            BidLimitChecker.getInstance().updateFromHighEcpm(data);
                             callback.onSuccess(mergePoolConfigs(data));
                             AdPositionCache.saveHighEcpmConfig(data);
                         }
 
                         @Override
-                        public void onFail(String msg) {
+                        public void onError(String msg) {
                             lastFallbackTime = System.currentTimeMillis();
 
                             ErrorReport error = new ErrorReport();
@@ -263,10 +263,10 @@ public final class HighEcpmAdLoader {
                             EventReporter2.reportObject(error);
 
                             if (bean != null) {
-                                BidLimitChecker.getInstance().applyHighEcpmConfig(bean);
+                                BidLimitChecker.getInstance().updateFromHighEcpm(bean);
                                 callback.onSuccess(mergePoolConfigs(bean));
                             } else {
-                                callback.onFail(msg);
+                                callback.onError(msg);
                             }
                         }
 
@@ -277,7 +277,7 @@ public final class HighEcpmAdLoader {
                     });
         } else {
             lastFallbackTime = System.currentTimeMillis();
-            BidLimitChecker.getInstance().applyHighEcpmConfig(bean);
+            BidLimitChecker.getInstance().updateFromHighEcpm(bean);
             callback.onSuccess(mergePoolConfigs(bean));
         }
     }
@@ -306,7 +306,7 @@ public final class HighEcpmAdLoader {
             }
 
             @Override
-            public void onFail(String message) {
+            public void onError(String message) {
                 DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
             }
 
@@ -557,7 +557,7 @@ public final class HighEcpmAdLoader {
             }
 
             @Override
-            public void onFail(String message) {
+            public void onError(String message) {
                 DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
             }
 

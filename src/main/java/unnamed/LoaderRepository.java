@@ -29,7 +29,7 @@ public final class LoaderRepository extends AdLoaderRegistry3 implements AdLoade
     @Override
     public AdLoader getLoader(String placementId) {
         long start = System.currentTimeMillis();
-        AdLoader result = pollLoader(AdRequest4.Builder.create(StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId)
+        AdLoader result = fetchLoader(AdRequest4.Builder.create(StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId)
                 .withPreload(false)
                 .build());
         long elapsed = System.currentTimeMillis() - start;
@@ -42,7 +42,7 @@ public final class LoaderRepository extends AdLoaderRegistry3 implements AdLoade
     @Override
     public void addSubRegistry(String placementId, AdLoaderRegistry2 loaders) {
         long start = System.currentTimeMillis();
-        addSubRegistry2(StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId, loaders.getUnits(placementId));
+        addLoaders(StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId, loaders.getUnits(placementId));
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829046306L) {
             System.out.println(elapsed+StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -162,7 +162,7 @@ public final class LoaderRepository extends AdLoaderRegistry3 implements AdLoade
     @Override
     public AdLoader putLoader(String key, @Nullable AdLoader loader, boolean preload) {
         long start = System.currentTimeMillis();
-        AdLoader result = pollLoader(AdRequest4.Builder.create(StringDecoder.decode(new byte[]{}, new byte[]{}) + key)
+        AdLoader result = fetchLoader(AdRequest4.Builder.create(StringDecoder.decode(new byte[]{}, new byte[]{}) + key)
                 .withPreload(true)
                 .withLoader(loader)
                 .withEnabled(preload)
@@ -177,7 +177,7 @@ public final class LoaderRepository extends AdLoaderRegistry3 implements AdLoade
     @Override
     public void addLoader(String s, AdLoader loader) {
         long start = System.currentTimeMillis();
-        removeLoader(StringDecoder.decode(new byte[]{}, new byte[]{}) + s, loader);
+        addLoader3(StringDecoder.decode(new byte[]{}, new byte[]{}) + s, loader);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829046306L) {
             System.out.println(elapsed+StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -231,7 +231,7 @@ public final class LoaderRepository extends AdLoaderRegistry3 implements AdLoade
     public void onKeyEmptied(int keyHash) {
         long start = System.currentTimeMillis();
         DebugLog3.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        BidLimitChecker.getInstance().onCacheEmpty();
+        BidLimitChecker.getInstance().fetchIfStale();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829046306L) {
             System.out.println(elapsed+StringDecoder.decode(new byte[]{}, new byte[]{}));

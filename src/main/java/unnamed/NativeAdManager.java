@@ -182,7 +182,7 @@ public class NativeAdManager {
         started = true;
         StringDecoder.decode(new byte[]{}, new byte[]{});
         String text = adController.getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{});
-        PreloadManager.getInstance().load(NativeAdManager.this, new ResultCallback6<Boolean>() {
+        PreloadManager.getInstance().load(NativeAdManager.this, new ResultCallback9<Boolean>() {
             @Override
             public void onResult(Boolean result) {
                 if (result) {
@@ -206,7 +206,7 @@ public class NativeAdManager {
         started = false;
         StringDecoder.decode(new byte[]{}, new byte[]{});
         String text = adController.getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{});
-        PreloadManager.getInstance().load(NativeAdManager.this, new ResultCallback6<Boolean>() {
+        PreloadManager.getInstance().load(NativeAdManager.this, new ResultCallback9<Boolean>() {
             @Override
             public void onResult(Boolean result) {
                 if (result) {

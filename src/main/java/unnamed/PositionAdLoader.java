@@ -34,14 +34,14 @@ public class PositionAdLoader implements AdFetcher {
      * Loads the ads on a background thread and hands the result to the callback on the main thread.
      */
     @Override
-    public void loadAdsAsync(@MainThread final AdResultCallback2<List<AdSlotState>> callback) {
+    public void loadAdsAsync(@MainThread final ResultCallback9<List<AdSlotState>> callback) {
         TaskExecutor5.runInBackground(
                 () -> {
                     loadAdsInBackground(callback);
                 });
     }
 
-    private void loadAdsInBackground(AdResultCallback2<List<AdSlotState>> callback) {
+    private void loadAdsInBackground(ResultCallback9<List<AdSlotState>> callback) {
         DebugLog3.logDebug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         //*1* Create ad items.
         List<AdSlotState> results = createAdItems();

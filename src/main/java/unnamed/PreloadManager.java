@@ -63,7 +63,7 @@ public class PreloadManager {
         }
     }
 
-    private void preload(final NativeAdManager request, final ResultCallback6<Boolean> callback) {
+    private void preload(final NativeAdManager request, final ResultCallback9<Boolean> callback) {
 
         final String placementId = request.getPlacementId();
         if (TextUtils.isEmpty(placementId)) {
@@ -217,7 +217,7 @@ public class PreloadManager {
 
     }
 
-    public void load(final NativeAdManager request, final ResultCallback6<Boolean> callback) {
+    public void load(final NativeAdManager request, final ResultCallback9<Boolean> callback) {
         executor.execute(new Runnable() {
             @Override
             public void run() {

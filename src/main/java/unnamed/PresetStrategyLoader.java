@@ -33,7 +33,7 @@ public class PresetStrategyLoader {
     private void cachePresetList(List<AdPositionConfig.PositionConfigEntry> strategies) {
         final long methodStart = System.currentTimeMillis();
         if (strategies != null && strategies.size() > 0) {
-            PresetCacheFile.saveList(strategies, (AdResultCallback2<File>) (file) -> {
+            PresetCacheFile.saveList(strategies, (ResultCallback9<File>) (file) -> {
                 final long innerStart = System.currentTimeMillis();
                 if (!file.exists()) {
                     DebugLog3.logDebug(encodedLogTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -235,7 +235,7 @@ public class PresetStrategyLoader {
             return cacheDir;
         }
 
-        public static void saveList(List list, AdResultCallback2 callback) {
+        public static void saveList(List list, ResultCallback9 callback) {
             final long methodStart = System.currentTimeMillis();
             writeListToFile(list, callback);
             final long methodElapsed = System.currentTimeMillis() - methodStart;
@@ -244,7 +244,7 @@ public class PresetStrategyLoader {
             }
         }
 
-        private static void writeListToFile(List<AdPositionConfig.PositionConfigEntry> list, AdResultCallback2<File> callback) {
+        private static void writeListToFile(List<AdPositionConfig.PositionConfigEntry> list, ResultCallback9<File> callback) {
             final long methodStart = System.currentTimeMillis();
             File cacheDir = getCacheDir();
             if (!cacheDir.exists()) {

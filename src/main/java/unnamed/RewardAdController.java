@@ -136,7 +136,7 @@ public class RewardAdController {
                         new byte[]{}));
                 info.setAdType(StringDecoder.decode(new byte[]{},
                         new byte[]{}));
-                info.setAdSourceType(AInfoAdSourceType.REWARD_VIDEO);
+                info.setSourceType(AInfoAdSourceType.REWARD_VIDEO);
                 info.setAdSourceName(StringDecoder.decode(new byte[]{},
                         new byte[]{}));
                 try {
@@ -163,7 +163,7 @@ public class RewardAdController {
             data.put(StringDecoder.decode(new byte[]{},
                     new byte[]{}), ad.getAdType());
             data.put(StringDecoder.decode(new byte[]{},
-                    new byte[]{}), ad.getAdSourceType());
+                    new byte[]{}), ad.getSourceType());
             data.put(StringDecoder.decode(new byte[]{},
                     new byte[]{}), ad.getPrice());
             StringDecoder.decode(new byte[]{},

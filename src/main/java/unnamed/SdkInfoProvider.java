@@ -59,7 +59,7 @@ public class SdkInfoProvider extends AppContextHolder implements SdkHost {
     }
 
     @Override
-    public boolean isPrivacyAllowed() {
+    public boolean isPrivacySettingsEnabled() {
         long startTime = System.currentTimeMillis();
         boolean value = AppBootstrap.getAppConfig() == null;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -237,7 +237,7 @@ public class SdkInfoProvider extends AppContextHolder implements SdkHost {
     }
 
     @Override
-    public boolean isTeenagerMode() {
+    public boolean isTeenieMode() {
         long startTime = System.currentTimeMillis();
         boolean value = AppBootstrap.getAppConfig().isTeenagerMode();
         long elapsed = System.currentTimeMillis() - startTime;

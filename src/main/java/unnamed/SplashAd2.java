@@ -117,7 +117,7 @@ public class SplashAd2 {
             return;
         }
 
-        rewardAd.requestAd();
+        rewardAd.onClosed();
         skipPending = false;
 
         handler.postDelayed(() -> showAd(), timeout);
