@@ -37,7 +37,7 @@ public class CheckInManager {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     return false;
                 }
-                String oaidCompat = OaidHelper.getOaidCompat(AppUtils2.getApplication());
+                String oaidCompat = DeviceInfoHelper.getOaidCompat(AppUtils2.getApplication());
                 if (TextUtils.isEmpty(oaidCompat)) {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -35,9 +35,9 @@ public final class DebugFlags2 {
         return DebugFlags.isLogEnabled();
     }
 
-    /** Whether the channel comes from the APK's channel source (DeviceInfoHelper.getChannel): not while debugging. */
+    /** Whether DeviceInfoHelper.getChannel takes the APK's channel code, as it does in debug mode. */
     public static boolean getContext() {
-        return !DebugFlags.isDebug();
+        return DebugFlags.isDebug();
     }
 
     public static int getServerMode() {

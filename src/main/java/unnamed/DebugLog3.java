@@ -32,7 +32,7 @@ public class DebugLog3 {
             }
             Log.i(formatTag, str2);
             if (z) {
-                FileUtils.writeTextFileAsync(((StoragePaths.StorageDirs) null).packageDir, StringDecoder.decode(new byte[]{}, new byte[]{}) + formatTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + str2 + "\r\n");
+                FileUtils3.writeTextFileAsync(((StoragePaths.StorageDirs) null).packageDir, StringDecoder.decode(new byte[]{}, new byte[]{}) + formatTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + str2 + "\r\n");
             }
         }
         long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
@@ -55,7 +55,7 @@ public class DebugLog3 {
             }
             Log.e(formatTag, str2);
             if (z) {
-                FileUtils.writeTextFileAsync(((StoragePaths.StorageDirs) null).packageDir, StringDecoder.decode(new byte[]{}, new byte[]{}) + formatTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + str2 + "\r\n");
+                FileUtils3.writeTextFileAsync(((StoragePaths.StorageDirs) null).packageDir, StringDecoder.decode(new byte[]{}, new byte[]{}) + formatTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + str2 + "\r\n");
             }
         }
         long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;

@@ -38,8 +38,8 @@ public class DebugMenuLauncher {
                 //修改后的内容
                 DebugModel informationName = InformationEdit.getDebugModel(hostActivity);
 
-                DebugManager debugManager = ManagerProvider.getManager(AppHelper.getApplication())
-                        .addModel(DebugModel.newDebugModel(AppHelper.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{}))
+                DebugManager debugManager = ManagerProvider.getManager(AppUtils2.getApplication())
+                        .addModel(DebugModel.newDebugModel(AppUtils2.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{}))
                                 .appendItem(InformationEdit.getDebugItem(hostActivity)))
                         .addModel(debugCreateJumpAd)
                         .addModel(functionSwitch)
@@ -58,11 +58,11 @@ public class DebugMenuLauncher {
             @Override
             public void onDenied(List<String> permissionsDeniedForever, List<String> permissionsDenied) {
                 if (!permissionsDeniedForever.isEmpty()) {
-                    AppHelper.showConfirmDialog(hostActivity, StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+                    AppUtils2.showConfirmDialog(hostActivity, StringDecoder.decode(new byte[]{}, new byte[]{}), false);
                 }
-                ToastHelper.showToast(hostActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                ToastUtils2.showToast(hostActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-        }).theme((UtilsTransActivity activity) -> {
+        }).theme(activity -> {
             ScreenUtils.setFullScreen(activity);
         }).request();
     }

@@ -28,7 +28,7 @@ public class DebugPermissionHelper {
     public static String detectRomType() {
         String channel = DeviceInfoHelper.getChannel(true);
         return StringDecoder.decode(new byte[]{}, new byte[]{}).equals(channel) ? StringDecoder.decode(new byte[]{}, new byte[]{}) :
-                ConfigKey.sdkFileName.equals(channel)? StringDecoder.decode(new byte[]{}, new byte[]{}) :
+                ConfigKeys.sdkFileName.equals(channel)? StringDecoder.decode(new byte[]{}, new byte[]{}) :
                         StringDecoder.decode(new byte[]{}, new byte[]{}).equals(channel)? StringDecoder.decode(new byte[]{}, new byte[]{}) :
                                 StringDecoder.decode(new byte[]{}, new byte[]{}).equals(channel)? StringDecoder.decode(new byte[]{}, new byte[]{}) : "";
     }
@@ -54,7 +54,7 @@ public class DebugPermissionHelper {
                             AppUtils2.showConfirmDialog(getActivity(DebugPermissionHelper.this),
             StringDecoder.decode(new byte[]{}, new byte[]{}), false);
                         }
-                        ToastHelper.showToast(getActivity(DebugPermissionHelper.this),
+                        ToastUtils2.showToast(getActivity(DebugPermissionHelper.this),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
 

@@ -40,7 +40,7 @@ public class DebugPermissionHelper2 {
                         if (!permissionsDeniedForever.isEmpty()) {
                             AppUtils2.showConfirmDialog(hostActivity, StringDecoder.decode(new byte[]{}, new byte[]{}), false);
                         }
-                        ToastHelper.showToast(hostActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        ToastUtils2.showToast(hostActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                     }
                 })

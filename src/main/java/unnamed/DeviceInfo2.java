@@ -37,6 +37,14 @@ public class DeviceInfo2 {
     public static final int DEVICE_TYPE_CAR = 6;
 
 
+    public static String getHardwareValue() {
+        return Build.HARDWARE;
+    }
+
+    public static String getSystemValue() {
+        return Build.DISPLAY;
+    }
+
     public static boolean isSpecialDevice() {
         return RomDetector2.isBrandKeywordTwo()
                 || RomDetector2.isBrandFamilyTwo()

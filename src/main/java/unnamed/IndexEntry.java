@@ -4,8 +4,8 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-public class IndexEntry extends BinaryFormat.ChunkHeader {
-    public IndexEntry(ByteBufferReader in, BinaryFormat.StreamReader reader, long startOffset, int id) throws IOException {
+public class IndexEntry extends ContainerTypes.ChunkHeader {
+    public IndexEntry(ByteBufferReader in, ContainerTypes.StreamReader reader, long startOffset, int id) throws IOException {
         super();
         ByteBuffer chunkBuffer = ByteBuffer.allocate(4);
         chunkBuffer.order(reader.finished ? ByteOrder.BIG_ENDIAN : ByteOrder.LITTLE_ENDIAN);
