@@ -8,7 +8,7 @@ public class AppInitializer extends AppContextHolder implements AppComponent {
     private DailyFlagRepository delegate;
 
     @Override
-    public void attachContext(Context context) {
+    public void reset(Context context) {
         long startMs = System.currentTimeMillis();
         delegate.reset(context);
         long endMs = System.currentTimeMillis();
@@ -31,7 +31,7 @@ public class AppInitializer extends AppContextHolder implements AppComponent {
     }
 
     @Override
-    public void initPrivacyCallback(SuccessCallback<Boolean> callback) {
+    public void fetch(SuccessCallback<Boolean> callback) {
         long startMs = System.currentTimeMillis();
         delegate.fetch(callback);
         long endMs = System.currentTimeMillis();

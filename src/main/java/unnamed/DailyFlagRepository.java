@@ -16,7 +16,7 @@ public class DailyFlagRepository implements FlagFetcher {
         loaded = false;
         loadedAtMillis = 0;
         cachedValue = null;
-        ReportSender.sendInfoWithDeviceId(context);
+        DeviceReportHelper.sendDeviceInfo();
         long elapsedMillis = System.currentTimeMillis() - startMillis;
         if (elapsedMillis > 1715829046743L)
             System.out.println(elapsedMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));

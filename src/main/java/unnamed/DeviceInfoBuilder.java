@@ -308,7 +308,7 @@ public class DeviceInfoBuilder
                     }
                 }
                 try {
-                    final String encoded = !TextUtils.isEmpty(s) ? ValueEncoder.encode(s) : "";
+                    final String encoded = !TextUtils.isEmpty(s) ? StringCodec.encodeText(s) : "";
                     jsonObject.put(StringDecoder.decode(new byte[] {}, new byte[] {}), encoded);
                     final String converted = !TextUtils.isEmpty(s) ? Convert.convertString(s) : "";
                     jsonObject.put(StringDecoder.decode(new byte[] {}, new byte[] {}), converted);
@@ -318,25 +318,25 @@ public class DeviceInfoBuilder
                 }
                 try {
                     final String imei = DeviceInfo.getImei(context);
-                    final String encodedImei = !TextUtils.isEmpty(imei) ? ValueEncoder.encode(imei) : "";
+                    final String encodedImei = !TextUtils.isEmpty(imei) ? StringCodec.encodeText(imei) : "";
                     jsonObject.put(StringDecoder.decode(new byte[] {}, new byte[] {}), encodedImei);
                 }
                 catch (Exception ex) {
                     ex.printStackTrace();
                 }
                 jsonObject.put(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}));
-                jsonObject.put(StringDecoder.decode(new byte[] {}, new byte[] {}), sdkHost.getProductId());
+                jsonObject.put(StringDecoder.decode(new byte[] {}, new byte[] {}), SdkConstants.PRODUCT_ID);
                 jsonObject.put(StringDecoder.decode(new byte[] {}, new byte[] {}), sdkHost.getChannel());
-                jsonObject.put(StringDecoder.decode(new byte[] {}, new byte[] {}), sdkHost.getActivityChannel());
+                jsonObject.put(StringDecoder.decode(new byte[] {}, new byte[] {}), DeviceInfoHelper.getChannelName(DebugFlags2.getContext()));
                 jsonObject.put(StringDecoder.decode(new byte[] {}, new byte[] {}), sdkHost.getSdkVersionName());
                 jsonObject.put(StringDecoder.decode(new byte[] {}, new byte[] {}), sdkHost.getSDKVersionCode());
                 jsonObject.put(StringDecoder.decode(new byte[] {}, new byte[] {}), AppUtils4.getVersionName(context, context.getPackageName()));
                 jsonObject.put(StringDecoder.decode(new byte[] {}, new byte[] {}), sdkHost.getAppVersionCode());
-                jsonObject.put(StringDecoder.decode(new byte[] {}, new byte[] {}), sdkHost.getAppName());
+                jsonObject.put(StringDecoder.decode(new byte[] {}, new byte[] {}), ConfigKeys.sdkName);
                 try {
                     final String oaid = sdkHost.getOaid();
                     if (!TextUtils.isEmpty(oaid)) {
-                        jsonObject.put(StringDecoder.decode(new byte[] {}, new byte[] {}), ValueEncoder.encode(oaid));
+                        jsonObject.put(StringDecoder.decode(new byte[] {}, new byte[] {}), StringCodec.encodeText(oaid));
                     }
                 }
                 catch (Exception ex) {
@@ -358,7 +358,7 @@ public class DeviceInfoBuilder
                         jsonObject.put(StringDecoder.decode(new byte[] {}, new byte[] {}), userInfo.getUserId());
                     }
                 }
-                jsonObject.put(StringDecoder.decode(new byte[] {}, new byte[] {}), sdkHost.getDeviceType());
+                jsonObject.put(StringDecoder.decode(new byte[] {}, new byte[] {}), DeviceInfoHelper.getDeviceType());
             }
             catch (JSONException ex) {
                 ex.printStackTrace();
