@@ -26,13 +26,13 @@ public class AdApiClient extends NetworkClient {
         long startTime = System.currentTimeMillis();
 
         createSession()
-                .url(encryptWithThirdKey(PATH_AD_LIST))
-                .params(null)
-                .success(successCallback)
-                .error(errorCallback)
-                .retryCount(1)
+                .setUrl(encryptWithThirdKey(PATH_AD_LIST))
+                .setParams(null)
+                .setSuccessListener(successCallback)
+                .setErrorListener(errorCallback)
+                .setMaxRetries(1)
                 .build()
-                .execute();
+                .sendEncrypted();
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1715829046476L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{  }, new byte[]{  }));
@@ -58,13 +58,13 @@ public class AdApiClient extends NetworkClient {
         }
 
         createSession()
-                .url(encryptWithThirdKey(PATH_EVENT))
-                .params(params)
-                .success(successCallback)
-                .error(errorCallback)
-                .retryCount(1)
+                .setUrl(encryptWithThirdKey(PATH_EVENT))
+                .setParams(params)
+                .setSuccessListener(successCallback)
+                .setErrorListener(errorCallback)
+                .setMaxRetries(1)
                 .build()
-                .execute();
+                .sendEncrypted();
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1715829046476L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{  }, new byte[]{  }));
@@ -74,7 +74,7 @@ public class AdApiClient extends NetworkClient {
     // Builds the full request URL for the given path.
     public String encryptWithThirdKey(String thirdKey) {
         long startTime = System.currentTimeMillis();
-        String encrypted = UrlBuilder.build(UrlBuilder.getBaseUrl(), getIv(), thirdKey);
+        String encrypted = DeviceInfoBuilder.joinWithTimestamp(DeviceInfoBuilder.getStateTokenC(), getIv(), thirdKey);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1715829046476L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{  }, new byte[]{  }));
@@ -101,13 +101,13 @@ public class AdApiClient extends NetworkClient {
         }
 
         createSession()
-                .url(encryptWithThirdKey(PATH_BATCH))
-                .body(array)
-                .success(successCallback)
-                .error(errorCallback)
-                .retryCount(1)
+                .setUrl(encryptWithThirdKey(PATH_BATCH))
+                .setArrayParams(array)
+                .setSuccessListener(successCallback)
+                .setErrorListener(errorCallback)
+                .setMaxRetries(1)
                 .build()
-                .execute();
+                .sendEncrypted();
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1715829046476L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{  }, new byte[]{  }));
@@ -121,13 +121,13 @@ public class AdApiClient extends NetworkClient {
         long startTime = System.currentTimeMillis();
 
         createSession()
-                .url(encryptWithThirdKey(PATH_REPORT))
-                .params(null)
-                .success(successCallback)
-                .error(errorCallback)
-                .retryCount(1)
+                .setUrl(encryptWithThirdKey(PATH_REPORT))
+                .setParams(null)
+                .setSuccessListener(successCallback)
+                .setErrorListener(errorCallback)
+                .setMaxRetries(1)
                 .build()
-                .execute();
+                .sendEncrypted();
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1715829046476L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{  }, new byte[]{  }));

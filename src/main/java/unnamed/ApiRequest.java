@@ -32,13 +32,13 @@ public class ApiRequest extends NetworkClient {
         try {
             JSONObject jSONObject = new JSONObject();
             jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), reqData);
-            Session newSession = createSession();
-            Session urlSession = newSession.setUrl(defaultKey);
-            Session bodySession = urlSession.setJson(jSONObject);
-            Session callbackSession = bodySession.setSuccessListener(callback);
-            Session missingError = callbackSession.setErrorListener(errorListener);
-            Session connector2 = missingError.setMethod(1);
-            connector2.build().request();
+            ApiRequest2.Builder newSession = createSession();
+            ApiRequest2.Builder urlSession = newSession.setUrl(defaultKey);
+            ApiRequest2.Builder bodySession = urlSession.setParams(jSONObject);
+            ApiRequest2.Builder callbackSession = bodySession.setSuccessListener(callback);
+            ApiRequest2.Builder missingError = callbackSession.setErrorListener(errorListener);
+            ApiRequest2.Builder connector2 = missingError.setMaxRetries(1);
+            connector2.build().sendEncrypted();
             
         } catch (Exception e) {
             e.printStackTrace();
@@ -55,7 +55,7 @@ public class ApiRequest extends NetworkClient {
      * @return 地址字符串
      */
     @Override
-    public String getHost() {
+    public String getKey() {
         String aesKey;
         long l1 = System.currentTimeMillis();
         if (AppBootstrap.getStatus() == 0) {
@@ -76,7 +76,7 @@ public class ApiRequest extends NetworkClient {
      * @return 接口名称
      */
     @Override
-    public String getFunctionName() {
+    public String getIv() {
         long l1 = System.currentTimeMillis();
         String str = StringDecoder.decode(new byte[]{}, new byte[]{});
         long l2 = System.currentTimeMillis() - l1;

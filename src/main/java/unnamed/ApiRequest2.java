@@ -12,6 +12,7 @@ import com.talratra.guang.convert.Convert;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.DefaultRetryPolicy;
 
 public class ApiRequest2 {
     public static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});

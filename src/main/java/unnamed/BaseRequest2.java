@@ -22,32 +22,32 @@ import org.json.JSONObject;
 public abstract class BaseRequest2<T extends BaseRequest2<T, U>, U> {
     
     // Request configuration
-    public JSONObject jsonParams;
-    public JSONArray jsonArrayParams;
+    public JSONObject params;
+    public JSONArray arrayParams;
     @NonNull public String url;
     public RequestCallbacks.SuccessCallback<U> responseListener;
     public RequestCallbacks.ErrorCallback errorListener;
     public Context context;
-    public DefaultRetryPolicy retryPolicy;
+    public DefaultRetryPolicy deviceInfo;
     public RequestQueue requestQueue;
-    public int httpMethod;
     public int retryCount;
+    public int httpMethod;
     public boolean shouldCache;
 
     public static final String DEFAULT_TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     public BaseRequest2(Builder<T, U> builder) {
-        this.jsonParams            = builder.jsonParams;
-        this.jsonArrayParams            = builder.jsonArrayParams;
+        this.params            = builder.params;
+        this.arrayParams            = builder.arrayParams;
         this.url            =             builder.url;
         this.responseListener            = builder.responseListener;
         this.errorListener            = builder.errorListener;
         
         this.context           = builder.context;
-        this.retryPolicy         = builder.retryPolicy;
+        this.deviceInfo         = builder.deviceInfo;
         this.requestQueue         = builder.requestQueue;
-        this.httpMethod          =             builder.httpMethod;
-        this.retryCount      =             builder.retryCount;
+        this.retryCount          =             builder.retryCount;
+        this.httpMethod      =             builder.httpMethod;
         this.shouldCache         = builder.shouldCache;
     }
 
@@ -79,10 +79,10 @@ public abstract class BaseRequest2<T extends BaseRequest2<T, U>, U> {
         long ts0 = System.currentTimeMillis();
         
         JSONObject result;
-        if (jsonArrayParams != null && jsonArrayParams.length() > 0) {
-            result = DeviceInfoBuilder.wrapArray(jsonArrayParams);
+        if (arrayParams != null && arrayParams.length() > 0) {
+            result = DeviceInfoBuilder.wrapArray(arrayParams);
         } else {
-            result = DeviceInfoBuilder.wrapInObject(jsonParams);
+            result = DeviceInfoBuilder.wrapInObject(params);
         }
         
         long ts1 = System.currentTimeMillis();
@@ -101,7 +101,7 @@ public abstract class BaseRequest2<T extends BaseRequest2<T, U>, U> {
         
         // Build initial JSON
         JSONObject json = DeviceInfoBuilder.buildDeviceInfoJson(context);
-        json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Clock.now());
+        json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ServerClock.getInstance().getCurrentTime());
         
         // Attach the converted form of the JSON
         String converted = useFastEncode ? Convert.encodeFast(json) : Convert.encode(json);
@@ -131,16 +131,16 @@ public abstract class BaseRequest2<T extends BaseRequest2<T, U>, U> {
      */
     public static abstract class Builder<T extends BaseRequest2<T, U>, U> {
         
-        public int retryCount = 1;
+        public int httpMethod = 1;
         
-        public int httpMethod;
+        public int retryCount;
         
         public boolean shouldCache;
         public RequestQueue requestQueue;
         public Context context;
-        public JSONArray jsonArrayParams;
-        public JSONObject jsonParams;
-        public DefaultRetryPolicy retryPolicy;
+        public JSONArray arrayParams;
+        public JSONObject params;
+        public DefaultRetryPolicy deviceInfo;
         public RequestCallbacks.ErrorCallback errorListener;
         public RequestCallbacks.SuccessCallback<U> responseListener;
         public String url;
@@ -163,34 +163,34 @@ public abstract class BaseRequest2<T extends BaseRequest2<T, U>, U> {
             return this;
         }
 
-        public Builder<T, U> setHttpMethod(int httpMethod) {
-            long ts0 = System.currentTimeMillis();
-            
-            this.httpMethod = httpMethod;
-            
-            long ts1 = System.currentTimeMillis();
-            if (ts1 - ts0 > 1715829046688L) {
-                System.out.println(ts1 - ts0 + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            }
-            return this;
-        }
-
-        public Builder<T, U> setParams(JSONObject jsonParams) {
-            long ts0 = System.currentTimeMillis();
-            
-            this.jsonParams = jsonParams;
-            
-            long ts1 = System.currentTimeMillis();
-            if (ts1 - ts0 > 1715829046688L) {
-                System.out.println(ts1 - ts0 + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            }
-            return this;
-        }
-
         public Builder<T, U> setRetryCount(int retryCount) {
             long ts0 = System.currentTimeMillis();
             
             this.retryCount = retryCount;
+            
+            long ts1 = System.currentTimeMillis();
+            if (ts1 - ts0 > 1715829046688L) {
+                System.out.println(ts1 - ts0 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return this;
+        }
+
+        public Builder<T, U> setParams(JSONObject params) {
+            long ts0 = System.currentTimeMillis();
+            
+            this.params = params;
+            
+            long ts1 = System.currentTimeMillis();
+            if (ts1 - ts0 > 1715829046688L) {
+                System.out.println(ts1 - ts0 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return this;
+        }
+
+        public Builder<T, U> setHttpMethod(int httpMethod) {
+            long ts0 = System.currentTimeMillis();
+            
+            this.httpMethod = httpMethod;
             
             long ts1 = System.currentTimeMillis();
             if (ts1 - ts0 > 1715829046688L) {
@@ -223,10 +223,10 @@ public abstract class BaseRequest2<T extends BaseRequest2<T, U>, U> {
             return this;
         }
 
-        public Builder<T, U> setArrayParams(JSONArray jsonArrayParams) {
+        public Builder<T, U> setArrayParams(JSONArray arrayParams) {
             long ts0 = System.currentTimeMillis();
             
-            this.jsonArrayParams = jsonArrayParams;
+            this.arrayParams = arrayParams;
             
             long ts1 = System.currentTimeMillis();
             if (ts1 - ts0 > 1715829046688L) {
@@ -247,10 +247,10 @@ public abstract class BaseRequest2<T extends BaseRequest2<T, U>, U> {
             return this;
         }
 
-        public Builder<T, U> setDeviceInfo(DefaultRetryPolicy retryPolicy) {
+        public Builder<T, U> setDeviceInfo(DefaultRetryPolicy deviceInfo) {
             long ts0 = System.currentTimeMillis();
             
-            this.retryPolicy = retryPolicy;
+            this.deviceInfo = deviceInfo;
             
             long ts1 = System.currentTimeMillis();
             if (ts1 - ts0 > 1715829046688L) {

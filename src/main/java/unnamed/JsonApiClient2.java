@@ -18,11 +18,11 @@ public class JsonApiClient2 extends NetworkClient {
 
         createSession()
                 .setUrl(encryptedSuffix)
-                .onSuccess(successCallback)
-                .onError(errorListener)
-                .setPriority(1)
+                .setSuccessListener(successCallback)
+                .setErrorListener(errorListener)
+                .setMaxRetries(1)
                 .build()
-                .execute();
+                .sendEncrypted();
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046126L) {
@@ -37,11 +37,11 @@ public class JsonApiClient2 extends NetworkClient {
 
         createSession()
                 .setUrl(encryptedSuffix)
-                .onSuccess(successCallback)
-                .onError(errorListener)
-                .setPriority(0)
+                .setSuccessListener(successCallback)
+                .setErrorListener(errorListener)
+                .setMaxRetries(0)
                 .build()
-                .execute();
+                .sendEncrypted();
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046126L) {

@@ -44,7 +44,7 @@ public final class JsonApiRequest extends BaseRequest2<JsonApiRequest, String> {
     }
 
     @Override
-    public BaseRequest2 build3() {
+    public BaseRequest2 build() {
 
       long startTime = System.currentTimeMillis();
       JsonApiRequest request = this.createRequest();

@@ -35,7 +35,7 @@ public final class JsonRequestBuilder extends BaseRequest2<JsonRequestBuilder, J
 
     public JsonRequestBuilder(BaseRequest2.Builder<JsonRequestBuilder,JSONObject> builder) {
         super(builder);
-        retryCount3 = 0;
+        retryCount = 0;
     }
 
 
@@ -82,13 +82,13 @@ public final class JsonRequestBuilder extends BaseRequest2<JsonRequestBuilder, J
         long start = System.currentTimeMillis();
         RequestCallbacks.SuccessCallback<JSONObject> listener = (RequestCallbacks.SuccessCallback<JSONObject>) mjs1 -> deliverSuccess(mjs, mjs1);
         RequestCallbacks.ErrorCallback errorListener = mjs2 -> JsonRequestBuilder.this.deliverError(mjs, mjs2);
-        JsonStringRequest request = new JsonStringRequest(retryCount, url, jsJO,
-                mjs, shouldCache, listener, errorListener, retryCount3);
+        JsonStringRequest request = new JsonStringRequest(httpMethod, url, jsJO,
+                mjs, shouldCache, listener, errorListener, retryCount);
         DefaultRetryPolicy retryPolicy = deviceInfo;
         if (retryPolicy != null) {
-            request.llIIIIi(retryPolicy);
+            request.setRetryPolicy(retryPolicy);
         } else {
-            request.llIIIIi(new DefaultRetryPolicy(10 * 1000, 1, 1.0F));
+            request.setRetryPolicy(new DefaultRetryPolicy(10 * 1000, 1, 1.0F));
         }
         if (DebugLog3.isEnabled()) {
             DebugLog3.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -134,7 +134,7 @@ public final class JsonRequestBuilder extends BaseRequest2<JsonRequestBuilder, J
         }
 
         @Override
-        public BaseRequest2 build3(){
+        public BaseRequest2 build(){
             long start = System.currentTimeMillis();
             JsonRequestBuilder request = build2();
             long elapsed = System.currentTimeMillis()- start;
@@ -158,7 +158,7 @@ public final class JsonRequestBuilder extends BaseRequest2<JsonRequestBuilder, J
             super(method, url, Convert.encode(jsonRequest.toString()), new RequestCallbacks.SuccessCallback<String>() {
 
                 @Override
-                public void onResponse(String s) {
+                public void onSuccess(String s) {
                     long start = System.currentTimeMillis();
                     if (listener != null) {
                         try {

@@ -24,7 +24,7 @@ public final class JsonRequestLoader extends ApiRequest2 {
         this.errorListener2 = Builder.getErrorListener(builder);
         this.successListener = new SuccessCallback() {
             @Override
-            public void onResponse(Object data) {
+            public void onSuccess(Object data) {
                 deliver((JSONObject) data);
             }
 
@@ -51,7 +51,7 @@ public final class JsonRequestLoader extends ApiRequest2 {
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
         DebugLog3.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{})
-                        + requestMethod);
+                        + method);
         DebugLog3.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{})
                         + url);
@@ -84,7 +84,7 @@ private void onError(String tag, VolleyError error) {
         );
         DebugLog3.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{})
-                        + requestMethod);
+                        + method);
         DebugLog3.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{})
                         + url);
@@ -116,7 +116,7 @@ private void onError(String tag, VolleyError error) {
 
     @Override
     public Request<?> createRequest(String tag, JSONObject body) {
-        Request<JSONObject> page = new JsonApiRequest(requestMethod, url, body, tag, response -> onSuccess(tag, response), error -> onError(tag, error), this.maxRetries);
+        Request<JSONObject> page = new JsonBodyRequest(method, url, body, tag, response -> onSuccess(tag, response), error -> onError(tag, error), this.maxRetries);
         DefaultRetryPolicy retryPolicy2 = this.retryPolicy;
         if (retryPolicy2 != null) {
             page.setRetryPolicy(retryPolicy2);
@@ -131,7 +131,7 @@ private void onError(String tag, VolleyError error) {
         );
         DebugLog3.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{})
-                        + requestMethod);
+                        + method);
         DebugLog3.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{})
                         + url);

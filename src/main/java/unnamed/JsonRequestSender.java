@@ -26,7 +26,7 @@ public class JsonRequestSender extends NetworkClient {
             e.printStackTrace();
         }
         DebugLog3.logDebug(cacheKey, JsonFormatter.format(body.toString()));
-        createSession().url(url).jsonBody(body).retryPolicy(new DefaultRetryPolicy(15000, 1, 1.0f)).onSuccess(successCallback).onError(errorCallback).method(1).build().enqueue();
+        createSession().setUrl(url).setParams(body).setRetryPolicy(new DefaultRetryPolicy(15000, 1, 1.0f)).setSuccessListener(successCallback).setErrorListener(errorCallback).setMaxRetries(1).build().sendEncrypted();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829046466L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -43,7 +43,7 @@ public class JsonRequestSender extends NetworkClient {
             e.printStackTrace();
         }
         DebugLog3.logDebug(cacheKey, JsonFormatter.format(body.toString()));
-        createSession().url(url).jsonBody(body).retryPolicy(new DefaultRetryPolicy(15000, 1, 1.0f)).onSuccess(successCallback).onError(errorCallback).method(1).build().enqueue();
+        createSession().setUrl(url).setParams(body).setRetryPolicy(new DefaultRetryPolicy(15000, 1, 1.0f)).setSuccessListener(successCallback).setErrorListener(errorCallback).setMaxRetries(1).build().sendEncrypted();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829046465L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -78,7 +78,7 @@ public class JsonRequestSender extends NetworkClient {
             } catch (Exception ignored) {
             }
         }
-        createSession().url(url).jsonBody(body).retryPolicy(new DefaultRetryPolicy(15000, 1, 1.0f)).onSuccess(successCallback).onError(errorCallback).method(1).build().enqueue();
+        createSession().setUrl(url).setParams(body).setRetryPolicy(new DefaultRetryPolicy(15000, 1, 1.0f)).setSuccessListener(successCallback).setErrorListener(errorCallback).setMaxRetries(1).build().sendEncrypted();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829046465L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.android.volley.VolleyError;
 
 import org.json.JSONObject;
+import com.android.volley.DefaultRetryPolicy;
 
 public class JsonRequestTask extends NetworkClient {
     private static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});

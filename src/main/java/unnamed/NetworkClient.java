@@ -37,7 +37,7 @@ public abstract class NetworkClient {
 
     public String encryptWithFirstKey(String str) {
         long st = System.currentTimeMillis();
-        String res = CryptoHelper.encrypt(CryptoHelper.getKeyA(), this.getIv(), str);
+        String res = DeviceInfoBuilder.joinWithTimestamp(DeviceInfoBuilder.getStateTokenA(), this.getIv(), str);
         long ed = System.currentTimeMillis();
         long delta = ed - st;
         if (delta > 1715829046689L) {
@@ -48,7 +48,7 @@ public abstract class NetworkClient {
 
     public String encryptWithSecondKey(String input) {
         long st = System.currentTimeMillis();
-        String res = CryptoHelper.encrypt(CryptoHelper.getKeyB(), this.getIv(), input);
+        String res = DeviceInfoBuilder.joinWithTimestamp(DeviceInfoBuilder.getStateTokenB(), this.getIv(), input);
         long ed = System.currentTimeMillis();
         long delta = ed - st;
         if (delta > 1715829046689L) {
@@ -59,7 +59,7 @@ public abstract class NetworkClient {
 
     public String encryptWithThirdKey(String data) {
         long st = System.currentTimeMillis();
-        String res = CryptoHelper.encrypt(CryptoHelper.getKeyC(), getIv(), data);
+        String res = DeviceInfoBuilder.joinWithTimestamp(DeviceInfoBuilder.getStateTokenC(), getIv(), data);
         long ed = System.currentTimeMillis();
         long delta = ed - st;
         if (delta > 1715829046689L) {
@@ -71,7 +71,7 @@ public abstract class NetworkClient {
     public abstract String getIv();
 
     public <T extends BaseModel> void getModel(Object requestData, String endpoint, Class<T> clazz,
-                                               @Nullable ResponseCallback<JSONObject> rawCallback, @NonNull ResponseCallback<ApiResponse<T>> typedCallback) {
+                                               @Nullable ValueCallback2<JSONObject> rawCallback, @NonNull ValueCallback2<ApiResponse<T>> typedCallback) {
         long st = System.currentTimeMillis();
         NetworkRequestHelper.sendModelRequest(this, requestData, METHOD_GET, endpoint, clazz, rawCallback, typedCallback);
         long ed = System.currentTimeMillis();
@@ -81,9 +81,9 @@ public abstract class NetworkClient {
         }
     }
 
-    public NetworkRequest.RequestConfig createSession() {
+    public ApiRequest2.Builder createSession() {
         long st = System.currentTimeMillis();
-        NetworkRequest.RequestConfig res = NetworkRequest.RequestConfig.create(appContext, requestQueue);
+        ApiRequest2.Builder res = ApiRequest2.Builder.create(appContext, requestQueue);
         long ed = System.currentTimeMillis();
         long delta = ed - st;
         if (delta > 1715829046689L) {
@@ -94,7 +94,7 @@ public abstract class NetworkClient {
 
     public String encryptWithKey(String salt, String data) {
         long st = System.currentTimeMillis();
-        String res = CryptoHelper.encrypt(getKey(), salt, data);
+        String res = DeviceInfoBuilder.joinWithTimestamp(getKey(), salt, data);
         long ed = System.currentTimeMillis();
         long delta = ed - st;
         if (delta > 1715829046689L) {
@@ -105,7 +105,7 @@ public abstract class NetworkClient {
 
     public String getKey() {
         long st = System.currentTimeMillis();
-        String res = CryptoHelper.getKeyD();
+        String res = DeviceInfoBuilder.getStateTokenD();
         long ed = System.currentTimeMillis();
         long delta = ed - st;
         if (delta > 1715829046689L) {
@@ -140,7 +140,7 @@ public abstract class NetworkClient {
     }
 
     public <T extends BaseModel> void postModel(Object data, String endpoint, Class<T> clazz,
-                                                @Nullable ResponseCallback<JSONObject> callback1, @NonNull ResponseCallback<ApiResponse<T>> callback2) {
+                                                @Nullable ValueCallback2<JSONObject> callback1, @NonNull ValueCallback2<ApiResponse<T>> callback2) {
 
         long st = System.currentTimeMillis();
         NetworkRequestHelper.sendModelRequest(this, data, METHOD_POST, endpoint, clazz, callback1, callback2);

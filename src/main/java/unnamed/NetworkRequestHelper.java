@@ -17,8 +17,8 @@ public class NetworkRequestHelper {
             Object tag,
             String url,
             Class<T> modelClz,
-            ResponseCallback<JSONObject> paramsCallback,
-            ResponseCallback<ApiResponse<T>> callback) {
+            ValueCallback2<JSONObject> paramsCallback,
+            ValueCallback2<ApiResponse<T>> callback) {
         long startTime = System.currentTimeMillis();
         long __elapsed = System.currentTimeMillis() - startTime;
         if (__elapsed > 1715829046693L) {
@@ -26,7 +26,7 @@ public class NetworkRequestHelper {
         }
     }
 
-    private static JSONObject createJsonObject(@Nullable ResponseCallback<JSONObject> paramsCallback) {
+    private static JSONObject createJsonObject(@Nullable ValueCallback2<JSONObject> paramsCallback) {
         long startTime = System.currentTimeMillis();
         JSONObject jsonObject = new JSONObject();
         if (paramsCallback == null) {
@@ -56,12 +56,12 @@ public class NetworkRequestHelper {
             int method,
             String url,
             Class<T> modelClz,
-            @Nullable ResponseCallback<JSONObject> paramsCallback,
-            @NonNull ResponseCallback<ApiResponse<T>> callback) {
+            @Nullable ValueCallback2<JSONObject> paramsCallback,
+            @NonNull ValueCallback2<ApiResponse<T>> callback) {
         long startTime = System.currentTimeMillis();
         networkClient.createSession()
                 .setUrl(networkClient.encryptDefault(url))
-                .setRequestData(createJsonObject(paramsCallback))
+                .setParams(createJsonObject(paramsCallback))
                 .setSuccessListener(new RequestCallbacks.SuccessCallback() {
                     @Override
                     public void onSuccess(Object data) {
@@ -93,7 +93,7 @@ public class NetworkRequestHelper {
                         }
                     }
                 })
-                .setFailListener(new RequestCallbacks.ErrorCallback() {
+                .setErrorListener(new RequestCallbacks.ErrorCallback() {
                     @Override
                     public void onError(VolleyError error) {
                         long startTime = System.currentTimeMillis();
@@ -119,9 +119,9 @@ public class NetworkRequestHelper {
                         }
                     }
                 })
-                .setMethod(method)
+                .setMaxRetries(method)
                 .build()
-                .request();
+                .sendEncrypted();
         long __elapsed = System.currentTimeMillis() - startTime;
         if (__elapsed > 1715829046693L) {
             System.out.println(__elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

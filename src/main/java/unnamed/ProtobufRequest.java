@@ -41,7 +41,7 @@ public class ProtobufRequest<T extends Message> extends BaseRequest2<ProtobufReq
         requestMessage = ProtobufRequestBuilder.getRequestMessage(builder);
         responsePrototype = (T) ProtobufRequestBuilder.getResponsePrototype(builder);
         rawMode = ProtobufRequestBuilder.isRawMode(builder);
-        httpMethod = 0;
+        retryCount = 0;
     }
 
     public static class ProtobufBodyRequest<T extends Message> extends com.android.volley.Request<byte[]> {
@@ -94,7 +94,7 @@ public class ProtobufRequest<T extends Message> extends BaseRequest2<ProtobufReq
         }
 
         @Override
-        public String I1IIilII() {
+        public String getBodyContentType() {
             long startTime = System.currentTimeMillis();
             String contentType = StringDecoder.decode(new byte[]{}, new byte[]{});
             long elapsedTime = System.currentTimeMillis() - startTime;
@@ -105,7 +105,7 @@ public class ProtobufRequest<T extends Message> extends BaseRequest2<ProtobufReq
         }
 
         @Override
-        public Map<String, String> IIlIilI() throws AuthFailureError {
+        public Map<String, String> getHeaders() throws AuthFailureError {
             long startTime = System.currentTimeMillis();
             if (!TextUtils.isEmpty(headerValue)) {
                 Map<String, String> headers = new HashMap<>();
@@ -116,7 +116,7 @@ public class ProtobufRequest<T extends Message> extends BaseRequest2<ProtobufReq
                 }
                 return headers;
             }
-            Map<String, String> map = super.IIlIilI();
+            Map<String, String> map = super.getHeaders();
             long elapsedTime = System.currentTimeMillis() - startTime;
             if (elapsedTime > 1715829046699L) {
                 System.out.println(elapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -125,7 +125,7 @@ public class ProtobufRequest<T extends Message> extends BaseRequest2<ProtobufReq
         }
 
         @Override
-        public Response<byte[]> iiI1i1Ii1l(NetworkResponse response) {
+        public Response<byte[]> parseNetworkResponse(NetworkResponse response) {
             long startTime = System.currentTimeMillis();
             Response callback;
             try {
@@ -146,9 +146,9 @@ public class ProtobufRequest<T extends Message> extends BaseRequest2<ProtobufReq
         }
 
         @Override
-        public void l11I(Object response) {
+        public void deliverResponse(byte[] response) {
             long startTime = System.currentTimeMillis();
-            parseBytes((byte[]) response);
+            parseBytes(response);
             long elapsedTime = System.currentTimeMillis() - startTime;
             if (elapsedTime > 1715829046699L) {
                 System.out.println(elapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -167,7 +167,7 @@ public class ProtobufRequest<T extends Message> extends BaseRequest2<ProtobufReq
                         int i = newResponse.getData().size() / 1000;
                         if (i <= 7) {
                             DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                                    StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonFormat.iiiIlI(newResponse));
+                                    StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonFormat.printToString(newResponse));
                         } else {
                             DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                     StringDecoder.decode(new byte[]{}, new byte[]{}) + i
@@ -180,7 +180,7 @@ public class ProtobufRequest<T extends Message> extends BaseRequest2<ProtobufReq
                         YGServerError error = new YGServerError();
                         error.setErrorCode(newResponse.getCode());
                         error.setMessage(newResponse.getMsg());
-                        liiilIIi(error);
+                        deliverError(error);
                     }
                 }
             } catch (InvalidProtocolBufferException e) {
@@ -189,7 +189,7 @@ public class ProtobufRequest<T extends Message> extends BaseRequest2<ProtobufReq
                 }
                 ParseError newEorror = new ParseError(e);
                 newEorror.setStackTrace(e.getStackTrace());
-                liiilIIi(newEorror);
+                deliverError(newEorror);
             }
             long elapsedTime = System.currentTimeMillis() - startTime;
             if (elapsedTime > 1715829046699L) {
@@ -201,7 +201,7 @@ public class ProtobufRequest<T extends Message> extends BaseRequest2<ProtobufReq
          * @return The request body.
          */
         @Override
-        public byte[] llIliliIli() {
+        public byte[] getBody() {
             long startTime = System.currentTimeMillis();
             MessageLite requestBody = this.requestBody;
             if (requestBody != null) {
@@ -233,14 +233,14 @@ public class ProtobufRequest<T extends Message> extends BaseRequest2<ProtobufReq
             DebugLog3.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + url);
             DebugLog3.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    StringDecoder.decode(new byte[]{}, new byte[]{}) + (requestMessage != null ? JsonFormat.iiiIlI(requestMessage) : ""));
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + (requestMessage != null ? JsonFormat.printToString(requestMessage) : ""));
             DebugLog3.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + requestTag);
             if (response != null
                     && !response.getClass().getSimpleName().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))
                     && !response.getClass().getSimpleName().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 DebugLog3.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                        StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonFormat.iiiIlI(response));
+                        StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonFormat.printToString(response));
             } else {
                 DebugLog3.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -269,7 +269,7 @@ public class ProtobufRequest<T extends Message> extends BaseRequest2<ProtobufReq
             DebugLog3.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + url);
             DebugLog3.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    StringDecoder.decode(new byte[]{}, new byte[]{}) + (requestMessage != null ? JsonFormat.iiiIlI(requestMessage) : ""));
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + (requestMessage != null ? JsonFormat.printToString(requestMessage) : ""));
             DebugLog3.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + requestTag);
             DebugLog3.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -309,12 +309,12 @@ public class ProtobufRequest<T extends Message> extends BaseRequest2<ProtobufReq
         RequestCallbacks.ErrorCallback errorListener = error -> logError(requestTag, error);
 
         ProtobufBodyRequest request = new ProtobufBodyRequest(
-                this.retryCount, this.url, requestTag, requestMessage, responsePrototype, this.rawMode, successListener, errorListener);
+                this.httpMethod, this.url, requestTag, requestMessage, responsePrototype, this.rawMode, successListener, errorListener);
 
         if (this.deviceInfo != null) {
-            request.llIIIIi(this.deviceInfo);
+            request.setRetryPolicy(this.deviceInfo);
         } else {
-            request.llIIIIi(new DefaultRetryPolicy(10000, 1, 1.0f));
+            request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
         }
 
         if (DebugLog3.isEnabled()) {
@@ -333,7 +333,7 @@ public class ProtobufRequest<T extends Message> extends BaseRequest2<ProtobufReq
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + arrayParams.toString());
             } else {
                 DebugLog3.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                        StringDecoder.decode(new byte[]{}, new byte[]{}) + (requestMessage != null ? JsonFormat.iiiIlI(requestMessage) : ""));
+                        StringDecoder.decode(new byte[]{}, new byte[]{}) + (requestMessage != null ? JsonFormat.printToString(requestMessage) : ""));
             }
 
             DebugLog3.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -430,7 +430,7 @@ public class ProtobufRequest<T extends Message> extends BaseRequest2<ProtobufReq
          * @return 一个自定义的 Request 请求
          */
         @Override
-        public BaseRequest2 build3() {
+        public BaseRequest2 build() {
             long startTime = System.currentTimeMillis();
             ProtobufRequest<T> request = createRequest();
             long elapsedTime = System.currentTimeMillis() - startTime;

@@ -34,7 +34,7 @@ public class RequestCanceller {
 
     public void cancel() {
         if (request != null) {
-            request.l1ilIll1();
+            request.cancel();
         }
     }
 }

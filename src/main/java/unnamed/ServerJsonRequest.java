@@ -93,7 +93,7 @@ public class ServerJsonRequest extends JsonObjectRequest {
         try {
 
 
-            String jsonString = FileUtils2.readString(response.data);
+            String jsonString = FileUtils3.gunzipToString(response.data);
             return Response.success(new JSONObject(jsonString), HttpHeaderParser.parseCacheHeaders(response));
         } catch (Exception e) {
             return Response.error(new ParseError(e));
