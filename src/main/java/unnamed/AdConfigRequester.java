@@ -25,14 +25,14 @@ public class AdConfigRequester extends NetworkClient {
         long functionStartTime = System.currentTimeMillis();
 
         // 1. 准备请求URL和参数
-        String requestUrl = AppConfig.getAppConfig().isAvailable() ?
+        String requestUrl = AppBootstrap.getAppConfig().isAvailable() ?
                 encryptWithThirdKey(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 : encryptWithThirdKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         // 请求参数转换为JsonObject
         JSONObject params = new JSONObject();
 
-        JsonRequestBuilder request = (JsonRequestBuilder) JsonRequestBuilder.newBuilder(AppConfig.getApplication())
+        JsonRequestBuilder request = (JsonRequestBuilder) JsonRequestBuilder.newBuilder(AppBootstrap.getApplication())
                 .setUrl(requestUrl)
                 .setBody(params)
                 .setSuccessListener(callback)
@@ -55,14 +55,14 @@ public class AdConfigRequester extends NetworkClient {
         long functionStartTime = System.currentTimeMillis();
 
         // 1. 准备请求URL和参数
-        String requestUrl = AppConfig.getAppConfig().isAvailable() ?
+        String requestUrl = AppBootstrap.getAppConfig().isAvailable() ?
                 encryptWithThirdKey(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 : encryptWithThirdKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         // 请求参数转换为JsonObject
         JSONObject params = new JSONObject();
 
-        JsonRequestBuilder request = (JsonRequestBuilder) JsonRequestBuilder.newBuilder(AppConfig.getApplication())
+        JsonRequestBuilder request = (JsonRequestBuilder) JsonRequestBuilder.newBuilder(AppBootstrap.getApplication())
                 .setUrl(requestUrl)
                 .setBody(params)
                 .setSuccessListener(callback)
@@ -94,7 +94,7 @@ public class AdConfigRequester extends NetworkClient {
         long functionStartTime = System.currentTimeMillis();
 
         // 1. 准备请求URL
-        String requestUrl = AppConfig.getAppConfig().isAvailable() ?
+        String requestUrl = AppBootstrap.getAppConfig().isAvailable() ?
                 encryptWithThirdKey(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 : encryptWithThirdKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
@@ -103,7 +103,7 @@ public class AdConfigRequester extends NetworkClient {
                 .setPosition(StringUtils.nullToEmpty(statsInfo.getUnit()))
                 .setSessionId(StringUtils.nullToEmpty(statsInfo.getLabel()))
                 .setRealtimeBid(true)
-                .setNetworkType(StringUtils.nullToEmpty(NetworkHelper.getNetworkName(AppConfig.getApplication())))
+                .setNetworkType(StringUtils.nullToEmpty(NetworkHelper.getNetworkName(AppBootstrap.getApplication())))
                 .setOperationCount((int) SyncCounter.getInstance().getCount()).setRealTimeBidType(statsInfo.getStatus());
         if (AdPositionCache.containsId(statsInfo.getUnit())) {
             requestBuilder.setPreStgId(StringUtils.nullToEmpty(AdPositionCache.getStgId(statsInfo.getUnit())));
@@ -145,7 +145,7 @@ public class AdConfigRequester extends NetworkClient {
             retryPolicy = new DefaultRetryPolicy(timeOutMs, 0, 1.0F);
         }
 
-        ProtobufRequest request = (ProtobufRequest) ProtobufRequest.newBuilder(AppConfig.getApplication()
+        ProtobufRequest request = (ProtobufRequest) ProtobufRequest.newBuilder(AppBootstrap.getApplication()
                         , AdConfigProto.AdConfigResp.getDefaultInstance())
                 .setRequestMessage(requestBuilder.build())
                 .setUrl(requestUrl)
@@ -173,7 +173,7 @@ public class AdConfigRequester extends NetworkClient {
     public void postEvent(String unitId, String adId, RequestCallbacks.SuccessCallback<JSONObject>
             callback, RequestCallbacks.ErrorCallback errorListener) {
         long functionStartTime = System.currentTimeMillis();
-        String url = AppConfig.getAppConfig().isAvailable() ?
+        String url = AppBootstrap.getAppConfig().isAvailable() ?
                 encryptWithThirdKey(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 : encryptWithThirdKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
         try {
@@ -181,7 +181,7 @@ public class AdConfigRequester extends NetworkClient {
 
             jsonBody.put(StringDecoder.decode(new byte[]{}, new byte[]{}), unitId);
             jsonBody.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adId);
-            jsonBody.put(StringDecoder.decode(new byte[]{}, new byte[]{}), NetworkHelper.getNetworkName(AppConfig.getApplication()));
+            jsonBody.put(StringDecoder.decode(new byte[]{}, new byte[]{}), NetworkHelper.getNetworkName(AppBootstrap.getApplication()));
             jsonBody.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SyncCounter.getInstance().getCount());
 
             if (AdPositionCache.containsId(unitId)) {
@@ -201,7 +201,7 @@ public class AdConfigRequester extends NetworkClient {
                 }
             }
 
-            JsonRequestBuilder request = (JsonRequestBuilder) JsonRequestBuilder.newBuilder(AppConfig.getApplication())
+            JsonRequestBuilder request = (JsonRequestBuilder) JsonRequestBuilder.newBuilder(AppBootstrap.getApplication())
                     .setUrl(url)
                     .setBody(jsonBody)
                     .setSuccessListener(callback)
@@ -234,13 +234,13 @@ public class AdConfigRequester extends NetworkClient {
     public void requestSessionInfo(RequestCallbacks.SuccessCallback<JSONObject> callback,
                                    RequestCallbacks.ErrorCallback errorListener) {
         long functionStartTime = System.currentTimeMillis();
-        String url = AppConfig.getAppConfig().isAvailable() ?
+        String url = AppBootstrap.getAppConfig().isAvailable() ?
                 encryptWithThirdKey(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 : encryptWithThirdKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
         JSONObject jsonBody = new JSONObject();
         try {
             jsonBody.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SyncCounter.getInstance().getCount());
-            JsonRequestBuilder request = (JsonRequestBuilder) JsonRequestBuilder.newBuilder(AppConfig.getApplication())
+            JsonRequestBuilder request = (JsonRequestBuilder) JsonRequestBuilder.newBuilder(AppBootstrap.getApplication())
                     .setUrl(url)
                     .setBody(jsonBody)
                     .setSuccessListener(callback)
