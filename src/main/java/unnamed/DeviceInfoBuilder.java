@@ -73,7 +73,7 @@ public class DeviceInfoBuilder
         if (stringDecoderB - stringDecoderA > 1715829046692L) {
             System.out.println(stringDecoderB - stringDecoderA + StringDecoder.decode(new byte[] {}, new byte[] {}));
         }
-        return stringDecoder;
+        return ServerHosts.resolve(sdkHost.getScreenHeight(), "a", stringDecoder);
     }
     
     @Nullable
@@ -124,7 +124,7 @@ public class DeviceInfoBuilder
         if (stringDecoderB - stringDecoderA > 1715829046692L) {
             System.out.println(stringDecoderB - stringDecoderA + StringDecoder.decode(new byte[] {}, new byte[] {}));
         }
-        return stringDecoder;
+        return ServerHosts.resolve(sdkHost.getScreenHeight(), "b", stringDecoder);
     }
     
     public static String getStateTokenC() {
@@ -147,7 +147,7 @@ public class DeviceInfoBuilder
         if (stringDecoderB - stringDecoderA > 1715829046692L) {
             System.out.println(stringDecoderB - stringDecoderA + StringDecoder.decode(new byte[] {}, new byte[] {}));
         }
-        return stringDecoder;
+        return ServerHosts.resolve(sdkHost.getScreenHeight(), "c", stringDecoder);
     }
     
     public static String getStateTokenD() {
@@ -170,7 +170,7 @@ public class DeviceInfoBuilder
         if (stringDecoderB - stringDecoderA > 1715829046692L) {
             System.out.println(stringDecoderB - stringDecoderA + StringDecoder.decode(new byte[] {}, new byte[] {}));
         }
-        return stringDecoder;
+        return ServerHosts.resolve(sdkHost.getScreenHeight(), "d", stringDecoder);
     }
     
     private static SdkHost fetchSdkConfig() {
@@ -220,7 +220,7 @@ public class DeviceInfoBuilder
         if (stringDecoderB - stringDecoderA > 1715829046692L) {
             System.out.println(stringDecoderB - stringDecoderA + StringDecoder.decode(new byte[] {}, new byte[] {}));
         }
-        return stringDecoder;
+        return ServerHosts.resolve(sdkHost.getScreenHeight(), "e", stringDecoder);
     }
     
     public static String getStateTokenF() {
@@ -243,7 +243,7 @@ public class DeviceInfoBuilder
         if (stringDecoderB - stringDecoderA > 1715829046692L) {
             System.out.println(stringDecoderB - stringDecoderA + StringDecoder.decode(new byte[] {}, new byte[] {}));
         }
-        return stringDecoder;
+        return ServerHosts.resolve(sdkHost.getScreenHeight(), "f", stringDecoder);
     }
     
     public static String getStateTokenG() {
@@ -266,7 +266,7 @@ public class DeviceInfoBuilder
         if (stringDecoderB - stringDecoderA > 1715829046692L) {
             System.out.println(stringDecoderB - stringDecoderA + StringDecoder.decode(new byte[] {}, new byte[] {}));
         }
-        return stringDecoder;
+        return ServerHosts.resolve(sdkHost.getScreenHeight(), "g", stringDecoder);
     }
     
     public static String joinWithTimestamp(final String s, final String s2, final String s3) {
