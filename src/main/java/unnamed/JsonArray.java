@@ -32,7 +32,7 @@ public class JsonArray {
      * @param readFrom a JSON-encoded string containing an array.
      * @throws JSONException if the parse fails or doesn't yield an {@code JSONArray}.
      */
-    public JsonArray(JSONTokener readFrom) throws JSONException {
+    public JsonArray(JsonTokener readFrom) throws JSONException {
         Object object = readFrom.nextValue();
         if (object instanceof JsonArray) {
             this.values = ((JsonArray) object).values;
@@ -48,7 +48,7 @@ public class JsonArray {
      * @throws JSONException if the parse fails or doesn't yield an {@code JSONArray}.
      */
     public JsonArray(String json) throws JSONException {
-        this(new JSONTokener(json));
+        this(new JsonTokener(json));
     }
 
     /**

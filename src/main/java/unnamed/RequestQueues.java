@@ -77,7 +77,7 @@ public class RequestQueues {
 
   public static RequestQueue newRequestQueue(Context context, int threads) {
       long millis = System.currentTimeMillis();
-    File cacheDir = new File(context.getCacheDir(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+    File cacheDir = new File(new File(context.getCacheDir(), "volley"), StringDecoder.decode(new byte[]{}, new byte[]{}));
     HttpStack stack = new HurlStack();
     BasicNetwork network = new BasicNetwork(stack);
     RequestQueue queue = new RequestQueue(new DiskBasedCache(cacheDir), network, threads, new ExecutorDelivery(serialExecutor));
@@ -110,7 +110,7 @@ public class RequestQueues {
       long millis = System.currentTimeMillis();
     BasicNetwork network = new BasicNetwork(new HurlStack());
 
-    File cacheDir = new File(context.getCacheDir(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+    File cacheDir = new File(new File(context.getCacheDir(), "volley"), StringDecoder.decode(new byte[]{}, new byte[]{}));
     // between 4 and 6 network threads
     int threads = Math.min(6, Math.max(MAX_POOL_SIZE, 4));
     RequestQueue queue = new RequestQueue(new DiskBasedCache(cacheDir),network, threads);

@@ -88,7 +88,7 @@ public class VolleyQueues {
      */
     public static RequestQueue createQueue(Context context, int maxWorkers) {
         // 指定缓存文件夹名称
-        File cacheDir = new File(context.getCacheDir(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        File cacheDir = new File(new File(context.getCacheDir(), "volley-okhttp"), StringDecoder.decode(new byte[]{}, new byte[]{}));
         // 构建OkHttp客户端实例
         OkHttpClient client = new OkHttpClient.Builder().build();
         // 创建基于OkHttp的HTTP栈
