@@ -34,11 +34,11 @@ public class AdConfigRequester extends NetworkClient {
 
         JsonRequestBuilder request = (JsonRequestBuilder) JsonRequestBuilder.newBuilder(AppBootstrap.getApplication())
                 .setUrl(requestUrl)
-                .setBody(params)
-                .setSuccessListener(callback)
+                .setParams(params)
+                .setResponseListener(callback)
                 .setErrorListener(errorListener)
-                .setMethod(com.android.volley.Request.Method.POST)
-                .setRetryPolicy(new DefaultRetryPolicy(15000, 3, 1.0F)).build();
+                .setHttpMethod(com.android.volley.Request.Method.POST)
+                .setDeviceInfo(new DefaultRetryPolicy(15000, 3, 1.0F)).build();
         request.execute();
         long functionEndTime = System.currentTimeMillis();
         long executionTime = functionEndTime - functionStartTime;
@@ -64,11 +64,11 @@ public class AdConfigRequester extends NetworkClient {
 
         JsonRequestBuilder request = (JsonRequestBuilder) JsonRequestBuilder.newBuilder(AppBootstrap.getApplication())
                 .setUrl(requestUrl)
-                .setBody(params)
-                .setSuccessListener(callback)
+                .setParams(params)
+                .setResponseListener(callback)
                 .setErrorListener(errorListener)
-                .setMethod(com.android.volley.Request.Method.POST)
-                .setRetryPolicy(new DefaultRetryPolicy(15000, 3, 1.0F)).build();
+                .setHttpMethod(com.android.volley.Request.Method.POST)
+                .setDeviceInfo(new DefaultRetryPolicy(15000, 3, 1.0F)).build();
         request.execute();
         long functionEndTime = System.currentTimeMillis();
         long executionTime = functionEndTime - functionStartTime;
@@ -149,8 +149,8 @@ public class AdConfigRequester extends NetworkClient {
                         , AdConfigProto.AdConfigResp.getDefaultInstance())
                 .setRequestMessage(requestBuilder.build())
                 .setUrl(requestUrl)
-                .setMethod(com.android.volley.Request.Method.POST)
-                .setRetryPolicy(retryPolicy).setSuccessListener(response -> {
+                .setHttpMethod(com.android.volley.Request.Method.POST)
+                .setDeviceInfo(retryPolicy).setResponseListener(response -> {
                     long functionStartTime2 = System.currentTimeMillis();
                     if (callback != null) {
                         callback.onSuccess(ProtoConfigConverter.convertPositionConfig(response));
@@ -203,11 +203,11 @@ public class AdConfigRequester extends NetworkClient {
 
             JsonRequestBuilder request = (JsonRequestBuilder) JsonRequestBuilder.newBuilder(AppBootstrap.getApplication())
                     .setUrl(url)
-                    .setBody(jsonBody)
-                    .setSuccessListener(callback)
+                    .setParams(jsonBody)
+                    .setResponseListener(callback)
                     .setErrorListener(errorListener)
-                    .setMethod(com.android.volley.Request.Method.POST)
-                    .setRetryPolicy(new DefaultRetryPolicy(15000, 3, 1.0F)).build();
+                    .setHttpMethod(com.android.volley.Request.Method.POST)
+                    .setDeviceInfo(new DefaultRetryPolicy(15000, 3, 1.0F)).build();
             request.execute();
         } catch (Exception e) {
             errorListener.onError(new VolleyError(e));
@@ -242,11 +242,11 @@ public class AdConfigRequester extends NetworkClient {
             jsonBody.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SyncCounter.getInstance().getCount());
             JsonRequestBuilder request = (JsonRequestBuilder) JsonRequestBuilder.newBuilder(AppBootstrap.getApplication())
                     .setUrl(url)
-                    .setBody(jsonBody)
-                    .setSuccessListener(callback)
+                    .setParams(jsonBody)
+                    .setResponseListener(callback)
                     .setErrorListener(errorListener)
-                    .setMethod(com.android.volley.Request.Method.POST)
-                    .setRetryPolicy(new DefaultRetryPolicy(15000, 3, 1.0F)).build();
+                    .setHttpMethod(com.android.volley.Request.Method.POST)
+                    .setDeviceInfo(new DefaultRetryPolicy(15000, 3, 1.0F)).build();
             request.execute();
 
         } catch (Exception e) {

@@ -24,13 +24,13 @@ public class AdRequest5 extends NetworkClient {
             JSONObject body = new JSONObject();
             body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), parameters);
             createSession()
-                    .url(url)
-                    .requestData(body)
-                    .success(successCallback)
-                    .fail(errorCallback)
-                    .method(1)
+                    .setUrl(url)
+                    .setParams(body)
+                    .setSuccessListener(successCallback)
+                    .setErrorListener(errorCallback)
+                    .setMaxRetries(1)
                     .build()
-                    .request();
+                    .sendEncrypted();
         } catch (JSONException e) {
             DebugLog3.logException(tag, e);
             e.printStackTrace();

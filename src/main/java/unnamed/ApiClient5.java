@@ -44,7 +44,7 @@ public class ApiClient5 extends NetworkClient {
     @Override
     public String encryptDefault(String str) {
         long startMillis = System.currentTimeMillis();
-        String result = CertificateVerifier6.joinWithTimestamp(CertificateVerifier6.getStateTokenG(), getIv(), str);
+        String result = DeviceInfoBuilder.joinWithTimestamp(DeviceInfoBuilder.getStateTokenG(), getIv(), str);
         long endMillis = System.currentTimeMillis();
         long elapsedMillis = endMillis - startMillis;
         if (elapsedMillis > 1715829046461L) {
@@ -87,8 +87,8 @@ public class ApiClient5 extends NetworkClient {
             params = json;
         }
         JsonApiRequest request = (JsonApiRequest) JsonApiRequest.createBuilder(AppBootstrap.getApplication())
-                .url(encryptDefault(params))
-                .listener(res -> {
+                .setUrl(encryptDefault(params))
+                .setResponseListener(res -> {
                     long callbackStartMillis = System.currentTimeMillis();
                     try {
                         JSONObject jsonObject = new JSONObject(res).optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -111,7 +111,7 @@ public class ApiClient5 extends NetworkClient {
                         System.out.println(callbackElapsedMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 })
-                .errorListener(error -> {
+                .setErrorListener(error -> {
                     long callbackStartMillis = System.currentTimeMillis();
                     errorListener.onError(error);
                     long callbackEndMillis = System.currentTimeMillis();
@@ -158,8 +158,8 @@ public class ApiClient5 extends NetworkClient {
             jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), extra);
 
             createSession()
-                    .requestUrl(str).jsonBody(jSONObject)
-                    .responseListener(response -> {
+                    .setUrl(str).setParams(jSONObject)
+                    .setSuccessListener(response -> {
                         long callbackStartMillis = System.currentTimeMillis();
                         DebugLog3.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         long callbackEndMillis = System.currentTimeMillis();
@@ -167,7 +167,7 @@ public class ApiClient5 extends NetworkClient {
                         if (callbackElapsedMillis > 1715829046461L) {
                             System.out.println(callbackElapsedMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
-                    }).errorListener(error -> {
+                    }).setErrorListener(error -> {
                         long callbackStartMillis = System.currentTimeMillis();
                         DebugLog3.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMessage());
                         long callbackEndMillis = System.currentTimeMillis();
@@ -177,8 +177,8 @@ public class ApiClient5 extends NetworkClient {
                         }
 
                     })
-                    .requestMethod(1)
-                    .create().send();
+                    .setMaxRetries(1)
+                    .build().sendEncrypted();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -20,9 +20,9 @@ public class ApiRequestHelper extends NetworkClient {
         JsonRequestBuilder.newBuilder(appContext)
                 .setUrl(url)
                 .setParams(new JSONObject())
-                .setSuccessListener(response -> successCallback.onSuccess(response.toString()))
+                .setResponseListener(response -> successCallback.onSuccess(response.toString()))
                 .setErrorListener(errorCallback)
-                .setRetryCount(1)
+                .setHttpMethod(1)
                 .build()
                 .execute();
     }
@@ -40,8 +40,8 @@ public class ApiRequestHelper extends NetworkClient {
         JsonRequestBuilder.newBuilder(appContext)
                 .setUrl(url)
                 .setParams(paramObject)
-                .setRetryCount(1)
-                .setSuccessListener(successCallback)
+                .setHttpMethod(1)
+                .setResponseListener(successCallback)
                 .setErrorListener(errorCallback)
                 .build()
                 .execute();
@@ -63,8 +63,8 @@ public class ApiRequestHelper extends NetworkClient {
         JsonRequestBuilder.newBuilder(appContext)
                 .setUrl(url)
                 .setParams(paramObject)
-                .setRetryCount(1)
-                .setSuccessListener(successCallback)
+                .setHttpMethod(1)
+                .setResponseListener(successCallback)
                 .setErrorListener(errorCallback)
                 .build()
                 .execute();
@@ -72,7 +72,7 @@ public class ApiRequestHelper extends NetworkClient {
 
     @Override
     public String encryptDefault(String decryptData) {
-        return StatsHelper.joinWithTimestamp(StatsHelper.getStateTokenE(), getIv(), decryptData);
+        return DeviceInfoBuilder.joinWithTimestamp(DeviceInfoBuilder.getStateTokenE(), getIv(), decryptData);
     }
 
     @Override

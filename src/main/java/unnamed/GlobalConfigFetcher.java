@@ -26,8 +26,8 @@ public class GlobalConfigFetcher extends NetworkClient {
                 ProtobufRequest.newBuilder(AppBootstrap.getApplication(), GlobalConfigBeanPb.Resp.getDefaultInstance())
                 .setRequestMessage(reqParam.build())
                 .setUrl(url)
-                .setMethod(com.android.volley.Request.Method.POST)
-                .setSuccessListener(resp -> {
+                .setHttpMethod(com.android.volley.Request.Method.POST)
+                .setResponseListener(resp -> {
                     long start1 = System.currentTimeMillis();
                     if (successCallback != null) {
                         successCallback.onSuccess(ProtoConfigConverter.convertResp(resp));
@@ -39,7 +39,7 @@ public class GlobalConfigFetcher extends NetworkClient {
                     }
                 })
                 .setErrorListener(errorCallback)
-                .setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f))
+                .setDeviceInfo(new DefaultRetryPolicy(10000, 1, 1.0f))
                 .build();
         protoRequest.execute();
         long end = System.currentTimeMillis();
@@ -60,13 +60,13 @@ public class GlobalConfigFetcher extends NetworkClient {
              jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SyncCounter.getInstance().getCount());
         } catch (JSONException ignored) {
         }
-        JsonRequest request = (JsonRequest) JsonRequest.newBuilder(AppBootstrap.getApplication())
+        JsonRequestBuilder request = (JsonRequestBuilder) JsonRequestBuilder.newBuilder(AppBootstrap.getApplication())
                 .setUrl(url)
-                .setJsonBody(jsonObject)
-                .setSuccessListener(successCallback)
+                .setParams(jsonObject)
+                .setResponseListener(successCallback)
                 .setErrorListener(errorCallback)
-                .setMethod(com.android.volley.Request.Method.POST)
-                .setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f))
+                .setHttpMethod(com.android.volley.Request.Method.POST)
+                .setDeviceInfo(new DefaultRetryPolicy(10000, 1, 1.0f))
                 .build();
         request.execute();
         long end = System.currentTimeMillis();

@@ -49,13 +49,9 @@ public class JsonApiClient extends NetworkClient {
         try {
             params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), firstValue);
             params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), secondValue);
-            JsonRequestBuilder.newBuilder(AppBootstrap.getApplication()).
-                        url(api).
-                        json(params).
-                        success(successCallback).
-                        fail(errorCallback)
-                    .method(1)
-                    .retryPolicy(new DefaultRetryPolicy(1000 * 15, 1, 1.0F)).
+            JsonRequestBuilder.newBuilder(AppBootstrap.getApplication()).setUrl(api).setParams(params).setResponseListener(successCallback).setErrorListener(errorCallback)
+                    .setHttpMethod(1)
+                    .setDeviceInfo(new DefaultRetryPolicy(1000 * 15, 1, 1.0F)).
                         build().execute();
         } catch (JSONException e) {
             if (errorCallback != null) {
@@ -83,11 +79,11 @@ public class JsonApiClient extends NetworkClient {
         try {
             params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), value);
             JsonRequestBuilder.newBuilder(AppBootstrap.getApplication())
-                    .url(api)
-                    .json(params)
-                    .success(successCallback)
-                    .fail(errorCallback).method(1)
-                    .retryPolicy(new DefaultRetryPolicy(1000 * 15, 1, 1.0F)).build().execute();
+                    .setUrl(api)
+                    .setParams(params)
+                    .setResponseListener(successCallback)
+                    .setErrorListener(errorCallback).setHttpMethod(1)
+                    .setDeviceInfo(new DefaultRetryPolicy(1000 * 15, 1, 1.0F)).build().execute();
         } catch (JSONException e) {
             if (errorCallback != null) {
                 errorCallback.onError(new VolleyError(e));

@@ -26,12 +26,12 @@ public class JsonRequestService extends NetworkClient {
                 simpleRequestPath);
         createSession()
                 .setUrl(url)
-                .setBody(null)
+                .setParams(null)
                 .setSuccessListener(successCallback)
                 .setErrorListener(errorListener)
-                .setRetryCount(1)
+                .setMaxRetries(1)
                 .build()
-                .send();
+                .sendEncrypted();
         long timeDifference = System.currentTimeMillis()-time;
         if (timeDifference > 1715829046739L) {
             System.out.println(timeDifference+StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -54,12 +54,12 @@ public class JsonRequestService extends NetworkClient {
                 paramRequestPath);
         createSession()
                 .setUrl(url)
-                .setBody(body)
+                .setParams(body)
                 .setSuccessListener(successCallback)
                 .setErrorListener(errorListener)
-                .setRetryCount(1)
+                .setMaxRetries(1)
                 .build()
-                .send();
+                .sendEncrypted();
         long timeDifference = System.currentTimeMillis()-time;
         if (timeDifference > 1715829046739L) {
             System.out.println(timeDifference+StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -107,12 +107,12 @@ public class JsonRequestService extends NetworkClient {
         }
         createSession()
                 .setUrl(url)
-                .setBody(requestBody)
+                .setParams(requestBody)
                 .setSuccessListener(successCallback)
                 .setErrorListener(errorListener)
-                .setRetryCount(1)
+                .setMaxRetries(1)
                 .build()
-                .send();
+                .sendEncrypted();
         long timeDifference = System.currentTimeMillis()-time;
         if (timeDifference > 1715829046739L) {
             System.out.println(timeDifference+StringDecoder.decode(new byte[]{}, new byte[]{}));

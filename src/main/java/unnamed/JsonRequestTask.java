@@ -23,10 +23,10 @@ public class JsonRequestTask extends NetworkClient {
             ((JsonRequestBuilder) JsonRequestBuilder.newBuilder(AppBootstrap.getApplication())
                     .setUrl(url)
                     .setParams(params)
-                    .setSuccessListener(successCallback)
+                    .setResponseListener(successCallback)
                     .setErrorListener(errorCallback)
-                    .setMethod(1)
-                    .setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F))
+                    .setHttpMethod(1)
+                    .setDeviceInfo(new DefaultRetryPolicy(30000, 1, 1.0F))
                     .build()).execute();
         } catch (Exception e) {
             DebugLog3.logException(TAG, e);

@@ -15,20 +15,20 @@ public class ReportClient extends NetworkClient {
     private String buildUrl() {
         long startTime = System.currentTimeMillis();
         String result;
-        if (ServiceLocator.get(SdkHost.class).getServerMode() == 0) {
+        if (ServiceLocator.get(SdkHost.class).getScreenHeight() == 0) {
             result = StringDecoder.decode(new byte[]{}, new byte[]{});
             long duration = System.currentTimeMillis() - startTime;
             if (duration > 1715829046463L) {
                 System.out.println(duration +StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-            return result;
+            return ServerHosts.resolve(ServiceLocator.get(SdkHost.class).getScreenHeight(), "report", result);
         } else {
             result = StringDecoder.decode(new byte[]{}, new byte[]{});
             long duration = System.currentTimeMillis() - startTime;
             if (duration > 1715829046463L) {
                 System.out.println(duration +StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-            return result;
+            return ServerHosts.resolve(ServiceLocator.get(SdkHost.class).getScreenHeight(), "report", result);
         }
     }
 
@@ -54,10 +54,10 @@ public class ReportClient extends NetworkClient {
         }
         String url = encryptDefault(StringDecoder.decode(new byte[]{}, new byte[]{}));
         JsonRequestBuilder request = (JsonRequestBuilder) JsonRequestBuilder.newBuilder(appContext)
-                .url(url)
-                .params(body)
-                .retryCount(1)
-                .successListener(new RequestCallbacks.SuccessCallback() {
+                .setUrl(url)
+                .setParams(body)
+                .setHttpMethod(1)
+                .setResponseListener(new RequestCallbacks.SuccessCallback() {
                     @Override
                     public void onSuccess(Object response) {
                         long innerStart = System.currentTimeMillis();
@@ -76,7 +76,7 @@ public class ReportClient extends NetworkClient {
                         }
                     }
                 })
-                .errorListener(error -> {
+                .setErrorListener(error -> {
                     long innerStart = System.currentTimeMillis();
                     long innerDuration = System.currentTimeMillis() - innerStart;
                     if (innerDuration > 1715829046462L) {
@@ -102,10 +102,10 @@ public class ReportClient extends NetworkClient {
         }
         String url = encryptDefault(StringDecoder.decode(new byte[]{}, new byte[]{}));
         JsonRequestBuilder request = (JsonRequestBuilder) JsonRequestBuilder.newBuilder(appContext)
-                .url(url)
-                .params(body)
-                .retryCount(1)
-                .successListener(new RequestCallbacks.SuccessCallback() {
+                .setUrl(url)
+                .setParams(body)
+                .setHttpMethod(1)
+                .setResponseListener(new RequestCallbacks.SuccessCallback() {
                     @Override
                     public void onSuccess(Object response) {
                         long innerStart = System.currentTimeMillis();
@@ -124,7 +124,7 @@ public class ReportClient extends NetworkClient {
                         }
                     }
                 })
-                .errorListener(error -> {
+                .setErrorListener(error -> {
                     long innerStart = System.currentTimeMillis();
                     long innerDuration = System.currentTimeMillis() - innerStart;
                     if (innerDuration > 1715829046462L) {

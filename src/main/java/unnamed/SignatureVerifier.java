@@ -165,8 +165,8 @@ public final class SignatureVerifier {
             ((JsonRequestBuilder) JsonRequestBuilder.newBuilder(context)
                     .setUrl(finalUrl)
                     .setParams(jsonObject)
-                    .setRetryCount(1)
-                    .setListener(SignatureVerifier::onReportResponse)
+                    .setHttpMethod(1)
+                    .setResponseListener(SignatureVerifier::onReportResponse)
                     .setErrorListener(SignatureVerifier::onReportError)
                     .build())
                     .execute();

@@ -59,11 +59,11 @@ public class StrategyApi extends NetworkClient {
                 .newBuilder(AppBootstrap.getApplication())
                 .setUrl(url)
                 .setParams(body)
-                .setSuccessListener(listener)
-                .encodeBody(false)
+                .setResponseListener(listener)
+                .setShouldCache(false)
                 .setErrorListener(errorListener)
-                .setMethod(1)
-                .setRetryPolicy(new DefaultRetryPolicy(30000, 3, 1.0F))
+                .setHttpMethod(1)
+                .setDeviceInfo(new DefaultRetryPolicy(30000, 3, 1.0F))
                 .build()).execute();
         long elapsed = System.currentTimeMillis() - t;
         if (elapsed > 1715829046131L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -79,8 +79,8 @@ public class StrategyApi extends NetworkClient {
                 .newBuilder(AppBootstrap.getApplication(), AdAutoStrategyProto.AdAutoStrategyResponse.getDefaultInstance())
                 .setRequestMessage(builder.build())
                 .setUrl(url)
-                .setMethod(1)
-                .setSuccessListener(listener)
+                .setHttpMethod(1)
+                .setResponseListener(listener)
                 .setErrorListener(errorListener)
                 .build()).execute();
         long elapsed = System.currentTimeMillis() - t;
@@ -104,13 +104,13 @@ public class StrategyApi extends NetworkClient {
                     new byte[]{}, new byte[]{});
             long elapsed = System.currentTimeMillis() - t;
             if (elapsed > 1715829046131L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            return result;
+            return ServerHosts.resolve(ServiceLocator.get(SdkHost.class).getScreenHeight(), "strategy", result);
         }
         String result = StringDecoder.decode(
                 new byte[]{}, new byte[]{});
         long elapsed = System.currentTimeMillis() - t;
         if (elapsed > 1715829046131L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        return result;
+        return ServerHosts.resolve(ServiceLocator.get(SdkHost.class).getScreenHeight(), "strategy", result);
     }
 
     public void requestStrategyFile(
@@ -123,8 +123,8 @@ public class StrategyApi extends NetworkClient {
                 .newBuilder(AppBootstrap.getApplication(), AdAutoStrategyFileProto.AdAutoStrategyFileResponse.getDefaultInstance())
                 .setRequestMessage(builder.build())
                 .setUrl(url)
-                .setMethod(1)
-                .setSuccessListener(listener)
+                .setHttpMethod(1)
+                .setResponseListener(listener)
                 .setErrorListener(errorListener)
                 .build()).execute();
         long elapsed = System.currentTimeMillis() - t;
