@@ -185,7 +185,7 @@ public abstract class AdLoaderChain {
         }
         loader.prepareLoad();
         loader.loadStarted = true;
-        onLoadAndReport(loader);
+        onLoaderAttached(loader);
         if (prioritized) {
             BidCache.getInstance().putRecord(false, loader.getAdInfo().getAdType(), loader.getAdSourceId(),
                     loader.getAdInfo().getPositionId(), loader.getName(), loader.getBidType(), loader.getAdInfo().getRatio(),
@@ -531,9 +531,9 @@ public abstract class AdLoaderChain {
     public abstract void onLoad(AdLoader loader);
 
     /**
-     * 执行加载器，随后可能上报竞价记录
+     * 加载器有了结果（成功或失败）
      */
-    public abstract void onLoadAndReport(AdLoader loader);
+    public abstract void onLoaderAttached(AdLoader loader);
 
     public long getTimestamp() {
         long startTime = System.currentTimeMillis();
@@ -566,7 +566,7 @@ public abstract class AdLoaderChain {
     /**
      * 加载广告
      */
-    public abstract void loadAd();
+    public abstract void getAdContext();
 
     /**
      * 异步加载广告
