@@ -872,7 +872,7 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
         if (currentLoader == null) {
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1715829046259L) {
-                System.out.println(endTime - startTime + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return null;
         }
@@ -907,7 +907,7 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
         }
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715829046259L) {
-            System.out.println(endTime - startTime + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return currentLoader;
     }
@@ -917,7 +917,7 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
         Map<AdLoader, Boolean> map = scheduler.loaderStates;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715829046260L) {
-            System.out.println(endTime - startTime + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return map;
     }
@@ -932,14 +932,14 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
             if (!hasError) {
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1715829046259L) {
-                    System.out.println(endTime - startTime + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+                    System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return false;
             }
             if (adLoader.loadSucceeded) {
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1715829046259L) {
-                    System.out.println(endTime - startTime + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+                    System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return false;
             }
@@ -948,11 +948,11 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
         }
         // Running out of iterations points to a cycle in the chain
         if (maxIterations == 0 && DebugLog3.isEnabled()) {
-            DebugLog3.logDebugWithThrowable(this.key, this.tag + llIiiIi.iIll(new byte[]{}, new byte[]{}), new Throwable());
+            DebugLog3.logDebugWithThrowable(this.key, this.tag + StringDecoder.decode(new byte[]{}, new byte[]{}), new Throwable());
         }
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715829046259L) {
-            System.out.println(endTime - startTime + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return true;
     }
@@ -962,15 +962,15 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
         if (this.finished2) {
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1715829046259L) {
-                System.out.println(endTime - startTime + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
-        DebugLog3.logInfo(this.key, this.tag + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+        DebugLog3.logInfo(this.key, this.tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (this.headLoader == null) {
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1715829046259L) {
-                System.out.println(endTime - startTime + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -978,7 +978,7 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
         if (bestLoader == null) {
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1715829046259L) {
-                System.out.println(endTime - startTime + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+                System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -1003,17 +1003,17 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
         }
         clearLoaders(false);
         addLoader(bestLoader);
-        DebugLog3.logInfo(this.key, this.tag + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+        DebugLog3.logInfo(this.key, this.tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.finished2 = true;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715829046259L) {
-            System.out.println(endTime - startTime + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     private void updateLoadState() {
         long startTime = System.currentTimeMillis();
-        DebugLog3.logDebug(this.key, this.tag + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+        DebugLog3.logDebug(this.key, this.tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
         boolean bye = false;
         boolean notify = false;
         if (this.preloadEnabled || isChainReady()) {
@@ -1028,15 +1028,15 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
         if (isAllLoaded || isCurrentLoaderException || isSourceDone) {
             notify = true;
         }
-        DebugLog3.logDebug(this.key, this.tag + llIiiIi.iIll(new byte[]{}, new byte[]{}) + bye
-                + llIiiIi.iIll(new byte[]{}, new byte[]{}) + notify);
+        DebugLog3.logDebug(this.key, this.tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + bye
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + notify);
         if (bye && notify) {
             getConfig().notifyLoaded(this.adUnitId);
-            DebugLog3.logDebug(this.key, this.tag + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+            DebugLog3.logDebug(this.key, this.tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715829046259L) {
-            System.out.println(endTime - startTime + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -1045,23 +1045,23 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
         if (this.config != null) {
             AdLoader firstLoader = getFirstLoader();
             if (firstLoader != null) {
-                this.config.addInfo(llIiiIi.iIll(new byte[]{}, new byte[]{}) + firstLoader.getAdInfo().getValue());
-                this.config.addInfo(llIiiIi.iIll(new byte[]{}, new byte[]{}) + firstLoader.getPositionId());
-                this.config.addInfo(llIiiIi.iIll(new byte[]{}, new byte[]{}) + firstLoader.getSourceName());
-                this.config.addInfo(llIiiIi.iIll(new byte[]{}, new byte[]{}) + this.config.getId());
-                this.config.addInfo(llIiiIi.iIll(new byte[]{}, new byte[]{}) + firstLoader.getAdType());
+                this.config.addInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getAdInfo().getValue());
+                this.config.addInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getPositionId());
+                this.config.addInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getSourceName());
+                this.config.addInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + this.config.getId());
+                this.config.addInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getAdType());
             }
         }
         if (this.dispatcher != null) {
             AdLoader firstLoader = getFirstLoader();
             String adType = firstLoader != null ? firstLoader.getAdType() : "";
-            DebugLog3.logInfoWithFile(this.key, this.tag + llIiiIi.iIll(new byte[]{}, new byte[]{}) + adType
-                    + llIiiIi.iIll(new byte[]{}, new byte[]{}), this.autoRefill);
+            DebugLog3.logInfoWithFile(this.key, this.tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + adType
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}), this.autoRefill);
             this.dispatcher.onAdLoaded();
         }
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715829046259L) {
-            System.out.println(endTime - startTime + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -1083,11 +1083,11 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
                 schedulePendingLoad();
             }
         } else {
-            DebugLog3.logInfoWithFile(this.key, this.tag + llIiiIi.iIll(new byte[]{}, new byte[]{}), this.autoRefill);
+            DebugLog3.logInfoWithFile(this.key, this.tag + StringDecoder.decode(new byte[]{}, new byte[]{}), this.autoRefill);
         }
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715829046259L) {
-            System.out.println(endTime - startTime + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -1096,7 +1096,7 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
         boolean bye = selectBestLoader() != null;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715829046259L) {
-            System.out.println(endTime - startTime + llIiiIi.iIll(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return bye;
     }
