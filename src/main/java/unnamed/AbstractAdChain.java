@@ -96,7 +96,7 @@ public abstract class AbstractAdChain extends AdLoaderChain {
 
         AdLoader loader = findLoader(this.sourceName, 0);
         AdLoader custom = this.config.getCachedLoader();
-        if (custom != null && custom.getAdUnitId().equals(this.adUnitId)) {
+        if (custom != null && custom.getAdId().equals(this.adUnitId)) {
             DebugLog3.logInfoWithFile(this.key, this.tag + StringDecoder.decode(new byte[]{}, new byte[]{}), this.autoRefill);
             loader = custom;
         }
@@ -201,7 +201,7 @@ public abstract class AbstractAdChain extends AdLoaderChain {
         if (loader != null) {
             DebugLog3.logInfoWithFile(this.key,
                     this.tag + StringDecoder.decode(new byte[]{}, new byte[]{}) +
-                            loader.getGroupName() + StringDecoder.decode(new byte[]{}, new byte[]{}) +
+                            loader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}) +
                             loader.getSourceId() +
                             StringDecoder.decode(new byte[]{}, new byte[]{}) +
                             loader.getSourceId(),
@@ -294,14 +294,14 @@ public abstract class AbstractAdChain extends AdLoaderChain {
     public void onLoad(AdLoader loader) {
         long _stmp_t = System.currentTimeMillis();
         DebugLog3.logInfoWithFile(this.key, this.tag + StringDecoder.decode(new byte[]{}, new byte[]{}) +
-                loader.getGroupName() +
+                loader.getLoaderId() +
                 StringDecoder.decode(new byte[]{}, new byte[]{}) +
                 loader.getSourceId() +
                 StringDecoder.decode(new byte[]{}, new byte[]{}), this.autoRefill);
 
         this.log
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                .append(loader.getLoaderTag())
+                .append(loader.getLoaderId())
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .append(loader.getSourceId())
@@ -451,7 +451,7 @@ public abstract class AbstractAdChain extends AdLoaderChain {
     public void onLoaderAttached(AdLoader loader) {
         long _stmp_t = System.currentTimeMillis();
         DebugLog3.logInfoWithFile(this.key, this.tag + StringDecoder.decode(new byte[]{}, new byte[]{}) +
-                        loader.getGroupName() +
+                        loader.getLoaderId() +
                         StringDecoder.decode(new byte[]{}, new byte[]{}) +
                         loader.getSourceId() +
                         StringDecoder.decode(new byte[]{}, new byte[]{}) +
@@ -459,7 +459,7 @@ public abstract class AbstractAdChain extends AdLoaderChain {
 
         this.log
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                .append(loader.getLoaderTag())
+                .append(loader.getLoaderId())
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .append(loader.getSourceId())
@@ -581,7 +581,7 @@ public abstract class AbstractAdChain extends AdLoaderChain {
             this.loaded = true;
             DebugLog3.logInfoWithFile(this.key,
                     this.tag + StringDecoder.decode(new byte[]{}, new byte[]{}) +
-                            this.displayedLoader.getGroupName()
+                            this.displayedLoader.getLoaderId()
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) +
                             this.displayedLoader.getSourceId()
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) +
@@ -681,7 +681,7 @@ public abstract class AbstractAdChain extends AdLoaderChain {
                     addLoader(loader);
                     DebugLog3.logInfoWithFile(this.key,
                             this.tag + StringDecoder.decode(new byte[]{}, new byte[]{}) +
-                                    loader.getGroupName()
+                                    loader.getLoaderId()
                                     + StringDecoder.decode(new byte[]{}, new byte[]{}) +
                                     loader.getSourceId()
                                     + StringDecoder.decode(new byte[]{}, new byte[]{}) +
@@ -701,7 +701,7 @@ public abstract class AbstractAdChain extends AdLoaderChain {
 
                     DebugLog3.logInfoWithFile(this.key,
                             this.tag + StringDecoder.decode(new byte[]{}, new byte[]{}) +
-                                    loader.getGroupName()
+                                    loader.getLoaderId()
                                     + StringDecoder.decode(new byte[]{}, new byte[]{}) +
                                     loader.getSourceId()
                                     + StringDecoder.decode(new byte[]{}, new byte[]{}) +
@@ -721,7 +721,7 @@ public abstract class AbstractAdChain extends AdLoaderChain {
         } else {
             DebugLog3.logInfoWithFile(this.key,
                     this.tag + StringDecoder.decode(new byte[]{}, new byte[]{}) +
-                            loader.getGroupName()
+                            loader.getLoaderId()
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) +
                             loader.getSourceId()
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) +
@@ -812,7 +812,7 @@ public abstract class AbstractAdChain extends AdLoaderChain {
         while (loader != null) {
             DebugLog3.logInfoWithFile(this.key,
                     this.tag + StringDecoder.decode(new byte[]{}, new byte[]{}) +
-                            loader.getGroupName()
+                            loader.getLoaderId()
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) +
                             loader.getSourceId()
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) +
@@ -823,7 +823,7 @@ public abstract class AbstractAdChain extends AdLoaderChain {
             this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(getPosition())
                     .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-            loader.startLoad();
+            loader.prepareLoad();
             AdLoadController2 cfg = getConfig();
             cfg.incrementCount(this.adUnitId);
 

@@ -5,7 +5,9 @@ import android.os.Looper;
 import android.os.Message;
 import androidx.annotation.NonNull;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Observer;
 import android.os.SystemClock;
@@ -76,7 +78,23 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
      */
     private AdLoader pendingLoader;
     private boolean finished2 = false;
+    private boolean hasRequested;
+    private final List<AdLoader> readyLoaders = new ArrayList<>();
+    /** 延迟开始加载下级广告的毫秒数 */
+    public long loadDelayMillis;
     public boolean exhausted = false;
+
+    /**
+     * 链中第一个可以接着加载下级广告的级联加载器
+     */
+    private AdLoader findCascadeLoader() {
+        for (AdLoader loader = headLoader; loader != null; loader = loader.getNextLoader()) {
+            if (loader instanceof AbstractCascadeAdLoader && !loader.isConsumed()) {
+                return loader;
+            }
+        }
+        return null;
+    }
 
     /**
      * 选择最佳的广告加载器，基于eCPM和加载状态。
@@ -118,7 +136,7 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
 
         AdLoader currentLoader = headLoader;
         while (currentLoader != null) {
-            if (!(currentLoader.isLoaded() && currentLoader.isAdAvailable() && currentLoader.isNotExpired())) {
+            if (!(currentLoader.isLoaded() && currentLoader.isReady() && !currentLoader.isExpired())) {
                 if (currentLoader.loadFinished && !currentLoader.loadSucceeded) {
                     currentLoader = currentLoader.getNextLoader();
                 } else {
@@ -149,7 +167,7 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
         if (config != null) {
             if (firstLoader != null) {
                 config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getAdSource().getSourceName());
-                config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getPrice());
+                config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getEcpm());
                 config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getAdType());
                 config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + config.isEnabled());
                 config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getPositionId());
@@ -182,7 +200,7 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
         if (config != null) {
             if (firstLoader != null) {
                 config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getAdSource().getSourceName());
-                config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getPrice());
+                config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getEcpm());
                 config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getAdType());
                 config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + config.isEnabled());
                 config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getPositionId());
@@ -223,7 +241,7 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
     private void startLoading() {
         long currentTime = System.currentTimeMillis();
         if (this.cycleRefresh) {
-            DebugLog3.logInfo(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            DebugLog3.logInfo(tag, tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (this.getConfig() != null) {
                 this.getConfig().onSkip(sourceName);
             }
@@ -234,9 +252,9 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
             return;
         }
         if (preloadEnabled || checkNoCycles()) {
-            DebugLog3.logInfo(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            DebugLog3.logInfo(tag, tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
-            DebugLog3.logInfoWithFile(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.refillMode);
+            DebugLog3.logInfoWithFile(tag, tag + StringDecoder.decode(new byte[]{}, new byte[]{}), this.autoRefill);
             long useTime = System.currentTimeMillis() - currentTime;
             if (useTime > 1715829046260L) {
                 System.out.println(useTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -247,27 +265,27 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
         AdLoader debugFirstAdLoader = selectBestLoader();
         AdLoader nextLoaderScore = findBestLoader();
         if (nextLoaderScore == null) {
-            DebugLog3.logInfo(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            DebugLog3.logInfo(tag, tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
-            DebugLog3.logInfo(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoaderScore.getAdSource()
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoaderScore.getScore());
+            DebugLog3.logInfo(tag, tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoaderScore.getAdSource()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoaderScore.getEcpm());
         }
 
         boolean hasOldScore = false;
         if (!isBiddingMode) {
-            DebugLog3.logDebug(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            DebugLog3.logDebug(tag, tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
             double bestScore = -1;
             if (this.bestScore >= 0 && nextLoaderScore != null) {
-                bestScore = nextLoaderScore.getScore();
+                bestScore = nextLoaderScore.getEcpm();
                 if (bestScore >= this.bestScore) {//新分数不低于旧分数,展示新的
-                    DebugLog3.logInfo(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestScore
+                    DebugLog3.logInfo(tag, tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestScore
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.bestScore
                             + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     hasOldScore = true;
                 }
             }
             if (!hasOldScore) {    //非bidding情况下，新分数未达到旧分数直接不展示
-                DebugLog3.logDebug(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                DebugLog3.logDebug(tag, tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long useTime = System.currentTimeMillis() - currentTime;
                 if (useTime > 1715829046260L) {
                     System.out.println(useTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -279,54 +297,54 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
         boolean isScore = false;
         if (isBiddingMode) {    // 和当前广告比分数
             boolean oldScore = debugFirstAdLoader != null;
-            isScore = oldScore && !fallbackEnabled2 && this.currentLoader.getShowScore() > debugFirstAdLoader.getScore();
+            isScore = oldScore && !fallbackEnabled2 && this.currentLoader.getEcpm() > debugFirstAdLoader.getEcpm();
             if (isScore) {
-                DebugLog3.logInfoWithFile(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
-                        + this.currentLoader.getShowScore() + StringDecoder.decode(new byte[]{}, new byte[]{}) + debugFirstAdLoader.getScore()
-                        + StringDecoder.decode(new byte[]{}, new byte[]{}), this.refillMode);
+                DebugLog3.logInfoWithFile(tag, tag + StringDecoder.decode(new byte[]{}, new byte[]{})
+                        + this.currentLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + debugFirstAdLoader.getEcpm()
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}), this.autoRefill);
             } else if (!oldScore) {
-                DebugLog3.logDebug(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                DebugLog3.logDebug(tag, tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
         if (isScore) {
-            DebugLog3.logInfoWithFile(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.currentLoader.getShowScore()
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + debugFirstAdLoader.getScore()
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}), this.refillMode);
+            DebugLog3.logInfoWithFile(tag, tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.currentLoader.getEcpm()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + debugFirstAdLoader.getEcpm()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}), this.autoRefill);
             loaded = true;
-            AdLoaderChain adLoaderChain = this.currentLoader.getChain();
+            AdLoaderChain adLoaderChain = this.currentLoader.getLoaderChain();
             if (adLoaderChain != null) {
                 log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 adLoaderChain.detachLoader(this.currentLoader, false);
             }
             addLoader(this.currentLoader);
         } else if (hasOldScore) {
-            if (nextLoaderScore.isLoaded() && nextLoaderScore.isCacheable()) {
+            if (nextLoaderScore.isLoaded() && nextLoaderScore.isReady()) {
                 isDisplaying = true;
             }
             addLoader(nextLoaderScore);
         } else if (isChainReady() || preloadEnabled) {
             if (nextLoaderScore != null) {
-                DebugLog3.logInfoWithFile(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.refillMode);
+                DebugLog3.logInfoWithFile(tag, tag + StringDecoder.decode(new byte[]{}, new byte[]{}), this.autoRefill);
                 if (isBiddingMode && fallbackEnabled2) {
-                    DebugLog3.logInfoWithFile(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.refillMode);
-                    if (nextLoaderScore.isLoaded() && nextLoaderScore.isCacheable()) {
+                    DebugLog3.logInfoWithFile(tag, tag + StringDecoder.decode(new byte[]{}, new byte[]{}), this.autoRefill);
+                    if (nextLoaderScore.isLoaded() && nextLoaderScore.isReady()) {
                         isDisplaying = true;
                     }
                     addLoader(nextLoaderScore);
                 } else {
-                    DebugLog3.logInfoWithFile(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoaderScore.getScore()
-                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.currentLoader.getScore(), this.refillMode);
-                    if (nextLoaderScore.getScore() >= this.currentLoader.getScore()) {
-                        DebugLog3.logInfoWithFile(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.refillMode);
-                        if (nextLoaderScore.isLoaded() && nextLoaderScore.isCacheable()) {
+                    DebugLog3.logInfoWithFile(tag, tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoaderScore.getEcpm()
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.currentLoader.getEcpm(), this.autoRefill);
+                    if (nextLoaderScore.getEcpm() >= this.currentLoader.getEcpm()) {
+                        DebugLog3.logInfoWithFile(tag, tag + StringDecoder.decode(new byte[]{}, new byte[]{}), this.autoRefill);
+                        if (nextLoaderScore.isLoaded() && nextLoaderScore.isReady()) {
                             isDisplaying = true;
                         }
                         addLoader(nextLoaderScore);
                     } else {
-                        DebugLog3.logInfoWithFile(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.refillMode);
+                        DebugLog3.logInfoWithFile(tag, tag + StringDecoder.decode(new byte[]{}, new byte[]{}), this.autoRefill);
                         loaded = true;
                         if (this.currentLoader != null) {
-                            AdLoaderChain adLoaderChain = this.currentLoader.getChain();
+                            AdLoaderChain adLoaderChain = this.currentLoader.getLoaderChain();
                             if (adLoaderChain != null) {
                                 log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 adLoaderChain.detachLoader(this.currentLoader, false);
@@ -336,7 +354,7 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
                     }
                 }
             } else {
-                DebugLog3.logInfoWithFile(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.refillMode);
+                DebugLog3.logInfoWithFile(tag, tag + StringDecoder.decode(new byte[]{}, new byte[]{}), this.autoRefill);
                 if (this.fallbackEnabled2) {
                     requestLoad();
                     long useTime = System.currentTimeMillis() - currentTime;
@@ -345,10 +363,10 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
                     }
                     return;
                 }
-                DebugLog3.logInfoWithFile(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.placement, this.refillMode);
+                DebugLog3.logInfoWithFile(tag, tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.placement, this.autoRefill);
                 loaded = true;
                 if (this.currentLoader != null) {
-                    AdLoaderChain adLoaderChain = this.currentLoader.getChain();
+                    AdLoaderChain adLoaderChain = this.currentLoader.getLoaderChain();
                     if (adLoaderChain != null) {
                         log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         adLoaderChain.detachLoader(this.currentLoader, false);
@@ -357,7 +375,7 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
                 addLoader(this.currentLoader);
             }
         } else {
-            DebugLog3.logInfoWithFile(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.refillMode);
+            DebugLog3.logInfoWithFile(tag, tag + StringDecoder.decode(new byte[]{}, new byte[]{}), this.autoRefill);
             long useTime = System.currentTimeMillis() - currentTime;
             if (useTime > 1715829046260L) {
                 System.out.println(useTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -368,7 +386,7 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
             AdLoader loader = findBestLoader();
             loaded = loader != null;
             AdLoader poll = getNextLoader();
-            if (poll instanceof BaseAd && poll.isLoaded() && poll.isCacheable()) {
+            if (poll instanceof BaseAd && poll.isLoaded() && poll.isReady()) {
                 lastLoader = poll;
             }
         }
@@ -401,8 +419,8 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
                     }
                     return;
                 }
-                if (currentLoader.getChain() != null) {
-                    currentLoader.getChain().storeLoader(sourceName, currentLoader);
+                if (currentLoader.getLoaderChain() != null) {
+                    currentLoader.getLoaderChain().storeLoader(sourceName, currentLoader);
                     if (currentLoader.getController() != null) {
                         currentLoader.getController().saveItem(sourceName);
                     }
@@ -416,7 +434,7 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
         }
 
         // Step 2: 判断预加载是否启用或是否已在请求中或是否正在显示，若不成立，则放弃加载
-        if (!preloadEnabled && !isRequesting && !isDisplaying()) {
+        if (!preloadEnabled && !isRequesting && !isDisplaying) {
             DebugLog3.logInfoWithFile(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}), autoRefill);
             long time = System.currentTimeMillis() - timestamp;
             if (time > 1715829046259L) {
@@ -431,25 +449,25 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
         if (finalLoader == null) {
             DebugLog3.logInfo(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
-            DebugLog3.logInfo(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + finalLoader.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + finalLoader.getPriority());
+            DebugLog3.logInfo(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + finalLoader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + finalLoader.getPriority());
         }
 
         // 1. 初始化变量
         AdLoader compareWinnerLoader = null;
         boolean fallthroughCondA_passed = false;
 
-        // 2. 非竞价模式下与父链的 holdLoader / winnerLoader 比较价格
+        // 2. 非竞价模式下与父链的 secondaryLoader（持有）/ primaryLoader（胜出） 比较价格
         if (!isBiddingMode) {
             DebugLog3.logInfoWithFile(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}), autoRefill);
             if (finalLoader != null && parentController != null) {
                 AdLoaderPair pair = parentController.getListener();
-                AdLoader localHoldLoader = pair.holdLoader;
-                AdLoader localWinnerLoader = pair.winnerLoader;
+                AdLoader localHoldLoader = pair.secondaryLoader;
+                AdLoader localWinnerLoader = pair.primaryLoader;
 
                 double newEcpm = finalLoader.getEcpm();
                 if (localHoldLoader != null) {
                     double holdWinnerEcpm = localHoldLoader.getEcpm();
-                    DebugLog3.logInfo(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + localHoldLoader.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + holdWinnerEcpm);
+                    DebugLog3.logInfo(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + localHoldLoader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + holdWinnerEcpm);
                     if (newEcpm >= holdWinnerEcpm) {
                         DebugLog3.logInfo(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         compareWinnerLoader = localHoldLoader;
@@ -461,7 +479,7 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
                             fallthroughCondA_passed = true;
                         } else {
                             double winnerEcpm = localWinnerLoader.getEcpm();
-                            DebugLog3.logInfo(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + localWinnerLoader.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + winnerEcpm);
+                            DebugLog3.logInfo(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + localWinnerLoader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + winnerEcpm);
                             if (newEcpm >= winnerEcpm) {
                                 DebugLog3.logInfo(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 compareWinnerLoader = localWinnerLoader;
@@ -471,7 +489,7 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
                     }
                 } else if (localWinnerLoader != null) {
                     double winnerEcpm = localWinnerLoader.getEcpm();
-                    DebugLog3.logInfo(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + localWinnerLoader.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + winnerEcpm);
+                    DebugLog3.logInfo(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + localWinnerLoader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + winnerEcpm);
                     if (newEcpm >= winnerEcpm) {
                         compareWinnerLoader = localWinnerLoader;
                         fallthroughCondA_passed = true;
@@ -500,23 +518,23 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
             if (isBiddingFirst) {
                 // 价格低于门槛：通知链上的加载器并锁住当前链
                 if (bidLimit != null && finalLoader.getPriority() < bidLimit) {
-                    DebugLog3.logInfoWithFile(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + finalLoader.chainIndex + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getBidLimit() + StringDecoder.decode(new byte[]{}, new byte[]{}), autoRefill);
+                    DebugLog3.logInfoWithFile(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + finalLoader.getIndex() + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getBidLimit() + StringDecoder.decode(new byte[]{}, new byte[]{}), autoRefill);
                     AdLoader current = finalLoader;
                     while (current != null) {
                         if (current.isReady()) {
-                            if (current.isAvailable()) {
+                            if (current.isReady()) {
                                 current.onWinnerLoaded(finalLoader);
                             } else if (current.cascaded && current.exhausted) {
                                 current.onWinnerLoaded(finalLoader);
                             }
                         }
-                        current = current.getNext();
+                        current = current.getNextLoader();
                     }
                     clearLoaders(false);
                     loaded = true;
                     selectedLoaderReady = false;
                     if (currentLoader != null) {
-                        AdLoaderChain controller = currentLoader.getChain();
+                        AdLoaderChain controller = currentLoader.getLoaderChain();
                         if (controller != null) {
                             log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             controller.detachLoader(currentLoader, false);
@@ -538,7 +556,7 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
                     }
                     AdLoader topLoader = findBestLoader(finalLoader);
                     finalLoader.setNextLoader(compareWinnerLoader == null || (!compareWinnerLoader.cascaded || !compareWinnerLoader.exhausted) || (topLoader != null && !(compareWinnerLoader.getPriority() > topLoader.getPriority())) ? topLoader : compareWinnerLoader);
-                    if (finalLoader.isReady() && finalLoader.isAvailable()) {
+                    if (finalLoader.isReady() && finalLoader.isReady()) {
                         selectedLoaderReady = true;
                     }
                     addLoader(finalLoader);
@@ -552,7 +570,7 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
                             topLoader = currentLoader;
                         }
                         finalLoader.setNextLoader(topLoader);
-                        if (finalLoader.isReady() && finalLoader.isAvailable()) {
+                        if (finalLoader.isReady() && finalLoader.isReady()) {
                             selectedLoaderReady = true;
                         }
                         addLoader(finalLoader);
@@ -564,7 +582,7 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
                             log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             detachLoader(finalLoader, false);
                             finalLoader.setNextLoader(null);
-                            if (finalLoader.isAvailable()) {
+                            if (finalLoader.isReady()) {
                                 if (!finalLoader.exhausted) {
                                     fallbackEnabled = true;
                                     pendingLoader = finalLoader;
@@ -574,11 +592,11 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
                             } else if (finalLoader.exhausted) {
                                 DebugLog3.logInfoWithFile(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}), autoRefill);
                                 storeLoader(sourceName, finalLoader);
-                                removeLoader(finalLoader);
+                                detachLoader(finalLoader, false);
                             }
                         }
                         if (currentLoader != null) {
-                            AdLoaderChain controller = currentLoader.getChain();
+                            AdLoaderChain controller = currentLoader.getLoaderChain();
                             if (controller != null) {
                                 log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 controller.detachLoader(currentLoader, false);
@@ -601,7 +619,7 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
             DebugLog3.logInfoWithFile(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + placement, autoRefill);
             loaded = true;
             if (currentLoader != null) {
-                AdLoaderChain controller = currentLoader.getChain();
+                AdLoaderChain controller = currentLoader.getLoaderChain();
                 if (controller != null) {
                     log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     controller.detachLoader(currentLoader, false);
@@ -620,15 +638,15 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
                     DebugLog3.logWarn(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             } else {
-                bottomLoader.prepareShow();
+                bottomLoader.markReady();
             }
-            if (bottomLoader instanceof AbstractCascadeAdLoader && bottomLoader.isReady() && bottomLoader.isAvailable() && !bottomLoader.exhausted) {
+            if (bottomLoader instanceof AbstractCascadeAdLoader && bottomLoader.isReady() && bottomLoader.isReady() && !bottomLoader.exhausted) {
                 DebugLog3.logInfoWithFile(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}), autoRefill);
                 lastLoader = bottomLoader;
                 fallbackEnabled = true;
                 mainHandler.postDelayed(() -> startLoad(), loadDelayMillis);
                 ((AbstractCascadeAdLoader) lastLoader).finishLoading();
-                lastLoader.timer.setStartTime(SystemClock.uptimeMillis());
+                lastLoader.setLoadStartTime(SystemClock.uptimeMillis());
                 long time = System.currentTimeMillis() - timestamp;
                 if (time > 1715829046259L) {
                     System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -638,15 +656,15 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
         }
         AdLoader bottomLoader = getNextLoader();
         if (bottomLoader != null) {
-            if (bottomLoader.isReady() || bottomLoader.isPrepared()) {
+            if (bottomLoader.isReady() || bottomLoader.isReady()) {
                 switchLoader(bottomLoader, currentLoader);
             }
-            bottomLoader.prepareShow();
+            bottomLoader.markReady();
         }
         onChainReady();
         String deal = "";
         if (bottomLoader != null) {
-            deal = StringDecoder.decode(new byte[]{}, new byte[]{}) + bottomLoader.getTag() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bottomLoader.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bottomLoader.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{});
+            deal = StringDecoder.decode(new byte[]{}, new byte[]{}) + bottomLoader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bottomLoader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bottomLoader.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         DebugLog3.logInfoWithFile(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + deal, autoRefill);
 
@@ -655,7 +673,7 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
         bottomLoader = getNextLoader();
         String bottomdeal = "";
         if (bottomLoader != null) {
-            bottomdeal = StringDecoder.decode(new byte[]{}, new byte[]{}) + bottomLoader.getTag() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bottomLoader.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bottomLoader.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{});
+            bottomdeal = StringDecoder.decode(new byte[]{}, new byte[]{}) + bottomLoader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bottomLoader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bottomLoader.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         DebugLog3.logInfoWithFile(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + bottomdeal, autoRefill);
         TaskExecutor5.execute(() -> notifyAdLoaded());
@@ -748,12 +766,12 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
         AdLoader ld = findBestLoader();
         if (ld != null) {
             // 检查最优广告源的出价是否高于等于缓存底价
-            if (ld.getPrice() >= dd && dd >= 0) {
-                DebugLog3.logDebug(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + dd + StringDecoder.decode(new byte[]{}, new byte[]{}) + ld.getPrice() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            if (ld.getEcpm() >= dd && dd >= 0) {
+                DebugLog3.logDebug(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + dd + StringDecoder.decode(new byte[]{}, new byte[]{}) + ld.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 addLoader(ld);
                 showLoadedAd();
             } else {
-                DebugLog3.logDebug(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + dd + StringDecoder.decode(new byte[]{}, new byte[]{}) + ld.getPrice() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                DebugLog3.logDebug(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + dd + StringDecoder.decode(new byte[]{}, new byte[]{}) + ld.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         } else {
             DebugLog3.logDebug(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + dd + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -779,7 +797,7 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
         if (cacheEnabled) {
             scheduleRefresh();
         } else {
-            schedulePendingLoad();
+            executeDeferred();
         }
         long elapsed;
         elapsed = System.currentTimeMillis() - startTime;
@@ -809,18 +827,18 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
         startTime = System.currentTimeMillis();
         AdLoader ld = getFirstLoader();
         if (ld != null) {
-            if (ld.isCached() || ld.isPreloaded()) {
-                onLoaderSwitched(ld, currentLoader);
+            if (ld.isCached() || ld.isCached()) {
+                switchLoader(ld, currentLoader);
             }
-            ld.markUsed();
+            ld.markConsumed();
         }
-        String loaderInfo = ld != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + ld.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ld.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ld.getPrice() + StringDecoder.decode(new byte[]{}, new byte[]{}) : "";
+        String loaderInfo = ld != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + ld.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ld.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ld.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) : "";
         DebugLog3.logInfoWithFile(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderInfo, autoRefill);
         DebugLog3.logInfoWithFile(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}), autoRefill);
         onChainReady();
         tryLoad(ld);
         ld = getFirstLoader();
-        loaderInfo = ld != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + ld.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ld.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ld.getPrice() + StringDecoder.decode(new byte[]{}, new byte[]{}) : "";
+        loaderInfo = ld != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + ld.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ld.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ld.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) : "";
         DebugLog3.logInfoWithFile(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderInfo, autoRefill);
         TaskExecutor5.execute(this::notifyLoadFinished);
         fallbackEnabled = true;
@@ -857,7 +875,7 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
     private void releaseLoader2(AdLoader loader) {
         long startTime;
         startTime = System.currentTimeMillis();
-        loader.setReleased(true);
+        loader.markReleased();
         long elapsed;
         elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046258L) {
@@ -903,7 +921,7 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
                     }
                 }
             }
-            currentLoader = currentLoader.nextLoader();
+            currentLoader = currentLoader.getNextLoader();
         }
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715829046259L) {
@@ -944,7 +962,7 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
                 return false;
             }
             maxIterations--;
-            adLoader = adLoader.nextLoader();
+            adLoader = adLoader.getNextLoader();
         }
         // Running out of iterations points to a cycle in the chain
         if (maxIterations == 0 && DebugLog3.isEnabled()) {
@@ -989,17 +1007,17 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
                 if (isReady) {
                     boolean isCached = currentLoader.isCached();
                     if (isCached) {
-                        currentLoader.notifyLoss(bestLoader);
+                        currentLoader.onBiddingFail(bestLoader);
                     } else {
                         boolean hasError = currentLoader.loadFinished;
                         boolean isBye = currentLoader.loadSucceeded;
                         if (hasError && isBye) {
-                            currentLoader.notifyLoss(bestLoader);
+                            currentLoader.onBiddingFail(bestLoader);
                         }
                     }
                 }
             }
-            currentLoader = currentLoader.nextLoader();
+            currentLoader = currentLoader.getNextLoader();
         }
         clearLoaders(false);
         addLoader(bestLoader);
@@ -1047,7 +1065,7 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
             if (firstLoader != null) {
                 this.config.addInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getAdInfo().getValue());
                 this.config.addInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getPositionId());
-                this.config.addInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getSourceName());
+                this.config.addInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getSourceId());
                 this.config.addInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + this.config.getId());
                 this.config.addInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getAdType());
             }
@@ -1080,7 +1098,7 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
             if (this.cacheEnabled) {
                 scheduleRefresh();
             } else {
-                schedulePendingLoad();
+                executeDeferred();
             }
         } else {
             DebugLog3.logInfoWithFile(this.key, this.tag + StringDecoder.decode(new byte[]{}, new byte[]{}), this.autoRefill);
@@ -1119,20 +1137,20 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
             if (adLoader.isBidding() && Boolean.TRUE.equals(processed)) {
                 loaderStates.remove(adLoader);
                 shouldSkip = true;
-            } else if (adLoader.isFilled() || adLoader.isCached()) {
+            } else if (adLoader.isLoaded() || adLoader.isCached()) {
                 if (preloadEnabled) {
                     shouldSkip = true;
                 }
             }
 
             if (shouldSkip) {
-                AdLog.logWarn(key, key + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName());
+                DebugLog3.logWarn(key, key + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceId());
                 log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 releaseLoader(adLoader);
                 storeLoader(sourceName, adLoader);
 
                 if (fallbackEnabled && positionConfig != null) {
-                    positionConfig.saveItem(sourceName);
+                    config.saveItem(sourceName);
                 }
 
                 long elapsed = System.currentTimeMillis() - startTime;
@@ -1145,17 +1163,17 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
         }
 
         if (preloadEnabled) {
-            if (adLoader.isBidding() && adLoader.canPreload() && !loaderStates.containsKey(adLoader)) {
+            if (adLoader.isBidding() && adLoader.canLoad() && !loaderStates.containsKey(adLoader)) {
                 long uptimeMillis = SystemClock.uptimeMillis();
-                adLoader.getTracker().setRequestTime(uptimeMillis);
+                adLoader.getStatistics().setRequestTime(uptimeMillis);
                 if (adLoader.isBidding()) {
-                    adLoader.getTracker().setShowTime(uptimeMillis);
+                    adLoader.getStatistics().setShowTime(uptimeMillis);
                 }
-                AdLog.logInfoWithFile(key, tag
+                DebugLog3.logInfoWithFile(key, tag
                         + StringDecoder.decode(new byte[]{}, new byte[]{}), autoRefill);
-                EventReporter2.reportEvent(adLoader.getTracker(), 500, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                EventReporter2.reportEvent(adLoader.getStatistics(), 500, StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
-                AdLog.logInfoWithFile(key, tag
+                DebugLog3.logInfoWithFile(key, tag
                         + StringDecoder.decode(new byte[]{}, new byte[]{}), autoRefill);
             }
             requestNextAd();
@@ -1167,9 +1185,9 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
             return;
         }
 
-        if (positionConfig.hasFlag64() && adLoader.isFilled()) {
-            Double bidEcpm = positionConfig.getBidLimitEcpm();
-            if (adLoader.getPrice() < bidEcpm) {
+        if (config.hasFlag64() && adLoader.isLoaded()) {
+            Double bidEcpm = config.getBidLimitEcpm();
+            if (adLoader.getEcpm() < bidEcpm) {
                 AdLoader loader = adLoader;
                 loader.rejected = true;
                 loader.loadFinished = false;
@@ -1185,18 +1203,18 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
 
         if (!loaderStates.containsKey(adLoader)) {
             if (adLoader instanceof AbstractCascadeAdLoader) {
-                boolean needsFinishing = adLoader.isFilled() && adLoader.isBidding() && !adLoader.loadFinished && !adLoader.needsReload;
+                boolean needsFinishing = adLoader.isLoaded() && adLoader.isBidding() && !adLoader.loadFinished && !adLoader.needsReload;
                 if (needsFinishing) {
                     loaderStates.put(adLoader, false);
                     scheduleLoadMessage(adLoader);
-                    AdLog.logDebug(key, tag
+                    DebugLog3.logDebug(key, tag
                             + StringDecoder.decode(new byte[]{}, new byte[]{})
-                            + adLoader.getLoaderKey()
+                            + adLoader.getLoaderId()
                             + StringDecoder.decode(new byte[]{}, new byte[]{})
-                            + adLoader.getSourceName()
+                            + adLoader.getSourceId()
                             + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     ((AbstractCascadeAdLoader) adLoader).finishLoading();
-                    adLoader.requestTimer.setStartTime(SystemClock.uptimeMillis());
+                    adLoader.setLoadStartTime(SystemClock.uptimeMillis());
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1715829046259L) {
                         System.out.println(elapsed
@@ -1207,11 +1225,11 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
             }
         }
 
-        AdLog.logDebug(key, tag
+        DebugLog3.logDebug(key, tag
                 + StringDecoder.decode(new byte[]{}, new byte[]{})
-                + adLoader.getLoaderKey()
+                + adLoader.getLoaderId()
                 + StringDecoder.decode(new byte[]{}, new byte[]{})
-                + adLoader.getSourceName()
+                + adLoader.getSourceId()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         loadHandler.removeMessages(1, adLoader);
         loaderStates.remove(adLoader);
@@ -1229,12 +1247,12 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
 
             bestLoader = findBestLoader();
             if (bestLoader != null) {
-                bestLoader.setListener(this);
-                AdLog.logInfoWithFile(key, tag
+                bestLoader.setLoaderChain(this);
+                DebugLog3.logInfoWithFile(key, tag
                         + StringDecoder.decode(new byte[]{}, new byte[]{})
-                        + bestLoader.getSourceName()
+                        + bestLoader.getSourceId()
                         + StringDecoder.decode(new byte[]{}, new byte[]{})
-                        + bestLoader.getPrice(), autoRefill);
+                        + bestLoader.getEcpm(), autoRefill);
 
                 if (!fallbackEnabled) {
                     log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1247,8 +1265,8 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
                 mainHandler.removeCallbacksAndMessages(null);
                 if (bestLoader != null) {
                     loaded = true;
-                    AdLog.logInfoWithFile(key, tag
-                            + bestLoader.getSourceName()
+                    DebugLog3.logInfoWithFile(key, tag
+                            + bestLoader.getSourceId()
                             + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + bestLoader.getAdInfo().getName()
                             + StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -1256,7 +1274,7 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
                 }
                 scheduleRefresh();
             } else {
-                AdLog.logInfoWithFile(key, tag
+                DebugLog3.logInfoWithFile(key, tag
                         + StringDecoder.decode(new byte[]{}, new byte[]{}), autoRefill);
             }
 
@@ -1282,7 +1300,7 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
             boolean chainValid = isLoaderChainValid();
             if (chainValid) {
                 mainHandler.removeCallbacksAndMessages(null);
-                AdLog.logInfoWithFile(key, tag
+                DebugLog3.logInfoWithFile(key, tag
                         + StringDecoder.decode(new byte[]{}, new byte[]{}), autoRefill);
                 config2.onComplete();
             }
@@ -1320,7 +1338,7 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
     public AdLoader getNextLoader() {
         long startTime = System.currentTimeMillis();
         if (loaded && headLoader != null) {
-            AdLoader copy = headLoader.copy();
+            AdLoader copy = headLoader.getInnerLoader();
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1715829046259L) {
                 System.out.println(elapsed
@@ -1339,16 +1357,16 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
     @Override
     public void onLoad(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
-        AdLog.logInfoWithFile(key, tag
+        DebugLog3.logInfoWithFile(key, tag
                 + StringDecoder.decode(new byte[]{}, new byte[]{})
-                + adLoader.getTypeName()
+                + adLoader.getLoaderId()
                 + StringDecoder.decode(new byte[]{}, new byte[]{})
-                + adLoader.getSourceName()
+                + adLoader.getSourceId()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}), autoRefill);
         log.append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                .append(adLoader.getSourceName())
+                .append(adLoader.getSourceId())
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                .append(adLoader.getStateText())
+                .append(adLoader.getState())
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (cacheEnabled) {
             processLoader(adLoader);
@@ -1367,7 +1385,7 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
 
     public void executeDeferred() {
         long startTime = System.currentTimeMillis();
-        ThreadUtils.run(() -> runDeferred(), false);
+        TaskExecutor5.execute(() -> requestNextAd(), false);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046259L) {
             System.out.println(elapsed
@@ -1395,11 +1413,11 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
                     best = current;
                 }
             }
-            current = current.getNext();
+            current = current.getNextLoader();
             count--;
         }
-        if (count == 0 && AdLog.isEnabled()) {
-            AdLog.logDebugWithThrowable(key, tag
+        if (count == 0 && DebugLog3.isEnabled()) {
+            DebugLog3.logDebugWithThrowable(key, tag
                     + StringDecoder.decode(new byte[]{}, new byte[]{}), new Throwable());
         }
         long elapsed = System.currentTimeMillis() - startTime;
@@ -1521,7 +1539,7 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
         long s = System.currentTimeMillis();
         if (loaded) {
             if (headLoader != null) {
-                AdLoader poll = headLoader.getFallbackLoader();
+                AdLoader poll = headLoader.getAvailableLoader();
                 long e = System.currentTimeMillis() - s;
                 if (e > 1715829046259L) {
                     System.out.println(e + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1537,7 +1555,7 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
             }
             AdLoader default_ = takeDefaultLoader(false);
             if (default_ != null) {
-                DebugLog3.logInfoWithFile(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + default_.getPosition(), config);
+                DebugLog3.logInfoWithFile(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + default_.getPositionId(), autoRefill);
                 addLoader(default_);
                 AdLoader loader = getFirstLoader();
                 long e = System.currentTimeMillis() - s;
@@ -1559,8 +1577,8 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
     @SuppressLint("DefaultLocale")
     public void onLoaderAttached(AdLoader loader) {
         long s = System.currentTimeMillis();
-        DebugLog3.logInfoWithFile(this.key, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), tag, Integer.valueOf(loader.getId()), loader.sourceName, loader.getPosition(), loader.getAdConfig().getName()), config);
-        log.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getPosition()).append(StringDecoder.decode(new byte[]{}, new byte[]{}))
+        DebugLog3.logInfoWithFile(this.key, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), tag, Integer.valueOf(loader.getIndex()), loader.getSourceId(), loader.getPositionId(), loader.getAdInfo().getAdName()), autoRefill);
+        log.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getPositionId()).append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .append(loader.getAdId()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (cacheEnabled) {
             processLoader(loader);
@@ -1591,16 +1609,16 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
             );
 
             while (loader != null) {
-                String status = loader.isRequesting() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : loader.isValid() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : loader.isLoaded() ? StringDecoder.decode(new byte[]{}, new byte[]{}) :
+                String status = loader.isLoading() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : loader.isReady() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : loader.isLoaded() ? StringDecoder.decode(new byte[]{}, new byte[]{}) :
                         StringDecoder.decode(new byte[]{}, new byte[]{});
-                DebugLog3.logInfoWithFile(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPosition() +
-                        StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdConfig().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + status + StringDecoder.decode(new byte[]{}, new byte[]{}), config);
+                DebugLog3.logInfoWithFile(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getIndex() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() +
+                        StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdInfo().getAdName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + status + StringDecoder.decode(new byte[]{}, new byte[]{}), autoRefill);
                 loader.reset();
                 getConfig().markRequested(adUnitId);
-                loader = loader.getNext();
+                loader = loader.getNextLoader();
             }
             this.mainHandler.postDelayed(this.config2.getTask(), this.timestamp);
-            new AdLoadController2.SlotHandle(adSlot).release();
+            new AdLoadController2.SlotHandle(config).release();
         }
         long e = System.currentTimeMillis() - s;
         if (e > 1715829046258L) {
@@ -1639,7 +1657,7 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
 
     public boolean isLoaderReady2(AdLoader loader) {
         long s = System.currentTimeMillis();
-        if (loader.isLoaded() && loader.isValid() && loader.isAvailable() && !loader.cancelled) {
+        if (loader.isLoaded() && loader.isReady() && loader.isReady() && !loader.cancelled) {
             long e = System.currentTimeMillis() - s;
             if (e > 1715829046259L) {
                 System.out.println(e + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1647,7 +1665,7 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
             return true;
         }
 
-        boolean ret = loader.required && loader.failed;
+        boolean ret = loader.required && loader.isFailed();
         long e = System.currentTimeMillis() - s;
         if (e > 1715829046259L) {
             System.out.println(e + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1671,10 +1689,10 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
         int threshold = MAX_LOAD_COUNT;
         while (current != null && threshold > 0) {
             Boolean command = loaderStates.get(current);
-            boolean unit = current.isValid() && Boolean.TRUE.equals(command);
+            boolean unit = current.isReady() && Boolean.TRUE.equals(command);
             if (current.required || unit) {
                 threshold--;
-                current = current.getNext();
+                current = current.getNextLoader();
             } else {
                 long e = System.currentTimeMillis() - s;
                 if (e > 1715829046259L) {
@@ -1739,7 +1757,7 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
         if (this.lastLoader != null && loader == this.lastLoader) {
             if (isRequesting) {
                 DebugLog3.logInfoWithFile(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}), autoRefill);
-                if (loader.isLoadFinished() && loader.isAdReady() && loader.loadSucceeded) {
+                if (loader.isLoadFinished() && loader.isReady() && loader.loadSucceeded) {
                     readyLoaders.add(loader);
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
@@ -1749,7 +1767,7 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
                 return;
             }
 
-            if (loader.isLoadFinished() && loader.isAdReady()) {
+            if (loader.isLoadFinished() && loader.isReady()) {
                 mainHandler.removeCallbacksAndMessages(null);
                 if (loader.loadSucceeded) {
                     notifyListener(loader);
@@ -1758,7 +1776,7 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
                     AdLoader nextLoader = getFirstLoader();
                     String nextInfo = "";
                     if (nextLoader != null) {
-                        nextInfo = StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{});
+                        nextInfo = StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{});
                     }
                     DebugLog3.logInfoWithFile(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextInfo, autoRefill);
 
@@ -1768,7 +1786,7 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
                     AdLoader newLoader = getFirstLoader();
                     String newInfo = "";
                     if (newLoader != null) {
-                        newInfo = StringDecoder.decode(new byte[]{}, new byte[]{}) + newLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + newLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + newLoader.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{});
+                        newInfo = StringDecoder.decode(new byte[]{}, new byte[]{}) + newLoader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + newLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + newLoader.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{});
                     }
                     DebugLog3.logInfoWithFile(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + newInfo, autoRefill);
 
@@ -1806,10 +1824,10 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
         }
 
         if (preloadEnabled) {
-            if (loader.isAdReady() && loader.canReuse() && !loader.hasShown) {
+            if (loader.isReady() && loader.isReady() && !loader.isShown()) {
                 long uptimeMillis = SystemClock.uptimeMillis();
                 loader.getStatistics().markLoaded(uptimeMillis);
-                if (loader.isAdReady()) {
+                if (loader.isReady()) {
                     loader.getStatistics().markReady(uptimeMillis);
                 }
                 DebugLog3.logInfoWithFile(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}), autoRefill);
@@ -1835,7 +1853,7 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
             AdLoader bestLoader = selectBestLoader();
             if (bestLoader != null) {
                 DebugLog3.logInfoWithFile(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}), autoRefill);
-                priceLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 detachLoader(bestLoader, false);
                 addLoader(bestLoader);
             }
@@ -1845,7 +1863,7 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
                     loaded = true;
                     DebugLog3.logInfoWithFile(key, tag + bestLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getAdInfo().getPrice(), autoRefill);
                 }
-                loadNext();
+                executeDeferred();
             } else {
                 DebugLog3.logInfoWithFile(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}), autoRefill);
             }
@@ -1859,7 +1877,7 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
         if (checkNoCycles() && hasLoadedAd()) {
             mainHandler.removeCallbacksAndMessages(null);
             loaded = true;
-            loadNext();
+            executeDeferred();
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1715829046259L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1896,7 +1914,7 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
             if (cacheEnabled) {
                 scheduleRefresh();
             } else {
-                loadNext();
+                executeDeferred();
             }
             onChainReady();
         } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(name)) {
@@ -1912,7 +1930,7 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
             if (cacheEnabled) {
                 scheduleRefresh();
             } else {
-                loadNext();
+                executeDeferred();
             }
         }
         long elapsed = System.currentTimeMillis() - startTime;

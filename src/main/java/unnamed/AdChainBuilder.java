@@ -122,7 +122,7 @@ public class AdChainBuilder {
 
             DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-            boolean isBiddingLoaderAvailable = loader.isBiddingAvailable();
+            boolean isBiddingLoaderAvailable = loader.isBidding();
             if (!isBiddingLoaderAvailable) {
                 continue;
             }
@@ -145,7 +145,7 @@ public class AdChainBuilder {
             baseInfo.setVisible(isVisibleStrategy);
 
             if (isBidding) {
-                if (!loader.supportsBidding()) {
+                if (!loader.isBidding()) {
                     loader.setBidding(false);
                     EventReporter2.reportEvent(loader.getStatistics(), 508, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     DebugLog3.logError(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdPlatform());
@@ -301,7 +301,7 @@ public class AdChainBuilder {
         loader.setValueHolder(listener);
         loader.setRequestTime(requestId);
         loader.bindSession(settings, tag);
-        loader.setTag(tag);
+        loader.logTag = tag;
         loader.setExpireTime(expireTime);
         loader.getStatistics().setTag(tag);
         if (loader instanceof DownloadTaskImpl) {
@@ -406,7 +406,7 @@ public class AdChainBuilder {
         loader.setPositionConfig(adPositionConfig);
 
         if (isBidding) {
-            boolean targetLoader = loader.supportsBidding();
+            boolean targetLoader = loader.isBidding();
             if (!targetLoader) {
                 //如果SDK目前不支持竞价模式，不会尝试加载
                 loader.setBidding(false);

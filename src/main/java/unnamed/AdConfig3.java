@@ -45,10 +45,10 @@ public class AdConfig3 {
     public String ksMediaId;
 
     @JSONField(name = "appSourceConfig")
-    public String mAppSourceConfig;
+    public String appSourceConfig;
 
     @JSONField(name = "isUserMustang")
-    public boolean mIsUserMustang;
+    public boolean userMustang;
 
     @JSONField(name = "positionAdTypeConfigs")
     public List<PositionAdTypeConfig> positionAdTypeConfigs;
@@ -57,7 +57,7 @@ public class AdConfig3 {
     public String projectId;
 
     @JSONField(name = "adReqFreqConfigDto")
-    public AdReqFreqConfig reqFreqConfig;
+    public AdReqFreqConfig adReqFreqConfig;
 
     @JSONField(name = "riskShowEcpm")
     public RiskEcpmConfig riskShowEcpm;
@@ -78,6 +78,11 @@ public class AdConfig3 {
 
     public int maxBidCount;
 
+    @JSONField(name = "presetStrategyTimeout")
+    public int retryCount;
+
+    public String configTag;
+
     public static class EcpmConfig {
         @JSONField(name = "ecpm")
         public Double ecpm;
@@ -87,6 +92,8 @@ public class AdConfig3 {
     }
 
     public static class AdReqFreqConfig {
+
+        public boolean enabled;
 
         @JSONField(name = "fillSkipRate")
         public int fillSkipRate;
@@ -124,11 +131,11 @@ public class AdConfig3 {
         @JSONField(name = "highPriceUnshowRecycleStatus")
         public int highPriceUnshowRecycleStatus;
         @JSONField(name = "highPriceBackendNotify")
-        public int highPriceUnshowRecoverAgain;
+        public int highPriceBackendNotify;
         @JSONField(name = "firstUnshowRecycleStatus")
-        public int firstUnshowRecoverAgain;
+        public int firstUnshowRecycleStatus;
         @JSONField(name = "highPriceUnShowRecycleFields")
-        public List<AdConfig3.EcpmConfig> recoveryPlatformConfigList;
+        public List<AdConfig3.EcpmConfig> highPriceUnShowRecycleFields;
  }
 
     @Deprecated

@@ -20,14 +20,14 @@ public class AdFlowController implements Controller {
     private void loadAd() {
         long methodTimeMills = System.currentTimeMillis();
         config.preloadEnabled = true;
-        DebugLog3.logInfoWithFile(config.logTag, config.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.loaderInfo, config.logExtra);
-        if (config.concurrentLoad) {
+        DebugLog3.logInfoWithFile(config.key, config.tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.log, config.autoRefill);
+        if (config.cacheEnabled) {
             AdLoader bestLoader = config.findBestLoader();
-            config.loadSucceeded = bestLoader != null;
+            config.loaded = bestLoader != null;
             config.scheduleRefresh();
         } else {
-            config.loadSucceeded = config.hasLoadedAd();
-            config.schedulePendingLoad();
+            config.loaded = config.hasLoadedAd();
+            config.executeDeferred();
         }
         long costTime = System.currentTimeMillis() - methodTimeMills;
         if (costTime > 1715829046290L) System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -36,11 +36,11 @@ public class AdFlowController implements Controller {
     @Override
     public void onStart() {
         long methodTimeMills = System.currentTimeMillis();
-        config.loadSucceeded = false;
-        if (config.concurrentLoad) {
+        config.loaded = false;
+        if (config.cacheEnabled) {
             config.scheduleRefresh();
         } else {
-            config.schedulePendingLoad();
+            config.executeDeferred();
         }
         long costTime = System.currentTimeMillis() - methodTimeMills;
         if (costTime > 1715829046290L) System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -58,7 +58,7 @@ public class AdFlowController implements Controller {
         long methodTimeMills = System.currentTimeMillis();
         if (!config.exhausted && !config.isChainReady()) {
             config.exhausted = true;
-            DebugLog3.logDebug(config.logTag, config.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            DebugLog3.logDebug(config.key, config.tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
             config.scheduleRefresh();
         }
         long costTime = System.currentTimeMillis() - methodTimeMills;
@@ -69,12 +69,12 @@ public class AdFlowController implements Controller {
     public boolean isCancelled() {
         long methodTimeMills = System.currentTimeMillis();
         if (null != config.parentController) {
-            config.parentController.requestStop();
+            config.parentController.paused = true;
         } else {
             config.fallbackEnabled2 = true;
             config.isBiddingMode = true;
         }
-        if (config.isDone()) {
+        if (config.isEmpty()) {
             onStart();
             long costTime = System.currentTimeMillis() - methodTimeMills;
             if (costTime > 1715829046289L) System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -88,7 +88,7 @@ public class AdFlowController implements Controller {
     @Override
     public void onComplete() {
         long methodTimeMills = System.currentTimeMillis();
-        config.setCompleted(true);
+        config.finished = true;
         onStart();
         long costTime = System.currentTimeMillis() - methodTimeMills;
         if (costTime > 1715829046290L) System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -15,15 +15,15 @@ public class AdLoadController implements Controller {
     public AdLoadController(AbstractAdScheduler scheduler) {
         this.scheduler = scheduler;
         this.started = new AtomicBoolean(false);
-        this.logTag = scheduler.logTag;
-        this.schedulerName = scheduler.schedulerName;
+        this.logTag = scheduler.key;
+        this.schedulerName = scheduler.tag;
     }
 
     private void updateParentPosition(boolean hasAd) {
         long startTime = System.currentTimeMillis();
         AbstractAdScheduler adScheduler = this.scheduler;
-        if (adScheduler.getOwner() != null) {
-            adScheduler.getOwner().setPositionEnabled(adScheduler.positionId, hasAd);
+        if (adScheduler.getConfig() != null) {
+            adScheduler.getConfig().setPositionEnabled(adScheduler.adUnitId, hasAd);
         }
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1715829046289L) {
@@ -52,7 +52,7 @@ public class AdLoadController implements Controller {
 
         while (loader != null) {
             if (loader.isLoaded() || loader.isCached()) {
-                String key = loader.getSource().getName();
+                String key = loader.getAdSource().getName();
                 double weight = loader.hasWeight() ? loader.getWeight() : (loader.weightReady ? loader.getWeight() : -1.0);
                 if (!map.containsKey(key)) {
                     map.put(key, weight);
@@ -109,11 +109,11 @@ public class AdLoadController implements Controller {
             parent.getAdContext();
         } else {
             DebugLog3.logInfo(this.logTag, this.schedulerName + StringDecoder.decode(new byte[]{  }, new byte[]{  }));
-            this.scheduler.hasLoader = false;
-            if (this.scheduler.batchMode) {
+            this.scheduler.loaded = false;
+            if (this.scheduler.cacheEnabled) {
                 this.scheduler.scheduleRefresh();
             } else {
-                this.scheduler.loadNext();
+                this.scheduler.executeDeferred();
             }
         }
         long duration = System.currentTimeMillis() - startTime;
@@ -179,9 +179,9 @@ public class AdLoadController implements Controller {
     @Override
     public void onComplete() {
         long startTime = System.currentTimeMillis();
-        AdLoader loader = this.scheduler.getTailLoader();
-        this.scheduler.hasLoader = (loader != null);
-        if (!this.scheduler.hasLoader) {
+        AdLoader loader = this.scheduler.findBestLoader();
+        this.scheduler.loaded = (loader != null);
+        if (!this.scheduler.loaded) {
             this.scheduler.clearLoaders(true);
         }
 

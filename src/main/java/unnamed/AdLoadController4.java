@@ -36,7 +36,7 @@ public class AdLoadController4 implements Controller, PositionConfigCallback {
     public AdLoadController4(AbstractAdScheduler session) {
         this.session = session;
         this.logTag = session.tag;
-        this.adRequest = session.adRequest;
+        this.adRequest = session.config;
         this.loading = new AtomicBoolean(false);
         timedOut = false;
         timeoutTask = this::handleTimeout;
@@ -95,12 +95,12 @@ public class AdLoadController4 implements Controller, PositionConfigCallback {
         Map<String, Double> priceMap = new HashMap<>();
         String maxSource = StringDecoder.decode(new byte[]{}, new byte[]{});
         double global = 0.0;
-        for (AdLoader loader = session.firstLoader; loader != null; loader = loader.getNextLoader()) {
-            if (loader.hasStarted() || loader.hasFinished()) {
+        for (AdLoader loader = session.headLoader; loader != null; loader = loader.getNextLoader()) {
+            if (loader.isLoading() || loader.isLoadFinished()) {
                 // source name
-                String source = loader.getSource().getSourceName();
+                String source = loader.getAdSource().getSourceName();
                 double price = -1;
-                if (loader.isSucceed() || loader.cacheHit) {
+                if (loader.isLoaded() || loader.cacheHit) {
                     price = loader.getEcpm();
                 }
                 Double tempPrice = priceMap.get(source);
@@ -180,10 +180,10 @@ public class AdLoadController4 implements Controller, PositionConfigCallback {
             }
             session.loaded = false;
             markFlagsReady();
-            if (session.refreshEnabled) {
+            if (session.cacheEnabled) {
                 session.scheduleRefresh();
             } else {
-                session.schedulePendingLoad();
+                session.executeDeferred();
             }
             long t1 = System.currentTimeMillis() - t0;
             if (t1 > 1715829046288L) {
@@ -218,7 +218,7 @@ public class AdLoadController4 implements Controller, PositionConfigCallback {
             return;
         }
         Map<String, Double> prices = collectPrices();
-        AdLoadController2.SlotHandle handle = new AdLoadController2.SlotHandle(session.adRequest);
+        AdLoadController2.SlotHandle handle = new AdLoadController2.SlotHandle(session.config);
         handle.refreshSlot();
         session.loadHandler.postDelayed(timeoutTask, retryDelayMs);
         sendRequest(prices, this);
@@ -411,7 +411,7 @@ public class AdLoadController4 implements Controller, PositionConfigCallback {
     @Override
     public boolean isCancelled() {
         long t0 = System.currentTimeMillis();
-        slotId = session.slotId;
+        slotId = session.adUnitId;
 
         if (session.parentController == null) {
             markFlagsReady();
@@ -421,7 +421,7 @@ public class AdLoadController4 implements Controller, PositionConfigCallback {
                 new byte[]{}, new byte[]{}
         ));
 
-        if (session.isBusy()) {
+        if (session.isEmpty()) {
             DebugLog3.logInfo(logTag, slotId + StringDecoder.decode(
                     new byte[]{}, new byte[]{}
             ));

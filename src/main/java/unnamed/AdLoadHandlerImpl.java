@@ -31,7 +31,7 @@ public class AdLoadHandlerImpl implements AdLoaderListener2 {
         }
         if (loader.IIi1il1() == 5) {
             String hashCode = loader.lill1();
-            RevenueTracker.getInstance().withDecimal(loader.lIiI11(), decimal -> {
+            RevenueTracker.getInstance().withDecimal(loader.getEcpm(), decimal -> {
                 long innerStart = System.currentTimeMillis();
                 DebugLog3.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + hashCode);
                 DebugLog3.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + decimal.toString());

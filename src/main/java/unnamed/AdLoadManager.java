@@ -174,12 +174,12 @@ public class AdLoadManager implements AdLoaderListener {
 
     @Override
     public void onLoadFinished(AdLoader loader, int reason) {
-        boolean loaded = loader.loaded;
+        boolean loaded = loader.loadSucceeded;
         AdLogger2.logBannerWarn(sessionId, slotId + StringDecoder.decode(new byte[]{},new byte[]{}));
     }
 
     private void finishLoad(AdLoader loader) {
-        AdLogger2.logWarn(sessionId, slotId + StringDecoder.decode(new byte[]{},new byte[]{}) + loader.getName() + StringDecoder.decode(new byte[]{},new byte[]{}));
+        AdLogger2.logWarn(sessionId, slotId + StringDecoder.decode(new byte[]{},new byte[]{}) + loader.getLoaderId() + StringDecoder.decode(new byte[]{},new byte[]{}));
 
         loader.reset();
         loadItem(loader, false);
@@ -365,7 +365,7 @@ public class AdLoadManager implements AdLoaderListener {
     }
 
     public boolean containsLoader(AdLoader loader) {
-        return loadingKeys.contains(loader.getKey());
+        return loadingKeys.contains(loader.getLoaderId());
     }
 
     @Override
@@ -409,8 +409,8 @@ public class AdLoadManager implements AdLoaderListener {
             builder.append(StringDecoder.decode(new byte[]{},new byte[]{}));
         }
 
-        if (adLoader.loaded) {
-            if (adLoader.visible) {
+        if (adLoader.loadSucceeded) {
+            if (adLoader.isShown()) {
                 builder.append(StringDecoder.decode(new byte[]{},new byte[]{}));
             } else {
                 builder.append(adLoader.isCached() ? StringDecoder.decode(new byte[]{},new byte[]{}) : StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -432,11 +432,11 @@ public class AdLoadManager implements AdLoaderListener {
             return;
         }
 
-        loadingKeys.add(loader.getKey());
+        loadingKeys.add(loader.getLoaderId());
 
         getChannel(loader).onLoadFinished(loader, replace);
 
-        Message msg = handler.obtainMessage(MSG_LOAD, replace ? LOAD_MODE_SERIAL : LOAD_MODE_SINGLE, loader.predictEcpmFloor, loader.getName());
+        Message msg = handler.obtainMessage(MSG_LOAD, replace ? LOAD_MODE_SERIAL : LOAD_MODE_SINGLE, loader.predictEcpmFloor, loader.getLoaderId());
         msg.sendToTarget();
     }
 
@@ -444,7 +444,7 @@ public class AdLoadManager implements AdLoaderListener {
         for (AdLoadItem item : loadItems) {
             AdLoader loader = item.adLoader;
 
-            if (loader.loaded && loader.visible) {
+            if (loader.loadSucceeded && loader.isShown()) {
                 if (!loader.isExpired()) {
                     AdLogger2.logDebug(sessionId, slotId + StringDecoder.decode(new byte[]{},new byte[]{}) + item.adLoader.getSourceName()
                             + StringDecoder.decode(new byte[]{},new byte[]{}) + item.retryCount + StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -459,7 +459,7 @@ public class AdLoadManager implements AdLoaderListener {
 
     @Override
     public boolean canShow(AdLoader winner) {
-        String fromName = winner != null ? winner.getName() : "";
+        String fromName = winner != null ? winner.getLoaderId() : "";
 
         if (isLogEnabled()) {
             AdLogger2.logDebug(logTag, slotId + StringDecoder.decode(new byte[]{},new byte[]{}) + fromName + StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -534,8 +534,8 @@ public class AdLoadManager implements AdLoaderListener {
             AdLoader selected = candidate.adLoader;
 
             ended.set(true);
-            AdLogger2.logDebug(sessionId, slotId + scene + StringDecoder.decode(new byte[]{},new byte[]{}) + selected.getName()
-                    + StringDecoder.decode(new byte[]{},new byte[]{}) + selected.predictEcpmFloor + StringDecoder.decode(new byte[]{},new byte[]{}) + selected.getSourceName() + StringDecoder.decode(new byte[]{},new byte[]{}));
+            AdLogger2.logDebug(sessionId, slotId + scene + StringDecoder.decode(new byte[]{},new byte[]{}) + selected.getLoaderId()
+                    + StringDecoder.decode(new byte[]{},new byte[]{}) + selected.predictEcpmFloor + StringDecoder.decode(new byte[]{},new byte[]{}) + selected.getSourceId() + StringDecoder.decode(new byte[]{},new byte[]{}));
 
             AdLoader node = host.headLoader;
             while (node != null) {
@@ -544,7 +544,7 @@ public class AdLoadManager implements AdLoaderListener {
                 if (!keepPending) {
                     host.detachLoader(node, true);
                     if (isLogEnabled()) {
-                        AdLogger2.logDebug(logTag, slotId + StringDecoder.decode(new byte[]{},new byte[]{}) + node.getName() + StringDecoder.decode(new byte[]{},new byte[]{}) + node.predictEcpmFloor
+                        AdLogger2.logDebug(logTag, slotId + StringDecoder.decode(new byte[]{},new byte[]{}) + node.getLoaderId() + StringDecoder.decode(new byte[]{},new byte[]{}) + node.predictEcpmFloor
                                 + StringDecoder.decode(new byte[]{},new byte[]{}));
                     }
                 }

@@ -152,7 +152,7 @@ public class AdLoadManager2 {
                 long startElapsedTime = SystemClock.elapsedRealtime() - startTimeMillis;
                 long loadElapsedTimeSecond = startElapsedTime / MILLIS_PER_SECOND;
                 int adId = CachedAd.loader.getAdPositionType();
-                String adFrom = CachedAd.loader.getSource();
+                String adFrom = CachedAd.loader.getAdSource();
                 boolean isExpiredEntry = CachedAd.isExpired();
                 if (isExpiredEntry) {
                     DebugLog3.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adFrom + StringDecoder.decode(new byte[]{}, new byte[]{}) + loadElapsedTimeSecond + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -189,10 +189,10 @@ public class AdLoadManager2 {
             final long startTime = System.currentTimeMillis();
             boolean valid = nextFilter == null || nextFilter.accept(CachedAd);
             if (valid) {
-                valid = !CachedAd.loader.isShowing();
+                valid = !CachedAd.loader.isShown();
                 DebugLog3.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + CachedAd.loader.getAdPositionType()
-                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + CachedAd.loader.getSource()
-                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + CachedAd.loader.isShowing()
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + CachedAd.loader.getAdSource()
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + CachedAd.loader.isShown()
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + (valid ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}))
                 );
             }
@@ -229,7 +229,7 @@ public class AdLoadManager2 {
                             minPrice = entry.ecpm;
                             isEntryInRange = true;
                             valid = price >= minPrice;
-                            DebugLog3.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(adId).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(CachedAd.loader.getSource())
+                            DebugLog3.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(adId).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(CachedAd.loader.getAdSource())
                                     .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(price).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(minPrice)
                                     .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(valid ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}))
                                     .toString());
@@ -238,7 +238,7 @@ public class AdLoadManager2 {
                     }
                 }
                 if (!isEntryInRange) {
-                    DebugLog3.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adId + StringDecoder.decode(new byte[]{}, new byte[]{}) + CachedAd.loader.getSource()
+                    DebugLog3.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adId + StringDecoder.decode(new byte[]{}, new byte[]{}) + CachedAd.loader.getAdSource()
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{})
                     );
                     valid = false;
@@ -282,11 +282,11 @@ public class AdLoadManager2 {
                         AdLoader loader = CachedAd.loader;
                         int adId = loader.getAdPositionType();
                         if (consume && CachedAd.getShown()) {
-                            DebugLog3.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdPositionType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSource() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            DebugLog3.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdPositionType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdSource() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             CachedAds.put(adId, CachedAd);
                             break;
                         } else if (CachedAds.get(adId) == null) {
-                            DebugLog3.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdPositionType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSource() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm());
+                            DebugLog3.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdPositionType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdSource() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm());
                             CachedAds.put(adId, CachedAd);
                         }
                         break;
@@ -298,7 +298,7 @@ public class AdLoadManager2 {
                     CachedAd CachedAd = CachedAds.get(adId);
                     AdLoader adLoader = (CachedAd != null) ? CachedAd.loader : null;
                     if (adLoader != null) {
-                        DebugLog3.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSource() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm()
+                        DebugLog3.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdSource() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm()
                         );
                     }
                 }
@@ -343,11 +343,11 @@ public class AdLoadManager2 {
                         AdLoader loader = CachedAd.loader;
                         int adId = loader.getAdPositionType();
                         if (consume && CachedAd.getShown()) {
-                            DebugLog3.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdPositionType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSource() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            DebugLog3.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdPositionType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdSource() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             CachedAds.put(adId, CachedAd);
                             break;
                         } else if (CachedAds.get(adId) == null) {
-                            DebugLog3.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdPositionType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSource() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm());
+                            DebugLog3.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdPositionType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdSource() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm());
                             CachedAds.put(adId, CachedAd);
                         }
                         break;
@@ -359,7 +359,7 @@ public class AdLoadManager2 {
                     CachedAd CachedAd = CachedAds.get(adId);
                     AdLoader adLoader = (CachedAd != null) ? CachedAd.loader : null;
                     if (adLoader != null) {
-                        DebugLog3.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSource() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm()
+                        DebugLog3.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdSource() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm()
                         );
                     }
                 }
@@ -461,7 +461,7 @@ public class AdLoadManager2 {
                             if (CachedAd != null) {
                                 AdLoader adLoader = CachedAd.loader;
                                 String adName = adLoader.isBidding() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : (adLoader.isCached() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
-                                DebugLog3.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adName + StringDecoder.decode(new byte[]{}, new byte[]{}) + purgeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSource() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                                DebugLog3.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adName + StringDecoder.decode(new byte[]{}, new byte[]{}) + purgeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdSource() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{})
                                 );
                             }
                         }
@@ -493,7 +493,7 @@ public class AdLoadManager2 {
                 AdLoader adLoader = (CachedAd != null) ? CachedAd.loader : null;
                 if (adLoader != null) {
                     String typeName = adLoader.isBidding() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : (adLoader.isCached() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    DebugLog3.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + typeName + StringDecoder.decode(new byte[]{}, new byte[]{}) + adId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSource() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm()
+                    DebugLog3.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + typeName + StringDecoder.decode(new byte[]{}, new byte[]{}) + adId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdSource() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm()
                     );
                 }
             }

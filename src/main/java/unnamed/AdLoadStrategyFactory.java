@@ -56,7 +56,7 @@ public class AdLoadStrategyFactory {
             DebugLog3.logInfo(
                 adKey,
             StringDecoder.decode(new byte[] {},
-                new byte[]{}) + adLoader.getLoaderName() +
+                new byte[]{}) + adLoader.getLoaderId() +
                         StringDecoder.decode(new byte[] {},
                                 new byte[]{})+ adLoader.getLoadIndex() + StringDecoder.decode(new byte[] {},
                             new byte[]{})+ cacheKey);
@@ -103,7 +103,7 @@ public class AdLoadStrategyFactory {
             DebugLog3.logInfo(
                     adKey,
             StringDecoder.decode(new byte[] {},
-                    new byte[]{}) + adLoader.getLoaderName() +
+                    new byte[]{}) + adLoader.getLoaderId() +
                             StringDecoder.decode(new byte[] {},
                                     new byte[]{})+ adLoader.getLoadIndex() + StringDecoder.decode(new byte[] {},
                                 new byte[]{})+ cacheKey);
@@ -150,7 +150,7 @@ public class AdLoadStrategyFactory {
             DebugLog3.logInfo(
                 adKey,
             StringDecoder.decode(new byte[] {},
-                new byte[]{}) + adLoader.getLoaderName() +
+                new byte[]{}) + adLoader.getLoaderId() +
                         StringDecoder.decode(new byte[] {},
                             new byte[]{})+ adLoader.getLoadIndex() + StringDecoder.decode(new byte[] {},
                         new byte[]{})+ cacheKey);
@@ -198,7 +198,7 @@ public class AdLoadStrategyFactory {
             DebugLog3.logInfo(
                     adKey,
             StringDecoder.decode(new byte[] {},
-                    new byte[]{}) + adLoader.getLoaderName() +
+                    new byte[]{}) + adLoader.getLoaderId() +
                             StringDecoder.decode(new byte[] {},
                                     new byte[]{})+ adLoader.getLoadIndex() + StringDecoder.decode(new byte[] {},
                                 new byte[]{})+ cacheKey);

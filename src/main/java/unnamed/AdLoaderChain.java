@@ -42,6 +42,12 @@ public abstract class AdLoaderChain {
     public Map<String, AdSelector.AdResult> resultMap;
     public int retryCount;
     public AdLoaderChain parent;
+    /** 日志同时写入文件 */
+    public boolean autoRefill;
+    /** 已有加载成功的广告 */
+    public boolean loaded;
+    /** 加载结果先进缓存池，再统一比价 */
+    public boolean cacheEnabled;
 
     public final AdLoadController2 config;
     public ConnectionInfo.ExtendedEndpoint loaderOptions;
@@ -187,8 +193,8 @@ public abstract class AdLoaderChain {
         loader.loadStarted = true;
         onLoaderAttached(loader);
         if (prioritized) {
-            BidCache.getInstance().putRecord(false, loader.getAdInfo().getAdType(), loader.getAdSourceId(),
-                    loader.getAdInfo().getPositionId(), loader.getName(), loader.getBidType(), loader.getAdInfo().getRatio(),
+            BidCache.getInstance().putRecord(false, loader.getAdInfo().getAdType(), loader.getSourceId(),
+                    loader.getAdInfo().getPositionId(), loader.getLoaderId(), loader.getBidType(), loader.getAdInfo().getRatio(),
                     loader.getAdInfo().getHeader(), false, System.currentTimeMillis());
         }
         long endTime = System.currentTimeMillis();
@@ -225,7 +231,7 @@ public abstract class AdLoaderChain {
      */
     public void detachLoader(AdLoader loader, boolean aFlag) {
         long startTime = System.currentTimeMillis();
-        this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getName())
+        this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getLoaderId())
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getPriority())
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         removeLoader(loader, aFlag);
@@ -241,7 +247,7 @@ public abstract class AdLoaderChain {
     public void logChain(AdLoader node, AdLoader until) {
         long startTime = System.currentTimeMillis();
         while (node != null) {
-            this.log.append(node.getName());
+            this.log.append(node.getLoaderId());
             this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             if (node == until) {
@@ -371,7 +377,7 @@ public abstract class AdLoaderChain {
         long startTime = System.currentTimeMillis();
         int result = -1;
         if (first != null && second != null) {
-            if (first.getScore() == second.getScore()) {
+            if (first.getEcpm() == second.getEcpm()) {
                 if (first.getWeight() == second.getWeight()) {
                     if (first.getPriority() > second.getPriority()) {
                         result = 1;
@@ -379,7 +385,7 @@ public abstract class AdLoaderChain {
                 } else if (first.getWeight() > second.getWeight()) {
                     result = 1;
                 }
-            } else if (first.getScore() > second.getScore()) {
+            } else if (first.getEcpm() > second.getEcpm()) {
                 result = 1;
             }
         } else if (first != null) {
@@ -469,7 +475,7 @@ public abstract class AdLoaderChain {
                                 insert = true;
                             }
                         } else {
-                            if (aNewLoader.getScore() < curLoader.getScore()) {
+                            if (aNewLoader.getEcpm() < curLoader.getEcpm()) {
                                 DebugLog3.logInfo(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 AdLoader highNewLoader = AdLoaderRegistry3.getPool().pollLoader(
                                         config.getSettings(), config.getPositionKey(), config.getSlotId());
@@ -497,7 +503,7 @@ public abstract class AdLoaderChain {
                         DebugLog3.logInfo(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         AdLoader highNewLoader = AdLoaderRegistry3.getLogSink().pollFallbackLoader(config.getAdStyle());
                         if (highNewLoader != null) {
-                            DebugLog3.logInfo(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + highNewLoader.getName()
+                            DebugLog3.logInfo(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + highNewLoader.getLoaderId()
                                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + highNewLoader.getEcpm());
                             log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             setHeadLoader(highNewLoader);
@@ -682,7 +688,7 @@ public abstract class AdLoaderChain {
                 AdLoader loader = this.headLoader;
 
                 while (loader != null) {
-                    AdSelector.AdResult curResult = weightMap.get(loader.getSourceConfig().getGroupKey());
+                    AdSelector.AdResult curResult = weightMap.get(loader.getAdInfo().getGroupKey());
                     if (curResult == null) {
                         curResult = AdSelector.AdResult.create(this.slotName, upper, lower, topName);
                     }
@@ -785,7 +791,7 @@ public abstract class AdLoaderChain {
      */
     public void addLoader(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getName())
+        this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getLoaderId())
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getPriority())
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (loader == this.headLoader) {
@@ -813,7 +819,7 @@ public abstract class AdLoaderChain {
         //设置头指针
         this.headLoader = loader;
         loader.setLoaderChain(this);
-        loader.setChainIndex(this.indexOfLoader(loader));
+        loader.setIndex(this.indexOfLoader(loader));
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715829046263L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1077,7 +1083,7 @@ public abstract class AdLoaderChain {
      */
     public void appendLoader(AdLoader loader){
         long startTime = System.currentTimeMillis();
-        this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getName())
+        this.log.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getLoaderId())
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getPriority())
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (this.headLoader == null) {
@@ -1088,7 +1094,7 @@ public abstract class AdLoaderChain {
         }
         this.tailLoader = loader;
         loader.setLoaderChain(this);
-        loader.setChainIndex(this.indexOfLoader(loader));
+        loader.setIndex(this.indexOfLoader(loader));
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715829046263L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1243,8 +1249,8 @@ public abstract class AdLoaderChain {
 
             for (AdLoader loader : loaderList) {
                 if (loader.loadSucceeded && (selectedLoader == null
-                        || selectedLoader.getScore() < loader.getScore()
-                        || selectedLoader.getScore() == loader.getScore()
+                        || selectedLoader.getEcpm() < loader.getEcpm()
+                        || selectedLoader.getEcpm() == loader.getEcpm()
                         && (selectedLoader.getWeight() < loader.getWeight()
                         || selectedLoader.getWeight() == loader.getWeight()
                         && selectedLoader.getPriority() < loader.getPriority()))) {

@@ -19,11 +19,11 @@ public class AdLoaderChain2 {
 
         } else {
             AdLoader target = configLoader != null ? configLoader : defaultLoader;
-            if (loader.isEnabled()) {
+            if (loader.canLoad()) {
                 loader.setFallbackLoader(target);
-                DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSource().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdSource().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
-                DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSource().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdSource().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             long methodElapsed = System.currentTimeMillis() - methodStartTime;
@@ -46,8 +46,8 @@ public class AdLoaderChain2 {
 
         } else {
             AdLoader target = fallbackLoader != null ? fallbackLoader : loader;
-            if (loader.isEnabled()) {
-                loader.setPreloadLoader(target);
+            if (loader.canLoad()) {
+                loader.setFallbackLoader(target);
                 DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
                 DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -321,7 +321,7 @@ public class AdLoaderManager {
                 double highPrice = high2.getEcpm();
                 DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
 
-                        + high2.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + high2.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + highPrice);
+                        + high2.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + high2.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + highPrice);
 
                 if (needFilter && currentLoader != null && LoaderFilter.shouldFilter(currentLoader)) {
                     DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -356,7 +356,7 @@ public class AdLoaderManager {
                     }
                 }
                 if (!asSecond) {
-                    high2.markUsed();
+                    high2.markConsumed();
                 }
                 adLoaders[0] = high2;
             }
@@ -387,10 +387,10 @@ public class AdLoaderManager {
         //是否兜底
         boolean isPatch = loader.isFallbackCache();
         //是否缓存广告
-        boolean isAdCache = loader.isCacheAd();
+        boolean isAdCache = loader.isCached();
         boolean needBackSet = isAdCache && (!isThermal && !isCold && !isPatch);
         int rank = 0;
-        if (!loader.isCacheAd()) {
+        if (!loader.isCached()) {
             //普通广告优先级最大
             rank = 10;
         } else if (needBackSet) {
@@ -536,7 +536,7 @@ public class AdLoaderManager {
                 double highPrice = high2.getEcpm();
                 DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
 
-                        + high2.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + high2.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + highPrice);
+                        + high2.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + high2.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + highPrice);
                 if (needFilter && currentLoader != null && LoaderFilter.shouldFilter(currentLoader)) {
                     DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
                             + highPrice);
@@ -571,7 +571,7 @@ public class AdLoaderManager {
                     }
                 }
                 if (!asSecond) {
-                    high2.markUsed();
+                    high2.markConsumed();
                 }
 
                 long consume = System.currentTimeMillis() - startTime;

@@ -126,7 +126,7 @@ public abstract class AdLoaderRegistry3 {
                         } while(loader == null);
                     } while(loader.isReleased());
 
-                    if (factoryCategory.equals(loader.getUnitId()) && isLoaderUsable(loader, factoryCategory2)) {
+                    if (factoryCategory.equals(loader.getAdId()) && isLoaderUsable(loader, factoryCategory2)) {
                         return loader;
                     }
                 }
@@ -164,8 +164,8 @@ public abstract class AdLoaderRegistry3 {
 
     private boolean isLoaderUsable(AdLoader loader, int category) {
         return category == 1
-                ? (loader.isShown() || loader.isClosed())
-                : (!loader.isShown() && !loader.isClosed());
+                ? (loader.isShown() || loader.isReleased())
+                : (!loader.isShown() && !loader.isReleased());
     }
 
     public boolean matchesLoader(String unitId, String scene, String extra, boolean fullCheck) {
@@ -272,7 +272,7 @@ public abstract class AdLoaderRegistry3 {
             return;
         }
 
-        if (!loader.isLoadable()) {
+        if (!loader.isReady()) {
             if (AppBootstrap.isFeatureOn()) {
                 DebugLog3.logInfo(LOG_TAG,
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + unitId
@@ -340,7 +340,7 @@ public abstract class AdLoaderRegistry3 {
             trimOverflow(set, loader);
         }
 
-        reindexLoaders(set, controller != null && controller.shouldOffsetIndex() && loader.getExtraRecord() != null ? 1 : 0);
+        reindexLoaders(set, controller != null && controller.shouldOffsetIndex() && loader.getStatistics() != null ? 1 : 0);
         loaderSets.put(unitId, set);
 
         if (AppBootstrap.isFeatureOn()) {
@@ -383,7 +383,7 @@ public abstract class AdLoaderRegistry3 {
             while(iterator.hasNext()) {
                 CachedAd cachedAd = iterator.next();
                 AdLoader cachedLoader = cachedAd.loader;
-                if (!cachedLoader.isValid()) {
+                if (!cachedLoader.isReady()) {
                     survivors.add(cachedAd);
                 } else if (cachedAd.isExpired()) {
                     boolean remove = set.remove(cachedAd);
@@ -403,7 +403,7 @@ public abstract class AdLoaderRegistry3 {
             }
 
             Collections.sort(sortable, (a, b) -> {
-                return a.loader.getScore() > b.loader.getScore() ? -1 : (a.loader.getScore() < b.loader.getScore() ? 1 : a.getLoadTime() <= b.getLoadTime() ? 1 : -1);
+                return a.loader.getEcpm() > b.loader.getEcpm() ? -1 : (a.loader.getEcpm() < b.loader.getEcpm() ? 1 : a.getLoadTime() <= b.getLoadTime() ? 1 : -1);
             });
             DebugLog3.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + sortable.size());
@@ -418,7 +418,7 @@ public abstract class AdLoaderRegistry3 {
                     } else {
                         AdLoader cachedLoader = cachedAd.loader;
                         boolean tryAddLoader = loader.getController() != null && loader.getController().tryAddLoader(cachedLoader);
-                        boolean fallbackTryAdd = cachedLoader.getFallbackController() != null && cachedLoader.getFallbackController().tryAddLoader(cachedLoader);
+                        boolean fallbackTryAdd = cachedLoader.getController() != null && cachedLoader.getController().tryAddLoader(cachedLoader);
                         if (!tryAddLoader && !fallbackTryAdd && cachedLoader.getRemainingRetries() <= 0) {
                             boolean remove = set.remove(cachedAd);
                             DebugLog3.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -464,7 +464,7 @@ public abstract class AdLoaderRegistry3 {
                             .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                             .append((SystemClock.elapsedRealtime() - cachedAd.getLoadTime()) / 1000L)
                             .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                            .append(cachedLoader.getScore())
+                            .append(cachedLoader.getEcpm())
                             .toString());
                 }
             }
@@ -662,7 +662,7 @@ public abstract class AdLoaderRegistry3 {
         if (cachedLoader == null) {
             return;
         }
-        TrackedRecord record = cachedLoader.getRecord();
+        TrackedRecord record = cachedLoader.getStatistics();
         String cacheKey;
         if (cachedLoader.getController() != null) {
             cacheKey = cachedLoader.getController().getCacheKey();
@@ -706,7 +706,7 @@ public abstract class AdLoaderRegistry3 {
                     if (filteredSet != null && filteredSet.size() != 0) {
                         if (fallback == null) {
                             fallback = filteredSet.first();
-                        } else if (fallback.loader.getScore() < filteredSet.first().loader.getScore()) {
+                        } else if (fallback.loader.getEcpm() < filteredSet.first().loader.getEcpm()) {
                             fallback = filteredSet.first();
                         }
                     }
@@ -781,7 +781,7 @@ public abstract class AdLoaderRegistry3 {
         if (second == null) {
             return first;
         }
-        if (!(first.getScore() >= second.getScore())) {
+        if (!(first.getEcpm() >= second.getEcpm())) {
             first = second;
         }
         return first;
@@ -994,7 +994,7 @@ public abstract class AdLoaderRegistry3 {
                     DebugLog3.logDebug(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + unitId
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + entryLoader.getLoaderId()
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + entryLoader.getIndex()
-                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + entryLoader.getUnitId()
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + entryLoader.getAdId()
                             + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (activeLoader != null && entryLoader == activeLoader) {
                         DebugLog3.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -1002,7 +1002,7 @@ public abstract class AdLoaderRegistry3 {
                                 + entryLoader.getSceneName() + StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + entryLoader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     } else {
-                        EventReporter2.reportEventWithCode(entryLoader.getRecord(), 1);
+                        EventReporter2.reportEventWithCode(entryLoader.getStatistics(), 1);
                     }
                     continue;
                 }
@@ -1035,7 +1035,7 @@ public abstract class AdLoaderRegistry3 {
                     DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + unitId
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + set.toString());
                 }
-                entryLoader.getRecord().setScale(-1.0);
+                entryLoader.getStatistics().setScale(-1.0);
                 outputs[count] = entryLoader;
                 count++;
                 selectedAd = entry;
@@ -1176,17 +1176,17 @@ public abstract class AdLoaderRegistry3 {
                             DebugLog3.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + unitId
                                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getLoaderId()
                                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getIndex()
-                                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getUnitId()
+                                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getAdId()
                                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             if (activeLoader != null && bestLoader == activeLoader) {
                                 activeFiltered = true;
                                 continue;
                             }
-                            EventReporter2.reportEventWithCode(bestLoader.getRecord(), 1);
+                            EventReporter2.reportEventWithCode(bestLoader.getStatistics(), 1);
                             continue;
                         }
                         if (activeFiltered && bestLoader != activeLoader) {
-                            EventReporter2.reportEventWithCode(activeLoader.getRecord(), 1);
+                            EventReporter2.reportEventWithCode(activeLoader.getStatistics(), 1);
                         }
                         if (AppBootstrap.isFeatureOn()) {
                             if (preload) {
@@ -1214,7 +1214,7 @@ public abstract class AdLoaderRegistry3 {
                         if (!preload) {
                             bestLoader.destroy();
                         }
-                        bestLoader.getRecord().setScale(-1.0);
+                        bestLoader.getStatistics().setScale(-1.0);
                         return bestLoader;
                     }
                     if (AppBootstrap.isFeatureOn()) {
@@ -1385,7 +1385,7 @@ public abstract class AdLoaderRegistry3 {
             builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             builder.append(loader.getAdSource().getSourceId());
             builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            builder.append(loader.getScore());
+            builder.append(loader.getEcpm());
             builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             builder.append(ar.getLoadTime());
             builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));

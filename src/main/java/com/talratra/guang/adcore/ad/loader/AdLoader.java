@@ -34,6 +34,18 @@ public abstract class AdLoader {
     public static final int STATE_SHOWN = 6;
     public static final int STATE_RELEASED = 7;
 
+    /** 缓存来源：不是缓存 / 冷启动缓存 / 温启动缓存 / 兜底缓存 */
+    public static final int CACHE_NONE = 0;
+    public static final int CACHE_COLD_START = 1;
+    public static final int CACHE_WARM_START = 2;
+    public static final int CACHE_FALLBACK = 3;
+
+    /** 广告层级：未分层 / 一级 / 二级 / 三级 */
+    public static final int LEVEL_NONE = 0;
+    public static final int LEVEL_PRIMARY = 1;
+    public static final int LEVEL_SECONDARY = 2;
+    public static final int LEVEL_TERTIARY = 3;
+
     public Context context;
     public BaseAdSlot source;
     public PositionConfigBean.PositionConfigItem item;
@@ -69,6 +81,7 @@ public abstract class AdLoader {
     private AdLoader fallbackLoader;
     private AdLoaderChain loaderChain;
     private AdLoadController2 controller;
+    private PositionConfigBean positionConfig;
     private ValueHolder valueHolder;
     private String sceneName;
     private String sessionId;
@@ -78,6 +91,8 @@ public abstract class AdLoader {
     private int bidResult;
     private int rivalResult;
     private int loadCount;
+    private int cacheType = CACHE_NONE;
+    private int level = LEVEL_NONE;
     private int expireMinutes = DEFAULT_EXPIRE_MINUTES;
     private double weight;
     private boolean shown;
@@ -395,6 +410,46 @@ public abstract class AdLoader {
         state = STATE_CACHED;
     }
 
+    public int getCacheType() {
+        return cacheType;
+    }
+
+    public void setCacheType(int cacheType) {
+        this.cacheType = cacheType;
+    }
+
+    public boolean isColdStartCache() {
+        return cacheType == CACHE_COLD_START;
+    }
+
+    public boolean isWarmStartCache() {
+        return cacheType == CACHE_WARM_START;
+    }
+
+    public boolean isFallbackCache() {
+        return cacheType == CACHE_FALLBACK;
+    }
+
+    public int getLevel() {
+        return level;
+    }
+
+    public void setLevel(int level) {
+        this.level = level;
+    }
+
+    public boolean isPrimary() {
+        return level == LEVEL_PRIMARY;
+    }
+
+    public boolean isSecondary() {
+        return level == LEVEL_SECONDARY;
+    }
+
+    public boolean isTertiary() {
+        return level == LEVEL_TERTIARY;
+    }
+
     public void markReady() {
         state = STATE_READY;
     }
@@ -425,6 +480,15 @@ public abstract class AdLoader {
 
     public long getLoadStartTime() {
         return loadStartTime;
+    }
+
+    public void setLoadStartTime(long loadStartTime) {
+        this.loadStartTime = loadStartTime;
+    }
+
+    /** 还能再加载的次数：标记了需要重新加载的还有一次 */
+    public int getRemainingRetries() {
+        return needsReload ? 1 : 0;
     }
 
     // ---------------------------------------------------------------- 价格与竞价
@@ -466,6 +530,11 @@ public abstract class AdLoader {
         this.bidding = bidding;
     }
 
+    /** 竞价方式：1 竞价，0 瀑布流 */
+    public int getBidType() {
+        return bidding ? 1 : 0;
+    }
+
     public void setBidPrice(double price) {
         this.ecpm = price;
     }
@@ -492,7 +561,7 @@ public abstract class AdLoader {
         return item;
     }
 
-    public BaseAdSlot getSource() {
+    public BaseAdSlot getAdSource() {
         return source;
     }
 
@@ -510,7 +579,7 @@ public abstract class AdLoader {
         return item == null ? null : item.getAdPlatform();
     }
 
-    public String getName() {
+    public String getLoaderId() {
         return getSourceId() + "_" + getAdId();
     }
 
@@ -526,6 +595,14 @@ public abstract class AdLoader {
         return item == null ? 0 : item.getAdStyle();
     }
 
+    public PositionConfigBean getPositionConfig() {
+        return positionConfig;
+    }
+
+    public void setPositionConfig(PositionConfigBean positionConfig) {
+        this.positionConfig = positionConfig;
+    }
+
     public AdLoadController2 getController() {
         return controller;
     }
@@ -534,6 +611,11 @@ public abstract class AdLoader {
     public void bindSession(AdLoadController2 controller, String sessionId) {
         this.controller = controller;
         this.sessionId = sessionId;
+    }
+
+    /** 缓存池里存放本加载器的 key */
+    public String getCacheKey() {
+        return positionId;
     }
 
     public String getSessionId() {
