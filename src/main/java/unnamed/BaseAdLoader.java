@@ -67,8 +67,8 @@ public abstract class BaseAdLoader extends AbstractCascadeAdLoader {
                     if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(statusCode) && !TextUtils.isEmpty(BaseAdLoader.this.adm)) {
                         try {
                             Double bidPrice = Double.parseDouble(String.valueOf(csjS2SBiddingResp.getPrice()));
-                            ProtocolStringList winNoticeUrl = csjS2SBiddingResp.getWinNoticeUrlList_2();
-                            ProtocolStringList loseNoticeUrl = csjS2SBiddingResp.getLossNoticeUrlList_2();
+                            ProtocolStringList winNoticeUrl = csjS2SBiddingResp.getWinNoticeUrlList();
+                            ProtocolStringList loseNoticeUrl = csjS2SBiddingResp.getLossNoticeUrlList();
                             BaseAdLoader loader = BaseAdLoader.this;
                             notifyBiddingSuccess(loader, loader.adm, bidPrice, JSON.toJSONString(winNoticeUrl), JSON.toJSONString(loseNoticeUrl));
                             long elapsed = System.currentTimeMillis() - startTime;
@@ -182,7 +182,7 @@ public abstract class BaseAdLoader extends AbstractCascadeAdLoader {
      */
     public static void notifyBiddingSuccess(BaseAdLoader csjAdLoader, String str, Double bidPrice, String str2, String str3) {
         long startTime = System.currentTimeMillis();
-        csjAdLoader.onBiddingSuccess(str, bidPrice, str2, str3);
+        csjAdLoader.initialize(str, bidPrice, str3, str2);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046030L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -79,9 +79,9 @@ public final class CsjBiddingSource extends NetworkClient {
                                 .setAdxName(StringDecoder.decode(new byte[]{}, new byte[]{})) // Adx name
                                 .setIp(StringUtils.nullToEmpty(ip)) // IP
                                 .addAdslots(CSJS2SBiddingCustomBean.BidRequest.AdSlot.newBuilder().setId(StringDecoder.decode(new byte[]{}, new byte[]{}) + AppBootstrap.getAppId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId)
-                                                .build_3()) // Ad slot
+                                                .build()) // Ad slot
                                 .setSdkToken(StringUtils.nullToEmpty(sdkToken)) // SDK token
-                                .build_3()) // Build request message
+                                .build()) // Build request message
                 .setUrl(StringDecoder.decode(new byte[]{}, new byte[]{})) // Request URL
                 .setRetryCount(1) // Set retry count
                 .setResponseListener(response -> {
@@ -99,16 +99,16 @@ public final class CsjBiddingSource extends NetworkClient {
                         CSJS2SBiddingCustomBean.BidResponse.Ad.MaterialMeta creative = response.getAds(0).getCreative();
                         if (creative.getWinNoticeUrlCount() > 0 || creative.getLossNoticeUrlCount() > 0) {
                             responseBuilder.setAdm(creative.getAdm());
-                            for (String url : creative.getWinNoticeUrlList_2()) {
+                            for (String url : creative.getWinNoticeUrlList()) {
                                 responseBuilder.addWinNoticeUrl(url);
                             }
-                            for (String url : creative.getLossNoticeUrlList_2()) {
+                            for (String url : creative.getLossNoticeUrlList()) {
                                 responseBuilder.addLossNoticeUrl(url);
                             }
                         }
                     }
                     // Notify success
-                    callback.onSuccess(responseBuilder.build_3());
+                    callback.onSuccess(responseBuilder.build());
                     long endTime2 = System.currentTimeMillis();
                     if ((endTime2 - startTime2) > 1715829046053L) {
                         isTimeout2 = true;
@@ -151,7 +151,7 @@ public final class CsjBiddingSource extends NetworkClient {
         ((ProtobufRequest) ProtobufRequest.newBuilder(this.appContext, CSJS2SBiddingBean.Resp.getDefaultInstance())
                 .setRequestMessage(CSJS2SBiddingBean.Req.newBuilder().setToken(StringUtils.nullToEmpty(sdkToken)) // SDK token
                         .addAdsLots(StringDecoder.decode(new byte[]{}, new byte[]{}) + AppBootstrap.getAppId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId) // Ad slot
-                        .build_3()) // Build request message
+                        .build()) // Build request message
                 .setUrl(DeviceInfoBuilder.joinWithTimestamp(DeviceInfoBuilder.getStateTokenC(), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}))) // Request URL
                 .setRetryCount(1) // Set retry count
                 .setResponseListener(resp -> {

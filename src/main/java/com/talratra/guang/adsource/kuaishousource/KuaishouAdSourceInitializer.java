@@ -8,25 +8,24 @@ import androidx.startup.Initializer;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.AdSourceInfo;
 import unnamed.AdSourceManager;
 import unnamed.DefaultAdLoaderProvider;
 import unnamed.KuaishouAdInitializer;
+import unnamed.ReflectTarget;
 import unnamed.StringDecoder;
 
 /**
  * 初始化快手平台，注册类型
  */
 public class KuaishouAdSourceInitializer implements Initializer {
-    private AdSourceInfo newAdSourceInfo() {
+    private ReflectTarget newAdSourceInfo() {
         long currentTimeMillis = System.currentTimeMillis();
-        AdSourceInfo info = new AdSourceInfo();
-        info.sourceName = StringDecoder.decode(new byte[]{},
+        ReflectTarget info = new ReflectTarget();
+        info.label = StringDecoder.decode(new byte[]{},
                 new byte[]{});
-        info.initializerClass = KuaishouAdInitializer.class;
-        info.providerClass = DefaultAdLoaderProvider.class;
-        info.versionCode = 30002;
-        info.versionName = StringDecoder.decode(new byte[]{},
+        info.type = KuaishouAdInitializer.class;
+        info.ownerClass = DefaultAdLoaderProvider.class;
+        info.name = StringDecoder.decode(new byte[]{},
                 new byte[]{});
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715829046667L) {
@@ -66,7 +65,7 @@ public class KuaishouAdSourceInitializer implements Initializer {
     @NonNull
     public Boolean registerAdSource(@NonNull Context context) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdSourceManager.register(newAdSourceInfo());
+        AdSourceManager.registerConfig(newAdSourceInfo());
         Boolean b = Boolean.TRUE;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715829046667L) {
