@@ -20,39 +20,23 @@ public class AdLoaderFactory4 {
         if (positionKey.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             switch (adType) {
                 case 1:
-                    mAdLoader = new AdTypeOneLoader(context, baseAdSlot,
+                    mAdLoader = new KsSplashAdAdapter(context, baseAdSlot,
                             positionConfigItem, adEventListener, infoStream, requestId);
                     break;
                 case 2:
-                    mAdLoader = new AdTypeTwoLoader(context, baseAdSlot,
+                    mAdLoader = new KsInterstitialAdapter(context, baseAdSlot,
                             positionConfigItem, adEventListener, infoStream, requestId);
                     break;
                 case 3:
-                    mAdLoader = new AdTypeThreeLoader(context, baseAdSlot,
+                    mAdLoader = new KsDrawAdWrapper(context, baseAdSlot,
                             positionConfigItem, adEventListener, infoStream, requestId);
                     break;
                 case 4:
-                    mAdLoader = new AdTypeFourLoader(context, baseAdSlot,
+                    mAdLoader = new KuaishouFullScreenAd(context, baseAdSlot,
                             positionConfigItem, adEventListener, infoStream, requestId);
                     break;
                 case 5:
-                    mAdLoader = new AdTypeFiveLoader(context, baseAdSlot,
-                            positionConfigItem, adEventListener, infoStream, requestId);
-                    break;
-                case 7:
-                    mAdLoader = new AdTypeSevenLoader(context, baseAdSlot,
-                            positionConfigItem, adEventListener, infoStream, requestId);
-                    break;
-                case 9:
-                    mAdLoader = new AdTypeNineLoader(context, baseAdSlot,
-                            positionConfigItem, adEventListener, infoStream, requestId);
-                    break;
-                case 10:
-                    mAdLoader = new AdTypeTenLoader(context, baseAdSlot,
-                            positionConfigItem, adEventListener, infoStream, requestId);
-                    break;
-                case 11:
-                    mAdLoader = new AdTypeElevenLoader(context, baseAdSlot,
+                    mAdLoader = new RewardVideoAdAdapter2(context, baseAdSlot,
                             positionConfigItem, adEventListener, infoStream, requestId);
                     break;
                 default:

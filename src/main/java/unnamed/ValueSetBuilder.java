@@ -3,6 +3,7 @@ package unnamed;
 import android.util.SparseArray;
 
 import com.bykv.vk.openvk.api.proto.Bridge;
+import com.bykv.vk.openvk.api.proto.ValueGetter;
 import com.bykv.vk.openvk.api.proto.ValueSet;
 
 import java.util.HashSet;
