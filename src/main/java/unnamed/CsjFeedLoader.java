@@ -71,7 +71,7 @@ public class CsjFeedLoader extends BaseAdLoader {
         return loader.positionId;
     }
 
-    private AdSlot buildAdSlot() {
+    public AdSlot buildAdSlot() {
         AdSlot.Builder builder = new AdSlot.Builder();
         builder.setCodeId(adCodeId)
                 .setSupportDeepLink(true)
@@ -80,7 +80,7 @@ public class CsjFeedLoader extends BaseAdLoader {
                 .setUserID(getUserId())
                 .setMediaExtra(getMediaExtra())
                 .setOrientation(1);
-        setNetworkRequestInfos(builder);
+        applyBidParams(builder);
         if (renderControl) {
             builder.supportRenderControl();
         }
@@ -107,7 +107,7 @@ public class CsjFeedLoader extends BaseAdLoader {
     }
 
     @Override
-    public String getBiddingToken2() {
+    public String getRequestToken() {
         TTAdManager ttAdManager = TTAdSdk.getAdManager();
         return ttAdManager.getBiddingToken(buildAdSlot(), false, 5);
     }
@@ -133,7 +133,7 @@ public class CsjFeedLoader extends BaseAdLoader {
 
     @Override
     public void releaseResources() {
-        TTAdNative ttAdNative = getAdNative();
+        TTAdNative ttAdNative = createAdNative();
         ttAdNative.loadFeedAd(buildAdSlot(), new TTAdNative.FeedAdListener() {
             @Override
             public void onError(int code, String message) {
@@ -150,7 +150,7 @@ public class CsjFeedLoader extends BaseAdLoader {
                 } else {
                     setFeedAd(CsjFeedLoader.this, ttFeedAdList.get(0));
                     setAdHolder(CsjFeedLoader.this, new TTNativeAdWrapper(getFeedAd(CsjFeedLoader.this), getListenerRef(CsjFeedLoader.this), CsjFeedLoader.this));
-                    setMediaExtraInfo(ttFeedAdList.get(0).getMediaExtraInfo());
+                    applyExtras(ttFeedAdList.get(0).getMediaExtraInfo());
                     if (getAdListener(CsjFeedLoader.this) != null) {
                         getAdCallback(CsjFeedLoader.this).onAdLoaded();
                     }

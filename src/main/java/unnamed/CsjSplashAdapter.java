@@ -87,7 +87,7 @@ public class CsjSplashAdapter extends BaseAdLoader {
     }
 
     @Override
-    public String getBiddingToken8() {
+    public String getRequestToken() {
         long timeMillis = System.currentTimeMillis();
         AdSlot slot = this.buildAdSlot();
         String biddingToken = TTAdSdk.getAdManager().getBiddingToken(slot, true, 3);
@@ -164,7 +164,7 @@ public class CsjSplashAdapter extends BaseAdLoader {
     public void releaseResources() {
         long timeMillis = System.currentTimeMillis();
         AdSlot slot = this.buildAdSlot();
-        this.getAdNative().loadSplashAd(slot, new TTAdNative.CSJSplashAdListener() {
+        this.createAdNative().loadSplashAd(slot, new TTAdNative.CSJSplashAdListener() {
             @Override
             public void onSplashLoadSuccess() {
                 long timeMillis = System.currentTimeMillis();
@@ -206,7 +206,7 @@ public class CsjSplashAdapter extends BaseAdLoader {
                 long timeMillis = System.currentTimeMillis();
                 DebugLog3.logInfo(CsjSplashAdapter.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 CsjSplashAdapter.this.splashAd = ad;
-                CsjSplashAdapter.this.applyMediaExtraInfo(ad.getMediaExtraInfo());
+                CsjSplashAdapter.this.applyExtras(ad.getMediaExtraInfo());
                 if (CsjSplashAdapter.this.adListener != null) {
                     CsjSplashAdapter.this.adListener.onAdLoaded();
                 }
@@ -302,7 +302,7 @@ public class CsjSplashAdapter extends BaseAdLoader {
 
     }
 
-    private AdSlot buildAdSlot() {
+    public AdSlot buildAdSlot() {
         long timeMillis = System.currentTimeMillis();
         AdSlot slot;
         if (this.useIcon) {
@@ -322,10 +322,10 @@ public class CsjSplashAdapter extends BaseAdLoader {
                 builder.withBid(this.bidResponse);
             }
 
-            this.configureAdSlot(builder);
+            this.applyBidParams(builder);
             slot = builder.build();
         } else {
-            slot = this.buildDefaultAdSlot();
+            slot = this.buildAdSlot();
         }
 
         timeMillis = System.currentTimeMillis() - timeMillis;

@@ -31,7 +31,7 @@ public class DrawFeedAdWrapper extends BaseAdLoader {
     }
 
     @Override
-    public String getBiddingToken3() {
+    public String getRequestToken() {
         return TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(), false, 9);
     }
 
@@ -96,12 +96,12 @@ public class DrawFeedAdWrapper extends BaseAdLoader {
 
     @Override
     public void releaseResources() {
-        getAdNative().loadDrawFeedAd(buildAdSlot(), new TTAdNative.DrawFeedAdListener() {
+        createAdNative().loadDrawFeedAd(buildAdSlot(), new TTAdNative.DrawFeedAdListener() {
             @Override
             public void onDrawFeedAdLoad(List<TTDrawFeedAd> list) {
                 if (list != null && !list.isEmpty()) {
                     setDrawFeedAd(DrawFeedAdWrapper.this, list.get(0));
-                    setExtraInfo(getDrawFeedAd(DrawFeedAdWrapper.this).getMediaExtraInfo());
+                    applyExtras(getDrawFeedAd(DrawFeedAdWrapper.this).getMediaExtraInfo());
                     getDrawFeedAd(DrawFeedAdWrapper.this).setCanInterruptVideoPlay(true);
 
                     setDrawAdListener(DrawFeedAdWrapper.this, new TTNativeAdWrapper(getDrawFeedAd(DrawFeedAdWrapper.this), getAdListenerForCallback(DrawFeedAdWrapper.this), DrawFeedAdWrapper.this));

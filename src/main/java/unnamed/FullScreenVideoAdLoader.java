@@ -34,9 +34,9 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
     }
 
     @Override
-    public String getBiddingToken11() {
+    public String getRequestToken() {
         long currentTimeMillis = System.currentTimeMillis();
-        String biddingToken = TTAdSdk.getAdManager().getBiddingToken(getAdCodeId(), true, 8);
+        String biddingToken = TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(), true, 8);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046043L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -106,7 +106,7 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
     @Override
     public void releaseResources() {
         long currentTimeMillis = System.currentTimeMillis();
-        getAdNative().loadFullScreenVideoAd(getAdCodeId(), new TTAdNative.FullScreenVideoAdListener() {
+        createAdNative().loadFullScreenVideoAd(buildAdSlot(), new TTAdNative.FullScreenVideoAdListener() {
             @Override
             public void onError(int i, String str) {
                 long currentTimeMillis = System.currentTimeMillis();
@@ -135,7 +135,7 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
                 DebugLog3.logInfo(FullScreenVideoAdLoader.getLogTag(FullScreenVideoAdLoader.this), toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getCodeId(FullScreenVideoAdLoader.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdUnitIdRef(FullScreenVideoAdLoader.this));
                 setFullScreenVideoAd(FullScreenVideoAdLoader.this, tTFullScreenVideoAd);
                 FullScreenVideoAdLoader fullScreenVideoAdLoader = FullScreenVideoAdLoader.this;
-                fullScreenVideoAdLoader.setMediaExtra(getFullScreenVideoAd(fullScreenVideoAdLoader).getMediaExtraInfo());
+                fullScreenVideoAdLoader.applyExtras(getFullScreenVideoAd(fullScreenVideoAdLoader).getMediaExtraInfo());
                 getFullScreenVideoAd(FullScreenVideoAdLoader.this).setDownloadListener(new AppDownloadListener(FullScreenVideoAdLoader.this));
                 setInteractionListener(FullScreenVideoAdLoader.this, new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
                     @Override

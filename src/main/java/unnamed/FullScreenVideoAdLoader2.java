@@ -31,14 +31,14 @@ public class FullScreenVideoAdLoader2 extends BaseAdLoader {
         super(context, baseAdSlot, positionConfigItem, adEventListener3, viewStateHolder, str);
     }
 
-    private AdSlot buildAdSlot() {
+    public AdSlot buildAdSlot() {
         long start = System.currentTimeMillis();
         AdSlot.Builder supportDeepLink = new AdSlot.Builder().setCodeId(this.codeId)
                 .setExpressViewAcceptedSize(500.0f, 500.0f).setSupportDeepLink(true).setOrientation(1);
         if (!TextUtils.isEmpty(this.bid)) {
             supportDeepLink.withBid(this.bid);
         }
-        fillAdSlotBuilder(supportDeepLink);
+        applyBidParams(supportDeepLink);
         AdSlot build = supportDeepLink.build();
         long end = System.currentTimeMillis();
         if (end - start > 1715829046045L) {
@@ -49,7 +49,7 @@ public class FullScreenVideoAdLoader2 extends BaseAdLoader {
     }
 
     @Override
-    public String getBiddingToken12() {
+    public String getRequestToken() {
         long start = System.currentTimeMillis();
         String biddingToken = TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(), true, 8);
         long end = System.currentTimeMillis();
@@ -127,7 +127,7 @@ public class FullScreenVideoAdLoader2 extends BaseAdLoader {
     public void releaseResources() {
         long start = System.currentTimeMillis();
         AdSlot slot = buildAdSlot();
-        getAdNative().loadFullScreenVideoAd(slot, new TTAdNative.FullScreenVideoAdListener() {
+        createAdNative().loadFullScreenVideoAd(slot, new TTAdNative.FullScreenVideoAdListener() {
             @Override
             public void onError(int i, String str) {
                 long start = System.currentTimeMillis();
@@ -147,7 +147,7 @@ public class FullScreenVideoAdLoader2 extends BaseAdLoader {
                 DebugLog3.logInfo(FullScreenVideoAdLoader2.getAdUnitKeyForAdLoad(FullScreenVideoAdLoader2.this), toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + FullScreenVideoAdLoader2.getBidId(FullScreenVideoAdLoader2.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + FullScreenVideoAdLoader2.getCodeIdForLoad(FullScreenVideoAdLoader2.this));
                 FullScreenVideoAdLoader2.setFullScreenVideoAd(FullScreenVideoAdLoader2.this, tTFullScreenVideoAd);
                 FullScreenVideoAdLoader2 fullScreenVideoAdLoader2 = FullScreenVideoAdLoader2.this;
-                fullScreenVideoAdLoader2.setMediaExtraInfo(FullScreenVideoAdLoader2.getFullScreenVideoAd(fullScreenVideoAdLoader2).getMediaExtraInfo());
+                fullScreenVideoAdLoader2.applyExtras(FullScreenVideoAdLoader2.getFullScreenVideoAd(fullScreenVideoAdLoader2).getMediaExtraInfo());
                 FullScreenVideoAdLoader2.getFullScreenVideoAd(FullScreenVideoAdLoader2.this).setDownloadListener(new AppDownloadListener(FullScreenVideoAdLoader2.this));
                 FullScreenVideoAdLoader2.setInteractionListener(FullScreenVideoAdLoader2.this, new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
                     @Override

@@ -463,7 +463,7 @@ public class FullScreenVideoAdapter extends BaseAdLoader {
     }
 
     @Override
-    public String getBiddingToken10() {
+    public String getRequestToken() {
         long currentTimeMillis = System.currentTimeMillis();
         AdSlot slot = this.buildAdSlot();
         String biddingToken = TTAdSdk.getAdManager().getBiddingToken(slot, true, 8);
@@ -506,7 +506,7 @@ public class FullScreenVideoAdapter extends BaseAdLoader {
     public void releaseResources() {
         long currentTimeMillis = System.currentTimeMillis();
         AdSlot slot = this.buildAdSlot();
-        this.getAdNative().loadFullScreenVideoAd(slot, new TTAdNative.FullScreenVideoAdListener() {
+        this.createAdNative().loadFullScreenVideoAd(slot, new TTAdNative.FullScreenVideoAdListener() {
             @Override
             public void onError(int i, String s) {
                 long currentTimeMillis = System.currentTimeMillis();
@@ -525,7 +525,7 @@ public class FullScreenVideoAdapter extends BaseAdLoader {
                 long loadStartTime = System.currentTimeMillis();
                 DebugLog3.logInfo(FullScreenVideoAdapter.getSlotId(FullScreenVideoAdapter.this), toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotIdForLog(FullScreenVideoAdapter.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getCodeIdForLoad(FullScreenVideoAdapter.this));
                 FullScreenVideoAdapter.setFullScreenVideoAd(FullScreenVideoAdapter.this, fullScreenVideoAd);
-                FullScreenVideoAdapter.this.setExtraInfo(FullScreenVideoAdapter.getFullScreenVideoAd(FullScreenVideoAdapter.this).getMediaExtraInfo());
+                FullScreenVideoAdapter.this.applyExtras(FullScreenVideoAdapter.getFullScreenVideoAd(FullScreenVideoAdapter.this).getMediaExtraInfo());
                 FullScreenVideoAdapter.getFullScreenVideoAd(FullScreenVideoAdapter.this).setDownloadListener(new AppDownloadListener(FullScreenVideoAdapter.this));
                 FullScreenVideoAdapter.setInteractionListener(FullScreenVideoAdapter.this, new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
                     @Override
@@ -642,14 +642,14 @@ public class FullScreenVideoAdapter extends BaseAdLoader {
         }
     }
 
-    private AdSlot buildAdSlot() {
+    public AdSlot buildAdSlot() {
         long currentTimeMillis = System.currentTimeMillis();
         AdSlot.Builder builder = (new AdSlot.Builder()).setCodeId(this.codeId).setExpressViewAcceptedSize(500.0F, 500.0F).setSupportDeepLink(true).setOrientation(1);
         if(!TextUtils.isEmpty(this.bid)) {
             builder.withBid(this.bid);
         }
 
-        this.applyExtras(builder);
+        this.applyBidParams(builder);
         AdSlot slot = builder.build();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829046042L) {

@@ -22,9 +22,9 @@ public class FullScreenVideoLoader extends BaseAdLoader {
     }
 
     @Override
-    public String getBiddingToken5() {
+    public String getRequestToken() {
         long start = System.currentTimeMillis();
-        String biddingToken = TTAdSdk.getAdManager().getBiddingToken(getAdSlot(),true,8);
+        String biddingToken = TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(),true,8);
         long elapsed = System.currentTimeMillis() - start;
         // elapsed-time check; the threshold is never reached in practice
         if (elapsed > 1715829046047L) {
@@ -37,7 +37,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
     public void releaseResources() {
         long start = System.currentTimeMillis();
         // 请求广告
-        getAdNative().loadFullScreenVideoAd(getAdSlot(), new TTAdNative.FullScreenVideoAdListener() {
+        createAdNative().loadFullScreenVideoAd(buildAdSlot(), new TTAdNative.FullScreenVideoAdListener() {
             // 请求广告失败回调
             @Override
             public void onError(final int code, final String message) {
@@ -88,7 +88,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
                                 StringDecoder.decode(new byte[]{}, new byte[]{}) + getLoadAdInfo(FullScreenVideoLoader.this));
                 setVideoAd(FullScreenVideoLoader.this, ad);
 
-                setMediaExtra(getVideoAd(FullScreenVideoLoader.this).getMediaExtraInfo());
+                applyExtras(getVideoAd(FullScreenVideoLoader.this).getMediaExtraInfo());
 
                 getVideoAd(FullScreenVideoLoader.this).setDownloadListener(new AppDownloadListener(FullScreenVideoLoader.this));
                 // 视频广告的展示事件监听、跳过、关闭了广告的一些回调

@@ -37,7 +37,7 @@ public class NativeExpressAd extends BaseAdLoader {
     }
 
     
-    private AdSlot buildAdSlot() {
+    public AdSlot buildAdSlot() {
         long startTime = System.currentTimeMillis();
         
         int expressViewWidth = 320;
@@ -66,7 +66,7 @@ public class NativeExpressAd extends BaseAdLoader {
             builder.withBid(bidId);
         }
 
-        customizeSlot(builder);
+        applyBidParams(builder);
 
         AdSlot adSlot = builder.build();
         {
@@ -79,7 +79,7 @@ public class NativeExpressAd extends BaseAdLoader {
     }
 
     @Override
-    public String getBiddingToken4() {
+    public String getRequestToken() {
         long startTime = System.currentTimeMillis();
         AdSlot adSlot = buildAdSlot();
         String token = TTAdSdk.getAdManager().getBiddingToken(adSlot, true, 5);
@@ -251,7 +251,7 @@ public class NativeExpressAd extends BaseAdLoader {
     public void releaseResources() {
         long startTime = System.currentTimeMillis();
         AdSlot adSlot = buildAdSlot();
-        getAdNative().loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
+        createAdNative().loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int errCode, String errMsg) {
                 long startTime = System.currentTimeMillis();
@@ -283,7 +283,7 @@ public class NativeExpressAd extends BaseAdLoader {
 
                 DebugLog3.logInfo(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 expressAd = ads.get(0);
-                setMediaExtra(expressAd.getMediaExtraInfo());
+                applyExtras(expressAd.getMediaExtraInfo());
 
                 
                 expressAd.setDownloadListener(new AppDownloadListener(NativeExpressAd.this));

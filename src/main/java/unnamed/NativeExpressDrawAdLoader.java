@@ -111,7 +111,7 @@ public class NativeExpressDrawAdLoader extends BaseAdLoader {
     /**
      * 构建广告源请求参数
      */
-    private AdSlot buildAdSlot() {
+    public AdSlot buildAdSlot() {
         long startTime = System.currentTimeMillis();
         int adWidth = ScreenUtils.getAppScreenWidth();
         int adHeight = ScreenUtils.getAppScreenHeight();
@@ -140,7 +140,7 @@ public class NativeExpressDrawAdLoader extends BaseAdLoader {
         if (!TextUtils.isEmpty(bidId)) {
             builder.withBid(bidId);
         }
-        applyAdSlotConfig(builder);
+        applyBidParams(builder);
         AdSlot slot = builder.build();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046035L) {
@@ -227,7 +227,7 @@ public class NativeExpressDrawAdLoader extends BaseAdLoader {
      * 获取广告源Token
      */
     @Override
-    public String getBiddingToken7() {
+    public String getRequestToken() {
         long startTime = System.currentTimeMillis();
         String biddingToken = TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(), true, 9);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -290,7 +290,7 @@ public class NativeExpressDrawAdLoader extends BaseAdLoader {
     public void releaseResources() {
         long startTime = System.currentTimeMillis();
         AdSlot adSlot = buildAdSlot();
-        getAdNative().loadExpressDrawFeedAd(adSlot, new TTAdNative.NativeExpressAdListener() {
+        createAdNative().loadExpressDrawFeedAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {
                 long startTime = System.currentTimeMillis();
@@ -315,7 +315,7 @@ public class NativeExpressDrawAdLoader extends BaseAdLoader {
                     return;
                 }
                 expressAd = ttNativeExpressAds.get(0);
-                applyMediaExtraInfo(expressAd.getMediaExtraInfo());
+                applyExtras(expressAd.getMediaExtraInfo());
                 expressAd.setCanInterruptVideoPlay(true);
                 expressAd.setDownloadListener(new AppDownloadListener(NativeExpressDrawAdLoader.this));
                 expressAd.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {

@@ -42,8 +42,8 @@ public class RewardVideoAdAdapter extends BaseAdLoader {
     }
 
     @Override
-    public String getBiddingToken9() {
-        return TTAdSdk.getAdManager().getBiddingToken(getCodeId(), true, 7);
+    public String getRequestToken() {
+        return TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(), true, 7);
     }
 
     @Override
@@ -68,7 +68,7 @@ public class RewardVideoAdAdapter extends BaseAdLoader {
     // Requests a reward video ad and wires up its callbacks.
     @Override
     public void releaseResources() {
-        getAdNative().loadRewardVideoAd(getCodeId(), new TTAdNative.RewardVideoAdListener() {
+        createAdNative().loadRewardVideoAd(buildAdSlot(), new TTAdNative.RewardVideoAdListener() {
 
             @Override
             public void onError(int i, String s) {
@@ -82,7 +82,7 @@ public class RewardVideoAdAdapter extends BaseAdLoader {
             public void onRewardVideoAdLoad(TTRewardVideoAd ttRewardVideoAd) {
                 DebugLog3.logInfo(getAdIdForSuccess(RewardVideoAdAdapter.this), RewardVideoAdAdapter.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdTitleForLoaded(RewardVideoAdAdapter.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdPosition(RewardVideoAdAdapter.this));
                 setRewardVideoAd(RewardVideoAdAdapter.this, ttRewardVideoAd);
-                setMediaExtraInfo(getRewardVideoAd(RewardVideoAdAdapter.this).getMediaExtraInfo());
+                applyExtras(getRewardVideoAd(RewardVideoAdAdapter.this).getMediaExtraInfo());
                 getRewardVideoAd(RewardVideoAdAdapter.this).setDownloadListener(new AppDownloadListener(RewardVideoAdAdapter.this));
                 setRewardInteractionListener(RewardVideoAdAdapter.this, new TTRewardVideoAd.RewardAdInteractionListener() {
                     @Override

@@ -34,7 +34,7 @@ public class ToutiaoNativeAdLoader extends BaseAdLoader {
     }
 
     @Override
-    public String getBiddingToken6() {
+    public String getRequestToken() {
         long currentTimeMillis = System.currentTimeMillis();
         String biddingToken = TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(), false, 2);
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -85,7 +85,7 @@ public class ToutiaoNativeAdLoader extends BaseAdLoader {
     @Override
     public void releaseResources() {
         long currentTimeMillis = System.currentTimeMillis();
-        getTtAdNative().loadNativeAd(buildAdSlot(), new TTAdNative.NativeAdListener() {
+        createAdNative().loadNativeAd(buildAdSlot(), new TTAdNative.NativeAdListener() {
             @Override
             public void onError(int errorCode, String errorMessage) {
                 long currentTimeMillis = System.currentTimeMillis();
@@ -116,7 +116,7 @@ public class ToutiaoNativeAdLoader extends BaseAdLoader {
 
                 setNativeAd(ToutiaoNativeAdLoader.this, ads.get(0));
                 ToutiaoNativeAdLoader loader = ToutiaoNativeAdLoader.this;
-                loader.setMediaExtraInfo(getNativeAd(loader).getMediaExtraInfo());
+                loader.applyExtras(getNativeAd(loader).getMediaExtraInfo());
                 setCallback(ToutiaoNativeAdLoader.this, new TTNativeAdWrapper(getNativeAd(ToutiaoNativeAdLoader.this), getListenerRef(ToutiaoNativeAdLoader.this), ToutiaoNativeAdLoader.this));
                 DebugLog3.logInfo(getPosId(ToutiaoNativeAdLoader.this),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -136,7 +136,7 @@ public class ToutiaoNativeAdLoader extends BaseAdLoader {
         }
     }
 
-    private AdSlot buildAdSlot() {
+    public AdSlot buildAdSlot() {
         long currentTimeMillis = System.currentTimeMillis();
         AdSlot.Builder builder = new AdSlot.Builder()
                 .setCodeId(codeId)
@@ -149,7 +149,7 @@ public class ToutiaoNativeAdLoader extends BaseAdLoader {
             builder.withBid(bid);
         }
 
-        configureSlot(builder);
+        applyBidParams(builder);
         AdSlot slot = builder.build();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715829046048L) {

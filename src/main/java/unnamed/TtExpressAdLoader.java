@@ -44,7 +44,7 @@ public class TtExpressAdLoader extends BaseAdLoader {
     /**
      * 构建广告请求插槽
      */
-    private AdSlot buildAdSlot() {
+    public AdSlot buildAdSlot() {
         // 广告请求插槽
         AdSlot.Builder builder = new AdSlot.Builder()
                 // 广告位ID
@@ -61,7 +61,7 @@ public class TtExpressAdLoader extends BaseAdLoader {
         if (!TextUtils.isEmpty(bidResponse)) {
             builder.withBid(bidResponse);
         }
-        customizeAdSlot(builder);
+        applyBidParams(builder);
         return builder.build();
     }
 
@@ -83,7 +83,7 @@ public class TtExpressAdLoader extends BaseAdLoader {
     public void releaseResources() {
         // 创建广告请求插槽
         AdSlot adSlot = buildAdSlot();
-        getAdNative().loadInteractionExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
+        createAdNative().loadInteractionExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int errorCode, String errorMsg) {
                 DebugLog3.logError(placementId, StringDecoder.decode(new byte[]{}, new byte[]{}) + errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
@@ -98,7 +98,7 @@ public class TtExpressAdLoader extends BaseAdLoader {
                     return;
                 }
                 expressAd = ads.get(0);
-                setMediaExtraInfo(expressAd.getMediaExtraInfo());
+                applyExtras(expressAd.getMediaExtraInfo());
                 // 设置广告下载监听
                 expressAd.setDownloadListener(new AppDownloadListener(TtExpressAdLoader.this));
                 // 设置广告交互监听
@@ -155,7 +155,7 @@ public class TtExpressAdLoader extends BaseAdLoader {
     }
 
     @Override
-    public String getBidToken() {
+    public String getRequestToken() {
         return TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(), true, 2);
     }
 

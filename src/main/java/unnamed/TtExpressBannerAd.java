@@ -34,7 +34,7 @@ public class TtExpressBannerAd extends BaseAdLoader {
     /**
      * 构造广告slot
      */
-    private AdSlot buildAdSlot() {
+    public AdSlot buildAdSlot() {
         int imgWidth;
 
         //从容器中获取宽度
@@ -60,7 +60,7 @@ public class TtExpressBannerAd extends BaseAdLoader {
         if (!TextUtils.isEmpty(bidValue)) {
             builder.withBid(bidValue);
         }
-        applyExtras(builder);
+        applyBidParams(builder);
         AdSlot adSlot = builder.build();
         return adSlot;
     }
@@ -75,7 +75,7 @@ public class TtExpressBannerAd extends BaseAdLoader {
     }
 
     @Override
-    public String getBidToken() {
+    public String getRequestToken() {
         return TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(), true, 1);
     }
 
@@ -130,7 +130,7 @@ public class TtExpressBannerAd extends BaseAdLoader {
     @Override
     public void releaseResources() {
         AdSlot adSlot = buildAdSlot();
-        getAdNative().loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
+        createAdNative().loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {
                 reportError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
@@ -143,7 +143,7 @@ public class TtExpressBannerAd extends BaseAdLoader {
                     return;
                 }
                 expressAd = list.get(0);
-                setMediaExtraInfo(expressAd.getMediaExtraInfo());
+                applyExtras(expressAd.getMediaExtraInfo());
                 expressAd.setDownloadListener(new AppDownloadListener(TtExpressBannerAd.this));
                 interactionListener = new TTNativeExpressAd.ExpressAdInteractionListener() {
                     @Override

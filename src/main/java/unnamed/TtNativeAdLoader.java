@@ -129,13 +129,13 @@ public class TtNativeAdLoader extends BaseAdLoader {
         }
     }
 
-    private AdSlot buildAdSlot() {
+    public AdSlot buildAdSlot() {
         long startTime = System.currentTimeMillis();
         AdSlot.Builder builder = new AdSlot.Builder().setCodeId(this.codeId).setSupportDeepLink(true).setImageAcceptedSize(600, 257).setNativeAdType(1).setAdCount(1);
         if (!TextUtils.isEmpty(this.bidToken)) {
             builder.withBid(this.bidToken);
         }
-        applyExtras(builder);
+        applyBidParams(builder);
         AdSlot slot = builder.build();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046040L) {
@@ -145,7 +145,7 @@ public class TtNativeAdLoader extends BaseAdLoader {
     }
 
     @Override
-    public String getBiddingToken() {
+    public String getRequestToken() {
         long startTime = System.currentTimeMillis();
         String biddingToken = TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(), false, 1);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -193,7 +193,7 @@ public class TtNativeAdLoader extends BaseAdLoader {
     public void loadAd() {
         long startTime = System.currentTimeMillis();
         AdSlot slot = buildAdSlot();
-        getAdNative().loadNativeAd(slot, new TTAdNative.NativeAdListener() {
+        createAdNative().loadNativeAd(slot, new TTAdNative.NativeAdListener() {
             @Override
             public void onError(int code, String message) {
                 long startTime = System.currentTimeMillis();
@@ -218,7 +218,7 @@ public class TtNativeAdLoader extends BaseAdLoader {
                     return;
                 }
                 setTtNativeAd(TtNativeAdLoader.this, list.get(0));
-                setMediaExtraInfo(getTtNativeAd(TtNativeAdLoader.this).getMediaExtraInfo());
+                applyExtras(getTtNativeAd(TtNativeAdLoader.this).getMediaExtraInfo());
                 setListener(TtNativeAdLoader.this, new TTNativeAdWrapper(getTtNativeAd(TtNativeAdLoader.this), getCallback(TtNativeAdLoader.this), TtNativeAdLoader.this));
                 DebugLog3.logInfo(getAdUnitId(TtNativeAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (getListener(TtNativeAdLoader.this) != null) {
