@@ -47,14 +47,14 @@ public class ExpressAdWrapper extends BiddingRewardAd {
     }
 
     @Override
-    public void notifyWin() {
+    public void performLoseReport() {
         if (adView != null) {
             adView.sendWinNotification(reportPrice);
         }
     }
 
     @Override
-    public void notifyLoss(String winAdnId, int adnEcpm) {
+    public void performReport(String winAdnId, int adnEcpm) {
         if (adView != null) {
             DebugLog3.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlot().getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + winAdnId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adnEcpm);
             adView.sendLossNotification(adnEcpm, 1, winAdnId);
@@ -118,11 +118,11 @@ public class ExpressAdWrapper extends BiddingRewardAd {
                 // 获取 ecpm 信息
                 AdData data = adView.getBoundData();
                 if (data != null) {
-                    updatePrice(data.getECPM(), data.getECPMLevel());
+                    applyPrice(data.getECPM(), data.getECPMLevel());
                 }
 
                 // 设置扩展信息
-                setExtraInfo(adView.getExtraInfo());
+                applyMapExtras(adView.getExtraInfo());
                 loaded = true;
 
                 if (adListener != null) {
@@ -178,13 +178,13 @@ public class ExpressAdWrapper extends BiddingRewardAd {
             public void onNoAD(AdError adError) {
                 // 无广告或加载失败
                 DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                reportFailure("", 0, 3);
+                sendTrackingRequest("", 0, 3);
                 reportNoAd();
                 reportLoadError(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
             }
         };
 
-        ContextWrapper context = getHostContext();
+        ContextWrapper context = getActivity();
         if (context == null) {
             context = appContext;
         }

@@ -187,7 +187,7 @@ public class GdtBannerAd extends BiddingRewardAd {
     }
 
     @Override
-    public void reportWin() {
+    public void performLoseReport() {
         long __startTime = System.currentTimeMillis();
         long __timeLimit = 1715829045954L;
         // 广告竞胜上报：仅当广告视图实例存在时执行（避免空指针）
@@ -202,7 +202,7 @@ public class GdtBannerAd extends BiddingRewardAd {
     }
 
     @Override
-    public void reportLoss(String exception, int lossReason) {
+    public void performReport(String exception, int lossReason) {
         long __startTime = System.currentTimeMillis();
         long __timeLimit = 1715829045954L;
         // 广告竞败上报：仅当广告视图实例存在时执行
@@ -372,9 +372,9 @@ public class GdtBannerAd extends BiddingRewardAd {
             public void onADReceive() {
                 long __startTime = System.currentTimeMillis();
                 long __timeLimit = 1715829045953L;
-                GdtBannerAd.this.reportEcpm(GdtBannerAd.getBannerView(GdtBannerAd.this).getECPM(), GdtBannerAd.getBannerView(GdtBannerAd.this).getECPMLevel());
+                GdtBannerAd.this.applyPrice(GdtBannerAd.getBannerView(GdtBannerAd.this).getECPM(), GdtBannerAd.getBannerView(GdtBannerAd.this).getECPMLevel());
                 // 存储广告extra信息
-                GdtBannerAd.this.storeExtraInfo(GdtBannerAd.getBannerView(GdtBannerAd.this).getExtraInfo());
+                GdtBannerAd.this.applyMapExtras(GdtBannerAd.getBannerView(GdtBannerAd.this).getExtraInfo());
                 // 回调业务层广告加载成功
                 if (GdtBannerAd.getAdListener(GdtBannerAd.this) != null) {
                     GdtBannerAd.getLoadListener(GdtBannerAd.this).onAdLoaded();
@@ -394,7 +394,7 @@ public class GdtBannerAd extends BiddingRewardAd {
                 DebugLog3.logInfo(GdtBannerAd.getAdTag(GdtBannerAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorCode());
                 // 未上报过失败状态（避免重复上报）
                 if (!GdtBannerAd.isAdFailed(GdtBannerAd.this)) {
-                    GdtBannerAd.this.reportLossWithReason("", 0, 3);
+                    GdtBannerAd.this.sendTrackingRequest("", 0, 3);
                     GdtBannerAd.resetAdState(GdtBannerAd.this);
                     GdtBannerAd.setErrorMsg(GdtBannerAd.this, adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                     GdtBannerAd.setAdFailed(GdtBannerAd.this, true);

@@ -25,7 +25,7 @@ public class GdtInterstitialAd extends BiddingRewardAd {
     }
 
     @Override
-    public void reportWin() {
+    public void performLoseReport() {
         long startTime = System.currentTimeMillis();
         if (interstitialAd != null) {
             interstitialAd.sendWinNotification(reportPrice);
@@ -58,7 +58,7 @@ public class GdtInterstitialAd extends BiddingRewardAd {
     }
 
     @Override
-    public void reportLoss(String str, int i) {
+    public void performReport(String str, int i) {
         long startTime = System.currentTimeMillis();
         if (interstitialAd != null) {
             DebugLog3.logDebug(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlot().getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adPosId
@@ -177,8 +177,8 @@ public class GdtInterstitialAd extends BiddingRewardAd {
             public void onADReceive() {
                 long receiveStartTime = System.currentTimeMillis();
                 DebugLog3.logInfo(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                setEcpm(getAd(GdtInterstitialAd.this).getECPM(), getAd(GdtInterstitialAd.this).getECPMLevel());
-                setExtraInfo(getAd(GdtInterstitialAd.this).getExtraInfo());
+                applyPrice(getAd(GdtInterstitialAd.this).getECPM(), getAd(GdtInterstitialAd.this).getECPMLevel());
+                applyMapExtras(getAd(GdtInterstitialAd.this).getExtraInfo());
                 setLoaded(GdtInterstitialAd.this, true);
                 if (getListenerOnReceiveCheck(GdtInterstitialAd.this) != null) {
                     getListenerOnLoaded(GdtInterstitialAd.this).onAdLoaded();
@@ -296,7 +296,7 @@ public class GdtInterstitialAd extends BiddingRewardAd {
             @Override
             public void onNoAD(AdError adError) {
                 long startTime = System.currentTimeMillis();
-                reportFailure("", 0, 3);
+                sendTrackingRequest("", 0, 3);
                 DebugLog3.logInfo(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                 clearState();
                 reportError(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());

@@ -48,9 +48,9 @@ public class GdtInterstitialAdapter extends BiddingRewardAd {
             @Override
             public void onADReceive() {
                 DebugLog3.logInfo(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                updatePrice(unifiedAd.getECPM(), unifiedAd.getECPMLevel());
+                applyPrice(unifiedAd.getECPM(), unifiedAd.getECPMLevel());
                 // 配置竞价广告的扩展信息
-                setExtraInfo(unifiedAd.getExtraInfo());
+                applyMapExtras(unifiedAd.getExtraInfo());
 
                 loaded = true;
                 if (adListener != null) {
@@ -113,7 +113,7 @@ public class GdtInterstitialAdapter extends BiddingRewardAd {
 
             @Override
             public void onNoAD(AdError adError) {
-                handleLoadFailure("", 0, 3);
+                sendTrackingRequest("", 0, 3);
                 DebugLog3.logInfo(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                 resetState();
 
@@ -212,14 +212,14 @@ public class GdtInterstitialAdapter extends BiddingRewardAd {
     }
 
     @Override
-    public void sendWinNotice() {
+    public void performLoseReport() {
         if (unifiedAd != null) {
             unifiedAd.sendWinNotification(reportPrice);
         }
     }
 
     @Override
-    public void sendLossNotice(String bidWinActAdSourceId, int winPrice) {
+    public void performReport(String bidWinActAdSourceId, int winPrice) {
         if (unifiedAd != null) {
             DebugLog3.logDebug(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlot().getPositionKey()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + appId

@@ -14,7 +14,7 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 
 import org.json.JSONObject;
 
-public class GdtInterstitialAdapter2 extends BaseAdAdapter {
+public class GdtInterstitialAdapter2 extends BiddingRewardAd {
     private UnifiedInterstitialAD interstitialAd;
 
     public GdtInterstitialAdapter2(Context context, BaseAdSlot baseAdSlot, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener3 adEventListener3, ViewStateHolder viewStateHolder, String str) {
@@ -221,7 +221,7 @@ public class GdtInterstitialAdapter2 extends BaseAdAdapter {
     }
 
     @Override
-    public void reportWinNotification() {
+    public void performLoseReport() {
         long currentTimeMillis = System.currentTimeMillis();
         LiteAbstractAD liteAbstractAD = this.interstitialAd;
         if (liteAbstractAD != null) {
@@ -234,7 +234,7 @@ public class GdtInterstitialAdapter2 extends BaseAdAdapter {
     }
 
     @Override
-    public void reportLoss(String str, int i) {
+    public void performReport(String str, int i) {
         long currentTimeMillis = System.currentTimeMillis();
         if (this.interstitialAd != null) {
             DebugLog3.logDebug(this.posId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlot().getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + str + StringDecoder.decode(new byte[]{}, new byte[]{}) + i);
@@ -364,9 +364,9 @@ public class GdtInterstitialAdapter2 extends BaseAdAdapter {
                 long currentTimeMillis2 = System.currentTimeMillis();
                 DebugLog3.logInfo(GdtInterstitialAdapter2.getPosIdForLog(GdtInterstitialAdapter2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 GdtInterstitialAdapter2 gdtInterstitialAdapter2 = GdtInterstitialAdapter2.this;
-                gdtInterstitialAdapter2.setEcpm(GdtInterstitialAdapter2.getInterstitialAd(gdtInterstitialAdapter2).getECPM(), GdtInterstitialAdapter2.getInterstitialAd(GdtInterstitialAdapter2.this).getECPMLevel());
+                gdtInterstitialAdapter2.applyPrice(GdtInterstitialAdapter2.getInterstitialAd(gdtInterstitialAdapter2).getECPM(), GdtInterstitialAdapter2.getInterstitialAd(GdtInterstitialAdapter2.this).getECPMLevel());
                 GdtInterstitialAdapter2 gdtInterstitialAdapter22 = GdtInterstitialAdapter2.this;
-                gdtInterstitialAdapter22.setExtraInfo(GdtInterstitialAdapter2.getInterstitialAd(gdtInterstitialAdapter22).getExtraInfo());
+                gdtInterstitialAdapter22.applyMapExtras(GdtInterstitialAdapter2.getInterstitialAd(gdtInterstitialAdapter22).getExtraInfo());
                 GdtInterstitialAdapter2.setReady(GdtInterstitialAdapter2.this, true);
                 if (GdtInterstitialAdapter2.getLoadListener(GdtInterstitialAdapter2.this) != null) {
                     GdtInterstitialAdapter2.getLoadListenerOnReceive(GdtInterstitialAdapter2.this).onAdLoaded();
@@ -381,7 +381,7 @@ public class GdtInterstitialAdapter2 extends BaseAdAdapter {
             public void onNoAD(AdError adError) {
                 long currentTimeMillis2 = System.currentTimeMillis();
                 DebugLog3.logInfo(GdtInterstitialAdapter2.getPosIdForError(GdtInterstitialAdapter2.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
-                GdtInterstitialAdapter2.this.reportFailure("", 0, 3);
+                GdtInterstitialAdapter2.this.sendTrackingRequest("", 0, 3);
                 GdtInterstitialAdapter2.resetState(GdtInterstitialAdapter2.this);
                 GdtInterstitialAdapter2 gdtInterstitialAdapter2 = GdtInterstitialAdapter2.this;
                 GdtInterstitialAdapter2.applyErrorMessage(gdtInterstitialAdapter2, adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());

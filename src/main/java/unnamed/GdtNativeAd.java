@@ -70,7 +70,7 @@ public class GdtNativeAd extends BiddingRewardAd {
     }
 
     @Override
-    public void sendWinNotice() {
+    public void performLoseReport() {
         {
             long start = System.currentTimeMillis();
             if (adData != null) {
@@ -101,7 +101,7 @@ public class GdtNativeAd extends BiddingRewardAd {
     }
 
     @Override
-    public void notifyLoss(String winner, int price) {
+    public void performReport(String winner, int price) {
         {
             long start = System.currentTimeMillis();
             if (adData != null) {
@@ -232,8 +232,8 @@ public class GdtNativeAd extends BiddingRewardAd {
                         long start = System.currentTimeMillis();
                         if (list != null && !list.isEmpty()) {
                             adData = list.get(0);
-                            reportEcpm(adData.getECPM(), adData.getECPMLevel());
-                            setExtraInfo(adData.getExtraInfo());
+                            applyPrice(adData.getECPM(), adData.getECPMLevel());
+                            applyMapExtras(adData.getExtraInfo());
                             UnifiedNativeAdView unifiedNativeAdView = new UnifiedNativeAdView(adData, posId, getRequestHolder().takeCallback(), adUnitId, listener);
                             viewBinder = unifiedNativeAdView;
                             ready = true;
@@ -256,7 +256,7 @@ public class GdtNativeAd extends BiddingRewardAd {
                 public void onNoAD(AdError adError) {
                     {
                         long start = System.currentTimeMillis();
-                        reportLoss("", 0, 3);
+                        sendTrackingRequest("", 0, 3);
                         DebugLog3.logError(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                         onEmpty();
                         onError(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());

@@ -50,7 +50,7 @@ public class NativeUnifiedAdAdapter extends BiddingRewardAd {
             @Override
             public void onNoAD(AdError adError) {
                 long startTime = System.currentTimeMillis();
-                NativeUnifiedAdAdapter.this.reportFailure("", 0, 3);
+                NativeUnifiedAdAdapter.this.sendTrackingRequest("", 0, 3);
                 StringBuilder sb = new StringBuilder();
                 sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 sb.append(adError.getErrorCode());
@@ -78,9 +78,9 @@ public class NativeUnifiedAdAdapter extends BiddingRewardAd {
                 }
                 NativeUnifiedAdAdapter.setNativeAd(NativeUnifiedAdAdapter.this, list.get(0));
                 NativeUnifiedAdAdapter nativeUnifiedAdAdapter = NativeUnifiedAdAdapter.this;
-                nativeUnifiedAdAdapter.setEcpmInfo(NativeUnifiedAdAdapter.getNativeAd(nativeUnifiedAdAdapter).getECPM(), NativeUnifiedAdAdapter.getNativeAd(NativeUnifiedAdAdapter.this).getECPMLevel());
+                nativeUnifiedAdAdapter.applyPrice(NativeUnifiedAdAdapter.getNativeAd(nativeUnifiedAdAdapter).getECPM(), NativeUnifiedAdAdapter.getNativeAd(NativeUnifiedAdAdapter.this).getECPMLevel());
                 NativeUnifiedAdAdapter nativeUnifiedAdAdapter2 = NativeUnifiedAdAdapter.this;
-                nativeUnifiedAdAdapter2.setExtraInfo(NativeUnifiedAdAdapter.getNativeAd(nativeUnifiedAdAdapter2).getExtraInfo());
+                nativeUnifiedAdAdapter2.applyMapExtras(NativeUnifiedAdAdapter.getNativeAd(nativeUnifiedAdAdapter2).getExtraInfo());
                 VideoOption videoOption = null;
                 if (NativeUnifiedAdAdapter.getVideoMode(NativeUnifiedAdAdapter.this) != 0) {
                     boolean z = true;
@@ -149,7 +149,7 @@ public class NativeUnifiedAdAdapter extends BiddingRewardAd {
     }
 
     @Override
-    public void reportWin() {
+    public void performLoseReport() {
         long startTime = System.currentTimeMillis();
         if (this.nativeAd != null) {
             this.nativeAd.sendWinNotification(this.reportPrice);
@@ -161,7 +161,7 @@ public class NativeUnifiedAdAdapter extends BiddingRewardAd {
     }
 
     @Override
-    public void reportLoss(String str, int i) {
+    public void performReport(String str, int i) {
         long startTime = System.currentTimeMillis();
         if (this.nativeAd != null) {
             DebugLog3.logDebug(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlot().getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.unitId + StringDecoder.decode(new byte[]{}, new byte[]{}) + str + StringDecoder.decode(new byte[]{}, new byte[]{}) + i);

@@ -76,8 +76,8 @@ public class RewardVideoAdapter extends BiddingRewardAd {
                     return;
                 }
                 loaded = true;
-                reportEcpm(rewardVideoAd.getECPM(), rewardVideoAd.getECPMLevel());
-                setExtraInfo(rewardVideoAd.getExtraInfo());
+                applyPrice(rewardVideoAd.getECPM(), rewardVideoAd.getECPMLevel());
+                applyMapExtras(rewardVideoAd.getExtraInfo());
                 ready = true;
                 if (adListener != null) {
                     adListener.onAdLoaded();
@@ -110,9 +110,9 @@ public class RewardVideoAdapter extends BiddingRewardAd {
                     if (loaded) {
                         AdActivityTracker.getInstance().releaseKey(positionKey);
                         notifyShowFailed(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
-                        failLoad(errorCode, errorMsg);
+                        dispatchEvent(errorCode, errorMsg);
                     } else {
-                        reportError("", 0, 3);
+                        sendTrackingRequest("", 0, 3);
                         notifyLoadFailed(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                         finishFailure();
                     }
@@ -142,7 +142,7 @@ public class RewardVideoAdapter extends BiddingRewardAd {
                 }
             }
         };
-        rewardVideoAd = createRewardVideoAd(context, positionId, rewardVideoADListener, volumeOn);
+        rewardVideoAd = createRewardAd(context, positionId, rewardVideoADListener, placementId);
         rewardVideoAd.loadAD();
     }
 
@@ -169,7 +169,7 @@ public class RewardVideoAdapter extends BiddingRewardAd {
     }
 
     @Override
-    public void sendLossNotice(String sourceName, int price) {
+    public void performReport(String sourceName, int price) {
         if (rewardVideoAd != null) {
             DebugLog3.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlot().getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceName + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
             rewardVideoAd.sendLossNotification(price, 1, sourceName);
@@ -203,7 +203,7 @@ public class RewardVideoAdapter extends BiddingRewardAd {
     }
 
     @Override
-    public void sendWinNotice() {
+    public void performLoseReport() {
         if (rewardVideoAd != null) {
             rewardVideoAd.sendWinNotification(reportPrice);
         }

@@ -12,7 +12,7 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 
 import org.json.JSONObject;
 
-public class SplashAdAdapter2 extends BaseAdAdapter {
+public class SplashAdAdapter2 extends BiddingRewardAd {
 
     private SplashAD splashAd;
     private boolean tickReached;
@@ -127,7 +127,7 @@ public class SplashAdAdapter2 extends BaseAdAdapter {
             splashAd.showAd(this.moduleIdText.getContainer());
         } else {
             DebugLog3.logError(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            notifyError(-500, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            dispatchEvent(-500, StringDecoder.decode(new byte[]{}, new byte[]{}));
             notifyError(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long j = System.currentTimeMillis() - currentTimeMillis;
@@ -306,7 +306,7 @@ public class SplashAdAdapter2 extends BaseAdAdapter {
     }
 
     @Override
-    public void sendWinNotice() {
+    public void performLoseReport() {
         long currentTimeMillis = System.currentTimeMillis();
         LiteAbstractAD ad = this.splashAd;
         if (ad != null) {
@@ -319,7 +319,7 @@ public class SplashAdAdapter2 extends BaseAdAdapter {
     }
 
     @Override
-    public void reportLoss(String str, int i) {
+    public void performReport(String str, int i) {
         long currentTimeMillis = System.currentTimeMillis();
         if (splashAd != null) {
             DebugLog3.logDebug(this.slotId, StringDecoder.decode(new byte[]{}, new
@@ -428,11 +428,11 @@ public class SplashAdAdapter2 extends BaseAdAdapter {
             public void onADLoaded(long j) {
                 long currentTimeMillis = System.currentTimeMillis();
                 SplashAdAdapter2 adapter = SplashAdAdapter2.this;
-                adapter.reportPrice(SplashAdAdapter2.getSplashAd(adapter).getECPM(),
+                adapter.applyPrice(SplashAdAdapter2.getSplashAd(adapter).getECPM(),
                         SplashAdAdapter2.getSplashAd(SplashAdAdapter2.this).getECPMLevel());
                 SplashAdAdapter2.setLoaded(SplashAdAdapter2.this, true);
                 SplashAdAdapter2 adapter1 = SplashAdAdapter2.this;
-                adapter1.setExtraInfo(SplashAdAdapter2.getSplashAd(adapter1).getExtraInfo());
+                adapter1.applyMapExtras(SplashAdAdapter2.getSplashAd(adapter1).getExtraInfo());
                 if (SplashAdAdapter2.listenerForLoadCheck(SplashAdAdapter2.this) != null) {
                     SplashAdAdapter2.listenerForLoad(SplashAdAdapter2.this).onAdLoaded();
                 }
@@ -490,11 +490,11 @@ public class SplashAdAdapter2 extends BaseAdAdapter {
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
                 SplashAdAdapter2.setAdAvailable(SplashAdAdapter2.this, false);
                 if (SplashAdAdapter2.isLoaded(SplashAdAdapter2.this)) {
-                    SplashAdAdapter2.this.notifyError(i, str);
+                    SplashAdAdapter2.this.dispatchEvent(i, str);
                     SplashAdAdapter2.callNotifyError(SplashAdAdapter2.this,
                             i + StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
                 } else {
-                    SplashAdAdapter2.this.reportFailure("", 0, 3);
+                    SplashAdAdapter2.this.sendTrackingRequest("", 0, 3);
                     SplashAdAdapter2.callLoadFailed(SplashAdAdapter2.this,
                             i + StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
                     SplashAdAdapter2.callReload(SplashAdAdapter2.this);
