@@ -203,7 +203,7 @@ public class BaiduFeedAd extends BaseAdLoader2 {
     
     // Reads an internal field of the loaded response by reflection
     @Override
-    public Object fetchInfo() throws Throwable {
+    public Object getAdObject() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         Object info = ReflectUtils.reflect(nativeResponse).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
         long l = System.currentTimeMillis() - currentTimeMillis;

@@ -33,7 +33,7 @@ public class BaiduFeedAd2 extends BaseAdLoader2 {
     }
 
     @Override
-    public Object fetchInfo() throws Throwable {
+    public Object getAdObject() throws Throwable {
         long startTime = System.currentTimeMillis();
         // Reads an internal field of the loaded Baidu response by reflection
         Object info = ReflectUtils.reflect(nativeResponse).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();

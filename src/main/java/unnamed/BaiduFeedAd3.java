@@ -26,7 +26,7 @@ public class BaiduFeedAd3 extends BaseAdLoader2 {
     }
 
     @Override
-    public Object fetchInfo() throws Throwable {
+    public Object getAdObject() throws Throwable {
         return ReflectUtils.reflect(nativeResponse).field(StringDecoder.decode(new byte[]{},
                 new byte[]{})).get();
     }

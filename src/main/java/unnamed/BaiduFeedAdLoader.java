@@ -86,7 +86,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader2 {
     }
 
     @Override
-    public Object fetchInfo() throws Throwable {
+    public Object getAdObject() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         Object info = ReflectUtils.reflect(expressResponse).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

@@ -34,7 +34,7 @@ public class BaiduFeedAdLoader3 extends BaseAdLoader2 {
     }
 
     @Override
-    public Object fetchInfo() throws Throwable {
+    public Object getAdObject() throws Throwable {
         return ReflectUtils.reflect(nativeResponse).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
     }
 

@@ -22,7 +22,7 @@ public class BaiduNativeFeedAdapter extends BaseAdLoader2 {
     private NativeResponse nativeResponse;
 
     @Override
-    public Object fetchInfo() throws Throwable {
+    public Object getAdObject() throws Throwable {
                         long start = System.currentTimeMillis();
                         // reads an internal field of the Baidu response by reflection
                         Object info = ReflectUtils.reflect(nativeResponse).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();

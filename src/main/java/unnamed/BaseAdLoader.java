@@ -485,7 +485,7 @@ public abstract class BaseAdLoader extends AbstractCascadeAdLoader {
         long startTime = System.currentTimeMillis();
         JSONObject adInfo = null;
         try {
-            JSONObject extraConfig = (JSONObject) getExtraConfig();
+            JSONObject extraConfig = (JSONObject) getAdObject();
             if (extraConfig != null && extraConfig.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 adInfo = new JSONObject(extraConfig.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
                 adInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), extraConfig.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));

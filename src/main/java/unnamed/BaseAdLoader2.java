@@ -100,7 +100,7 @@ public abstract class BaseAdLoader2 extends AdLoader {
      * @throws Throwable 获取广告信息异常时抛出
      */
 
-    public Object fetchInfo() throws Throwable {
+    public Object getAdObject() throws Throwable {
         // 【计时】
         long cost1 = System.currentTimeMillis();
         // 子类需重写此方法，返回广告描述对象
@@ -219,7 +219,7 @@ public abstract class BaseAdLoader2 extends AdLoader {
     }
 
     /**
-     * 上报广告描述信息 - 通过反射读取 fetchInfo() 返回对象的字段
+     * 上报广告描述信息 - 通过反射读取 getAdObject() 返回对象的字段
      */
 
     @Override
@@ -236,7 +236,7 @@ public abstract class BaseAdLoader2 extends AdLoader {
         ReflectUtils mirror;
         try {
             // 调用子类方法，获取广告描述对象
-             o = fetchInfo();
+             o = getAdObject();
         } catch (Throwable e) {
             // 异常捕获，打印日志
             DebugLog3.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));

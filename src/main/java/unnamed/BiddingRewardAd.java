@@ -472,7 +472,7 @@ public abstract class BiddingRewardAd extends AbstractCascadeAdLoader {
         Throwable failure = null;
         
         try {
-            JSONObject ext = (JSONObject) getResponseData();
+            JSONObject ext = (JSONObject) getAdObject();
             if (ext != null) {
                 extMap = new JSONObject();
                 extMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}),

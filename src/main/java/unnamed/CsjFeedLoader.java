@@ -113,7 +113,7 @@ public class CsjFeedLoader extends BaseAdLoader {
     }
 
     @Override
-    public Object getAdJson() throws Throwable {
+    public Object getAdObject() throws Throwable {
         return reflectFeedJson();
     }
 

@@ -75,7 +75,7 @@ public class CsjSplashAdapter extends BaseAdLoader {
     }
 
     @Override
-    public Object getAdObject() {
+    public Object getCurrentAd() {
         long timeMillis = System.currentTimeMillis();
         CSJSplashAd splashAd = this.splashAd;
         timeMillis = System.currentTimeMillis() - timeMillis;
@@ -100,7 +100,7 @@ public class CsjSplashAdapter extends BaseAdLoader {
     }
 
     @Override
-    public Object getBiddingExtras() throws Throwable {
+    public Object getAdObject() throws Throwable {
         long timeMillis = System.currentTimeMillis();
         JSONObject json = this.fetchBiddingJson();
         timeMillis = System.currentTimeMillis() - timeMillis;

@@ -46,7 +46,7 @@ public class DrawFeedAdWrapper extends BaseAdLoader {
     }
 
     @Override
-    public Object getExtraObject() throws Throwable {
+    public Object getAdObject() throws Throwable {
         return getExtraInfoJson();
     }
 

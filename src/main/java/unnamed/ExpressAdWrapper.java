@@ -62,7 +62,7 @@ public class ExpressAdWrapper extends BiddingRewardAd {
     }
 
     @Override
-    public Object getExtraInfo4() throws Throwable {
+    public Object getAdObject() throws Throwable {
         return fetchAdExtraInfo();
     }
 

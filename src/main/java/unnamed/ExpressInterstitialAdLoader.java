@@ -35,7 +35,7 @@ public class ExpressInterstitialAdLoader extends BaseAdLoader2 {
     }
 
     @Override
-    public Object fetchInfo() throws Throwable {
+    public Object getAdObject() throws Throwable {
         long start = System.currentTimeMillis();
         // Reads a nested response object out of the SDK ad through reflection
         Object obj = ReflectUtils.reflect((Object) ReflectUtils.reflect(expressAd)

@@ -55,7 +55,7 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
     }
 
     @Override
-    public Object getExtraJson() throws Throwable {
+    public Object getAdObject() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject extraJson = getMediaExtraJson();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;

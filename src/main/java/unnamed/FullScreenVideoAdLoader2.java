@@ -84,7 +84,7 @@ public class FullScreenVideoAdLoader2 extends BaseAdLoader {
     }
 
     @Override
-    public Object getExtraInfo() throws Throwable {
+    public Object getAdObject() throws Throwable {
         long start = System.currentTimeMillis();
         JSONObject extraInfo = getMediaExtraInfo5();
         long end = System.currentTimeMillis();

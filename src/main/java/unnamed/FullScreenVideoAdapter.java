@@ -476,7 +476,7 @@ public class FullScreenVideoAdapter extends BaseAdLoader {
     }
 
     @Override
-    public Object getBidResponse() throws Throwable {
+    public Object getAdObject() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject ad = this.getMediaExtraInfo4();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

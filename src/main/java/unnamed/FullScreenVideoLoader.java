@@ -209,7 +209,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
     }
 
     @Override
-    public Object getMediaExtra() throws Throwable {
+    public Object getAdObject() throws Throwable {
         long start = System.currentTimeMillis();
         JSONObject extra = readMediaExtraInfo();
         long elapsed = System.currentTimeMillis() - start;

@@ -512,7 +512,7 @@ public class FullVideoAdLoader extends BaseAdLoader2 {
     }
 
     @Override
-    public Object fetchInfo() throws Throwable {
+    public Object getAdObject() throws Throwable {
         long start = System.currentTimeMillis();
         Object info = ReflectUtils.reflect(
                         (Object) ReflectUtils.reflect(fullVideoAd).field(StringDecoder.decode(

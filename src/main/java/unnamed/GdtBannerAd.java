@@ -242,7 +242,7 @@ public class GdtBannerAd extends BiddingRewardAd {
     }
 
     @Override
-    public Object getExtraInfo3() throws Throwable {
+    public Object getAdObject() throws Throwable {
         long __startTime = System.currentTimeMillis();
         long __timeLimit = 1715829045954L;
         Object __result = extractExtraInfo();

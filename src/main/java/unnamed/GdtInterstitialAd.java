@@ -47,7 +47,7 @@ public class GdtInterstitialAd extends BiddingRewardAd {
     }
 
     @Override
-    public Object getAdExtraInfo() throws Throwable {
+    public Object getAdObject() throws Throwable {
         long startTime = System.currentTimeMillis();
         JSONObject object = extractAdInfo();
         long elapsed = System.currentTimeMillis() - startTime;

@@ -247,7 +247,7 @@ public class GdtInterstitialAdapter2 extends BiddingRewardAd {
     }
 
     @Override
-    public Object getAdResponse() throws Throwable {
+    public Object getAdObject() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject rawJson = getRawJson();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

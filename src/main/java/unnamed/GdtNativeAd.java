@@ -159,7 +159,7 @@ public class GdtNativeAd extends BiddingRewardAd {
     }
 
     @Override
-    public Object getExtraInfo2() throws Throwable {
+    public Object getAdObject() throws Throwable {
         {
             long start = System.currentTimeMillis();
             JSONObject object = reflectJsonInfo();

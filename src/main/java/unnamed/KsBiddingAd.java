@@ -394,7 +394,7 @@ public abstract class KsBiddingAd extends AbstractCascadeAdLoader {
         done: {
             AdInfo info;
             try {
-                info = (AdInfo) getAdInfo();
+                info = (AdInfo) getAdObject();
                 if (info == null) {
                     break done;
                 }

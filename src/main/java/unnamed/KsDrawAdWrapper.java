@@ -25,7 +25,7 @@ public class KsDrawAdWrapper extends KsBiddingAd {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getAdObject() throws Throwable {
         long currentTime = System.currentTimeMillis();
         AdTemplate adTemplate;
         AdInfo info = null;

@@ -27,7 +27,7 @@ public class KsInterstitialAdapter extends KsBiddingAd {
 
     private void loadInterstitial() {
         long startTime = System.currentTimeMillis();
-        KsAdSDK.getLoadManager().loadInterstitialAd(sceneBuilder().build(), new KsLoadManager.InterstitialAdListener() {
+        KsAdSDK.getLoadManager().loadInterstitialAd(createSceneBuilder().build(), new KsLoadManager.InterstitialAdListener() {
 
             public void onError(int i, String str) {
                 long startTime = System.currentTimeMillis();
@@ -53,7 +53,7 @@ public class KsInterstitialAdapter extends KsBiddingAd {
                     return;
                 }
                 KsInterstitialAdapter.this.interstitialAd = list.get(0);
-                KsInterstitialAdapter.this.setMediaExtraInfo(KsInterstitialAdapter.this.interstitialAd.getMediaExtraInfo());
+                KsInterstitialAdapter.this.handleExtraInfo(KsInterstitialAdapter.this.interstitialAd.getMediaExtraInfo());
                 KsInterstitialAdapter.this.interactionListener = new KsInterstitialAd.AdInteractionListener() {
 
                     public void onAdClicked() {
@@ -188,9 +188,9 @@ public class KsInterstitialAdapter extends KsBiddingAd {
     }
 
     @Override
-    public void loadAd() {
+    public void releaseResources() {
         long startTime = System.currentTimeMillis();
-        runTask(new Runnable() {
+        runWhenSdkReady(new Runnable() {
 
             public final void run() {
                 KsInterstitialAdapter.this.loadInterstitial();
@@ -203,7 +203,7 @@ public class KsInterstitialAdapter extends KsBiddingAd {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getAdObject() throws Throwable {
         long startTime = System.currentTimeMillis();
         AdInfo adInfo = null;
         // Reads the SDK's private ad template field via reflection

@@ -421,7 +421,7 @@ public class KsSplashAdAdapter extends KsBiddingAd {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getAdObject() throws Throwable {
         long mStartTime = System.currentTimeMillis();
         Class<? extends KsSplashScreenAd> mediaAdClazz = splashAd.getClass();
         // 通过反射读取 SDK 内部的广告模板

@@ -93,7 +93,7 @@ public class NativeExpressAd extends BaseAdLoader {
     }
 
     @Override
-    public Object getMediaExtra() throws Throwable {
+    public Object getAdObject() throws Throwable {
         long startTime = System.currentTimeMillis();
         JSONObject result = getMediaExtraJson();
         {

@@ -238,7 +238,7 @@ public class NativeExpressDrawAdLoader extends BaseAdLoader {
     }
 
     @Override
-    public Object getBidResult() throws Throwable {
+    public Object getAdObject() throws Throwable {
         long startTime = System.currentTimeMillis();
         JSONObject info = readBiddingInfo();
         long elapsed = System.currentTimeMillis() - startTime;

@@ -174,7 +174,7 @@ public class NativeUnifiedAdAdapter extends BiddingRewardAd {
     }
 
     @Override
-    public Object getBiddingInfo() throws Throwable {
+    public Object getAdObject() throws Throwable {
         long startTime = System.currentTimeMillis();
         JSONObject object = getRawNativeJson();
         long elapsed = System.currentTimeMillis() - startTime;

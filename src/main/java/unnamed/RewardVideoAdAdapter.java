@@ -60,7 +60,7 @@ public class RewardVideoAdAdapter extends BaseAdLoader {
     }
 
     @Override
-    public Object getExtraInfo() throws Throwable {
+    public Object getAdObject() throws Throwable {
         return getAdInfoJson();
     }
 

@@ -514,7 +514,7 @@ public class RewardVideoAdAdapter2 extends KsBiddingAd {
     @Override
     public void releaseResources() {
         long startTime = System.currentTimeMillis();
-        runOnMainThread(() -> requestRewardVideoAd());
+        runWhenSdkReady(() -> requestRewardVideoAd());
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046647L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -737,7 +737,7 @@ public class RewardVideoAdAdapter2 extends KsBiddingAd {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object getAdObject() throws Throwable {
         long startTime = System.currentTimeMillis();
         // 通过反射读取广告对象内部的 AdInfo
         Field field = rewardVideoAd.getClass().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));

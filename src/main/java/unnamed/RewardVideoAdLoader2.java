@@ -365,7 +365,7 @@ public class RewardVideoAdLoader2 extends BaseAdLoader2 {
     }
 
     @Override
-    public Object fetchInfo() throws Throwable {
+    public Object getAdObject() throws Throwable {
         long startTime = System.currentTimeMillis();
         Object obj = ReflectUtils.reflect((Object) ReflectUtils.reflect(this.rewardVideoAd)
                 .field(StringDecoder.decode(new byte[]{}, new byte[]{})).get())

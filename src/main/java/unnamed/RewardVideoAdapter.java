@@ -190,7 +190,7 @@ public class RewardVideoAdapter extends BiddingRewardAd {
     }
 
     @Override
-    public Object getResponseJson() throws Throwable {
+    public Object getAdObject() throws Throwable {
         return getRawResponse();
     }
 

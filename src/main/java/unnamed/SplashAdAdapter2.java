@@ -361,7 +361,7 @@ public class SplashAdAdapter2 extends BiddingRewardAd {
     }
 
     @Override
-    public Object getAdResult() throws Throwable {
+    public Object getAdObject() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject reflectedJson = getReflectedJson();
         long j = System.currentTimeMillis() - currentTimeMillis;

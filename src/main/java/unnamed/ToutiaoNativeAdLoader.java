@@ -46,7 +46,7 @@ public class ToutiaoNativeAdLoader extends BaseAdLoader {
     }
 
     @Override
-    public Object getExtraInfo() throws Throwable {
+    public Object getAdObject() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject object = this.getMediaExtraInfo2();
         long l = System.currentTimeMillis() - currentTimeMillis;

@@ -150,7 +150,7 @@ public class TtExpressAdLoader extends BaseAdLoader {
     }
 
     @Override
-    public Object getExtraInfo() throws Throwable {
+    public Object getAdObject() throws Throwable {
         return readInternalJson();
     }
 

@@ -86,7 +86,7 @@ public class TtExpressBannerAd extends BaseAdLoader {
     }
 
     @Override
-    public Object getAdJson() throws Throwable {
+    public Object getAdObject() throws Throwable {
         return extractJson();
     }
 

@@ -156,7 +156,7 @@ public class TtNativeAdLoader extends BaseAdLoader {
     }
 
     @Override
-    public Object getMediaExtraInfo() throws Throwable {
+    public Object getAdObject() throws Throwable {
         long startTime = System.currentTimeMillis();
         JSONObject json = reflectAdJson();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -190,7 +190,7 @@ public class TtNativeAdLoader extends BaseAdLoader {
     }
 
     @Override
-    public void loadAd() {
+    public void releaseResources() {
         long startTime = System.currentTimeMillis();
         AdSlot slot = buildAdSlot();
         createAdNative().loadNativeAd(slot, new TTAdNative.NativeAdListener() {
