@@ -23,11 +23,11 @@ public class BaiduBannerLoader extends AdLoader {
     @Override
     public void handleLoadError() {
         notifyLoadFailed(-100, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        clearState();
+        notifyLoadFailed(getError());
     }
 
     @Override
-    public void showBanner(Activity activity) {
+    public void showAd(Activity activity) {
         moduleIdText.getContentView().setVisibility(View.VISIBLE);
     }
 
@@ -37,12 +37,12 @@ public class BaiduBannerLoader extends AdLoader {
     }
 
     @Override
-    public boolean isAdExpired() {
+    public boolean isExpired() {
         return false;
     }
 
     @Override
-    public void destroyAd() {
+    public void destroy() {
         super.destroyAd();
     }
 }

@@ -20,11 +20,11 @@ public class BaiduFeedAd extends BaseAdLoader2 {
     
     public BaiduFeedAd(Context context, BaseAdSlot adSlot, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener3 listener, ViewStateHolder viewStateHolder, String positionId) {
         super(context, adSlot, positionConfigItem, listener, viewStateHolder, positionId);
-        baiduNativeManager = new BaiduNativeManager(context, slotId);
+        baiduNativeManager = new BaiduNativeManager(context, codeId);
     }
     
     @Override
-    public void loadAd() {
+    public void doLoad() {
         long currentTimeMillis = System.currentTimeMillis();
         RequestParameters parameters = buildRequestParameters().build();
         baiduNativeManager.setAppSid(AppBootstrap.getAppConfig().getServerTime());
@@ -147,7 +147,7 @@ public class BaiduFeedAd extends BaseAdLoader2 {
             
             HashMap buildReportMap = buildReportMap(adLoader);
             
-            DebugLog3.logDebug(positionId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSlot().getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + priceStatus + StringDecoder.decode(new byte[]{}, new byte[]{}) + buildReportMap.toString());
+            DebugLog3.logDebug(positionId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSlot().getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + priceStatus + StringDecoder.decode(new byte[]{}, new byte[]{}) + buildReportMap.toString());
             nativeResponse.biddingFail(priceStatus, buildReportMap);
         }
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -157,7 +157,7 @@ public class BaiduFeedAd extends BaseAdLoader2 {
     }
     
     @Override
-    public void onShow(Activity activity) {
+    public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
         if (cachedAd != null) {
             if (cachedAd instanceof BaiduNativeAd) {
@@ -235,7 +235,7 @@ public class BaiduFeedAd extends BaseAdLoader2 {
     
     public static void reportNoAdMessage(BaiduFeedAd baiduFeedAd, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        baiduFeedAd.reportFailure(str);
+        baiduFeedAd.setError(str);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715829045903L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -263,7 +263,7 @@ public class BaiduFeedAd extends BaseAdLoader2 {
     
     public static void finishFailedLoad(BaiduFeedAd baiduFeedAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        baiduFeedAd.finishLoad();
+        baiduFeedAd.notifyLoadFailed(baiduFeedAd.getError());
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715829045903L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -282,7 +282,7 @@ public class BaiduFeedAd extends BaseAdLoader2 {
     
     public static void finishEmptyLoad(BaiduFeedAd baiduFeedAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        baiduFeedAd.finishLoad();
+        baiduFeedAd.notifyLoadFailed(baiduFeedAd.getError());
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715829045903L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -301,7 +301,7 @@ public class BaiduFeedAd extends BaseAdLoader2 {
     
     public static void finishNoAd(BaiduFeedAd baiduFeedAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        baiduFeedAd.finishLoad();
+        baiduFeedAd.notifyLoadFailed(baiduFeedAd.getError());
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715829045903L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -320,7 +320,7 @@ public class BaiduFeedAd extends BaseAdLoader2 {
     
     public static void reportLoadFailure(BaiduFeedAd baiduFeedAd, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        baiduFeedAd.reportFailure(str);
+        baiduFeedAd.setError(str);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715829045903L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -379,7 +379,7 @@ public class BaiduFeedAd extends BaseAdLoader2 {
     
     public static void reportEmptyLoad(BaiduFeedAd baiduFeedAd, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        baiduFeedAd.reportFailure(str);
+        baiduFeedAd.setError(str);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715829045903L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -388,12 +388,12 @@ public class BaiduFeedAd extends BaseAdLoader2 {
     
     public static String getSlotId(BaiduFeedAd baiduFeedAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        String slotId = baiduFeedAd.slotId;
+        String codeId = baiduFeedAd.codeId;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715829045903L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return slotId;
+        return codeId;
     }
     
     public static AdEventListener3 getListenerForLoaded(BaiduFeedAd baiduFeedAd) {

@@ -29,7 +29,7 @@ public class BaiduFeedAd2 extends BaseAdLoader2 {
             String posId
     ) {
         super(context, adSlot, config, listener, viewStateHolder, posId);
-        nativeManager = new BaiduNativeManager(context, this.posId);
+        nativeManager = new BaiduNativeManager(context, this.codeId);
     }
 
     @Override
@@ -45,7 +45,7 @@ public class BaiduFeedAd2 extends BaseAdLoader2 {
     }
 
     @Override
-    public void loadAd() {
+    public void doLoad() {
         long startTime = System.currentTimeMillis();
         RequestParameters parameters = buildRequestParameters().build();
         nativeManager.setAppSid(AppBootstrap.getAppConfig().getServerTime());
@@ -67,8 +67,8 @@ public class BaiduFeedAd2 extends BaseAdLoader2 {
                         logTag,
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + failMsg
                 );
-                setReason(failMsg);
-                notifyLoadFinished();
+                setError(failMsg);
+                notifyLoadFailed(getError());
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1715829045903L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -80,8 +80,8 @@ public class BaiduFeedAd2 extends BaseAdLoader2 {
                 long startTime = System.currentTimeMillis();
                 DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (nativeResponses == null || nativeResponses.size() == 0) {
-                    setReason(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    notifyLoadFinished();
+                    setError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    notifyLoadFailed(getError());
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1715829045903L) {
                         System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -97,10 +97,10 @@ public class BaiduFeedAd2 extends BaseAdLoader2 {
                 currentAd = new BaiduNativeAd(
                         context,
                         nativeResponse,
-                        adListener
+                        listener
                 );
-                if (adListener != null) {
-                    adListener.onAdLoaded();
+                if (listener != null) {
+                    listener.onAdLoaded();
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1715829045903L) {
@@ -116,8 +116,8 @@ public class BaiduFeedAd2 extends BaseAdLoader2 {
                         logTag,
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + failMsg
                 );
-                setReason(failMsg);
-                notifyLoadFinished();
+                setError(failMsg);
+                notifyLoadFailed(getError());
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1715829045903L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -160,7 +160,7 @@ public class BaiduFeedAd2 extends BaseAdLoader2 {
             DebugLog3.logDebug(
                     logTag,
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSlot().getPositionKey() +
-                            StringDecoder.decode(new byte[]{}, new byte[]{}) + posId +
+                            StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId +
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + priceStatus +
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + reportMap.toString()
             );
@@ -201,7 +201,7 @@ public class BaiduFeedAd2 extends BaseAdLoader2 {
             if (currentAd instanceof BaiduNativeAd) {
                 ((BaiduNativeAd) currentAd).setContext(activity);
             }
-            currentAd.setAdListener(new AdEventDispatcher(adListener, null) {
+            currentAd.setAdListener(new AdEventDispatcher(listener, null) {
                 @Override
                 public void onAdRequested() {
                     long startTime = System.currentTimeMillis();
@@ -210,7 +210,7 @@ public class BaiduFeedAd2 extends BaseAdLoader2 {
                         DebugLog3.logDebug(
                                 BaiduFeedAd2.this.logTag,
                                 StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd2.this.getAdSlot().getPositionKey() +
-                                        StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd2.this.posId +
+                                        StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd2.this.codeId +
                                         StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd2.this.nativeResponse.getECPMLevel()
                         );
                         BaiduFeedAd2.this.nativeResponse.biddingSuccess(BaiduFeedAd2.this.nativeResponse.getECPMLevel());

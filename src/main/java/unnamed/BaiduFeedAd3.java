@@ -32,7 +32,7 @@ public class BaiduFeedAd3 extends BaseAdLoader2 {
     }
 
     @Override
-    public void loadAd() {
+    public void doLoad() {
 
         RequestParameters.Builder builder = buildRequestParameters();
         ViewGroup containerView = moduleIdText != null ? moduleIdText.getContainer() : null;
@@ -46,23 +46,23 @@ public class BaiduFeedAd3 extends BaseAdLoader2 {
             @Override
             public void onLpClosed() {
 
-                DebugLog3.logInfo(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                DebugLog3.logInfo(codeId, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onNativeFail(int reasonCode, String msg) {
                 String errorTip = reasonCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg;
-                DebugLog3.logError(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}) + errorTip);
-                setErrorMessage(errorTip);
-                releaseAd();
+                DebugLog3.logError(codeId, StringDecoder.decode(new byte[]{}, new byte[]{}) + errorTip);
+                setError(errorTip);
+                notifyLoadFailed(getError());
             }
 
             @Override
             public void onNativeLoad(List<NativeResponse> responseList) {
-                DebugLog3.logInfo(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                DebugLog3.logInfo(codeId, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (responseList == null || responseList.size() == 0) {
-                    setErrorMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    releaseAd();
+                    setError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    notifyLoadFailed(getError());
                     return;
                 }
                 nativeResponse = responseList.get(0);
@@ -71,11 +71,11 @@ public class BaiduFeedAd3 extends BaseAdLoader2 {
                     setEcpm(price);
                 }
                 if (nativeResponse.getStyleType() == 37) {
-                    DebugLog3.logInfo(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    DebugLog3.logInfo(codeId, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     biddingWrapper = new BaiduNativeAdView(context, nativeResponse, listener);
                     ((XAdNativeResponse) nativeResponse).preloadVideoMaterial();
                 } else {
-                    DebugLog3.logInfo(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    DebugLog3.logInfo(codeId, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     biddingWrapper = new BaiduNativeAdWrapper(nativeResponse, listener);
                 }
 
@@ -87,30 +87,30 @@ public class BaiduFeedAd3 extends BaseAdLoader2 {
             @Override
             public void onNoAd(int reasonCode, String msg) {
                 String reasonText = reasonCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg;
-                DebugLog3.logError(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}) + reasonText);
-                setErrorMessage(reasonText);
-                releaseAd();
+                DebugLog3.logError(codeId, StringDecoder.decode(new byte[]{}, new byte[]{}) + reasonText);
+                setError(reasonText);
+                notifyLoadFailed(getError());
             }
 
             @Override
             public void onVideoDownloadFailed() {
-                DebugLog3.logInfo(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                DebugLog3.logInfo(codeId, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onVideoDownloadSuccess() {
-                DebugLog3.logInfo(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                DebugLog3.logInfo(codeId, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         });
     }
 
     @Override
-    public void onBiddingFailed(AdLoader high) {
+    public void onBiddingFail(AdLoader high) {
         super.onBiddingFailed(high);
         if (nativeResponse != null) {
             String priceStatus = getPriceStatus();
             HashMap<String, Object> results = buildReportMap(high);
-            DebugLog3.logDebug(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlot().getPositionKey()
+            DebugLog3.logDebug(codeId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlot().getPositionKey()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + priceStatus
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + results.toString());
@@ -135,7 +135,7 @@ public class BaiduFeedAd3 extends BaseAdLoader2 {
                 public void onAdRequested() {
                     super.onAdRequested();
                     if (BaiduFeedAd3.this.isLoaded() && nativeResponse != null) {
-                        DebugLog3.logDebug(BaiduFeedAd3.this.slotId, StringDecoder.decode(new byte[]{}, new byte[]{})
+                        DebugLog3.logDebug(BaiduFeedAd3.this.codeId, StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + BaiduFeedAd3.this.getSlot().getPositionKey()
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd3.this.placementId
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + nativeResponse.getECPMLevel());

@@ -97,7 +97,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader2 {
     }
 
     @Override
-    public void loadAd() {
+    public void doLoad() {
         long currentTimeMillis = System.currentTimeMillis();
         RequestParameters requestParameters = buildRequestParameters().build();
         nativeManager.setAppSid(AppBootstrap.getAppConfig().getServerTime());
@@ -260,7 +260,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader2 {
     }
 
     @Override
-    public void reportBiddingFailure(AdLoader winBidder) {
+    public void onBiddingFail(AdLoader winBidder) {
         long currentTimeMillis = System.currentTimeMillis();
         super.reportBiddingFailure(winBidder);
         if (expressResponse != null) {
@@ -289,7 +289,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader2 {
 
     public static AdEventListener3 readCallback(BaiduFeedAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = loader.adListener;
+        AdEventListener3 listener = loader.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045907L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -329,7 +329,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader2 {
 
     public static AdEventListener3 readCallbackForLoad(BaiduFeedAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = loader.adListener;
+        AdEventListener3 listener = loader.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045907L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -349,7 +349,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader2 {
 
     public static AdEventListener3 readCallbackForRender(BaiduFeedAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = loader.adListener;
+        AdEventListener3 listener = loader.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045907L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -369,7 +369,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader2 {
 
     public static AdEventListener3 readCallbackForClick(BaiduFeedAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = loader.adListener;
+        AdEventListener3 listener = loader.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045907L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -379,7 +379,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader2 {
 
     public static AdEventListener3 readCallbackForClickFail(BaiduFeedAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = loader.adListener;
+        AdEventListener3 listener = loader.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045907L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -419,7 +419,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader2 {
 
     public static void setRenderError(BaiduFeedAdLoader loader, String error) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.setLoadFail(error);
+        loader.setError(error);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045907L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -428,7 +428,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader2 {
 
     public static void runLoadError(BaiduFeedAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.loadNext();
+        loader.notifyLoadFailed(loader.getError());
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045907L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -447,7 +447,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader2 {
 
     public static void setLoadError(BaiduFeedAdLoader loader, String error) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.setLoadFail(error);
+        loader.setError(error);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045907L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -456,7 +456,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader2 {
 
     public static void runFallback(BaiduFeedAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.loadNext();
+        loader.notifyLoadFailed(loader.getError());
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045907L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -475,7 +475,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader2 {
 
     public static void runLoadFinish(BaiduFeedAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.loadNext();
+        loader.notifyLoadFailed(loader.getError());
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045906L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -484,7 +484,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader2 {
 
     public static AdEventListener3 readAdListener(BaiduFeedAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = loader.adListener;
+        AdEventListener3 listener = loader.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045907L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -524,7 +524,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader2 {
 
     public static void finishLoad(BaiduFeedAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.loadNext();
+        loader.notifyLoadFailed(loader.getError());
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045907L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -543,7 +543,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader2 {
 
     public static void setNativeFailError(BaiduFeedAdLoader loader, String error) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.setLoadFail(error);
+        loader.setError(error);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045907L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -552,7 +552,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader2 {
 
     public static void setEmptyListError(BaiduFeedAdLoader loader, String error) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.setLoadFail(error);
+        loader.setError(error);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045906L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

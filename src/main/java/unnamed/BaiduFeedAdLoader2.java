@@ -49,7 +49,7 @@ public class BaiduFeedAdLoader2 extends BaseAdLoader2 {
     }
 
     @Override
-    public void loadAd() {
+    public void doLoad() {
         long startTime = System.currentTimeMillis();
         // Build the ad request parameters.
         RequestParameters requestParameters = buildRequestParameters()
@@ -199,7 +199,7 @@ public class BaiduFeedAdLoader2 extends BaseAdLoader2 {
      * Reports a lost bid to the Baidu SDK.
      */
     @Override
-    public void reportBiddingFailure(AdLoader loser) {
+    public void onBiddingFail(AdLoader loser) {
         long startTime = System.currentTimeMillis();
         super.reportBiddingFailure(loser);
         if (nativeResponse != null) {
@@ -243,7 +243,7 @@ public class BaiduFeedAdLoader2 extends BaseAdLoader2 {
                 ((BaiduNativeAdView) currentAd).setContext(activity);
             }
             // Wrap the callback in a dispatcher that also reports the bidding win.
-            currentAd.setAdListener(new AdEventDispatcher(adCallback, null) {
+            currentAd.setAdListener(new AdEventDispatcher(listener, null) {
                 @Override
                 public void onAdRequested() {
                     long startTime = System.currentTimeMillis();
@@ -303,7 +303,7 @@ public class BaiduFeedAdLoader2 extends BaseAdLoader2 {
 
     public static AdEventListener3 getAdCallback(BaiduFeedAdLoader2 loader) {
         long startTime = System.currentTimeMillis();
-        AdEventListener3 callback = loader.adCallback;
+        AdEventListener3 callback = loader.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045896L) {
             System.out.println(elapsed
@@ -347,7 +347,7 @@ public class BaiduFeedAdLoader2 extends BaseAdLoader2 {
 
     public static AdEventListener3 getLoadedCallbackHandler(BaiduFeedAdLoader2 loader) {
         long startTime = System.currentTimeMillis();
-        AdEventListener3 callback = loader.adCallback;
+        AdEventListener3 callback = loader.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045897L) {
             System.out.println(elapsed
@@ -380,7 +380,7 @@ public class BaiduFeedAdLoader2 extends BaseAdLoader2 {
 
     public static AdEventListener3 getCallbackHandler(BaiduFeedAdLoader2 loader) {
         long startTime = System.currentTimeMillis();
-        AdEventListener3 callback = loader.adCallback;
+        AdEventListener3 callback = loader.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045897L) {
             System.out.println(elapsed
@@ -402,7 +402,7 @@ public class BaiduFeedAdLoader2 extends BaseAdLoader2 {
 
     public static void finishLoad(BaiduFeedAdLoader2 loader) {
         long startTime = System.currentTimeMillis();
-        loader.handleLoadFailure();
+        loader.notifyLoadFailed(loader.getError());
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045896L) {
             System.out.println(elapsed
@@ -423,7 +423,7 @@ public class BaiduFeedAdLoader2 extends BaseAdLoader2 {
 
     public static void reportError(BaiduFeedAdLoader2 loader, String error) {
         long startTime = System.currentTimeMillis();
-        loader.setErrorMessage(error);
+        loader.setError(error);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045897L) {
             System.out.println(elapsed
@@ -444,7 +444,7 @@ public class BaiduFeedAdLoader2 extends BaseAdLoader2 {
 
     public static void reportFailure(BaiduFeedAdLoader2 loader, String error) {
         long startTime = System.currentTimeMillis();
-        loader.setErrorMessage(error);
+        loader.setError(error);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045897L) {
             System.out.println(elapsed
@@ -465,7 +465,7 @@ public class BaiduFeedAdLoader2 extends BaseAdLoader2 {
 
     public static void releaseAd(BaiduFeedAdLoader2 loader) {
         long startTime = System.currentTimeMillis();
-        loader.handleLoadFailure();
+        loader.notifyLoadFailed(loader.getError());
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045897L) {
             System.out.println(elapsed
@@ -508,7 +508,7 @@ public class BaiduFeedAdLoader2 extends BaseAdLoader2 {
 
     public static AdEventListener3 getAdListenerCallback(BaiduFeedAdLoader2 loader) {
         long startTime = System.currentTimeMillis();
-        AdEventListener3 callback = loader.adCallback;
+        AdEventListener3 callback = loader.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045897L) {
             System.out.println(elapsed
@@ -530,7 +530,7 @@ public class BaiduFeedAdLoader2 extends BaseAdLoader2 {
 
     public static void recordError(BaiduFeedAdLoader2 loader, String error) {
         long startTime = System.currentTimeMillis();
-        loader.setErrorMessage(error);
+        loader.setError(error);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045896L) {
             System.out.println(elapsed
@@ -540,7 +540,7 @@ public class BaiduFeedAdLoader2 extends BaseAdLoader2 {
 
     public static void finishWithError(BaiduFeedAdLoader2 loader) {
         long startTime = System.currentTimeMillis();
-        loader.handleLoadFailure();
+        loader.notifyLoadFailed(loader.getError());
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045897L) {
             System.out.println(elapsed

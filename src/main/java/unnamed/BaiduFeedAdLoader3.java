@@ -25,7 +25,7 @@ public class BaiduFeedAdLoader3 extends BaseAdLoader2 {
 
     public BaiduFeedAdLoader3(Context context, BaseAdSlot baseAdSlot, PositionConfigBean.PositionConfigItem configItem, AdEventListener3 adEventListener, ViewStateHolder viewStateHolder, String baiduFeedAdLoader3) {
         super(context, baseAdSlot, configItem, adEventListener, viewStateHolder, baiduFeedAdLoader3);
-        baiduNativeManager = new BaiduNativeManager(context, adUnitId);
+        baiduNativeManager = new BaiduNativeManager(context, codeId);
     }
 
     @Override
@@ -39,33 +39,33 @@ public class BaiduFeedAdLoader3 extends BaseAdLoader2 {
     }
 
     @Override
-    public void loadFeedAd() {
+    public void doLoad() {
         RequestParameters requestParameters = buildRequestParameters().build();
         baiduNativeManager.setAppSid(AppBootstrap.getAppConfig().getServerTime());
         baiduNativeManager.loadFeedAd(requestParameters, new BaiduNativeManager.FeedAdListener() {
             @Override
             public void onNativeFail(int code, String message) {
                 final String mergeMessage = code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message;
-                DebugLog3.logError(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + mergeMessage);
-                setLoadFailMessage(mergeMessage);
-                notifyLoadFinished();
+                DebugLog3.logError(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + mergeMessage);
+                setError(mergeMessage);
+                notifyLoadFailed(getError());
             }
 
             @Override
             public void onNativeLoad(List<NativeResponse> list) {
-                DebugLog3.logInfo(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (list == null || list.size() == 0) {
-                    setLoadFailMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    notifyLoadFinished();
+                    setError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    notifyLoadFailed(getError());
                 } else {
                     nativeResponse = list.get(0);
                     if (BaiduFeedAdLoader3.this.isLoaded()) {
                         double parsePrice = parsePrice(nativeResponse.getECPMLevel());
                         setEcpmPrice(parsePrice);
                     }
-                    pendingCallback = new BaiduNativeAd(context, nativeResponse, adListener);
-                    if (adListener != null) {
-                        adListener.onAdLoaded();
+                    listener = new BaiduNativeAd(context, nativeResponse, listener);
+                    if (listener != null) {
+                        listener.onAdLoaded();
                     }
                 }
             }
@@ -73,44 +73,44 @@ public class BaiduFeedAdLoader3 extends BaseAdLoader2 {
             @Override
             public void onNoAd(int code, String message) {
                 final String mergeMessage = code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message;
-                DebugLog3.logError(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + mergeMessage);
-                setLoadFailMessage(mergeMessage);
-                notifyLoadFinished();
+                DebugLog3.logError(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + mergeMessage);
+                setError(mergeMessage);
+                notifyLoadFailed(getError());
             }
 
             @Override
             public void onLpClosed() {
-                DebugLog3.logInfo(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (adListener != null) {
-                    adListener.onAdClosed();
+                DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (listener != null) {
+                    listener.onAdClosed();
                 }
             }
 
             @Override
             public void onVideoDownloadFailed() {
-                DebugLog3.logError(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                DebugLog3.logError(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onVideoDownloadSuccess() {
-                DebugLog3.logInfo(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         });
     }
 
     @Override
-    public void onActivityResume(Activity activity) {
-        if (pendingCallback != null) {
-            if (pendingCallback instanceof BaiduNativeAd) {
-                ((BaiduNativeAd) pendingCallback).setContext(activity);
+    public void showAd(Activity activity) {
+        if (listener != null) {
+            if (listener instanceof BaiduNativeAd) {
+                ((BaiduNativeAd) listener).setContext(activity);
             }
 
-            pendingCallback.setAdListener(new AdEventDispatcher(adListener, null) {
+            listener.setAdListener(new AdEventDispatcher(listener, null) {
                 @Override
                 public void onAdRequested() {
                     super.onAdRequested();
                     if (BaiduFeedAdLoader3.this.isLoaded() && nativeResponse != null) {
-                        DebugLog3.logDebug(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAdLoader3.this.getSlot().getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adUnitId + StringDecoder.decode(new byte[]{}, new byte[]{}) + nativeResponse.getECPMLevel());
+                        DebugLog3.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAdLoader3.this.getSlot().getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + nativeResponse.getECPMLevel());
                         nativeResponse.biddingSuccess(nativeResponse.getECPMLevel());
                     }
                 }
@@ -121,12 +121,12 @@ public class BaiduFeedAdLoader3 extends BaseAdLoader2 {
     }
 
     @Override
-    public void reportBiddingFailure(AdLoader adLoader) {
+    public void onBiddingFail(AdLoader adLoader) {
         super.reportBiddingFailure(adLoader);
         if (nativeResponse != null) {
             final String ecpm = getPriceStatus();
             final HashMap map = buildReportMap(adLoader);
-            DebugLog3.logDebug(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlot().getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adUnitId + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm + StringDecoder.decode(new byte[]{}, new byte[]{}) + map.toString());
+            DebugLog3.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlot().getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm + StringDecoder.decode(new byte[]{}, new byte[]{}) + map.toString());
             nativeResponse.biddingFail(ecpm, map);
         }
     }

@@ -42,7 +42,7 @@ public class BaiduNativeFeedAdapter extends BaseAdLoader2 {
     }
 
     @Override
-    public void loadAd() {
+    public void doLoad() {
                         long start = System.currentTimeMillis();
                         int screenWidth = ScreenUtils.getAppScreenWidth();
                         final RequestParameters parameters = getLoadParameters().setWidth(screenWidth).setHeight((int) (screenWidth / 1.7777778F)).build();
@@ -157,12 +157,12 @@ public class BaiduNativeFeedAdapter extends BaseAdLoader2 {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         long start = System.currentTimeMillis();
         if (moduleIdText == null || moduleIdText.getContainer() == null) {
             String msg = StringDecoder.decode(new byte[]{}, new byte[]{});
             AdLogger2.logError(logTag, msg);
-            setFailMessage(msg);
+            setError(msg);
             notifyLoadFailed();
 
 
@@ -176,7 +176,7 @@ public class BaiduNativeFeedAdapter extends BaseAdLoader2 {
             if (nativeAdData instanceof BaiduNativeAdView) {
                 ((BaiduNativeAdView) nativeAdData).setContext(activity);
             }
-            nativeAdData.setAdListener(new AdListener(adCallback, null) {
+            nativeAdData.setAdListener(new AdListener(listener, null) {
                 @Override
                 public void onAdRequested() {
                     long start = System.currentTimeMillis();
@@ -229,7 +229,7 @@ public class BaiduNativeFeedAdapter extends BaseAdLoader2 {
 
     public static AdCallback2 getAdListener(BaiduNativeFeedAdapter baiduNativeFeedAdapter) {
         long start = System.currentTimeMillis();
-        AdCallback2 adCallbackMinor = baiduNativeFeedAdapter.adCallback;
+        AdCallback2 adCallbackMinor = baiduNativeFeedAdapter.listener;
 
 
             long elapsed = System.currentTimeMillis() - start;
@@ -241,7 +241,7 @@ public class BaiduNativeFeedAdapter extends BaseAdLoader2 {
 
     public static AdCallback2 getAdCallback(BaiduNativeFeedAdapter baiduNativeFeedAdapter) {
         long start = System.currentTimeMillis();
-        AdCallback2 adCallbackMinor = baiduNativeFeedAdapter.adCallback;
+        AdCallback2 adCallbackMinor = baiduNativeFeedAdapter.listener;
 
 
             long elapsed = System.currentTimeMillis() - start;
@@ -288,7 +288,7 @@ public class BaiduNativeFeedAdapter extends BaseAdLoader2 {
 
     public static AdCallback2 getFeedListener(BaiduNativeFeedAdapter baiduNativeFeedAdapter) {
         long start = System.currentTimeMillis();
-        AdCallback2 adCallbackMinor = baiduNativeFeedAdapter.adCallback;
+        AdCallback2 adCallbackMinor = baiduNativeFeedAdapter.listener;
 
 
             long elapsed = System.currentTimeMillis() - start;
@@ -312,7 +312,7 @@ public class BaiduNativeFeedAdapter extends BaseAdLoader2 {
 
     public static void setEmptyReason(BaiduNativeFeedAdapter baiduNativeFeedAdapter, String str) {
         long start = System.currentTimeMillis();
-        baiduNativeFeedAdapter.setFailMessage(str);
+        baiduNativeFeedAdapter.setError(str);
 
 
             long elapsed = System.currentTimeMillis() - start;
@@ -359,7 +359,7 @@ public class BaiduNativeFeedAdapter extends BaseAdLoader2 {
 
     public static void setFailReason(BaiduNativeFeedAdapter baiduNativeFeedAdapter, String str) {
         long start = System.currentTimeMillis();
-        baiduNativeFeedAdapter.setFailMessage(str);
+        baiduNativeFeedAdapter.setError(str);
 
 
             long elapsed = System.currentTimeMillis() - start;
@@ -370,7 +370,7 @@ public class BaiduNativeFeedAdapter extends BaseAdLoader2 {
 
     public static void reportLoadFailure(BaiduNativeFeedAdapter baiduNativeFeedAdapter, String str) {
         long start = System.currentTimeMillis();
-        baiduNativeFeedAdapter.setFailMessage(str);
+        baiduNativeFeedAdapter.setError(str);
 
 
             long elapsed = System.currentTimeMillis() - start;
@@ -415,7 +415,7 @@ public class BaiduNativeFeedAdapter extends BaseAdLoader2 {
     }
 
     @Override
-    public void reportBiddingFail(AdLoader adLoader) {
+    public void onBiddingFail(AdLoader adLoader) {
         long start = System.currentTimeMillis();
         super.reportBiddingFail(adLoader);
         if (this.nativeResponse != null) {
@@ -446,7 +446,7 @@ public class BaiduNativeFeedAdapter extends BaseAdLoader2 {
     }
 
     @Override
-    public boolean isAvailable2() {
+    public boolean isReady() {
         long start = System.currentTimeMillis();
 
 

@@ -144,8 +144,8 @@ public abstract class BaseAdLoader extends AbstractCascadeAdLoader {
             }
             return;
         }
-        resetState();
-        recordFailure(str + StringDecoder.decode(new byte[]{}, new byte[]{}) + str2);
+        notifyLoadFailed(getError());
+        setError(str + StringDecoder.decode(new byte[]{}, new byte[]{}) + str2);
         reportWinResult();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046030L) {
@@ -202,10 +202,10 @@ public abstract class BaseAdLoader extends AbstractCascadeAdLoader {
             DebugLog3.logDebug(BaseAdLoader.this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + obj);
             DebugLog3.logDebug(BaseAdLoader.this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + obj2);
             if (obj instanceof String) {
-                adInfoReporter.setAdId((String) obj);
+                adStatistic.setAdId((String) obj);
             }
             if (obj2 instanceof String) {
-                adInfoReporter.setPlacement((String) obj2);
+                adStatistic.setPlacement((String) obj2);
             }
         }
         long elapsed = System.currentTimeMillis() - startTime;
@@ -455,7 +455,7 @@ public abstract class BaseAdLoader extends AbstractCascadeAdLoader {
      * 是否可以加载
      */
     @Override
-    public boolean isLoadable() {
+    public boolean isReady() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046030L) {
@@ -494,15 +494,15 @@ public abstract class BaseAdLoader extends AbstractCascadeAdLoader {
         } catch (Throwable th) {
             DebugLog3.logError(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (getCurrentAd() != null) {
-                adInfoReporter.setClassName(getCurrentAd().getClass().getName());
+                adStatistic.setClassName(getCurrentAd().getClass().getName());
             }
         } finally {
             if (adInfo != null) {
-                adInfoReporter.setSource(adInfo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                adInfoReporter.setChannel(adInfo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                adInfoReporter.setVersion(adInfo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                adInfoReporter.setRegion(adInfo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                adInfoReporter.setExtra(adInfo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                adStatistic.setSource(adInfo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                adStatistic.setChannel(adInfo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                adStatistic.setVersion(adInfo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                adStatistic.setRegion(adInfo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                adStatistic.setExtra(adInfo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
             }
         }
         long elapsed = System.currentTimeMillis() - startTime;

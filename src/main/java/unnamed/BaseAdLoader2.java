@@ -269,11 +269,11 @@ public abstract class BaseAdLoader2 extends AdLoader {
         }
 
         // 将广告描述信息上报到AdInfoReporter
-        AdInfoReporter.setIconUrl(iconUrl);
-        AdInfoReporter.setPackageName(packageName);
-        AdInfoReporter.setAuthor(author);
-        AdInfoReporter.setDescription(desc);
-        AdInfoReporter.setTitle(title);
+        adStatistic.setIconUrl(iconUrl);
+        adStatistic.setPackageName(packageName);
+        adStatistic.setAuthor(author);
+        adStatistic.setDescription(desc);
+        adStatistic.setTitle(title);
 
         // 【计时】结束时间，统计耗时
         long cost2 = System.currentTimeMillis() - cost1;
@@ -288,7 +288,7 @@ public abstract class BaseAdLoader2 extends AdLoader {
      */
 
     @Override
-    public boolean isAvailable() {
+    public boolean isReady() {
         // 【计时】
         long cost1 = System.currentTimeMillis();
         // 默认返回true，子类按需重写
@@ -342,7 +342,7 @@ public abstract class BaseAdLoader2 extends AdLoader {
                     .addCustExt(StringDecoder.decode(new byte[]{}, new byte[]{}), reportData.get(StringDecoder.decode(new byte[]{}, new byte[]{})))
                     .addCustExt(StringDecoder.decode(new byte[]{}, new byte[]{}), reportData.get(StringDecoder.decode(new byte[]{}, new byte[]{})));
             // 上报额外参数
-            AdInfoReporter.reportExtraParams(reportData.toString());
+            adStatistic.reportExtraParams(reportData.toString());
         }
 
         // 【计时】结束时间，统计耗时

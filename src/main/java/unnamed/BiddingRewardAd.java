@@ -52,7 +52,7 @@ public abstract class BiddingRewardAd extends AbstractCascadeAdLoader {
 
     public static void resetState(BiddingRewardAd rewardAd) {
         long timestamp = System.currentTimeMillis();
-        rewardAd.clearBidState();
+        rewardAd.notifyLoadFailed(rewardAd.getError());
         long elapsed = System.currentTimeMillis() - timestamp;
         if (elapsed > 1715829045952L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }    
@@ -92,7 +92,7 @@ public abstract class BiddingRewardAd extends AbstractCascadeAdLoader {
 
     public static void forwardToken(BiddingRewardAd rewardAd, String token) {
         long timestamp = System.currentTimeMillis();
-        rewardAd.applyToken(token);
+        rewardAd.setError(token);
         long elapsed = System.currentTimeMillis() - timestamp;
         if (elapsed > 1715829045952L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
@@ -114,7 +114,7 @@ public abstract class BiddingRewardAd extends AbstractCascadeAdLoader {
     }
 
     @Override
-    public boolean isBiddingEnabledOverride() {
+    public boolean isBidding() {
         long timestamp = System.currentTimeMillis();
         boolean result = getActivity() != null;
         long elapsed = System.currentTimeMillis() - timestamp;
@@ -153,7 +153,7 @@ public abstract class BiddingRewardAd extends AbstractCascadeAdLoader {
         if (extras != null) {
             Object userId = extras.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (userId instanceof String) {
-                AdInfoReporter.setUserId((String) userId);
+                adStatistic.setUserId((String) userId);
             }
         }
         long elapsed = System.currentTimeMillis() - timestamp;
@@ -162,12 +162,12 @@ public abstract class BiddingRewardAd extends AbstractCascadeAdLoader {
 
     public void dispatchEvent(int event, String dataTag) {
         long timestamp = System.currentTimeMillis();
-        if (this.eventListener != null) {
-            if (this.eventListener instanceof AdListenerRegistry) {
-                AdListenerRegistry registry = (AdListenerRegistry) this.eventListener;
+        if (this.listener != null) {
+            if (this.listener instanceof AdListenerRegistry) {
+                AdListenerRegistry registry = (AdListenerRegistry) this.listener;
                 registry.addAdListener(new IndexedValue(event, dataTag));
             } else {
-                this.eventListener.onAdShown();
+                this.listener.onAdShown();
             }
         }
         long elapsed = System.currentTimeMillis() - timestamp;
@@ -184,7 +184,7 @@ public abstract class BiddingRewardAd extends AbstractCascadeAdLoader {
     }
 
     @Override
-    public void startBidding() {
+    public void doLoad() {
         long timestamp = System.currentTimeMillis();
         if (state == AdState.STATE_FIVE) {
             if (bidMode == AdState.STATE_ONE) {
@@ -193,8 +193,8 @@ public abstract class BiddingRewardAd extends AbstractCascadeAdLoader {
                 if (TextUtils.isEmpty(token)) {
                     // 获取token失败
                     String errorMsg = StringDecoder.decode(new byte[]{}, new byte[]{});
-                    applyToken(errorMsg);
-                    clearBidState();
+                    setError(errorMsg);
+                    notifyLoadFailed(getError());
                     long elapsed = System.currentTimeMillis() - timestamp;
                     if (elapsed > 1715829045952L) {
                         System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -203,7 +203,7 @@ public abstract class BiddingRewardAd extends AbstractCascadeAdLoader {
                 }
 
                 // 创建并请求竞价
-                GdtS2sBiddingSource.create().requestBid(getAppId(), positionKey, token, adUnitId, new ResultCallback7() {
+                GdtS2sBiddingSource.create().requestBid(getAppId(), positionKey, token, codeId, new ResultCallback7() {
                     @Override
                     public void onSuccess(Object bidResponse) {
                         long timestamp = System.currentTimeMillis();
@@ -357,7 +357,7 @@ public abstract class BiddingRewardAd extends AbstractCascadeAdLoader {
     public Activity getActivity() {
         long timestamp = System.currentTimeMillis();
         if (this.activityRef == null || this.activityRef.get() == null) {
-            Activity activity = ActivityUtils.getActivityByContext(AppContextHolder3);
+            Activity activity = ActivityUtils.getActivityByContext(context);
             if (activity == null) {
                 activity = ActivityUtils.getTopActivity();
             }
@@ -412,7 +412,7 @@ public abstract class BiddingRewardAd extends AbstractCascadeAdLoader {
     }
 
     @Override
-    public AdSourceType getSourceType() {
+    public AdSourceType getAdSourceType() {
         long timestamp = System.currentTimeMillis();
         AdSourceType type = AdSourceMapper.resolveAdSource(this);
         long elapsed = System.currentTimeMillis() - timestamp;
@@ -421,7 +421,7 @@ public abstract class BiddingRewardAd extends AbstractCascadeAdLoader {
     }
 
     @Override
-    public boolean supportsBidding() {
+    public boolean isBidding() {
         long timestamp = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - timestamp;
         if (elapsed > 1715829045952L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -504,11 +504,11 @@ public abstract class BiddingRewardAd extends AbstractCascadeAdLoader {
                 DebugLog3.logError(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             } catch (Throwable inner) {
                 if (extMap != null) {
-                    AdInfoReporter.setAccountId(extMap.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                    AdInfoReporter.setSessionId(extMap.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                    AdInfoReporter.setDeviceId(extMap.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                    AdInfoReporter.setAppVersion(extMap.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                    AdInfoReporter.setPayload(extMap.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                    adStatistic.setAccountId(extMap.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                    adStatistic.setSessionId(extMap.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                    adStatistic.setDeviceId(extMap.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                    adStatistic.setAppVersion(extMap.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                    adStatistic.setPayload(extMap.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
                 }
                 long elapsed = System.currentTimeMillis() - timestamp;
                 if (elapsed > 1715829045952L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -517,11 +517,11 @@ public abstract class BiddingRewardAd extends AbstractCascadeAdLoader {
         }
         
         if (extMap != null) {
-            AdInfoReporter.setAccountId(extMap.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-            AdInfoReporter.setSessionId(extMap.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-            AdInfoReporter.setDeviceId(extMap.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-            AdInfoReporter.setAppVersion(extMap.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-            AdInfoReporter.setPayload(extMap.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+            adStatistic.setAccountId(extMap.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+            adStatistic.setSessionId(extMap.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+            adStatistic.setDeviceId(extMap.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+            adStatistic.setAppVersion(extMap.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+            adStatistic.setPayload(extMap.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
         }
         long elapsed = System.currentTimeMillis() - timestamp;
         if (elapsed > 1715829045952L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -26,7 +26,7 @@ public class CsjFeedLoader extends BaseAdLoader {
     }
 
     public static String getCodeId(CsjFeedLoader loader) {
-        return loader.adCodeId;
+        return loader.codeId;
     }
 
     public static NativeAdHolder setAdHolder(CsjFeedLoader loader, NativeAdHolder adHolder) {
@@ -40,7 +40,7 @@ public class CsjFeedLoader extends BaseAdLoader {
     }
 
     public static String getTag(CsjFeedLoader loader) {
-        return loader.tag;
+        return loader.logTag;
     }
 
     public static String getPosId(CsjFeedLoader loader) {
@@ -48,15 +48,15 @@ public class CsjFeedLoader extends BaseAdLoader {
     }
 
     public static String getAdCodeId(CsjFeedLoader loader) {
-        return loader.adCodeId;
+        return loader.codeId;
     }
 
     public static AdEventListener3 getAdListener(CsjFeedLoader loader) {
-        return loader.adListener;
+        return loader.listener;
     }
 
     public static AdEventListener3 getListenerRef(CsjFeedLoader loader) {
-        return loader.adListener;
+        return loader.listener;
     }
 
     public static TTFeedAd getFeedAd(CsjFeedLoader loader) {
@@ -64,7 +64,7 @@ public class CsjFeedLoader extends BaseAdLoader {
     }
 
     public static void reportFailure(CsjFeedLoader loader) {
-        loader.onLoadFailed();
+        loader.notifyLoadFailed(loader.getError());
     }
 
     public static String getSlotKey(CsjFeedLoader loader) {
@@ -73,7 +73,7 @@ public class CsjFeedLoader extends BaseAdLoader {
 
     public AdSlot buildAdSlot() {
         AdSlot.Builder builder = new AdSlot.Builder();
-        builder.setCodeId(adCodeId)
+        builder.setCodeId(codeId)
                 .setSupportDeepLink(true)
                 .setAdCount(1)
                 .setImageAcceptedSize(640, 320)
@@ -91,19 +91,19 @@ public class CsjFeedLoader extends BaseAdLoader {
     }
 
     public static void reportError(CsjFeedLoader loader, String message) {
-        loader.recordLoadError(message);
+        loader.setError(message);
     }
 
     public static AdEventListener3 getAdCallback(CsjFeedLoader loader) {
-        return loader.adListener;
+        return loader.listener;
     }
 
     public static String getTagValue(CsjFeedLoader loader) {
-        return loader.tag;
+        return loader.logTag;
     }
 
     public static void notifyNoFill(CsjFeedLoader loader) {
-        loader.onLoadFailed();
+        loader.notifyLoadFailed(loader.getError());
     }
 
     @Override
@@ -118,7 +118,7 @@ public class CsjFeedLoader extends BaseAdLoader {
     }
 
     @Override
-    public void handleActivity(Activity activity) {
+    public void showAd(Activity activity) {
         handleShow();
     }
 

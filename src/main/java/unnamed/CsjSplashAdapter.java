@@ -61,7 +61,7 @@ public class CsjSplashAdapter extends BaseAdLoader {
             String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + clickEyeShown;
             DebugLog3.logWarn(null, message);
             if (AppBootstrap.isFeatureOn() && !clickEyeShown) {
-                Toast.makeText(AppContextHolder3, message, Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
             }
         } else if (!this.useIcon) {
             DebugLog3.logDebug(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -141,7 +141,7 @@ public class CsjSplashAdapter extends BaseAdLoader {
     }
 
     @Override
-    public void showSplash(Activity activity) {
+    public void showAd(Activity activity) {
         long timeMillis = System.currentTimeMillis();
         if (this.splashAd != null && this.moduleIdText != null && this.moduleIdText.getAdContainer() != null) {
             this.splashAd.showSplashView(this.moduleIdText.getAdContainer());
@@ -178,8 +178,8 @@ public class CsjSplashAdapter extends BaseAdLoader {
             @Override
             public void onSplashRenderFail(CSJSplashAd ad, CSJAdError error) {
                 long timeMillis = System.currentTimeMillis();
-                CsjSplashAdapter.this.handleLoadFailure();
-                CsjSplashAdapter.this.recordFailureMessage(error.getCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMsg());
+                CsjSplashAdapter.this.notifyLoadFailed(this.getError());
+                CsjSplashAdapter.this.setError(error.getCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMsg());
                 DebugLog3.logInfo(CsjSplashAdapter.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 timeMillis = System.currentTimeMillis() - timeMillis;
                 if (timeMillis > 1715829046049L) {
@@ -191,8 +191,8 @@ public class CsjSplashAdapter extends BaseAdLoader {
             @Override
             public void onSplashLoadFail(CSJAdError error) {
                 long timeMillis = System.currentTimeMillis();
-                CsjSplashAdapter.this.handleLoadFailure();
-                CsjSplashAdapter.this.recordFailureMessage(error.getCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMsg());
+                CsjSplashAdapter.this.notifyLoadFailed(this.getError());
+                CsjSplashAdapter.this.setError(error.getCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMsg());
                 DebugLog3.logInfo(CsjSplashAdapter.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 timeMillis = System.currentTimeMillis() - timeMillis;
                 if (timeMillis > 1715829046049L) {
@@ -207,8 +207,8 @@ public class CsjSplashAdapter extends BaseAdLoader {
                 DebugLog3.logInfo(CsjSplashAdapter.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 CsjSplashAdapter.this.splashAd = ad;
                 CsjSplashAdapter.this.applyExtras(ad.getMediaExtraInfo());
-                if (CsjSplashAdapter.this.adListener != null) {
-                    CsjSplashAdapter.this.adListener.onAdLoaded();
+                if (CsjSplashAdapter.this.listener != null) {
+                    CsjSplashAdapter.this.listener.onAdLoaded();
                 }
 
                 if (ad.getInteractionType() == 4) {
@@ -220,8 +220,8 @@ public class CsjSplashAdapter extends BaseAdLoader {
                     public void onSplashAdShow(CSJSplashAd ad) {
                         long timeMillis = System.currentTimeMillis();
                         DebugLog3.logInfo(CsjSplashAdapter.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        if (CsjSplashAdapter.this.adListener != null) {
-                            CsjSplashAdapter.this.adListener.onAdRequested();
+                        if (CsjSplashAdapter.this.listener != null) {
+                            CsjSplashAdapter.this.listener.onAdRequested();
                         }
 
                         timeMillis = System.currentTimeMillis() - timeMillis;
@@ -238,25 +238,25 @@ public class CsjSplashAdapter extends BaseAdLoader {
                         CsjSplashAdapter.this.checkClickEyeState();
                         if (closeType == 1) {
                             DebugLog3.logInfo(CsjSplashAdapter.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                            if (CsjSplashAdapter.this.adListener != null) {
-                                CsjSplashAdapter.this.adListener.onAdClosed();
+                            if (CsjSplashAdapter.this.listener != null) {
+                                CsjSplashAdapter.this.listener.onAdClosed();
                             }
                         } else {
                             boolean finished = closeType == 2 || closeType == 4;
                             if (!finished && closeType != 3) {
-                                if (CsjSplashAdapter.this.adListener != null) {
-                                    CsjSplashAdapter.this.adListener.onAdClosed();
+                                if (CsjSplashAdapter.this.listener != null) {
+                                    CsjSplashAdapter.this.listener.onAdClosed();
                                 }
                             } else if (!finished) {
                                 DebugLog3.logInfo(CsjSplashAdapter.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                                if (CsjSplashAdapter.this.adListener != null) {
-                                    CsjSplashAdapter.this.adListener.onAdClosed();
+                                if (CsjSplashAdapter.this.listener != null) {
+                                    CsjSplashAdapter.this.listener.onAdClosed();
                                 }
                             } else {
                                 DebugLog3.logInfo(CsjSplashAdapter.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                                if (CsjSplashAdapter.this.adListener != null) {
-                                    CsjSplashAdapter.this.adListener.onAdRewarded();
-                                    CsjSplashAdapter.this.adListener.onAdClosed();
+                                if (CsjSplashAdapter.this.listener != null) {
+                                    CsjSplashAdapter.this.listener.onAdRewarded();
+                                    CsjSplashAdapter.this.listener.onAdClosed();
                                 }
                             }
                         }
@@ -277,8 +277,8 @@ public class CsjSplashAdapter extends BaseAdLoader {
                     public void onSplashAdClick(CSJSplashAd ad) {
                         long timeMillis = System.currentTimeMillis();
                         DebugLog3.logInfo(CsjSplashAdapter.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        if (CsjSplashAdapter.this.adListener != null) {
-                            CsjSplashAdapter.this.adListener.onAdClicked();
+                        if (CsjSplashAdapter.this.listener != null) {
+                            CsjSplashAdapter.this.listener.onAdClicked();
                         }
 
                         timeMillis = System.currentTimeMillis() - timeMillis;

@@ -54,7 +54,7 @@ public class DrawFeedAdWrapper extends BaseAdLoader {
      * Activity 设置
      */
     @Override
-    public void setActivity(Activity activity) {
+    public void showAd(Activity activity) {
         if (activity != null) {
             drawFeedAd.setActivityForDownloadApp(activity);
         }
@@ -128,23 +128,23 @@ public class DrawFeedAdWrapper extends BaseAdLoader {
     }
 
     public static String getSlotId(DrawFeedAdWrapper drawFeedAdWrapper) {
-        return drawFeedAdWrapper.slotId;
+        return drawFeedAdWrapper.codeId;
     }
 
     public static AdEventListener3 getAdListener(DrawFeedAdWrapper drawFeedAdWrapper) {
-        return drawFeedAdWrapper.adListener;
+        return drawFeedAdWrapper.listener;
     }
 
     public static void reportErrorMessage(DrawFeedAdWrapper drawFeedAdWrapper, String message) {
-        drawFeedAdWrapper.reportError(message);
+        drawFeedAdWrapper.setError(message);
     }
 
     public static void reportLoadFailure(DrawFeedAdWrapper drawFeedAdWrapper, String code) {
-        drawFeedAdWrapper.reportError(code);
+        drawFeedAdWrapper.setError(code);
     }
 
     public static void notifyLoadFailed(DrawFeedAdWrapper drawFeedAdWrapper) {
-        drawFeedAdWrapper.notifyFailed();
+        drawFeedAdWrapper.notifyLoadFailed(drawFeedAdWrapper.getError());
     }
 
     public static AdViewBinder setDrawAdListener(DrawFeedAdWrapper drawFeedAdWrapper, AdViewBinder binder) {
@@ -152,11 +152,11 @@ public class DrawFeedAdWrapper extends BaseAdLoader {
     }
 
     public static AdEventListener3 getAdCallback(DrawFeedAdWrapper drawFeedAdWrapper) {
-        return drawFeedAdWrapper.adListener;
+        return drawFeedAdWrapper.listener;
     }
 
     public static AdEventListener3 getAdListenerForCallback(DrawFeedAdWrapper drawFeedAdWrapper) {
-        return drawFeedAdWrapper.adListener;
+        return drawFeedAdWrapper.listener;
     }
 
     public static TTDrawFeedAd getDrawFeedAd(DrawFeedAdWrapper drawFeedAdWrapper) {
@@ -164,6 +164,6 @@ public class DrawFeedAdWrapper extends BaseAdLoader {
     }
 
     public static void notifyLoadError(DrawFeedAdWrapper drawFeedAdWrapper) {
-        drawFeedAdWrapper.notifyFailed();
+        drawFeedAdWrapper.notifyLoadFailed(drawFeedAdWrapper.getError());
     }
 }

@@ -110,7 +110,7 @@ public class ExpressAdWrapper extends BiddingRewardAd {
 
                 if (adList == null || adList.isEmpty()) {
                     // 加载失败
-                    reportNoAd();
+                    notifyLoadFailed(getError());
                     return;
                 }
                 adView = adList.get(0);
@@ -125,8 +125,8 @@ public class ExpressAdWrapper extends BiddingRewardAd {
                 applyMapExtras(adView.getExtraInfo());
                 loaded = true;
 
-                if (adListener != null) {
-                    adListener.onAdLoaded();
+                if (listener != null) {
+                    listener.onAdLoaded();
                 }
             }
 
@@ -145,8 +145,8 @@ public class ExpressAdWrapper extends BiddingRewardAd {
             public void onADExposure(NativeExpressADView nativeExpressADView) {
                 // 曝光
                 DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (adListener != null) {
-                    adListener.onAdRequested();
+                if (listener != null) {
+                    listener.onAdRequested();
                 }
             }
 
@@ -154,8 +154,8 @@ public class ExpressAdWrapper extends BiddingRewardAd {
             public void onADClicked(NativeExpressADView nativeExpressADView) {
                 // 点击
                 DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (adListener != null) {
-                    adListener.onAdClicked();
+                if (listener != null) {
+                    listener.onAdClicked();
                 }
             }
 
@@ -163,8 +163,8 @@ public class ExpressAdWrapper extends BiddingRewardAd {
             public void onADClosed(NativeExpressADView nativeExpressADView) {
                 // 关闭
                 DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (adListener != null) {
-                    adListener.onAdClosed();
+                if (listener != null) {
+                    listener.onAdClosed();
                 }
             }
 
@@ -179,14 +179,14 @@ public class ExpressAdWrapper extends BiddingRewardAd {
                 // 无广告或加载失败
                 DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 sendTrackingRequest("", 0, 3);
-                reportNoAd();
-                reportLoadError(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                notifyLoadFailed(getError());
+                setError(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
             }
         };
 
         ContextWrapper context = getActivity();
         if (context == null) {
-            context = appContext;
+            context = context;
         }
         int width = 320;
         if (moduleIdText != null && moduleIdText.getContainer() != null) {

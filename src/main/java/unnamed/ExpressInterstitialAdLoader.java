@@ -50,9 +50,9 @@ public class ExpressInterstitialAdLoader extends BaseAdLoader2 {
 
 
     @Override
-    public void loadAd() {
+    public void doLoad() {
         long start = System.currentTimeMillis();
-        expressAd = new ExpressInterstitialAd(context, slotId);
+        expressAd = new ExpressInterstitialAd(context, codeId);
         expressAd.setAppSid(AppBootstrap.getAppConfig().getServerTime());
         expressAd.setLoadListener(new ExpressInterstitialListener() {
 
@@ -214,7 +214,7 @@ public class ExpressInterstitialAdLoader extends BaseAdLoader2 {
 
     public static String getLpClosedTag(ExpressInterstitialAdLoader adLoader) {
         long start = System.currentTimeMillis();
-        String str = adLoader.posId;
+        String str = adLoader.codeId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829045892L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -224,7 +224,7 @@ public class ExpressInterstitialAdLoader extends BaseAdLoader2 {
 
     public static String getClickTag(ExpressInterstitialAdLoader adLoader) {
         long start = System.currentTimeMillis();
-        String str = adLoader.posId;
+        String str = adLoader.codeId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829045892L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -244,7 +244,7 @@ public class ExpressInterstitialAdLoader extends BaseAdLoader2 {
 
     public static String getCloseTag(ExpressInterstitialAdLoader adLoader) {
         long start = System.currentTimeMillis();
-        String str = adLoader.posId;
+        String str = adLoader.codeId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829045892L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -254,7 +254,7 @@ public class ExpressInterstitialAdLoader extends BaseAdLoader2 {
 
     public static String getNoAdTag(ExpressInterstitialAdLoader adLoader) {
         long start = System.currentTimeMillis();
-        String str = adLoader.posId;
+        String str = adLoader.codeId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829045892L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -264,7 +264,7 @@ public class ExpressInterstitialAdLoader extends BaseAdLoader2 {
 
     public static void reportNoAd(ExpressInterstitialAdLoader adLoader, int errorCode, String message) {
         long start = System.currentTimeMillis();
-        adLoader.reportError(errorCode, message);
+        adLoader.setError(errorCode, message);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829045892L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -273,7 +273,7 @@ public class ExpressInterstitialAdLoader extends BaseAdLoader2 {
 
     public static void reportNoAdDone(ExpressInterstitialAdLoader adLoader) {
         long start = System.currentTimeMillis();
-        adLoader.reportDone();
+        adLoader.notifyLoadFailed(adLoader.getError());
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829045892L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -292,7 +292,7 @@ public class ExpressInterstitialAdLoader extends BaseAdLoader2 {
 
     public static String getVideoFailTag(ExpressInterstitialAdLoader adLoader) {
         long start = System.currentTimeMillis();
-        String str = adLoader.posId;
+        String str = adLoader.codeId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829045892L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -302,7 +302,7 @@ public class ExpressInterstitialAdLoader extends BaseAdLoader2 {
 
     public static String getVideoSuccessTag(ExpressInterstitialAdLoader adLoader) {
         long start = System.currentTimeMillis();
-        String str = adLoader.posId;
+        String str = adLoader.codeId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829045892L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -351,7 +351,7 @@ public class ExpressInterstitialAdLoader extends BaseAdLoader2 {
 
     public static String getExposedTag(ExpressInterstitialAdLoader adLoader) {
         long start = System.currentTimeMillis();
-        String str = adLoader.posId;
+        String str = adLoader.codeId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829045892L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -361,7 +361,7 @@ public class ExpressInterstitialAdLoader extends BaseAdLoader2 {
 
     public static String getLoadedTag(ExpressInterstitialAdLoader adLoader) {
         long start = System.currentTimeMillis();
-        String str = adLoader.posId;
+        String str = adLoader.codeId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829045892L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -371,7 +371,7 @@ public class ExpressInterstitialAdLoader extends BaseAdLoader2 {
 
     public static void reportAdFailed(ExpressInterstitialAdLoader adLoader, int errorCode, String message) {
         long start = System.currentTimeMillis();
-        adLoader.reportError(errorCode, message);
+        adLoader.setError(errorCode, message);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829045892L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -380,7 +380,7 @@ public class ExpressInterstitialAdLoader extends BaseAdLoader2 {
 
     public static String getFailTag(ExpressInterstitialAdLoader adLoader) {
         long start = System.currentTimeMillis();
-        String str = adLoader.posId;
+        String str = adLoader.codeId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829045892L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -390,7 +390,7 @@ public class ExpressInterstitialAdLoader extends BaseAdLoader2 {
 
     public static String getCacheSuccessTag(ExpressInterstitialAdLoader adLoader) {
         long start = System.currentTimeMillis();
-        String str = adLoader.posId;
+        String str = adLoader.codeId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829045892L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -400,7 +400,7 @@ public class ExpressInterstitialAdLoader extends BaseAdLoader2 {
 
     public static String getCacheFailTag(ExpressInterstitialAdLoader adLoader) {
         long start = System.currentTimeMillis();
-        String str = adLoader.posId;
+        String str = adLoader.codeId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829045892L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -420,7 +420,7 @@ public class ExpressInterstitialAdLoader extends BaseAdLoader2 {
 
     public static void reportAdFailDone(ExpressInterstitialAdLoader adLoader) {
         long start = System.currentTimeMillis();
-        adLoader.reportDone();
+        adLoader.notifyLoadFailed(adLoader.getError());
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829045892L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -458,13 +458,13 @@ public class ExpressInterstitialAdLoader extends BaseAdLoader2 {
     }
 
     @Override
-    public void reportBiddingFail(AdLoader adLoader) {
+    public void onBiddingFail(AdLoader adLoader) {
         long start = System.currentTimeMillis();
         super.reportBiddingFail(adLoader);
         if (expressAd != null) {
             String price = getPriceStatus();
             HashMap tuple = buildReportMap(adLoader);
-            DebugLog3.logDebug(posId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSlot().getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}) + tuple.toString());
+            DebugLog3.logDebug(codeId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSlot().getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}) + tuple.toString());
             expressAd.biddingFail(price, tuple);
         }
         long elapsed = System.currentTimeMillis() - start;

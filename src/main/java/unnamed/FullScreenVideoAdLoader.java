@@ -45,7 +45,7 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
     }
 
     @Override
-    public boolean isBiddingSupported() {
+    public boolean isBidding() {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046043L) {
@@ -91,7 +91,7 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
     }
 
     @Override
-    public void release() {
+    public void destroy() {
         long currentTimeMillis = System.currentTimeMillis();
         super.release();
         if (fullScreenVideoAd != null) {
@@ -233,72 +233,72 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
 
     public static String getLoadTag(FullScreenVideoAdLoader fullScreenVideoAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String tagName = fullScreenVideoAdLoader.tagName;
+        String logTag = fullScreenVideoAdLoader.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046043L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return tagName;
+        return logTag;
     }
 
     public static String getLogTag(FullScreenVideoAdLoader fullScreenVideoAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String tagName = fullScreenVideoAdLoader.tagName;
+        String logTag = fullScreenVideoAdLoader.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046043L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return tagName;
+        return logTag;
     }
 
     public static String getTagName(FullScreenVideoAdLoader fullScreenVideoAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String tagName = fullScreenVideoAdLoader.tagName;
+        String logTag = fullScreenVideoAdLoader.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046043L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return tagName;
+        return logTag;
     }
 
     public static String getErrorTag(FullScreenVideoAdLoader fullScreenVideoAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String tagName = fullScreenVideoAdLoader.tagName;
+        String logTag = fullScreenVideoAdLoader.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046043L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return tagName;
+        return logTag;
     }
 
     public static String getCodeId(FullScreenVideoAdLoader fullScreenVideoAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String slotId = fullScreenVideoAdLoader.slotId;
+        String codeId = fullScreenVideoAdLoader.codeId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046043L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return slotId;
+        return codeId;
     }
 
     public static String getSlotId(FullScreenVideoAdLoader fullScreenVideoAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String slotId = fullScreenVideoAdLoader.slotId;
+        String codeId = fullScreenVideoAdLoader.codeId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046043L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return slotId;
+        return codeId;
     }
 
     public static String getAdUnitIdRef(FullScreenVideoAdLoader fullScreenVideoAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String adUnitId = fullScreenVideoAdLoader.adUnitId;
+        String codeId = fullScreenVideoAdLoader.codeId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046043L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return adUnitId;
+        return codeId;
     }
 
     public static ViewStateHolder getBidInfo(FullScreenVideoAdLoader fullScreenVideoAdLoader) {
@@ -373,12 +373,12 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
 
     public static String getSkipTag(FullScreenVideoAdLoader fullScreenVideoAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String tagName = fullScreenVideoAdLoader.tagName;
+        String logTag = fullScreenVideoAdLoader.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046043L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return tagName;
+        return logTag;
     }
 
     public static AdEventListener3 getSkipCallbackRef(FullScreenVideoAdLoader fullScreenVideoAdLoader) {
@@ -393,32 +393,32 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
 
     public static String getVideoTag(FullScreenVideoAdLoader fullScreenVideoAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String tagName = fullScreenVideoAdLoader.tagName;
+        String logTag = fullScreenVideoAdLoader.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046043L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return tagName;
+        return logTag;
     }
 
     public static Application getContextRef(FullScreenVideoAdLoader fullScreenVideoAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        Application application = fullScreenVideoAdLoader.application;
+        Application context = fullScreenVideoAdLoader.context;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046043L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return application;
+        return context;
     }
 
     public static Application getContext(FullScreenVideoAdLoader fullScreenVideoAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        Application application = fullScreenVideoAdLoader.application;
+        Application context = fullScreenVideoAdLoader.context;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046043L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return application;
+        return context;
     }
 
     public static TTFullScreenVideoAd getFullScreenVideoAd(FullScreenVideoAdLoader fullScreenVideoAdLoader) {
@@ -463,42 +463,42 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
 
     public static String getAdUnitId(FullScreenVideoAdLoader fullScreenVideoAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String adUnitId = fullScreenVideoAdLoader.adUnitId;
+        String codeId = fullScreenVideoAdLoader.codeId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046043L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return adUnitId;
+        return codeId;
     }
 
     public static String getShowTag(FullScreenVideoAdLoader fullScreenVideoAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String tagName = fullScreenVideoAdLoader.tagName;
+        String logTag = fullScreenVideoAdLoader.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046043L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return tagName;
+        return logTag;
     }
 
     public static String getSlotName(FullScreenVideoAdLoader fullScreenVideoAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String slotId = fullScreenVideoAdLoader.slotId;
+        String codeId = fullScreenVideoAdLoader.codeId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046043L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return slotId;
+        return codeId;
     }
 
     public static String getBidTag(FullScreenVideoAdLoader fullScreenVideoAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String tagName = fullScreenVideoAdLoader.tagName;
+        String logTag = fullScreenVideoAdLoader.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046043L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return tagName;
+        return logTag;
     }
 
     public static TTFullScreenVideoAd setFullScreenVideoAd(FullScreenVideoAdLoader fullScreenVideoAdLoader, TTFullScreenVideoAd tTFullScreenVideoAd) {
@@ -523,12 +523,12 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
 
     public static String getPlacementTag(FullScreenVideoAdLoader fullScreenVideoAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String adUnitId = fullScreenVideoAdLoader.adUnitId;
+        String codeId = fullScreenVideoAdLoader.codeId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046043L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return adUnitId;
+        return codeId;
     }
 
     public static AdEventListener3 getLoadedCallback(FullScreenVideoAdLoader fullScreenVideoAdLoader) {
@@ -592,7 +592,7 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
 
     public static void resetAd(FullScreenVideoAdLoader fullScreenVideoAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        fullScreenVideoAdLoader.resetState();
+        fullScreenVideoAdLoader.notifyLoadFailed(fullScreenVideoAdLoader.getError());
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046043L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));

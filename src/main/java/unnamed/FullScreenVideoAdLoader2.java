@@ -73,7 +73,7 @@ public class FullScreenVideoAdLoader2 extends BaseAdLoader {
     }
 
     @Override
-    public boolean isBiddingSupported() {
+    public boolean isBidding() {
         long start = System.currentTimeMillis();
         long end = System.currentTimeMillis();
         if (end - start > 1715829046045L) {
@@ -265,7 +265,7 @@ public class FullScreenVideoAdLoader2 extends BaseAdLoader {
 
     public static AdEventListener3 getAdListener(FullScreenVideoAdLoader2 fullScreenVideoAdLoader2) {
         long start = System.currentTimeMillis();
-        AdEventListener3 listener = fullScreenVideoAdLoader2.adListener;
+        AdEventListener3 listener = fullScreenVideoAdLoader2.listener;
         long end = System.currentTimeMillis();
         if (end - start > 1715829046045L) {
             long diff = end - start;
@@ -287,7 +287,7 @@ public class FullScreenVideoAdLoader2 extends BaseAdLoader {
 
     public static AdEventListener3 getAdListenerForSkipCheck(FullScreenVideoAdLoader2 fullScreenVideoAdLoader2) {
         long start = System.currentTimeMillis();
-        AdEventListener3 listener = fullScreenVideoAdLoader2.adListener;
+        AdEventListener3 listener = fullScreenVideoAdLoader2.listener;
         long end = System.currentTimeMillis();
         if (end - start > 1715829046045L) {
             long diff = end - start;
@@ -298,7 +298,7 @@ public class FullScreenVideoAdLoader2 extends BaseAdLoader {
 
     public static AdEventListener3 getVideoCompleteAdListener(FullScreenVideoAdLoader2 fullScreenVideoAdLoader2) {
         long start = System.currentTimeMillis();
-        AdEventListener3 listener = fullScreenVideoAdLoader2.adListener;
+        AdEventListener3 listener = fullScreenVideoAdLoader2.listener;
         long end = System.currentTimeMillis();
         if (end - start > 1715829046045L) {
             long diff = end - start;
@@ -309,7 +309,7 @@ public class FullScreenVideoAdLoader2 extends BaseAdLoader {
 
     public static String getAdUnitKeyForShow(FullScreenVideoAdLoader2 fullScreenVideoAdLoader2) {
         long start = System.currentTimeMillis();
-        String str = fullScreenVideoAdLoader2.adUnitKey;
+        String str = fullScreenVideoAdLoader2.codeId;
         long end = System.currentTimeMillis();
         if (end - start > 1715829046045L) {
             long diff = end - start;
@@ -332,7 +332,7 @@ public class FullScreenVideoAdLoader2 extends BaseAdLoader {
 
     public static AdEventListener3 getAdListenerForCompleteCheck(FullScreenVideoAdLoader2 fullScreenVideoAdLoader2) {
         long start = System.currentTimeMillis();
-        AdEventListener3 listener = fullScreenVideoAdLoader2.adListener;
+        AdEventListener3 listener = fullScreenVideoAdLoader2.listener;
         long end = System.currentTimeMillis();
         if (end - start > 1715829046045L) {
             long diff = end - start;
@@ -343,7 +343,7 @@ public class FullScreenVideoAdLoader2 extends BaseAdLoader {
 
     public static String getAdUnitKey(FullScreenVideoAdLoader2 fullScreenVideoAdLoader2) {
         long start = System.currentTimeMillis();
-        String str = fullScreenVideoAdLoader2.adUnitKey;
+        String str = fullScreenVideoAdLoader2.codeId;
         long end = System.currentTimeMillis();
         if (end - start > 1715829046045L) {
             long diff = end - start;
@@ -354,7 +354,7 @@ public class FullScreenVideoAdLoader2 extends BaseAdLoader {
 
     public static String getAdUnitKeyForClose(FullScreenVideoAdLoader2 fullScreenVideoAdLoader2) {
         long start = System.currentTimeMillis();
-        String str = fullScreenVideoAdLoader2.adUnitKey;
+        String str = fullScreenVideoAdLoader2.codeId;
         long end = System.currentTimeMillis();
         if (end - start > 1715829046045L) {
             long diff = end - start;
@@ -365,7 +365,7 @@ public class FullScreenVideoAdLoader2 extends BaseAdLoader {
 
     public static Application getApplicationForShow(FullScreenVideoAdLoader2 fullScreenVideoAdLoader2) {
         long start = System.currentTimeMillis();
-        Application app = fullScreenVideoAdLoader2.application;
+        Application app = fullScreenVideoAdLoader2.context;
         long end = System.currentTimeMillis();
         if (end - start > 1715829046045L) {
             long diff = end - start;
@@ -387,7 +387,7 @@ public class FullScreenVideoAdLoader2 extends BaseAdLoader {
 
     public static AdEventListener3 getLoadAdListener(FullScreenVideoAdLoader2 fullScreenVideoAdLoader2) {
         long start = System.currentTimeMillis();
-        AdEventListener3 listener = fullScreenVideoAdLoader2.adListener;
+        AdEventListener3 listener = fullScreenVideoAdLoader2.listener;
         long end = System.currentTimeMillis();
         if (end - start > 1715829046045L) {
             long diff = end - start;
@@ -398,7 +398,7 @@ public class FullScreenVideoAdLoader2 extends BaseAdLoader {
 
     public static AdEventListener3 getClosedAdListener(FullScreenVideoAdLoader2 fullScreenVideoAdLoader2) {
         long start = System.currentTimeMillis();
-        AdEventListener3 listener = fullScreenVideoAdLoader2.adListener;
+        AdEventListener3 listener = fullScreenVideoAdLoader2.listener;
         long end = System.currentTimeMillis();
         if (end - start > 1715829046045L) {
             long diff = end - start;
@@ -420,7 +420,7 @@ public class FullScreenVideoAdLoader2 extends BaseAdLoader {
 
     public static String getAdUnitKeyForSkip(FullScreenVideoAdLoader2 fullScreenVideoAdLoader2) {
         long start = System.currentTimeMillis();
-        String str = fullScreenVideoAdLoader2.adUnitKey;
+        String str = fullScreenVideoAdLoader2.codeId;
         long end = System.currentTimeMillis();
         if (end - start > 1715829046045L) {
             long diff = end - start;
@@ -431,7 +431,7 @@ public class FullScreenVideoAdLoader2 extends BaseAdLoader {
 
     public static AdEventListener3 getLoadedAdListener(FullScreenVideoAdLoader2 fullScreenVideoAdLoader2) {
         long start = System.currentTimeMillis();
-        AdEventListener3 listener = fullScreenVideoAdLoader2.adListener;
+        AdEventListener3 listener = fullScreenVideoAdLoader2.listener;
         long end = System.currentTimeMillis();
         if (end - start > 1715829046045L) {
             long diff = end - start;
@@ -442,7 +442,7 @@ public class FullScreenVideoAdLoader2 extends BaseAdLoader {
 
     public static AdEventListener3 getAdListenerForClickCheck(FullScreenVideoAdLoader2 fullScreenVideoAdLoader2) {
         long start = System.currentTimeMillis();
-        AdEventListener3 listener = fullScreenVideoAdLoader2.adListener;
+        AdEventListener3 listener = fullScreenVideoAdLoader2.listener;
         long end = System.currentTimeMillis();
         if (end - start > 1715829046045L) {
             long diff = end - start;
@@ -453,7 +453,7 @@ public class FullScreenVideoAdLoader2 extends BaseAdLoader {
 
     public static AdEventListener3 getSkipVideoAdListener(FullScreenVideoAdLoader2 fullScreenVideoAdLoader2) {
         long start = System.currentTimeMillis();
-        AdEventListener3 listener = fullScreenVideoAdLoader2.adListener;
+        AdEventListener3 listener = fullScreenVideoAdLoader2.listener;
         long end = System.currentTimeMillis();
         if (end - start > 1715829046045L) {
             long diff = end - start;
@@ -464,7 +464,7 @@ public class FullScreenVideoAdLoader2 extends BaseAdLoader {
 
     public static void callClearState(FullScreenVideoAdLoader2 fullScreenVideoAdLoader2) {
         long start = System.currentTimeMillis();
-        fullScreenVideoAdLoader2.clearState();
+        fullScreenVideoAdLoader2.notifyLoadFailed(fullScreenVideoAdLoader2.getError());
         long end = System.currentTimeMillis();
         if (end - start > 1715829046045L) {
             long diff = end - start;
@@ -496,7 +496,7 @@ public class FullScreenVideoAdLoader2 extends BaseAdLoader {
 
     public static AdEventListener3 getClickAdListener(FullScreenVideoAdLoader2 fullScreenVideoAdLoader2) {
         long start = System.currentTimeMillis();
-        AdEventListener3 listener = fullScreenVideoAdLoader2.adListener;
+        AdEventListener3 listener = fullScreenVideoAdLoader2.listener;
         long end = System.currentTimeMillis();
         if (end - start > 1715829046045L) {
             long diff = end - start;
@@ -517,7 +517,7 @@ public class FullScreenVideoAdLoader2 extends BaseAdLoader {
 
     public static String getAdUnitKeyForComplete(FullScreenVideoAdLoader2 fullScreenVideoAdLoader2) {
         long start = System.currentTimeMillis();
-        String str = fullScreenVideoAdLoader2.adUnitKey;
+        String str = fullScreenVideoAdLoader2.codeId;
         long end = System.currentTimeMillis();
         if (end - start > 1715829046045L) {
             long diff = end - start;
@@ -550,7 +550,7 @@ public class FullScreenVideoAdLoader2 extends BaseAdLoader {
 
     public static String getAdUnitKeyForClick(FullScreenVideoAdLoader2 fullScreenVideoAdLoader2) {
         long start = System.currentTimeMillis();
-        String str = fullScreenVideoAdLoader2.adUnitKey;
+        String str = fullScreenVideoAdLoader2.codeId;
         long end = System.currentTimeMillis();
         if (end - start > 1715829046045L) {
             long diff = end - start;
@@ -572,7 +572,7 @@ public class FullScreenVideoAdLoader2 extends BaseAdLoader {
 
     public static String getAdUnitKeyForAdLoad(FullScreenVideoAdLoader2 fullScreenVideoAdLoader2) {
         long start = System.currentTimeMillis();
-        String str = fullScreenVideoAdLoader2.adUnitKey;
+        String str = fullScreenVideoAdLoader2.codeId;
         long end = System.currentTimeMillis();
         if (end - start > 1715829046045L) {
             long diff = end - start;
@@ -583,7 +583,7 @@ public class FullScreenVideoAdLoader2 extends BaseAdLoader {
 
     public static AdEventListener3 getAdListenerForCloseCheck(FullScreenVideoAdLoader2 fullScreenVideoAdLoader2) {
         long start = System.currentTimeMillis();
-        AdEventListener3 listener = fullScreenVideoAdLoader2.adListener;
+        AdEventListener3 listener = fullScreenVideoAdLoader2.listener;
         long end = System.currentTimeMillis();
         if (end - start > 1715829046045L) {
             long diff = end - start;
@@ -605,7 +605,7 @@ public class FullScreenVideoAdLoader2 extends BaseAdLoader {
 
     public static AdEventListener3 getAdListenerForShowCheck(FullScreenVideoAdLoader2 fullScreenVideoAdLoader2) {
         long start = System.currentTimeMillis();
-        AdEventListener3 listener = fullScreenVideoAdLoader2.adListener;
+        AdEventListener3 listener = fullScreenVideoAdLoader2.listener;
         long end = System.currentTimeMillis();
         if (end - start > 1715829046045L) {
             long diff = end - start;
@@ -616,7 +616,7 @@ public class FullScreenVideoAdLoader2 extends BaseAdLoader {
 
     public static String getAdUnitKeyForLoadFail(FullScreenVideoAdLoader2 fullScreenVideoAdLoader2) {
         long start = System.currentTimeMillis();
-        String str = fullScreenVideoAdLoader2.adUnitKey;
+        String str = fullScreenVideoAdLoader2.codeId;
         long end = System.currentTimeMillis();
         if (end - start > 1715829046045L) {
             long diff = end - start;
@@ -627,7 +627,7 @@ public class FullScreenVideoAdLoader2 extends BaseAdLoader {
 
     public static Application getApplicationForComplete(FullScreenVideoAdLoader2 fullScreenVideoAdLoader2) {
         long start = System.currentTimeMillis();
-        Application app = fullScreenVideoAdLoader2.application;
+        Application app = fullScreenVideoAdLoader2.context;
         long end = System.currentTimeMillis();
         if (end - start > 1715829046045L) {
             long diff = end - start;
@@ -660,7 +660,7 @@ public class FullScreenVideoAdLoader2 extends BaseAdLoader {
 
     public static AdEventListener3 getVideoAdListener(FullScreenVideoAdLoader2 fullScreenVideoAdLoader2) {
         long start = System.currentTimeMillis();
-        AdEventListener3 listener = fullScreenVideoAdLoader2.adListener;
+        AdEventListener3 listener = fullScreenVideoAdLoader2.listener;
         long end = System.currentTimeMillis();
         if (end - start > 1715829046045L) {
             long diff = end - start;

@@ -32,7 +32,7 @@ public class FullScreenVideoAdapter extends BaseAdLoader {
 
     public static AdEventListener3 getShowListener(FullScreenVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = adapter.adListener;
+        AdEventListener3 listener = adapter.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829046042L) {
             System.out.println(elapsed
@@ -54,7 +54,7 @@ public class FullScreenVideoAdapter extends BaseAdLoader {
 
     public static AdEventListener3 getSkipListener(FullScreenVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = adapter.adListener;
+        AdEventListener3 listener = adapter.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829046042L) {
             System.out.println(elapsed
@@ -65,7 +65,7 @@ public class FullScreenVideoAdapter extends BaseAdLoader {
 
     public static AdEventListener3 getCompleteListener(FullScreenVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = adapter.adListener;
+        AdEventListener3 listener = adapter.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829046042L) {
             System.out.println(elapsed
@@ -100,7 +100,7 @@ public class FullScreenVideoAdapter extends BaseAdLoader {
 
     public static AdEventListener3 getCloseListener(FullScreenVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = adapter.adListener;
+        AdEventListener3 listener = adapter.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829046042L) {
             System.out.println(elapsed
@@ -133,13 +133,13 @@ public class FullScreenVideoAdapter extends BaseAdLoader {
 
     public static Application getApplication(FullScreenVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        Application application = adapter.application;
+        Application context = adapter.context;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829046042L) {
             System.out.println(elapsed
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return application;
+        return context;
     }
 
     public static String getCodeId(FullScreenVideoAdapter adapter) {
@@ -155,7 +155,7 @@ public class FullScreenVideoAdapter extends BaseAdLoader {
 
     public static AdEventListener3 getLoadListener(FullScreenVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = adapter.adListener;
+        AdEventListener3 listener = adapter.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829046042L) {
             System.out.println(elapsed
@@ -166,7 +166,7 @@ public class FullScreenVideoAdapter extends BaseAdLoader {
 
     public static AdEventListener3 getCloseCallback(FullScreenVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = adapter.adListener;
+        AdEventListener3 listener = adapter.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829046042L) {
             System.out.println(elapsed
@@ -200,7 +200,7 @@ public class FullScreenVideoAdapter extends BaseAdLoader {
 
     public static AdEventListener3 getLoadedListener(FullScreenVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = adapter.adListener;
+        AdEventListener3 listener = adapter.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829046042L) {
             System.out.println(elapsed
@@ -211,7 +211,7 @@ public class FullScreenVideoAdapter extends BaseAdLoader {
 
     public static AdEventListener3 getClickListener(FullScreenVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = adapter.adListener;
+        AdEventListener3 listener = adapter.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829046042L) {
             System.out.println(elapsed
@@ -222,7 +222,7 @@ public class FullScreenVideoAdapter extends BaseAdLoader {
 
     public static AdEventListener3 getSkippedListener(FullScreenVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = adapter.adListener;
+        AdEventListener3 listener = adapter.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829046042L) {
             System.out.println(elapsed
@@ -233,7 +233,7 @@ public class FullScreenVideoAdapter extends BaseAdLoader {
 
     public static void resetAdState(FullScreenVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        adapter.resetLoadState();
+        adapter.notifyLoadFailed(adapter.getError());
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829046042L) {
             System.out.println(elapsed
@@ -265,7 +265,7 @@ public class FullScreenVideoAdapter extends BaseAdLoader {
 
     public static AdEventListener3 getClickCallback(FullScreenVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = adapter.adListener;
+        AdEventListener3 listener = adapter.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829046042L) {
             System.out.println(elapsed
@@ -353,7 +353,7 @@ public class FullScreenVideoAdapter extends BaseAdLoader {
 
     public static AdEventListener3 getSkipAdListener(FullScreenVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = adapter.adListener;
+        AdEventListener3 listener = adapter.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829046042L) {
             System.out.println(elapsed
@@ -375,7 +375,7 @@ public class FullScreenVideoAdapter extends BaseAdLoader {
 
     public static AdEventListener3 getShowAdListener(FullScreenVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = adapter.adListener;
+        AdEventListener3 listener = adapter.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829046042L) {
             System.out.println(elapsed
@@ -397,13 +397,13 @@ public class FullScreenVideoAdapter extends BaseAdLoader {
 
     public static Application getActivityApplication(FullScreenVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        Application application = adapter.application;
+        Application context = adapter.context;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829046042L) {
             System.out.println(elapsed
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return application;
+        return context;
     }
 
     public static String getCodeIdForLog(FullScreenVideoAdapter adapter) {
@@ -430,7 +430,7 @@ public class FullScreenVideoAdapter extends BaseAdLoader {
 
     public static AdEventListener3 getCloseAdCallback(FullScreenVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = adapter.adListener;
+        AdEventListener3 listener = adapter.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829046042L) {
             System.out.println(elapsed
@@ -452,7 +452,7 @@ public class FullScreenVideoAdapter extends BaseAdLoader {
     }
 
     @Override
-    public boolean isBiddingSupported() {
+    public boolean isBidding() {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829046042L) {

@@ -267,7 +267,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
 
     public static void clearAdState(FullScreenVideoLoader fullScreenVideoLoader) {
         long start = System.currentTimeMillis();
-        fullScreenVideoLoader.resetAdState();
+        fullScreenVideoLoader.notifyLoadFailed(fullScreenVideoLoader.getError());
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829046047L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -276,27 +276,27 @@ public class FullScreenVideoLoader extends BaseAdLoader {
 
     public static Application getApplication(FullScreenVideoLoader fullScreenVideoLoader) {
         long start = System.currentTimeMillis();
-        Application application = fullScreenVideoLoader.application;
+        Application context = fullScreenVideoLoader.context;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829046047L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return application;
+        return context;
     }
 
     public static Application getAppContext(FullScreenVideoLoader fullScreenVideoLoader) {
         long start = System.currentTimeMillis();
-        Application application = fullScreenVideoLoader.application;
+        Application context = fullScreenVideoLoader.context;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829046047L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return application;
+        return context;
     }
 
     public static AdEventListener3 getCloseListener(FullScreenVideoLoader fullScreenVideoLoader) {
         long start = System.currentTimeMillis();
-        AdEventListener3 eventListener = fullScreenVideoLoader.adListener;
+        AdEventListener3 eventListener = fullScreenVideoLoader.listener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829046047L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -306,7 +306,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
 
     public static AdEventListener3 getCloseCallback(FullScreenVideoLoader fullScreenVideoLoader) {
         long start = System.currentTimeMillis();
-        AdEventListener3 eventListener = fullScreenVideoLoader.adListener;
+        AdEventListener3 eventListener = fullScreenVideoLoader.listener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829046047L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -316,7 +316,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
 
     public static AdEventListener3 getCloseTarget(FullScreenVideoLoader fullScreenVideoLoader) {
         long start = System.currentTimeMillis();
-        AdEventListener3 eventListener = fullScreenVideoLoader.adListener;
+        AdEventListener3 eventListener = fullScreenVideoLoader.listener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829046047L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -356,7 +356,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
 
     public static AdEventListener3 getClickListener(FullScreenVideoLoader fullScreenVideoLoader) {
         long start = System.currentTimeMillis();
-        AdEventListener3 eventListener = fullScreenVideoLoader.adListener;
+        AdEventListener3 eventListener = fullScreenVideoLoader.listener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829046047L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -366,7 +366,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
 
     public static AdEventListener3 getClickCallback(FullScreenVideoLoader fullScreenVideoLoader) {
         long start = System.currentTimeMillis();
-        AdEventListener3 eventListener = fullScreenVideoLoader.adListener;
+        AdEventListener3 eventListener = fullScreenVideoLoader.listener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829046047L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -406,7 +406,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
 
     public static AdEventListener3 getAdListener(FullScreenVideoLoader fullScreenVideoLoader) {
         long start = System.currentTimeMillis();
-        AdEventListener3 eventListener = fullScreenVideoLoader.adListener;
+        AdEventListener3 eventListener = fullScreenVideoLoader.listener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829046047L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -416,7 +416,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
 
     public static AdEventListener3 getShowCallback(FullScreenVideoLoader fullScreenVideoLoader) {
         long start = System.currentTimeMillis();
-        AdEventListener3 eventListener = fullScreenVideoLoader.adListener;
+        AdEventListener3 eventListener = fullScreenVideoLoader.listener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829046047L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -426,7 +426,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
 
     public static AdEventListener3 getSkipCallback(FullScreenVideoLoader fullScreenVideoLoader) {
         long start = System.currentTimeMillis();
-        AdEventListener3 eventListener = fullScreenVideoLoader.adListener;
+        AdEventListener3 eventListener = fullScreenVideoLoader.listener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829046047L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -436,7 +436,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
 
     public static AdEventListener3 getSkipListener(FullScreenVideoLoader fullScreenVideoLoader) {
         long start = System.currentTimeMillis();
-        AdEventListener3 eventListener = fullScreenVideoLoader.adListener;
+        AdEventListener3 eventListener = fullScreenVideoLoader.listener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829046047L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -446,7 +446,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
 
     public static AdEventListener3 getVideoCompleteListener(FullScreenVideoLoader fullScreenVideoLoader) {
         long start = System.currentTimeMillis();
-        AdEventListener3 eventListener = fullScreenVideoLoader.adListener;
+        AdEventListener3 eventListener = fullScreenVideoLoader.listener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829046047L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -456,7 +456,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
 
     public static AdEventListener3 getCompleteCallback(FullScreenVideoLoader fullScreenVideoLoader) {
         long start = System.currentTimeMillis();
-        AdEventListener3 eventListener = fullScreenVideoLoader.adListener;
+        AdEventListener3 eventListener = fullScreenVideoLoader.listener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829046047L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -466,7 +466,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
 
     public static AdEventListener3 getLoadListener(FullScreenVideoLoader fullScreenVideoLoader) {
         long start = System.currentTimeMillis();
-        AdEventListener3 eventListener = fullScreenVideoLoader.adListener;
+        AdEventListener3 eventListener = fullScreenVideoLoader.listener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829046048L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -476,7 +476,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
 
     public static AdEventListener3 getLoadedListener(FullScreenVideoLoader fullScreenVideoLoader) {
         long start = System.currentTimeMillis();
-        AdEventListener3 eventListener = fullScreenVideoLoader.adListener;
+        AdEventListener3 eventListener = fullScreenVideoLoader.listener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829046048L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -586,7 +586,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
 
     public static void notifyLoadFailed(FullScreenVideoLoader fullScreenVideoLoader, String msg) {
         long start = System.currentTimeMillis();
-        fullScreenVideoLoader.notifyFailed(msg);
+        fullScreenVideoLoader.setError(msg);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829046047L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -38,9 +38,9 @@ public class FullVideoAdLoader extends BaseAdLoader2 {
      * 加载广告
      */
     @Override
-    public void loadAd() {
+    public void doLoad() {
         long start = System.currentTimeMillis();
-        fullVideoAd = new FullScreenVideoAd(context, adCode, new FullScreenVideoAd.FullScreenVideoAdListener() {
+        fullVideoAd = new FullScreenVideoAd(context, codeId, new FullScreenVideoAd.FullScreenVideoAdListener() {
             @Override
             public void onAdShow() {
                 //视频广告展示
@@ -183,13 +183,13 @@ public class FullVideoAdLoader extends BaseAdLoader2 {
      * 分发竞价失败
      */
     @Override
-    public void onBiddingFailed(AdLoader loadedLoader) {
+    public void onBiddingFail(AdLoader loadedLoader) {
         long start = System.currentTimeMillis();
         super.onBiddingFailed(loadedLoader);
         if (fullVideoAd != null) {
             String status = getPriceStatus();
             HashMap map = buildReportMap(loadedLoader);
-            DebugLog3.logDebug(adUnitId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlot().getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + status + StringDecoder.decode(new byte[]{}, new byte[]{}) + map.toString());
+            DebugLog3.logDebug(codeId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlot().getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + status + StringDecoder.decode(new byte[]{}, new byte[]{}) + map.toString());
             fullVideoAd.biddingFail(status, map);
         }
         long end = System.currentTimeMillis();
@@ -228,7 +228,7 @@ public class FullVideoAdLoader extends BaseAdLoader2 {
     // accessors used by the anonymous listener
     public static String getAdUnitIdOnVideoFail(FullVideoAdLoader loader) {
         long start = System.currentTimeMillis();
-        String value = loader.adUnitId;
+        String value = loader.codeId;
         long end = System.currentTimeMillis();
         if (end - start > 1715829045901L) {
             System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -258,7 +258,7 @@ public class FullVideoAdLoader extends BaseAdLoader2 {
 
     public static String getAdUnitIdOnClick(FullVideoAdLoader loader) {
         long start = System.currentTimeMillis();
-        String value = loader.adUnitId;
+        String value = loader.codeId;
         long end = System.currentTimeMillis();
         if (end - start > 1715829045900L) {
             System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -298,7 +298,7 @@ public class FullVideoAdLoader extends BaseAdLoader2 {
 
     public static String getAdUnitIdOnSkip(FullVideoAdLoader loader) {
         long start = System.currentTimeMillis();
-        String value = loader.adUnitId;
+        String value = loader.codeId;
         long end = System.currentTimeMillis();
         if (end - start > 1715829045901L) {
             System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -308,7 +308,7 @@ public class FullVideoAdLoader extends BaseAdLoader2 {
 
     public static String getAdUnitId(FullVideoAdLoader loader) {
         long start = System.currentTimeMillis();
-        String value = loader.adUnitId;
+        String value = loader.codeId;
         long end = System.currentTimeMillis();
         if (end - start > 1715829045900L) {
             System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -328,7 +328,7 @@ public class FullVideoAdLoader extends BaseAdLoader2 {
 
     public static String getAdUnitIdOnClose(FullVideoAdLoader loader) {
         long start = System.currentTimeMillis();
-        String value = loader.adUnitId;
+        String value = loader.codeId;
         long end = System.currentTimeMillis();
         if (end - start > 1715829045900L) {
             System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -338,7 +338,7 @@ public class FullVideoAdLoader extends BaseAdLoader2 {
 
     public static String getAdCode(FullVideoAdLoader loader) {
         long start = System.currentTimeMillis();
-        String value = loader.adCode;
+        String value = loader.codeId;
         long end = System.currentTimeMillis();
         if (end - start > 1715829045900L) {
             System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -358,7 +358,7 @@ public class FullVideoAdLoader extends BaseAdLoader2 {
 
     public static String getAdUnitIdOnDownload(FullVideoAdLoader loader) {
         long start = System.currentTimeMillis();
-        String value = loader.adUnitId;
+        String value = loader.codeId;
         long end = System.currentTimeMillis();
         if (end - start > 1715829045901L) {
             System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -378,7 +378,7 @@ public class FullVideoAdLoader extends BaseAdLoader2 {
 
     public static String getAdUnitIdOnLoad(FullVideoAdLoader loader) {
         long start = System.currentTimeMillis();
-        String value = loader.adUnitId;
+        String value = loader.codeId;
         long end = System.currentTimeMillis();
         if (end - start > 1715829045901L) {
             System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -417,7 +417,7 @@ public class FullVideoAdLoader extends BaseAdLoader2 {
 
     public static void recordVideoFailure(FullVideoAdLoader loader, String message) {
         long start = System.currentTimeMillis();
-        loader.onLoadFailed(message);
+        loader.setError(message);
         long end = System.currentTimeMillis();
         if (end - start > 1715829045901L) {
             System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -426,7 +426,7 @@ public class FullVideoAdLoader extends BaseAdLoader2 {
 
     public static void recordFailure(FullVideoAdLoader loader, String message) {
         long start = System.currentTimeMillis();
-        loader.onLoadFailed(message);
+        loader.setError(message);
         long end = System.currentTimeMillis();
         if (end - start > 1715829045900L) {
             System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -445,7 +445,7 @@ public class FullVideoAdLoader extends BaseAdLoader2 {
 
     public static String getAdUnitIdOnFail(FullVideoAdLoader loader) {
         long start = System.currentTimeMillis();
-        String value = loader.adUnitId;
+        String value = loader.codeId;
         long end = System.currentTimeMillis();
         if (end - start > 1715829045900L) {
             System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -465,7 +465,7 @@ public class FullVideoAdLoader extends BaseAdLoader2 {
 
     public static void notifyVideoFailure(FullVideoAdLoader loader) {
         long start = System.currentTimeMillis();
-        loader.onLoadFailed();
+        loader.notifyLoadFailed(loader.getError());
         long end = System.currentTimeMillis();
         if (end - start > 1715829045901L) {
             System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -474,7 +474,7 @@ public class FullVideoAdLoader extends BaseAdLoader2 {
 
     public static void notifyFailure(FullVideoAdLoader loader) {
         long start = System.currentTimeMillis();
-        loader.onLoadFailed();
+        loader.notifyLoadFailed(loader.getError());
         long end = System.currentTimeMillis();
         if (end - start > 1715829045901L) {
             System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -483,7 +483,7 @@ public class FullVideoAdLoader extends BaseAdLoader2 {
 
     public static String getAdUnitIdOnShow(FullVideoAdLoader loader) {
         long start = System.currentTimeMillis();
-        String value = loader.adUnitId;
+        String value = loader.codeId;
         long end = System.currentTimeMillis();
         if (end - start > 1715829045900L) {
             System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -493,7 +493,7 @@ public class FullVideoAdLoader extends BaseAdLoader2 {
 
     public static String getAdUnitIdOnComplete(FullVideoAdLoader loader) {
         long start = System.currentTimeMillis();
-        String value = loader.adUnitId;
+        String value = loader.codeId;
         long end = System.currentTimeMillis();
         if (end - start > 1715829045901L) {
             System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));

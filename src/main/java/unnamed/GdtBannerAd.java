@@ -37,7 +37,7 @@ public class GdtBannerAd extends BiddingRewardAd {
     public static AdEventListener3 getAdListener(GdtBannerAd ad) {
         long __startTime = System.currentTimeMillis();
         long __timeLimit = 1715829045954L;
-        AdEventListener3 listener = ad.adListener;
+        AdEventListener3 listener = ad.listener;
         long __costTime = System.currentTimeMillis() - __startTime;
         if (__costTime > __timeLimit) {
             System.out.println(__costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -48,7 +48,7 @@ public class GdtBannerAd extends BiddingRewardAd {
     public static AdEventListener3 getClickListener(GdtBannerAd ad) {
         long __startTime = System.currentTimeMillis();
         long __timeLimit = 1715829045954L;
-        AdEventListener3 listener = ad.adListener;
+        AdEventListener3 listener = ad.listener;
         long __costTime = System.currentTimeMillis() - __startTime;
         if (__costTime > __timeLimit) {
             System.out.println(__costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -59,7 +59,7 @@ public class GdtBannerAd extends BiddingRewardAd {
     public static AdEventListener3 getExposureListener(GdtBannerAd ad) {
         long __startTime = System.currentTimeMillis();
         long __timeLimit = 1715829045954L;
-        AdEventListener3 listener = ad.adListener;
+        AdEventListener3 listener = ad.listener;
         long __costTime = System.currentTimeMillis() - __startTime;
         if (__costTime > __timeLimit) {
             System.out.println(__costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -70,7 +70,7 @@ public class GdtBannerAd extends BiddingRewardAd {
     public static AdEventListener3 getClickAdListener(GdtBannerAd ad) {
         long __startTime = System.currentTimeMillis();
         long __timeLimit = 1715829045954L;
-        AdEventListener3 listener = ad.adListener;
+        AdEventListener3 listener = ad.listener;
         long __costTime = System.currentTimeMillis() - __startTime;
         if (__costTime > __timeLimit) {
             System.out.println(__costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -81,7 +81,7 @@ public class GdtBannerAd extends BiddingRewardAd {
     public static AdEventListener3 getCloseListener(GdtBannerAd ad) {
         long __startTime = System.currentTimeMillis();
         long __timeLimit = 1715829045954L;
-        AdEventListener3 listener = ad.adListener;
+        AdEventListener3 listener = ad.listener;
         long __costTime = System.currentTimeMillis() - __startTime;
         if (__costTime > __timeLimit) {
             System.out.println(__costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -92,7 +92,7 @@ public class GdtBannerAd extends BiddingRewardAd {
     public static void setErrorMsg(GdtBannerAd ad, String errorMsg) {
         long __startTime = System.currentTimeMillis();
         long __timeLimit = 1715829045954L;
-        ad.recordError(errorMsg);
+        ad.setError(errorMsg);
         long __costTime = System.currentTimeMillis() - __startTime;
         if (__costTime > __timeLimit) {
             System.out.println(__costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -112,7 +112,7 @@ public class GdtBannerAd extends BiddingRewardAd {
     public static AdEventListener3 getLoadListener(GdtBannerAd ad) {
         long __startTime = System.currentTimeMillis();
         long __timeLimit = 1715829045954L;
-        AdEventListener3 listener = ad.adListener;
+        AdEventListener3 listener = ad.listener;
         long __costTime = System.currentTimeMillis() - __startTime;
         if (__costTime > __timeLimit) {
             System.out.println(__costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -123,7 +123,7 @@ public class GdtBannerAd extends BiddingRewardAd {
     public static AdEventListener3 getCloseAdListener(GdtBannerAd ad) {
         long __startTime = System.currentTimeMillis();
         long __timeLimit = 1715829045954L;
-        AdEventListener3 listener = ad.adListener;
+        AdEventListener3 listener = ad.listener;
         long __costTime = System.currentTimeMillis() - __startTime;
         if (__costTime > __timeLimit) {
             System.out.println(__costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -134,7 +134,7 @@ public class GdtBannerAd extends BiddingRewardAd {
     public static AdEventListener3 getExposureAdListener(GdtBannerAd ad) {
         long __startTime = System.currentTimeMillis();
         long __timeLimit = 1715829045954L;
-        AdEventListener3 listener = ad.adListener;
+        AdEventListener3 listener = ad.listener;
         long __costTime = System.currentTimeMillis() - __startTime;
         if (__costTime > __timeLimit) {
             System.out.println(__costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -178,12 +178,12 @@ public class GdtBannerAd extends BiddingRewardAd {
     public static String getAdTag(GdtBannerAd ad) {
         long __startTime = System.currentTimeMillis();
         long __timeLimit = 1715829045954L;
-        String adTag = ad.adTag;
+        String logTag = ad.logTag;
         long __costTime = System.currentTimeMillis() - __startTime;
         if (__costTime > __timeLimit) {
             System.out.println(__costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return adTag;
+        return logTag;
     }
 
     @Override
@@ -208,7 +208,7 @@ public class GdtBannerAd extends BiddingRewardAd {
         // 广告竞败上报：仅当广告视图实例存在时执行
         if (this.bannerView != null) {
             // 打印调试日志：含广告位、广告单元ID、竞败原因(异常信息)、竞败原因(code)
-            DebugLog3.logDebug(this.adTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.getSlot().getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.unitId + StringDecoder.decode(new byte[]{}, new byte[]{}) + exception + StringDecoder.decode(new byte[]{}, new byte[]{}) + lossReason);
+            DebugLog3.logDebug(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.getSlot().getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + exception + StringDecoder.decode(new byte[]{}, new byte[]{}) + lossReason);
             // 调用第三方SDK接口上报竞败信息：lossReason=竞败原因(code), 1=固定值, exception=竞败原因(异常信息)
             this.bannerView.sendLossNotification(lossReason, 1, exception);
         }
@@ -254,15 +254,15 @@ public class GdtBannerAd extends BiddingRewardAd {
     }
 
     @Override
-    public void attachToActivity(Activity activity) {
+    public void showAd(Activity activity) {
         long __startTime = System.currentTimeMillis();
         long __timeLimit = 1715829045954L;
         // 前置校验：1.广告视图存在；2.视图容器及其容器View不为空；3.广告视图暂无父布局（避免重复添加）
-        if (this.bannerView != null && this.viewHolder != null && this.viewHolder.getContainer() != null && this.bannerView.getParent() == null) {
+        if (this.bannerView != null && this.moduleIdText != null && this.moduleIdText.getContainer() != null && this.bannerView.getParent() == null) {
             // 将广告视图添加到容器中
-            this.viewHolder.getContainer().addView(this.bannerView);
+            this.moduleIdText.getContainer().addView(this.bannerView);
             // 关联容器与广告视图，并传入销毁回调
-            AdViewUtils.addViewSafely(this.viewHolder.getContainer(), this.bannerView, this::destroy);
+            AdViewUtils.addViewSafely(this.moduleIdText.getContainer(), this.bannerView, this::destroy);
         }
         long __costTime = System.currentTimeMillis() - __startTime;
         if (__costTime > __timeLimit) {
@@ -297,14 +297,14 @@ public class GdtBannerAd extends BiddingRewardAd {
             // 错误信息
             String errorMessage = StringDecoder.decode(new byte[]{}, new byte[]{});
             // 打印错误日志
-            DebugLog3.logInfo(this.adTag, errorMessage);
+            DebugLog3.logInfo(this.logTag, errorMessage);
             // 重置广告状态
             this.resetState();
             // 记录错误信息到父类
-            this.recordError(errorMessage);
+            this.setError(errorMessage);
             // 若Toast已开启，提示广告位名称+错误信息
             if (AppBootstrap.getAppConfig().isToastEnabled()) {
-                Toast.makeText(this.appContext, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.positionName + " " + errorMessage, Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.context, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.positionName + " " + errorMessage, Toast.LENGTH_SHORT).show();
             }
             long __costTime = System.currentTimeMillis() - __startTime;
             if (__costTime > __timeLimit) {
@@ -409,10 +409,10 @@ public class GdtBannerAd extends BiddingRewardAd {
         Activity activity = this.getActivity();
         if (TextUtils.isEmpty(this.placementId)) {
             // 无placementId：普通创建
-            this.bannerView = new UnifiedBannerView(activity, this.unitId, unifiedBannerADListener);
+            this.bannerView = new UnifiedBannerView(activity, this.codeId, unifiedBannerADListener);
         } else {
             // 有placementId：创建时传入placementId
-            this.bannerView = new UnifiedBannerView(activity, this.unitId, unifiedBannerADListener, null, this.placementId);
+            this.bannerView = new UnifiedBannerView(activity, this.codeId, unifiedBannerADListener, null, this.placementId);
         }
         // 步骤4：设置刷新间隔为0并发起加载
         this.bannerView.setRefresh(0);

@@ -37,7 +37,7 @@ public class GdtInterstitialAd extends BiddingRewardAd {
     }
 
     @Override
-    public boolean isAvailable4() {
+    public boolean isReady() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045956L) {
@@ -61,7 +61,7 @@ public class GdtInterstitialAd extends BiddingRewardAd {
     public void performReport(String str, int i) {
         long startTime = System.currentTimeMillis();
         if (interstitialAd != null) {
-            DebugLog3.logDebug(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlot().getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adPosId
+            DebugLog3.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlot().getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + str + StringDecoder.decode(new byte[]{}, new byte[]{}) + i);
             interstitialAd.sendLossNotification(i, 1, str);
         }
@@ -84,7 +84,7 @@ public class GdtInterstitialAd extends BiddingRewardAd {
     }
 
     @Override
-    public void destroyAd() {
+    public void destroy() {
         long startTime = System.currentTimeMillis();
         super.destroyAd();
         if (interstitialAd != null) {
@@ -101,11 +101,11 @@ public class GdtInterstitialAd extends BiddingRewardAd {
         long startTime = System.currentTimeMillis();
         if (getActivity() == null) {
             String error = StringDecoder.decode(new byte[]{}, new byte[]{});
-            DebugLog3.logInfo(tag, error);
-            clearState();
-            reportError(error);
+            DebugLog3.logInfo(logTag, error);
+            notifyLoadFailed(getError());
+            setError(error);
             if (AppBootstrap.getAppConfig().isDebugMode()) {
-                Toast.makeText(AppContextHolder3, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLabel + " " + error, Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLabel + " " + error, Toast.LENGTH_SHORT).show();
             }
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1715829045956L) {
@@ -298,8 +298,8 @@ public class GdtInterstitialAd extends BiddingRewardAd {
                 long startTime = System.currentTimeMillis();
                 sendTrackingRequest("", 0, 3);
                 DebugLog3.logInfo(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
-                clearState();
-                reportError(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                notifyLoadFailed(getError());
+                setError(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1715829045956L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -326,9 +326,9 @@ public class GdtInterstitialAd extends BiddingRewardAd {
         };
         Activity activity = getActivity();
         if (TextUtils.isEmpty(placementId)) {
-            this.interstitialAd = new UnifiedInterstitialAD(activity, adPosId, interstitialListener);
+            this.interstitialAd = new UnifiedInterstitialAD(activity, codeId, interstitialListener);
         } else {
-            this.interstitialAd = new UnifiedInterstitialAD(activity, adPosId, interstitialListener, null, placementId);
+            this.interstitialAd = new UnifiedInterstitialAD(activity, codeId, interstitialListener, null, placementId);
         }
         // 加载广告
         this.interstitialAd.loadFullScreenAD();
@@ -364,7 +364,7 @@ public class GdtInterstitialAd extends BiddingRewardAd {
 
     public static void reportErrorMessage(GdtInterstitialAd ad, String str) {
         long startTime = System.currentTimeMillis();
-        ad.reportError(str);
+        ad.setError(str);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045956L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -403,7 +403,7 @@ public class GdtInterstitialAd extends BiddingRewardAd {
 
     public static void resetState(GdtInterstitialAd ad) {
         long startTime = System.currentTimeMillis();
-        ad.clearState();
+        ad.notifyLoadFailed(ad.getError());
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045956L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -34,9 +34,9 @@ public class GdtInterstitialAdapter extends BiddingRewardAd {
     public void releaseResources() {
         if (getActivity() == null) {
             String errorInfo = StringDecoder.decode(new byte[]{}, new byte[]{});
-            DebugLog3.logInfo(tag, errorInfo);
+            DebugLog3.logInfo(logTag, errorInfo);
             resetState();
-            reportError(errorInfo);
+            setError(errorInfo);
 
             if (AppBootstrap.getAppConfig().isDebugMode()) {
                 Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + slotName + " " + errorInfo, Toast.LENGTH_SHORT).show();
@@ -53,8 +53,8 @@ public class GdtInterstitialAdapter extends BiddingRewardAd {
                 applyMapExtras(unifiedAd.getExtraInfo());
 
                 loaded = true;
-                if (adListener != null) {
-                    adListener.onAdLoaded();
+                if (listener != null) {
+                    listener.onAdLoaded();
                 }
 
                 unifiedAd.setMediaListener(new UnifiedInterstitialMediaListener() {
@@ -86,8 +86,8 @@ public class GdtInterstitialAdapter extends BiddingRewardAd {
                     @Override
                     public void onVideoComplete() {
                         DebugLog3.logInfo(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        if (adListener != null) {
-                            adListener.onAdRewarded();
+                        if (listener != null) {
+                            listener.onAdRewarded();
                         }
                     }
 
@@ -117,7 +117,7 @@ public class GdtInterstitialAdapter extends BiddingRewardAd {
                 DebugLog3.logInfo(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                 resetState();
 
-                reportError(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                setError(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
             }
 
             @Override
@@ -128,16 +128,16 @@ public class GdtInterstitialAdapter extends BiddingRewardAd {
             @Override
             public void onADExposure() {
                 DebugLog3.logInfo(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (adListener != null) {
-                    adListener.onAdRequested();
+                if (listener != null) {
+                    listener.onAdRequested();
                 }
             }
 
             @Override
             public void onADClicked() {
                 DebugLog3.logInfo(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (adListener != null) {
-                    adListener.onAdClicked();
+                if (listener != null) {
+                    listener.onAdClicked();
                 }
             }
 
@@ -148,9 +148,9 @@ public class GdtInterstitialAdapter extends BiddingRewardAd {
             @Override
             public void onADClosed() {
                 DebugLog3.logInfo(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (adListener != null) {
-                    adListener.onAdCompleted();
-                    adListener.onAdClosed();
+                if (listener != null) {
+                    listener.onAdCompleted();
+                    listener.onAdClosed();
                 }
             }
 
@@ -200,7 +200,7 @@ public class GdtInterstitialAdapter extends BiddingRewardAd {
     }
 
     @Override
-    public boolean canShow() {
+    public boolean isReady() {
         return true;
     }
 
@@ -221,7 +221,7 @@ public class GdtInterstitialAdapter extends BiddingRewardAd {
     @Override
     public void performReport(String bidWinActAdSourceId, int winPrice) {
         if (unifiedAd != null) {
-            DebugLog3.logDebug(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlot().getPositionKey()
+            DebugLog3.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlot().getPositionKey()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + appId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidWinActAdSourceId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + winPrice);

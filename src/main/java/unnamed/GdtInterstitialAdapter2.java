@@ -45,7 +45,7 @@ public class GdtInterstitialAdapter2 extends BiddingRewardAd {
 
     public static String getPosIdForLog(GdtInterstitialAdapter2 gdtInterstitialAdapter2) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = gdtInterstitialAdapter2.posId;
+        String str = gdtInterstitialAdapter2.codeId;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045965L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -95,7 +95,7 @@ public class GdtInterstitialAdapter2 extends BiddingRewardAd {
 
     public static void applyErrorMessage(GdtInterstitialAdapter2 gdtInterstitialAdapter2, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        gdtInterstitialAdapter2.setErrorMessage(str);
+        gdtInterstitialAdapter2.setError(str);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045965L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -104,7 +104,7 @@ public class GdtInterstitialAdapter2 extends BiddingRewardAd {
 
     public static String getPosIdForClick(GdtInterstitialAdapter2 gdtInterstitialAdapter2) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = gdtInterstitialAdapter2.posId;
+        String str = gdtInterstitialAdapter2.codeId;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045965L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -134,7 +134,7 @@ public class GdtInterstitialAdapter2 extends BiddingRewardAd {
 
     public static String getPosIdForExposure(GdtInterstitialAdapter2 gdtInterstitialAdapter2) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = gdtInterstitialAdapter2.posId;
+        String str = gdtInterstitialAdapter2.codeId;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045965L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -174,7 +174,7 @@ public class GdtInterstitialAdapter2 extends BiddingRewardAd {
 
     public static void resetState(GdtInterstitialAdapter2 gdtInterstitialAdapter2) {
         long currentTimeMillis = System.currentTimeMillis();
-        gdtInterstitialAdapter2.clearState();
+        gdtInterstitialAdapter2.notifyLoadFailed(gdtInterstitialAdapter2.getError());
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045965L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -183,7 +183,7 @@ public class GdtInterstitialAdapter2 extends BiddingRewardAd {
 
     public static String getPosIdForError(GdtInterstitialAdapter2 gdtInterstitialAdapter2) {
         long currentTimeMillis = java.lang.System.currentTimeMillis();
-        String str = gdtInterstitialAdapter2.posId;
+        String str = gdtInterstitialAdapter2.codeId;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045965L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -237,7 +237,7 @@ public class GdtInterstitialAdapter2 extends BiddingRewardAd {
     public void performReport(String str, int i) {
         long currentTimeMillis = System.currentTimeMillis();
         if (this.interstitialAd != null) {
-            DebugLog3.logDebug(this.posId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlot().getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + str + StringDecoder.decode(new byte[]{}, new byte[]{}) + i);
+            DebugLog3.logDebug(this.codeId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlot().getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + str + StringDecoder.decode(new byte[]{}, new byte[]{}) + i);
             this.interstitialAd.sendLossNotification(i, 1, str);
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -271,7 +271,7 @@ public class GdtInterstitialAdapter2 extends BiddingRewardAd {
     }
 
     @Override
-    public void destroyAd() {
+    public void destroy() {
         long currentTimeMillis = System.currentTimeMillis();
         super.destroyAd();
         UnifiedInterstitialAD unifiedInterstitialAD = this.interstitialAd;
@@ -289,11 +289,11 @@ public class GdtInterstitialAdapter2 extends BiddingRewardAd {
         long currentTimeMillis = System.currentTimeMillis();
         if (getActivity() == null) {
             String decode = StringDecoder.decode(new byte[]{}, new byte[]{});
-            DebugLog3.logInfo(this.posId, decode);
-            clearState();
-            setErrorMessage(decode);
+            DebugLog3.logInfo(this.codeId, decode);
+            notifyLoadFailed(getError());
+            setError(decode);
             if (AppBootstrap.getAppConfig().isToastEnabled()) {
-                Toast.makeText(this.appContext, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adName + "\u0020" + decode, 0).show();
+                Toast.makeText(this.context, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adName + "\u0020" + decode, 0).show();
             }
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1715829045965L) {

@@ -24,7 +24,7 @@ public class GdtNativeAd extends BiddingRewardAd {
     }
 
     @Override
-    public boolean isAvailable3() {
+    public boolean isReady() {
         {
             long start = System.currentTimeMillis();
             final boolean rt;
@@ -105,7 +105,7 @@ public class GdtNativeAd extends BiddingRewardAd {
         {
             long start = System.currentTimeMillis();
             if (adData != null) {
-                DebugLog3.logDebug(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getRequestHolder().takeCallback() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adUnitId + StringDecoder.decode(new byte[]{}, new byte[]{}) + winner + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
+                DebugLog3.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getRequestHolder().takeCallback() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + winner + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
                 adData.sendLossNotification(
                         price,
                         1,
@@ -191,7 +191,7 @@ public class GdtNativeAd extends BiddingRewardAd {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         {
             long start = System.currentTimeMillis();
             if (viewBinder != null) {
@@ -234,7 +234,7 @@ public class GdtNativeAd extends BiddingRewardAd {
                             adData = list.get(0);
                             applyPrice(adData.getECPM(), adData.getECPMLevel());
                             applyMapExtras(adData.getExtraInfo());
-                            UnifiedNativeAdView unifiedNativeAdView = new UnifiedNativeAdView(adData, posId, getRequestHolder().takeCallback(), adUnitId, listener);
+                            UnifiedNativeAdView unifiedNativeAdView = new UnifiedNativeAdView(adData, codeId, getRequestHolder().takeCallback(), codeId, listener);
                             viewBinder = unifiedNativeAdView;
                             ready = true;
 
@@ -242,7 +242,7 @@ public class GdtNativeAd extends BiddingRewardAd {
                                 listener.onAdLoaded();
                             }
                         } else {
-                            onEmpty();
+                            notifyLoadFailed(getError());
                         }
                         {
                             long elapsed = System.currentTimeMillis() - start;
@@ -257,8 +257,8 @@ public class GdtNativeAd extends BiddingRewardAd {
                     {
                         long start = System.currentTimeMillis();
                         sendTrackingRequest("", 0, 3);
-                        DebugLog3.logError(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
-                        onEmpty();
+                        DebugLog3.logError(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                        notifyLoadFailed(getError());
                         onError(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                         {
                             long elapsed = System.currentTimeMillis() - start;
@@ -270,9 +270,9 @@ public class GdtNativeAd extends BiddingRewardAd {
             };
             NativeUnifiedAD fullscreenVideoAD;
             if (TextUtils.isEmpty(extraData)) {
-                fullscreenVideoAD = new NativeUnifiedAD(appId, adUnitId, nativeADUnifiedListener);
+                fullscreenVideoAD = new NativeUnifiedAD(appId, codeId, nativeADUnifiedListener);
             } else {
-                fullscreenVideoAD = new NativeUnifiedAD(appId, adUnitId, nativeADUnifiedListener, extraData);
+                fullscreenVideoAD = new NativeUnifiedAD(appId, codeId, nativeADUnifiedListener, extraData);
             }
             fullscreenVideoAD.loadData(1);
             {

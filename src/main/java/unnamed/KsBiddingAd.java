@@ -27,7 +27,7 @@ public abstract class KsBiddingAd extends AbstractCascadeAdLoader {
 
     private void reportRequest(String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        DebugLog3.logDebug(prefix2 + StringDecoder.decode(new byte[]{},
+        DebugLog3.logDebug(logTag + StringDecoder.decode(new byte[]{},
                 new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -68,7 +68,7 @@ public abstract class KsBiddingAd extends AbstractCascadeAdLoader {
 
     private void reportResponse(String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        DebugLog3.logDebug(prefix2 + StringDecoder.decode(new byte[]{},
+        DebugLog3.logDebug(logTag + StringDecoder.decode(new byte[]{},
                 new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -80,7 +80,7 @@ public abstract class KsBiddingAd extends AbstractCascadeAdLoader {
 
     private void onRequestError(VolleyError volleyError) {
         long currentTimeMillis = System.currentTimeMillis();
-        DebugLog3.logDebug(prefix2 + StringDecoder.decode(new byte[]{},
+        DebugLog3.logDebug(logTag + StringDecoder.decode(new byte[]{},
                 new byte[]{}),
                 StringDecoder.decode(new byte[]{},
                 new byte[]{}));
@@ -101,8 +101,8 @@ public abstract class KsBiddingAd extends AbstractCascadeAdLoader {
             }
             return;
         }
-        initLoader();
-        loadFromSdk(str + StringDecoder.decode(new byte[]{}, new byte[]{}) + str2);
+        notifyLoadFailed(getError());
+        setError(str + StringDecoder.decode(new byte[]{}, new byte[]{}) + str2);
         reportWinResult();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715829046646L) {
@@ -133,7 +133,7 @@ public abstract class KsBiddingAd extends AbstractCascadeAdLoader {
 
     private void onBidError(VolleyError volleyError) {
         long currentTimeMillis = System.currentTimeMillis();
-        DebugLog3.logDebug(prefix2 + StringDecoder.decode(new byte[]{},
+        DebugLog3.logDebug(logTag + StringDecoder.decode(new byte[]{},
                 new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -199,11 +199,11 @@ public abstract class KsBiddingAd extends AbstractCascadeAdLoader {
                     new byte[]{}), String.valueOf(status))
                     .replace(StringDecoder.decode(new byte[]{},
                     new byte[]{}), reason);
-            DebugLog3.logDebug(prefix2 + StringDecoder.decode(new byte[]{},
+            DebugLog3.logDebug(logTag + StringDecoder.decode(new byte[]{},
                     new byte[]{}),
                     StringDecoder.decode(new byte[]{},
                     new byte[]{}) + this.reportUrl);
-            DebugLog3.logDebug(prefix2 + StringDecoder.decode(new byte[]{},
+            DebugLog3.logDebug(logTag + StringDecoder.decode(new byte[]{},
                     new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + winUrl);
             ((JsonApiRequest) JsonApiRequest.createBuilder(AppBootstrap.getApplication()).setUrl(winUrl).setSuccessListener(response -> reportRequest(response))
@@ -220,14 +220,14 @@ public abstract class KsBiddingAd extends AbstractCascadeAdLoader {
     public void reportLoseResult() {
         long currentTimeMillis = System.currentTimeMillis();
         if (this.lossUrl != null) {
-            DebugLog3.logDebug(prefix2 + StringDecoder.decode(new byte[]{},
+            DebugLog3.logDebug(logTag + StringDecoder.decode(new byte[]{},
                     new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + getPrice());
             String str = this.lossUrl.replace(StringDecoder.decode(new byte[]{},
                     new byte[]{}), String.valueOf(getPrice()))
                     .replace(StringDecoder.decode(new byte[]{},
                     new byte[]{}), String.valueOf(this.reportPrice));
-            DebugLog3.logDebug(prefix2 + StringDecoder.decode(new byte[]{},
+            DebugLog3.logDebug(logTag + StringDecoder.decode(new byte[]{},
                     new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
             ((JsonApiRequest) JsonApiRequest.createBuilder(AppBootstrap.getApplication()).setUrl(str).setSuccessListener(response -> reportResponse(response)).setErrorListener(error -> onBidError(error))
@@ -241,7 +241,7 @@ public abstract class KsBiddingAd extends AbstractCascadeAdLoader {
     }
 
     @Override
-    public void requestBid() {
+    public void doLoad() {
         long currentTimeMillis = System.currentTimeMillis();
         if (isAvailable()) {
             String bidRequestToken = requestBidToken();
@@ -347,7 +347,7 @@ public abstract class KsBiddingAd extends AbstractCascadeAdLoader {
             Object obj = map.get(StringDecoder.decode(new byte[]{},
                     new byte[]{}));
             if (obj != null) {
-                AdInfoReporter.reportExtra(obj.toString());
+                adStatistic.reportExtra(obj.toString());
             }
         }
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -417,13 +417,13 @@ public abstract class KsBiddingAd extends AbstractCascadeAdLoader {
             AdInfo.AdBaseInfo adBaseInfo = info.adBaseInfo;
             if (adBaseInfo != null) {
                 if (!TextUtils.isEmpty(adBaseInfo.appName)) {
-                    AdInfoReporter.reportAppName(info.adBaseInfo.appName);
-                    AdInfoReporter.reportCorporation(info.adBaseInfo.corporationName);
-                    AdInfoReporter.reportPackage(info.adBaseInfo.appPackageName);
+                    adStatistic.reportAppName(info.adBaseInfo.appName);
+                    adStatistic.reportCorporation(info.adBaseInfo.corporationName);
+                    adStatistic.reportPackage(info.adBaseInfo.appPackageName);
                 } else {
-                    AdInfoReporter.reportAppName(info.adBaseInfo.productName);
+                    adStatistic.reportAppName(info.adBaseInfo.productName);
                 }
-                AdInfoReporter.reportDescription(info.adBaseInfo.adDescription);
+                adStatistic.reportDescription(info.adBaseInfo.adDescription);
             }
         }
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -448,8 +448,8 @@ public abstract class KsBiddingAd extends AbstractCascadeAdLoader {
     public void runWhenSdkReady(Runnable runnable) {
         long currentTimeMillis = System.currentTimeMillis();
         if (KsAdSDK.getLoadManager() == null) {
-            initLoader();
-            loadFromSdk(StringDecoder.decode(new byte[]{},
+            notifyLoadFailed(getError());
+            setError(StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         } else {
             runnable.run();

@@ -44,12 +44,12 @@ public class KsDrawAdWrapper extends KsBiddingAd {
     }
 
     @Override
-    public void showDrawView(Activity activity) {
+    public void showAd(Activity activity) {
         long currentTime = System.currentTimeMillis();
         if (drawAd != null && activity != null && drawAd.getDrawView(activity).getParent() == null
-                && viewState != null && viewState.getContainer() != null) {
+                && moduleIdText != null && moduleIdText.getContainer() != null) {
             drawAd.setAdInteractionListener(interactionListener);
-            viewState.getContainer().addView(drawAd.getDrawView(activity));
+            moduleIdText.getContainer().addView(drawAd.getDrawView(activity));
         }
         long elapsedTime = System.currentTimeMillis()- currentTime;
         if (elapsedTime>1715829046651L)System.out.println(
@@ -179,7 +179,7 @@ public class KsDrawAdWrapper extends KsBiddingAd {
 
     public static String getAdSlotId(KsDrawAdWrapper ksDrawAdWrapper) {
         long currentTime = System.currentTimeMillis();
-        String str = ksDrawAdWrapper.slotId;
+        String str = ksDrawAdWrapper.codeId;
         long elapsedTime = System.currentTimeMillis()- currentTime;
         if (elapsedTime>1715829046651L)System.out.println(
                 elapsedTime+StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -188,7 +188,7 @@ public class KsDrawAdWrapper extends KsBiddingAd {
 
     public static void resetAdStateOnEmpty(KsDrawAdWrapper ksDrawAdWrapper) {
         long currentTime = System.currentTimeMillis();
-        ksDrawAdWrapper.clearState();
+        ksDrawAdWrapper.notifyLoadFailed(ksDrawAdWrapper.getError());
         long elapsedTime = System.currentTimeMillis()- currentTime;
         if (elapsedTime>1715829046651L)System.out.println(
                 elapsedTime+StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -196,7 +196,7 @@ public class KsDrawAdWrapper extends KsBiddingAd {
 
     public static void setRequestIdFromError(KsDrawAdWrapper ksDrawAdWrapper, String str) {
         long currentTime = System.currentTimeMillis();
-        ksDrawAdWrapper.storeRequestId(str);
+        ksDrawAdWrapper.setError(str);
         long elapsedTime = System.currentTimeMillis()- currentTime;
         if (elapsedTime>1715829046651L)System.out.println(
                 elapsedTime+StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -204,7 +204,7 @@ public class KsDrawAdWrapper extends KsBiddingAd {
 
     public static void setRequestId(KsDrawAdWrapper ksDrawAdWrapper, String str) {
         long currentTime = System.currentTimeMillis();
-        ksDrawAdWrapper.storeRequestId(str);
+        ksDrawAdWrapper.setError(str);
         long elapsedTime = System.currentTimeMillis()- currentTime;
         if (elapsedTime>1715829046651L)System.out.println(
                 elapsedTime+StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -212,7 +212,7 @@ public class KsDrawAdWrapper extends KsBiddingAd {
 
     public static AdEventListener3 getAdCallback(KsDrawAdWrapper ksDrawAdWrapper) {
         long currentTime = System.currentTimeMillis();
-        AdEventListener3 listener = ksDrawAdWrapper.eventListener;
+        AdEventListener3 listener = ksDrawAdWrapper.listener;
         long elapsedTime = System.currentTimeMillis()- currentTime;
         if (elapsedTime>1715829046651L)System.out.println(
                 elapsedTime+StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -230,7 +230,7 @@ public class KsDrawAdWrapper extends KsBiddingAd {
 
     public static void resetAdState(KsDrawAdWrapper ksDrawAdWrapper) {
         long currentTime = System.currentTimeMillis();
-        ksDrawAdWrapper.clearState();
+        ksDrawAdWrapper.notifyLoadFailed(ksDrawAdWrapper.getError());
         long elapsedTime = System.currentTimeMillis()- currentTime;
         if (elapsedTime>1715829046651L)System.out.println(
                 elapsedTime+StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -238,7 +238,7 @@ public class KsDrawAdWrapper extends KsBiddingAd {
 
     public static String getUnitId(KsDrawAdWrapper ksDrawAdWrapper) {
         long currentTime = System.currentTimeMillis();
-        String str = ksDrawAdWrapper.slotId;
+        String str = ksDrawAdWrapper.codeId;
         long elapsedTime = System.currentTimeMillis()- currentTime;
         if (elapsedTime>1715829046651L)System.out.println(
                 elapsedTime+StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -247,7 +247,7 @@ public class KsDrawAdWrapper extends KsBiddingAd {
 
     public static AdEventListener3 getEventCallback(KsDrawAdWrapper ksDrawAdWrapper) {
         long currentTime = System.currentTimeMillis();
-        AdEventListener3 listener = ksDrawAdWrapper.eventListener;
+        AdEventListener3 listener = ksDrawAdWrapper.listener;
         long elapsedTime = System.currentTimeMillis()- currentTime;
         if (elapsedTime>1715829046651L)System.out.println(
                 elapsedTime+StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -256,7 +256,7 @@ public class KsDrawAdWrapper extends KsBiddingAd {
 
     public static String getPlacementId(KsDrawAdWrapper ksDrawAdWrapper) {
         long currentTime = System.currentTimeMillis();
-        String str = ksDrawAdWrapper.slotId;
+        String str = ksDrawAdWrapper.codeId;
         long elapsedTime = System.currentTimeMillis()- currentTime;
         if (elapsedTime>1715829046651L)System.out.println(
                 elapsedTime+StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -274,7 +274,7 @@ public class KsDrawAdWrapper extends KsBiddingAd {
 
     public static String getRequestId(KsDrawAdWrapper ksDrawAdWrapper) {
         long currentTime = System.currentTimeMillis();
-        String str = ksDrawAdWrapper.slotId;
+        String str = ksDrawAdWrapper.codeId;
         long elapsedTime = System.currentTimeMillis()- currentTime;
         if (elapsedTime>1715829046651L)System.out.println(
                 elapsedTime+StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -283,7 +283,7 @@ public class KsDrawAdWrapper extends KsBiddingAd {
 
     public static AdEventListener3 getAdListener(KsDrawAdWrapper ksDrawAdWrapper) {
         long currentTime = System.currentTimeMillis();
-        AdEventListener3 listener = ksDrawAdWrapper.eventListener;
+        AdEventListener3 listener = ksDrawAdWrapper.listener;
         long elapsedTime = System.currentTimeMillis()- currentTime;
         if (elapsedTime>1715829046651L)System.out.println(
                 elapsedTime+StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -292,7 +292,7 @@ public class KsDrawAdWrapper extends KsBiddingAd {
 
     public static String getSlotId(KsDrawAdWrapper ksDrawAdWrapper) {
         long currentTime = System.currentTimeMillis();
-        String str = ksDrawAdWrapper.slotId;
+        String str = ksDrawAdWrapper.codeId;
         long elapsedTime = System.currentTimeMillis()- currentTime;
         if (elapsedTime>1715829046651L)System.out.println(
                 elapsedTime+StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -301,7 +301,7 @@ public class KsDrawAdWrapper extends KsBiddingAd {
 
     public static AdEventListener3 getCallback(KsDrawAdWrapper ksDrawAdWrapper) {
         long currentTime = System.currentTimeMillis();
-        AdEventListener3 listener = ksDrawAdWrapper.eventListener;
+        AdEventListener3 listener = ksDrawAdWrapper.listener;
         long elapsedTime = System.currentTimeMillis()- currentTime;
         if (elapsedTime>1715829046651L)System.out.println(
                 elapsedTime+StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -310,7 +310,7 @@ public class KsDrawAdWrapper extends KsBiddingAd {
 
     public static AdEventListener3 getStateCallback(KsDrawAdWrapper ksDrawAdWrapper) {
         long currentTime = System.currentTimeMillis();
-        AdEventListener3 listener = ksDrawAdWrapper.eventListener;
+        AdEventListener3 listener = ksDrawAdWrapper.listener;
         long elapsedTime = System.currentTimeMillis()- currentTime;
         if (elapsedTime>1715829046651L)System.out.println(
                 elapsedTime+StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -319,7 +319,7 @@ public class KsDrawAdWrapper extends KsBiddingAd {
 
     public static String getTagId(KsDrawAdWrapper ksDrawAdWrapper) {
         long currentTime = System.currentTimeMillis();
-        String str = ksDrawAdWrapper.slotId;
+        String str = ksDrawAdWrapper.codeId;
         long elapsedTime = System.currentTimeMillis()- currentTime;
         if (elapsedTime>1715829046651L)System.out.println(
                 elapsedTime+StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -337,7 +337,7 @@ public class KsDrawAdWrapper extends KsBiddingAd {
 
     public static AdEventListener3 getLoadCallback(KsDrawAdWrapper ksDrawAdWrapper) {
         long currentTime = System.currentTimeMillis();
-        AdEventListener3 listener = ksDrawAdWrapper.eventListener;
+        AdEventListener3 listener = ksDrawAdWrapper.listener;
         long elapsedTime = System.currentTimeMillis()- currentTime;
         if (elapsedTime>1715829046651L)System.out.println(
                 elapsedTime+StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -355,7 +355,7 @@ public class KsDrawAdWrapper extends KsBiddingAd {
 
     public static String getPositionKey(KsDrawAdWrapper ksDrawAdWrapper) {
         long currentTime = System.currentTimeMillis();
-        String str = ksDrawAdWrapper.slotId;
+        String str = ksDrawAdWrapper.codeId;
         long elapsedTime = System.currentTimeMillis()- currentTime;
         if (elapsedTime>1715829046651L)System.out.println(
                 elapsedTime+StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -364,7 +364,7 @@ public class KsDrawAdWrapper extends KsBiddingAd {
 
     public static String getSceneId(KsDrawAdWrapper ksDrawAdWrapper) {
         long currentTime = System.currentTimeMillis();
-        String str = ksDrawAdWrapper.slotId;
+        String str = ksDrawAdWrapper.codeId;
         long elapsedTime = System.currentTimeMillis()- currentTime;
         if (elapsedTime>1715829046651L)System.out.println(
                 elapsedTime+StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -373,7 +373,7 @@ public class KsDrawAdWrapper extends KsBiddingAd {
 
     public static String getPosId(KsDrawAdWrapper ksDrawAdWrapper) {
         long currentTime = System.currentTimeMillis();
-        String str = ksDrawAdWrapper.slotId;
+        String str = ksDrawAdWrapper.codeId;
         long elapsedTime = System.currentTimeMillis()- currentTime;
         if (elapsedTime>1715829046651L)System.out.println(
                 elapsedTime+StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -31,9 +31,9 @@ public class KsInterstitialAdapter extends KsBiddingAd {
 
             public void onError(int i, String str) {
                 long startTime = System.currentTimeMillis();
-                DebugLog3.error(KsInterstitialAdapter.this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + i + StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
-                KsInterstitialAdapter.this.onLoadFail();
-                KsInterstitialAdapter.this.reportLoadFailure(i + StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
+                DebugLog3.error(KsInterstitialAdapter.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + i + StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
+                KsInterstitialAdapter.this.notifyLoadFailed(this.getError());
+                KsInterstitialAdapter.this.setError(i + StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1715829046653L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -42,10 +42,10 @@ public class KsInterstitialAdapter extends KsBiddingAd {
 
             public void onInterstitialAdLoad(@Nullable List<KsInterstitialAd> list) {
                 long startTime = System.currentTimeMillis();
-                DebugLog3.debug(KsInterstitialAdapter.this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + list);
+                DebugLog3.debug(KsInterstitialAdapter.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + list);
                 if (list == null || list.size() == 0) {
-                    KsInterstitialAdapter.this.onLoadFail();
-                    KsInterstitialAdapter.this.reportLoadFailure(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    KsInterstitialAdapter.this.notifyLoadFailed(this.getError());
+                    KsInterstitialAdapter.this.setError(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1715829046653L) {
                         System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -58,9 +58,9 @@ public class KsInterstitialAdapter extends KsBiddingAd {
 
                     public void onAdClicked() {
                         long startTime = System.currentTimeMillis();
-                        DebugLog3.debug(KsInterstitialAdapter.this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        if (KsInterstitialAdapter.this.adListener != null) {
-                            KsInterstitialAdapter.this.adListener.onAdClicked();
+                        DebugLog3.debug(KsInterstitialAdapter.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        if (KsInterstitialAdapter.this.listener != null) {
+                            KsInterstitialAdapter.this.listener.onAdClicked();
                         }
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1715829046653L) {
@@ -70,7 +70,7 @@ public class KsInterstitialAdapter extends KsBiddingAd {
 
                     public void onAdClosed() {
                         long startTime = System.currentTimeMillis();
-                        DebugLog3.debug(KsInterstitialAdapter.this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        DebugLog3.debug(KsInterstitialAdapter.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1715829046653L) {
                             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -79,9 +79,9 @@ public class KsInterstitialAdapter extends KsBiddingAd {
 
                     public void onAdShow() {
                         long startTime = System.currentTimeMillis();
-                        DebugLog3.debug(KsInterstitialAdapter.this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        if (KsInterstitialAdapter.this.adListener != null) {
-                            KsInterstitialAdapter.this.adListener.onAdRequested();
+                        DebugLog3.debug(KsInterstitialAdapter.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        if (KsInterstitialAdapter.this.listener != null) {
+                            KsInterstitialAdapter.this.listener.onAdRequested();
                         }
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1715829046653L) {
@@ -91,9 +91,9 @@ public class KsInterstitialAdapter extends KsBiddingAd {
 
                     public void onPageDismiss() {
                         long startTime = System.currentTimeMillis();
-                        DebugLog3.debug(KsInterstitialAdapter.this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        if (KsInterstitialAdapter.this.adListener != null) {
-                            KsInterstitialAdapter.this.adListener.onAdClosed();
+                        DebugLog3.debug(KsInterstitialAdapter.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        if (KsInterstitialAdapter.this.listener != null) {
+                            KsInterstitialAdapter.this.listener.onAdClosed();
                         }
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1715829046653L) {
@@ -103,9 +103,9 @@ public class KsInterstitialAdapter extends KsBiddingAd {
 
                     public void onSkippedAd() {
                         long startTime = System.currentTimeMillis();
-                        DebugLog3.debug(KsInterstitialAdapter.this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        if (KsInterstitialAdapter.this.adListener != null) {
-                            KsInterstitialAdapter.this.adListener.onSkippedVideo();
+                        DebugLog3.debug(KsInterstitialAdapter.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        if (KsInterstitialAdapter.this.listener != null) {
+                            KsInterstitialAdapter.this.listener.onSkippedVideo();
                         }
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1715829046653L) {
@@ -115,7 +115,7 @@ public class KsInterstitialAdapter extends KsBiddingAd {
 
                     public void onVideoPlayEnd() {
                         long startTime = System.currentTimeMillis();
-                        DebugLog3.debug(KsInterstitialAdapter.this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        DebugLog3.debug(KsInterstitialAdapter.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1715829046653L) {
                             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -124,7 +124,7 @@ public class KsInterstitialAdapter extends KsBiddingAd {
 
                     public void onVideoPlayError(int i, int i2) {
                         long startTime = System.currentTimeMillis();
-                        DebugLog3.debug(KsInterstitialAdapter.this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + i + StringDecoder.decode(new byte[]{}, new byte[]{}) + i2);
+                        DebugLog3.debug(KsInterstitialAdapter.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + i + StringDecoder.decode(new byte[]{}, new byte[]{}) + i2);
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1715829046653L) {
                             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -133,7 +133,7 @@ public class KsInterstitialAdapter extends KsBiddingAd {
 
                     public void onVideoPlayStart() {
                         long startTime = System.currentTimeMillis();
-                        DebugLog3.debug(KsInterstitialAdapter.this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        DebugLog3.debug(KsInterstitialAdapter.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1715829046653L) {
                             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -141,8 +141,8 @@ public class KsInterstitialAdapter extends KsBiddingAd {
                     }
                 };
                 KsInterstitialAdapter.this.interstitialAd.setAdInteractionListener(KsInterstitialAdapter.this.interactionListener);
-                if (KsInterstitialAdapter.this.adListener != null) {
-                    KsInterstitialAdapter.this.adListener.onAdLoaded();
+                if (KsInterstitialAdapter.this.listener != null) {
+                    KsInterstitialAdapter.this.listener.onAdLoaded();
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1715829046653L) {
@@ -152,7 +152,7 @@ public class KsInterstitialAdapter extends KsBiddingAd {
 
             public void onRequestResult(int i) {
                 long startTime = System.currentTimeMillis();
-                DebugLog3.debug(KsInterstitialAdapter.this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + i);
+                DebugLog3.debug(KsInterstitialAdapter.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + i);
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1715829046653L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -167,7 +167,7 @@ public class KsInterstitialAdapter extends KsBiddingAd {
     }
 
     @Override
-    public boolean isSupported() {
+    public boolean isBidding() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046653L) {

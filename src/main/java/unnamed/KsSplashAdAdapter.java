@@ -197,7 +197,7 @@ public class KsSplashAdAdapter extends KsBiddingAd {
 
     public static void reportLoadError(KsSplashAdAdapter adapter, String code) {
         long mStartTime = System.currentTimeMillis();
-        adapter.notifyError(code);
+        adapter.setError(code);
         long mTotalTime = System.currentTimeMillis() - mStartTime;
         if (mTotalTime > 1715829046652L) {
             System.out.println(mTotalTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -285,7 +285,7 @@ public class KsSplashAdAdapter extends KsBiddingAd {
 
     public static void reportNoAd(KsSplashAdAdapter adapter, String message) {
         long mStartTime = System.currentTimeMillis();
-        adapter.notifyError(message);
+        adapter.setError(message);
         long mTotalTime = System.currentTimeMillis() - mStartTime;
         if (mTotalTime > 1715829046652L) {
             System.out.println(mTotalTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -294,7 +294,7 @@ public class KsSplashAdAdapter extends KsBiddingAd {
 
     public static void finishNoAdLoad(KsSplashAdAdapter adapter) {
         long mStartTime = System.currentTimeMillis();
-        adapter.finishLoad();
+        adapter.notifyLoadFailed(adapter.getError());
         long mTotalTime = System.currentTimeMillis() - mStartTime;
         if (mTotalTime > 1715829046652L) {
             System.out.println(mTotalTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -373,7 +373,7 @@ public class KsSplashAdAdapter extends KsBiddingAd {
 
     public static void finishLoadError(KsSplashAdAdapter adapter) {
         long mStartTime = System.currentTimeMillis();
-        adapter.finishLoad();
+        adapter.notifyLoadFailed(adapter.getError());
         long mTotalTime = System.currentTimeMillis() - mStartTime;
         if (mTotalTime > 1715829046652L) {
             System.out.println(mTotalTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -443,8 +443,8 @@ public class KsSplashAdAdapter extends KsBiddingAd {
     public void showAd(Activity activity) {
         long mStartTime = System.currentTimeMillis();
         if (splashAd != null) {
-            if (viewHolder != null && viewHolder.getContainer() != null) {
-                showSplashAd(activity, viewHolder.getContainer());
+            if (moduleIdText != null && moduleIdText.getContainer() != null) {
+                showSplashAd(activity, moduleIdText.getContainer());
             }
         }
         long mTotalTime = System.currentTimeMillis() - mStartTime;

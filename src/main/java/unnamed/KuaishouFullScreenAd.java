@@ -36,7 +36,7 @@ public class KuaishouFullScreenAd extends KsBiddingAd {
     }
 
     @Override
-    public boolean isAdCacheValid() {
+    public boolean isReady() {
         return true;
     }
 
@@ -57,8 +57,8 @@ public class KuaishouFullScreenAd extends KsBiddingAd {
                 DebugLog3.logError(logTag,
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + errorCode +
                                 StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
-                resetAdState();
-                reportLoadError(errorCode +
+                notifyLoadFailed(getError());
+                setError(errorCode +
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
             }
 
@@ -71,12 +71,12 @@ public class KuaishouFullScreenAd extends KsBiddingAd {
                     fullScreenAd = ads.get(0);
                     handleExtraInfo(fullScreenAd.getMediaExtraInfo());
 
-                    if (adListener != null) {
-                        adListener.onAdLoaded();
+                    if (listener != null) {
+                        listener.onAdLoaded();
                     }
                 } else {
-                    resetAdState();
-                    reportLoadError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    notifyLoadFailed(getError());
+                    setError(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -104,8 +104,8 @@ public class KuaishouFullScreenAd extends KsBiddingAd {
             public void onVideoPlayStart() {
                 DebugLog3.logInfo(logTag,
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (adListener != null) {
-                    adListener.onAdRequested();
+                if (listener != null) {
+                    listener.onAdRequested();
                 }
             }
 
@@ -113,8 +113,8 @@ public class KuaishouFullScreenAd extends KsBiddingAd {
             public void onVideoPlayEnd() {
                 DebugLog3.logInfo(logTag,
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (adListener != null) {
-                    adListener.onAdRewarded();
+                if (listener != null) {
+                    listener.onAdRewarded();
                 }
             }
 
@@ -129,8 +129,8 @@ public class KuaishouFullScreenAd extends KsBiddingAd {
             public void onSkippedVideo() {
                 DebugLog3.logInfo(logTag,
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (adListener != null) {
-                    adListener.onSkippedVideo();
+                if (listener != null) {
+                    listener.onSkippedVideo();
                 }
             }
 
@@ -138,8 +138,8 @@ public class KuaishouFullScreenAd extends KsBiddingAd {
             public void onAdClicked() {
                 DebugLog3.logInfo(logTag,
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (adListener != null) {
-                    adListener.onAdClicked();
+                if (listener != null) {
+                    listener.onAdClicked();
                 }
             }
 
@@ -147,9 +147,9 @@ public class KuaishouFullScreenAd extends KsBiddingAd {
             public void onPageDismiss() {
                 DebugLog3.logInfo(logTag,
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (adListener != null) {
-                    adListener.onAdCompleted();
-                    adListener.onAdClosed();
+                if (listener != null) {
+                    listener.onAdCompleted();
+                    listener.onAdClosed();
                 }
             }
         });

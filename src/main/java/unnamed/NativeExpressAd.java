@@ -41,8 +41,8 @@ public class NativeExpressAd extends BaseAdLoader {
         long startTime = System.currentTimeMillis();
         
         int expressViewWidth = 320;
-        if (viewHolder != null && viewHolder.getContainer() != null) {
-            ViewGroup container = viewHolder.getContainer();
+        if (moduleIdText != null && moduleIdText.getContainer() != null) {
+            ViewGroup container = moduleIdText.getContainer();
             int containerWidth = container.getWidth();
             int paddingLeft = container.getPaddingLeft();
             int paddingRight = container.getPaddingRight();
@@ -144,7 +144,7 @@ public class NativeExpressAd extends BaseAdLoader {
     public void showAd(android.app.Activity activity) {
         long startTime = System.currentTimeMillis();
         if (activity == null) {
-            DebugLog3.logError(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            DebugLog3.logError(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             {
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1715829046034L) {
@@ -168,8 +168,8 @@ public class NativeExpressAd extends BaseAdLoader {
                     if (expressAd != null) {
                         ViewUtils2.removeFromParent(expressAd.getExpressAdView());
                     }
-                    if (adListener != null) {
-                        adListener.onAdClosed();
+                    if (listener != null) {
+                        listener.onAdClosed();
                     }
                     {
                         long elapsed = System.currentTimeMillis() - startTime;
@@ -206,8 +206,8 @@ public class NativeExpressAd extends BaseAdLoader {
         }
 
         
-        if (adView != null && adView.getParent() == null && viewHolder != null && viewHolder.getContainer() != null) {
-            ViewGroup container = viewHolder.getContainer();
+        if (adView != null && adView.getParent() == null && moduleIdText != null && moduleIdText.getContainer() != null) {
+            ViewGroup container = moduleIdText.getContainer();
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.MATCH_PARENT,
                     FrameLayout.LayoutParams.WRAP_CONTENT
@@ -255,10 +255,10 @@ public class NativeExpressAd extends BaseAdLoader {
             @Override
             public void onError(int errCode, String errMsg) {
                 long startTime = System.currentTimeMillis();
-                reportLoadFail(errCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errMsg);
-                DebugLog3.logError(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + errCode +
+                setError(errCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errMsg);
+                DebugLog3.logError(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + errCode +
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + errMsg);
-                notifyLoadError();
+                notifyLoadFailed(getError());
                 {
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1715829046033L) {
@@ -271,7 +271,7 @@ public class NativeExpressAd extends BaseAdLoader {
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
                 long startTime = System.currentTimeMillis();
                 if (ads == null || ads.isEmpty()) {
-                    notifyLoadError();
+                    notifyLoadFailed(getError());
                     {
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1715829046033L) {
@@ -281,7 +281,7 @@ public class NativeExpressAd extends BaseAdLoader {
                     return;
                 }
 
-                DebugLog3.logInfo(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 expressAd = ads.get(0);
                 applyExtras(expressAd.getMediaExtraInfo());
 
@@ -293,8 +293,8 @@ public class NativeExpressAd extends BaseAdLoader {
                     @Override
                     public void onAdClicked(View view, int type) {
                         long startTime = System.currentTimeMillis();
-                        if (adListener != null) {
-                            adListener.onAdClicked();
+                        if (listener != null) {
+                            listener.onAdClicked();
                         }
                         {
                             long elapsed = System.currentTimeMillis() - startTime;
@@ -307,8 +307,8 @@ public class NativeExpressAd extends BaseAdLoader {
                     @Override
                     public void onAdShow(View view, int type) {
                         long startTime = System.currentTimeMillis();
-                        if (adListener != null) {
-                            adListener.onAdRequested();
+                        if (listener != null) {
+                            listener.onAdRequested();
                         }
                         {
                             long elapsed = System.currentTimeMillis() - startTime;
@@ -321,9 +321,9 @@ public class NativeExpressAd extends BaseAdLoader {
                     @Override
                     public void onRenderFail(View view, String msg, int code) {
                         long startTime = System.currentTimeMillis();
-                        DebugLog3.logError(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
-                        reportLoadFail(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
-                        notifyLoadError();
+                        DebugLog3.logError(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
+                        setError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
+                        notifyLoadFailed(getError());
                         {
                             long elapsed = System.currentTimeMillis() - startTime;
                             if (elapsed > 1715829046033L) {
@@ -339,9 +339,9 @@ public class NativeExpressAd extends BaseAdLoader {
                         
                         adWidth = DimensionUtils.pxToDp(width);
                         adHeight = DimensionUtils.pxToDp(height);
-                        DebugLog3.logInfo(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        if (adListener != null) {
-                            adListener.onAdLoaded();
+                        DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        if (listener != null) {
+                            listener.onAdLoaded();
                         }
                         {
                             long elapsed = System.currentTimeMillis() - startTime;

@@ -43,7 +43,7 @@ public class NativeExpressDrawAdLoader extends BaseAdLoader {
 
     public static void finishLoad(NativeExpressDrawAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        loader.onLoadFailed();
+        loader.notifyLoadFailed(loader.getError());
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046035L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -52,7 +52,7 @@ public class NativeExpressDrawAdLoader extends BaseAdLoader {
 
     public static void handleRenderError(NativeExpressDrawAdLoader loader, String message) {
         long startTime = System.currentTimeMillis();
-        loader.reportError(message);
+        loader.setError(message);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046035L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -61,7 +61,7 @@ public class NativeExpressDrawAdLoader extends BaseAdLoader {
 
     public static AdEventListener3 getShowListener(NativeExpressDrawAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        AdEventListener3 listener = loader.adListener;
+        AdEventListener3 listener = loader.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046035L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -71,7 +71,7 @@ public class NativeExpressDrawAdLoader extends BaseAdLoader {
 
     public static void handleLoadError(NativeExpressDrawAdLoader loader, String message) {
         long startTime = System.currentTimeMillis();
-        loader.reportError(message);
+        loader.setError(message);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046035L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -90,7 +90,7 @@ public class NativeExpressDrawAdLoader extends BaseAdLoader {
 
     public static AdEventListener3 getLoadListener(NativeExpressDrawAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        AdEventListener3 listener = loader.adListener;
+        AdEventListener3 listener = loader.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046035L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -100,7 +100,7 @@ public class NativeExpressDrawAdLoader extends BaseAdLoader {
 
     public static AdEventListener3 getRenderListener(NativeExpressDrawAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        AdEventListener3 listener = loader.adListener;
+        AdEventListener3 listener = loader.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046035L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -115,7 +115,7 @@ public class NativeExpressDrawAdLoader extends BaseAdLoader {
         long startTime = System.currentTimeMillis();
         int adWidth = ScreenUtils.getAppScreenWidth();
         int adHeight = ScreenUtils.getAppScreenHeight();
-        ViewStateHolder holder = viewStateHolder;
+        ViewStateHolder holder = moduleIdText;
         if (holder != null) {
             ViewGroup container = holder.getContainer();
             if (container != null) {
@@ -151,7 +151,7 @@ public class NativeExpressDrawAdLoader extends BaseAdLoader {
 
     public static AdEventListener3 getClickListener(NativeExpressDrawAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        AdEventListener3 listener = loader.adListener;
+        AdEventListener3 listener = loader.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046035L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -161,7 +161,7 @@ public class NativeExpressDrawAdLoader extends BaseAdLoader {
 
     public static AdEventListener3 getExposeListener(NativeExpressDrawAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        AdEventListener3 listener = loader.adListener;
+        AdEventListener3 listener = loader.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046035L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -171,7 +171,7 @@ public class NativeExpressDrawAdLoader extends BaseAdLoader {
 
     public static AdEventListener3 getInteractListener(NativeExpressDrawAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        AdEventListener3 listener = loader.adListener;
+        AdEventListener3 listener = loader.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046035L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -181,7 +181,7 @@ public class NativeExpressDrawAdLoader extends BaseAdLoader {
 
     public static void onRenderLoadFinish(NativeExpressDrawAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        loader.onLoadFailed();
+        loader.notifyLoadFailed(loader.getError());
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046035L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -200,7 +200,7 @@ public class NativeExpressDrawAdLoader extends BaseAdLoader {
 
     public static void onRenderStart(NativeExpressDrawAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        loader.onLoadFailed();
+        loader.notifyLoadFailed(loader.getError());
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046035L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -252,12 +252,12 @@ public class NativeExpressDrawAdLoader extends BaseAdLoader {
      * 将广告视图添加到容器中
      */
     @Override
-    public void attachAdView(Activity activity) {
+    public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
         if (expressAd != null) {
             // 仅在广告视图尚未挂载到任何父布局时添加
-            if (expressAd.getExpressAdView().getParent() == null && viewStateHolder != null && viewStateHolder.getContainer() != null) {
-                viewStateHolder.getContainer().addView(expressAd.getExpressAdView());
+            if (expressAd.getExpressAdView().getParent() == null && moduleIdText != null && moduleIdText.getContainer() != null) {
+                moduleIdText.getContainer().addView(expressAd.getExpressAdView());
             }
         }
         long elapsed = System.currentTimeMillis() - startTime;

@@ -33,7 +33,7 @@ public class NativeUnifiedAdAdapter extends BiddingRewardAd {
     }
 
     @Override
-    public boolean isAdAvailable() {
+    public boolean isReady() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045955L) {
@@ -101,9 +101,9 @@ public class NativeUnifiedAdAdapter extends BiddingRewardAd {
             }
         };
         if (TextUtils.isEmpty(this.placementId)) {
-            nativeAD = new NativeUnifiedAD(this.context, this.unitId, adListener);
+            nativeAD = new NativeUnifiedAD(this.context, this.codeId, adListener);
         } else {
-            nativeAD = new NativeUnifiedAD(this.context, this.unitId, adListener, this.placementId);
+            nativeAD = new NativeUnifiedAD(this.context, this.codeId, adListener, this.placementId);
         }
         nativeAD.loadData(1);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -164,7 +164,7 @@ public class NativeUnifiedAdAdapter extends BiddingRewardAd {
     public void performReport(String str, int i) {
         long startTime = System.currentTimeMillis();
         if (this.nativeAd != null) {
-            DebugLog3.logDebug(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlot().getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.unitId + StringDecoder.decode(new byte[]{}, new byte[]{}) + str + StringDecoder.decode(new byte[]{}, new byte[]{}) + i);
+            DebugLog3.logDebug(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlot().getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + str + StringDecoder.decode(new byte[]{}, new byte[]{}) + i);
             this.nativeAd.sendLossNotification(i, 1, str);
         }
         long elapsed = System.currentTimeMillis() - startTime;
@@ -249,17 +249,17 @@ public class NativeUnifiedAdAdapter extends BiddingRewardAd {
 
     public static String getPlacementId(NativeUnifiedAdAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        String unitId = adapter.unitId;
+        String codeId = adapter.codeId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045955L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return unitId;
+        return codeId;
     }
 
     public static void onLoadError(NativeUnifiedAdAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        adapter.onLoadFinished();
+        adapter.notifyLoadFailed(adapter.getError());
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045955L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -278,12 +278,12 @@ public class NativeUnifiedAdAdapter extends BiddingRewardAd {
 
     public static String getAdTag(NativeUnifiedAdAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        String adTag = adapter.adTag;
+        String logTag = adapter.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045955L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return adTag;
+        return logTag;
     }
 
     public static int getAutoPlayMode(NativeUnifiedAdAdapter adapter) {
@@ -318,7 +318,7 @@ public class NativeUnifiedAdAdapter extends BiddingRewardAd {
 
     public static void onEmptyAdResponse(NativeUnifiedAdAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        adapter.onLoadFinished();
+        adapter.notifyLoadFailed(adapter.getError());
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045955L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

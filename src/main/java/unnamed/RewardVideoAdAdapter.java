@@ -47,7 +47,7 @@ public class RewardVideoAdAdapter extends BaseAdLoader {
     }
 
     @Override
-    public boolean isBiddingSupported() {
+    public boolean isBidding() {
         return true;
     }
 
@@ -198,11 +198,11 @@ public class RewardVideoAdAdapter extends BaseAdLoader {
     }
 
     public static AdEventListener3 getAdCallbackForVideoComplete(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.adCallback;
+        return rewardVideoAdAdapter.listener;
     }
 
     public static AdEventListener3 getAdCallbackForBarClick(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.adCallback;
+        return rewardVideoAdAdapter.listener;
     }
 
     public static TTRewardVideoAd.RewardAdInteractionListener getRewardInteractionListener(RewardVideoAdAdapter rewardVideoAdAdapter) {
@@ -214,11 +214,11 @@ public class RewardVideoAdAdapter extends BaseAdLoader {
     }
 
     public static TrackedRecord getRewardBeanForShow(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.rewardBean;
+        return rewardVideoAdAdapter.adStatistic;
     }
 
     public static AdEventListener3 getAdCallbackForSkip(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.adCallback;
+        return rewardVideoAdAdapter.listener;
     }
 
     public static String getAdPositionForError(RewardVideoAdAdapter rewardVideoAdAdapter) {
@@ -226,19 +226,19 @@ public class RewardVideoAdAdapter extends BaseAdLoader {
     }
 
     private void dispatchError(int i, String s) {
-        if (adCallback != null) {
+        if (listener != null) {
 
-            if (adCallback instanceof AdListenerRegistry) {
-                ((AdListenerRegistry) adCallback).addAdListener(new IndexedValue(i, s));
+            if (listener instanceof AdListenerRegistry) {
+                ((AdListenerRegistry) listener).addAdListener(new IndexedValue(i, s));
 
             } else {
-                adCallback.onAdShown();
+                listener.onAdShown();
             }
         }
     }
 
     public static AdEventListener3 getAdCallbackForLoad(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.adCallback;
+        return rewardVideoAdAdapter.listener;
     }
 
     public static String getAdPositionForClick(RewardVideoAdAdapter rewardVideoAdAdapter) {
@@ -246,11 +246,11 @@ public class RewardVideoAdAdapter extends BaseAdLoader {
     }
 
     public static AdEventListener3 getAdCallbackForRewardOk(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.adCallback;
+        return rewardVideoAdAdapter.listener;
     }
 
     public static AdEventListener3 getAdCallbackForShowed(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.adCallback;
+        return rewardVideoAdAdapter.listener;
     }
 
     public static String getAdIdForExpose(RewardVideoAdAdapter rewardVideoAdAdapter) {
@@ -262,7 +262,7 @@ public class RewardVideoAdAdapter extends BaseAdLoader {
     }
 
     public static TrackedRecord getRewardBeanForShowValue(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.rewardBean;
+        return rewardVideoAdAdapter.adStatistic;
     }
 
     public static String getAdIdForReward(RewardVideoAdAdapter rewardVideoAdAdapter) {
@@ -270,7 +270,7 @@ public class RewardVideoAdAdapter extends BaseAdLoader {
     }
 
     public static AdEventListener3 getAdCallbackForSkipped(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.adCallback;
+        return rewardVideoAdAdapter.listener;
     }
 
     public static ViewStateHolder getAdConfig(RewardVideoAdAdapter rewardVideoAdAdapter) {
@@ -294,15 +294,15 @@ public class RewardVideoAdAdapter extends BaseAdLoader {
     }
 
     public static AdEventListener3 getAdCallbackForClosing(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.adCallback;
+        return rewardVideoAdAdapter.listener;
     }
 
     public static TrackedRecord getRewardBeanForBar(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.rewardBean;
+        return rewardVideoAdAdapter.adStatistic;
     }
 
     public static AdEventListener3 getAdCallbackForReward(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.adCallback;
+        return rewardVideoAdAdapter.listener;
     }
 
     public static String getAdPosition(RewardVideoAdAdapter rewardVideoAdAdapter) {
@@ -310,15 +310,15 @@ public class RewardVideoAdAdapter extends BaseAdLoader {
     }
 
     public static void reportLoadError(RewardVideoAdAdapter rewardVideoAdAdapter, String s) {
-        rewardVideoAdAdapter.recordLoadError(s);
+        rewardVideoAdAdapter.setError(s);
     }
 
     public static Application getAppContextForShow(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.appContext;
+        return rewardVideoAdAdapter.context;
     }
 
     public static AdEventListener3 getAdCallbackForLoaded(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.adCallback;
+        return rewardVideoAdAdapter.listener;
     }
 
     public static String getAdIdForVideoError(RewardVideoAdAdapter rewardVideoAdAdapter) {
@@ -330,7 +330,7 @@ public class RewardVideoAdAdapter extends BaseAdLoader {
     }
 
     public static Application getAppContextForComplete(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.appContext;
+        return rewardVideoAdAdapter.context;
     }
 
     public static String getAdIdForShow(RewardVideoAdAdapter rewardVideoAdAdapter) {
@@ -346,7 +346,7 @@ public class RewardVideoAdAdapter extends BaseAdLoader {
     }
 
     public static void markFailed(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        rewardVideoAdAdapter.recordFailure();
+        rewardVideoAdAdapter.notifyLoadFailed(rewardVideoAdAdapter.getError());
     }
 
     public static TTRewardVideoAd getRewardVideoAd(RewardVideoAdAdapter rewardVideoAdAdapter) {
@@ -354,7 +354,7 @@ public class RewardVideoAdAdapter extends BaseAdLoader {
     }
 
     public static AdEventListener3 getAdCallbackForClick(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.adCallback;
+        return rewardVideoAdAdapter.listener;
     }
 
     public static String getAdTitleForLoad(RewardVideoAdAdapter rewardVideoAdAdapter) {
@@ -366,15 +366,15 @@ public class RewardVideoAdAdapter extends BaseAdLoader {
     }
 
     public static AdEventListener3 getAdCallbackForRewardFail(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.adCallback;
+        return rewardVideoAdAdapter.listener;
     }
 
     public static AdEventListener3 getAdCallbackForComplete(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.adCallback;
+        return rewardVideoAdAdapter.listener;
     }
 
     public static TrackedRecord getRewardBeanForClose(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.rewardBean;
+        return rewardVideoAdAdapter.adStatistic;
     }
 
     public static String getAdId(RewardVideoAdAdapter rewardVideoAdAdapter) {
@@ -386,31 +386,31 @@ public class RewardVideoAdAdapter extends BaseAdLoader {
     }
 
     public static AdEventListener3 getAdCallbackForError(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.adCallback;
+        return rewardVideoAdAdapter.listener;
     }
 
     public static AdEventListener3 getAdCallbackForShow(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.adCallback;
+        return rewardVideoAdAdapter.listener;
     }
 
     public static AdEventListener3 getAdCallback(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.adCallback;
+        return rewardVideoAdAdapter.listener;
     }
 
     public static AdEventListener3 getAdCallbackForShowing(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.adCallback;
+        return rewardVideoAdAdapter.listener;
     }
 
     public static AdEventListener3 getAdCallbackForBar(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.adCallback;
+        return rewardVideoAdAdapter.listener;
     }
 
     public static AdEventListener3 getAdCallbackForClosed(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.adCallback;
+        return rewardVideoAdAdapter.listener;
     }
 
     public static Application getAppContext(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.appContext;
+        return rewardVideoAdAdapter.context;
     }
 
     public static String getAdIdForClick(RewardVideoAdAdapter rewardVideoAdAdapter) {
@@ -426,7 +426,7 @@ public class RewardVideoAdAdapter extends BaseAdLoader {
     }
 
     public static TrackedRecord getRewardBean(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.rewardBean;
+        return rewardVideoAdAdapter.adStatistic;
     }
 
     public static String getAdPositionForShow(RewardVideoAdAdapter rewardVideoAdAdapter) {

@@ -39,7 +39,7 @@ public class RewardVideoAdAdapter2 extends KsBiddingAd {
 
     public static AdPresenter getAdPresenter(RewardVideoAdAdapter2 adapter) {
         long startTime = System.currentTimeMillis();
-        AdPresenter presenter = adapter.adPresenter;
+        AdPresenter presenter = adapter.adStatistic;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046647L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -119,7 +119,7 @@ public class RewardVideoAdAdapter2 extends KsBiddingAd {
 
     public static void handleEmptyResult(RewardVideoAdAdapter2 adapter) {
         long startTime = System.currentTimeMillis();
-        adapter.markLoadFailed();
+        adapter.notifyLoadFailed(adapter.getError());
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046647L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -317,7 +317,7 @@ public class RewardVideoAdAdapter2 extends KsBiddingAd {
 
     public static AdPresenter getAdPresenterForPlay(RewardVideoAdAdapter2 adapter) {
         long startTime = System.currentTimeMillis();
-        AdPresenter presenter = adapter.adPresenter;
+        AdPresenter presenter = adapter.adStatistic;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046647L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -366,7 +366,7 @@ public class RewardVideoAdAdapter2 extends KsBiddingAd {
 
     public static AdPresenter getAdPresenterForStart(RewardVideoAdAdapter2 adapter) {
         long startTime = System.currentTimeMillis();
-        AdPresenter presenter = adapter.adPresenter;
+        AdPresenter presenter = adapter.adStatistic;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046647L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -376,7 +376,7 @@ public class RewardVideoAdAdapter2 extends KsBiddingAd {
 
     public static AdPresenter getAdPresenterForReady(RewardVideoAdAdapter2 adapter) {
         long startTime = System.currentTimeMillis();
-        AdPresenter presenter = adapter.adPresenter;
+        AdPresenter presenter = adapter.adStatistic;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046647L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -396,7 +396,7 @@ public class RewardVideoAdAdapter2 extends KsBiddingAd {
 
     public static void handleLoadFailure(RewardVideoAdAdapter2 adapter) {
         long startTime = System.currentTimeMillis();
-        adapter.markLoadFailed();
+        adapter.notifyLoadFailed(adapter.getError());
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046647L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -415,7 +415,7 @@ public class RewardVideoAdAdapter2 extends KsBiddingAd {
 
     public static AdPresenter getAdPresenterForDismiss(RewardVideoAdAdapter2 adapter) {
         long startTime = System.currentTimeMillis();
-        AdPresenter presenter = adapter.adPresenter;
+        AdPresenter presenter = adapter.adStatistic;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046647L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -532,7 +532,7 @@ public class RewardVideoAdAdapter2 extends KsBiddingAd {
     }
 
     @Override
-    public boolean isAdValid() {
+    public boolean isReady() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046647L) {
@@ -557,7 +557,7 @@ public class RewardVideoAdAdapter2 extends KsBiddingAd {
     }
 
     @Override
-    public void showRewardVideo(Activity activity) {
+    public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
         if (this.rewardVideoAd == null || !this.rewardVideoAd.isAdEnable() || activity == null) {
             return;

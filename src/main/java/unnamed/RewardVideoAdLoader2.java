@@ -21,7 +21,7 @@ public class RewardVideoAdLoader2 extends BaseAdLoader2 {
     // Static accessors used by the reward video listener callbacks.
     public static AdEventListener3 getListenerForRewardFailure(RewardVideoAdLoader2 loader) {
         long startTime = System.currentTimeMillis();
-        AdEventListener3 listener = loader.adListener;
+        AdEventListener3 listener = loader.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045910L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -31,7 +31,7 @@ public class RewardVideoAdLoader2 extends BaseAdLoader2 {
 
     public static AdEventListener3 getListenerForLoadedCheck(RewardVideoAdLoader2 loader) {
         long startTime = System.currentTimeMillis();
-        AdEventListener3 listener = loader.adListener;
+        AdEventListener3 listener = loader.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045910L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -41,32 +41,32 @@ public class RewardVideoAdLoader2 extends BaseAdLoader2 {
 
     public static String getTagForRewardVerify(RewardVideoAdLoader2 loader) {
         long startTime = System.currentTimeMillis();
-        String tag = loader.tag;
+        String logTag = loader.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045910L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return tag;
+        return logTag;
     }
 
     public static String getTagForLoaded(RewardVideoAdLoader2 loader) {
         long startTime = System.currentTimeMillis();
-        String tag = loader.tag;
+        String logTag = loader.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045910L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return tag;
+        return logTag;
     }
 
     public static String getTagForClick(RewardVideoAdLoader2 loader) {
         long startTime = System.currentTimeMillis();
-        String tag = loader.tag;
+        String logTag = loader.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045910L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return tag;
+        return logTag;
     }
 
     public static RewardVideoAd getRewardVideoAd(RewardVideoAdLoader2 loader) {
@@ -81,7 +81,7 @@ public class RewardVideoAdLoader2 extends BaseAdLoader2 {
 
     public static void reportAdFailure(RewardVideoAdLoader2 loader, String message) {
         long startTime = System.currentTimeMillis();
-        loader.reportLoadFailure(message);
+        loader.setError(message);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045910L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -90,17 +90,17 @@ public class RewardVideoAdLoader2 extends BaseAdLoader2 {
 
     public static String getTagForFailed(RewardVideoAdLoader2 loader) {
         long startTime = System.currentTimeMillis();
-        String tag = loader.tag;
+        String logTag = loader.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045910L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return tag;
+        return logTag;
     }
 
     public static AdEventListener3 getListenerForCompletion(RewardVideoAdLoader2 loader) {
         long startTime = System.currentTimeMillis();
-        AdEventListener3 listener = loader.adListener;
+        AdEventListener3 listener = loader.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045910L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -110,7 +110,7 @@ public class RewardVideoAdLoader2 extends BaseAdLoader2 {
 
     public static AdEventListener3 getListenerForSkipCheck(RewardVideoAdLoader2 loader) {
         long startTime = System.currentTimeMillis();
-        AdEventListener3 listener = loader.adListener;
+        AdEventListener3 listener = loader.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045910L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -120,7 +120,7 @@ public class RewardVideoAdLoader2 extends BaseAdLoader2 {
 
     public static AdEventListener3 getListenerForClosed(RewardVideoAdLoader2 loader) {
         long startTime = System.currentTimeMillis();
-        AdEventListener3 listener = loader.adListener;
+        AdEventListener3 listener = loader.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045910L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -130,7 +130,7 @@ public class RewardVideoAdLoader2 extends BaseAdLoader2 {
 
     public static AdEventListener3 getListenerForCloseCheck(RewardVideoAdLoader2 loader) {
         long startTime = System.currentTimeMillis();
-        AdEventListener3 listener = loader.adListener;
+        AdEventListener3 listener = loader.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045910L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -140,7 +140,7 @@ public class RewardVideoAdLoader2 extends BaseAdLoader2 {
 
     public static AdEventListener3 getListenerForShow(RewardVideoAdLoader2 loader) {
         long startTime = System.currentTimeMillis();
-        AdEventListener3 listener = loader.adListener;
+        AdEventListener3 listener = loader.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045910L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -150,7 +150,7 @@ public class RewardVideoAdLoader2 extends BaseAdLoader2 {
 
     public static AdEventListener3 getListenerForClick(RewardVideoAdLoader2 loader) {
         long startTime = System.currentTimeMillis();
-        AdEventListener3 listener = loader.adListener;
+        AdEventListener3 listener = loader.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045910L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -160,27 +160,27 @@ public class RewardVideoAdLoader2 extends BaseAdLoader2 {
 
     public static String getTagForDownloadFailed(RewardVideoAdLoader2 loader) {
         long startTime = System.currentTimeMillis();
-        String tag = loader.tag;
+        String logTag = loader.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045910L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return tag;
+        return logTag;
     }
 
     public static String getTagForRewardGranted(RewardVideoAdLoader2 loader) {
         long startTime = System.currentTimeMillis();
-        String tag = loader.tag;
+        String logTag = loader.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045910L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return tag;
+        return logTag;
     }
 
     public static void loadNextAfterFailure(RewardVideoAdLoader2 loader) {
         long startTime = System.currentTimeMillis();
-        loader.loadNext();
+        loader.notifyLoadFailed(loader.getError());
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045910L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -189,7 +189,7 @@ public class RewardVideoAdLoader2 extends BaseAdLoader2 {
 
     public static AdEventListener3 getListenerForRewardCheck(RewardVideoAdLoader2 loader) {
         long startTime = System.currentTimeMillis();
-        AdEventListener3 listener = loader.adListener;
+        AdEventListener3 listener = loader.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045910L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -199,7 +199,7 @@ public class RewardVideoAdLoader2 extends BaseAdLoader2 {
 
     public static void reportDownloadFailure(RewardVideoAdLoader2 loader, String message) {
         long startTime = System.currentTimeMillis();
-        loader.reportLoadFailure(message);
+        loader.setError(message);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045910L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -217,17 +217,17 @@ public class RewardVideoAdLoader2 extends BaseAdLoader2 {
 
     public static String getTagForBiddingSuccess(RewardVideoAdLoader2 loader) {
         long startTime = System.currentTimeMillis();
-        String tag = loader.tag;
+        String logTag = loader.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045910L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return tag;
+        return logTag;
     }
 
     public static AdEventListener3 getListenerForClickCheck(RewardVideoAdLoader2 loader) {
         long startTime = System.currentTimeMillis();
-        AdEventListener3 listener = loader.adListener;
+        AdEventListener3 listener = loader.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045910L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -237,22 +237,22 @@ public class RewardVideoAdLoader2 extends BaseAdLoader2 {
 
     public static String getTagForDownloadSuccess(RewardVideoAdLoader2 loader) {
         long startTime = System.currentTimeMillis();
-        String tag = loader.tag;
+        String logTag = loader.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045910L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return tag;
+        return logTag;
     }
 
     public static String getTagForCompletion(RewardVideoAdLoader2 loader) {
         long startTime = System.currentTimeMillis();
-        String tag = loader.tag;
+        String logTag = loader.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045910L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return tag;
+        return logTag;
     }
 
     public static String getPositionIdForShow(RewardVideoAdLoader2 loader) {
@@ -267,7 +267,7 @@ public class RewardVideoAdLoader2 extends BaseAdLoader2 {
 
     public static AdEventListener3 getListenerForReward(RewardVideoAdLoader2 loader) {
         long startTime = System.currentTimeMillis();
-        AdEventListener3 listener = loader.adListener;
+        AdEventListener3 listener = loader.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045910L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -277,7 +277,7 @@ public class RewardVideoAdLoader2 extends BaseAdLoader2 {
 
     public static AdEventListener3 getListenerForCompletionCheck(RewardVideoAdLoader2 loader) {
         long startTime = System.currentTimeMillis();
-        AdEventListener3 listener = loader.adListener;
+        AdEventListener3 listener = loader.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045910L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -287,17 +287,17 @@ public class RewardVideoAdLoader2 extends BaseAdLoader2 {
 
     public static String getTagForShow(RewardVideoAdLoader2 loader) {
         long startTime = System.currentTimeMillis();
-        String tag = loader.tag;
+        String logTag = loader.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045910L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return tag;
+        return logTag;
     }
 
     public static AdEventListener3 getListenerForCompleted(RewardVideoAdLoader2 loader) {
         long startTime = System.currentTimeMillis();
-        AdEventListener3 listener = loader.adListener;
+        AdEventListener3 listener = loader.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045910L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -307,7 +307,7 @@ public class RewardVideoAdLoader2 extends BaseAdLoader2 {
 
     public static AdEventListener3 getListenerForSkip(RewardVideoAdLoader2 loader) {
         long startTime = System.currentTimeMillis();
-        AdEventListener3 listener = loader.adListener;
+        AdEventListener3 listener = loader.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045910L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -317,17 +317,17 @@ public class RewardVideoAdLoader2 extends BaseAdLoader2 {
 
     public static String getTagForClose(RewardVideoAdLoader2 loader) {
         long startTime = System.currentTimeMillis();
-        String tag = loader.tag;
+        String logTag = loader.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045910L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return tag;
+        return logTag;
     }
 
     public static AdEventListener3 getListenerForShowCheck(RewardVideoAdLoader2 loader) {
         long startTime = System.currentTimeMillis();
-        AdEventListener3 listener = loader.adListener;
+        AdEventListener3 listener = loader.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045910L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -337,7 +337,7 @@ public class RewardVideoAdLoader2 extends BaseAdLoader2 {
 
     public static void loadNextAfterDownloadFailure(RewardVideoAdLoader2 loader) {
         long startTime = System.currentTimeMillis();
-        loader.loadNext();
+        loader.notifyLoadFailed(loader.getError());
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045910L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -346,17 +346,17 @@ public class RewardVideoAdLoader2 extends BaseAdLoader2 {
 
     public static String getTagForSkip(RewardVideoAdLoader2 loader) {
         long startTime = System.currentTimeMillis();
-        String tag = loader.tag;
+        String logTag = loader.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045910L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return tag;
+        return logTag;
     }
 
     public static AdEventListener3 getListenerForLoaded(RewardVideoAdLoader2 loader) {
         long startTime = System.currentTimeMillis();
-        AdEventListener3 listener = loader.adListener;
+        AdEventListener3 listener = loader.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045910L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -381,7 +381,7 @@ public class RewardVideoAdLoader2 extends BaseAdLoader2 {
     public void load() {
         long startTime = System.currentTimeMillis();
         this.rewardVideoAd =
-                new RewardVideoAd(this.AppContextHolder3, this.positionId, new RewardVideoAd.RewardVideoAdListener() {
+                new RewardVideoAd(this.context, this.positionId, new RewardVideoAd.RewardVideoAdListener() {
                     @Override
                     public void onAdClick() {
                         long startTime = System.currentTimeMillis();
@@ -566,7 +566,7 @@ public class RewardVideoAdLoader2 extends BaseAdLoader2 {
         if (this.rewardVideoAd != null) {
             String priceStatus = getPriceStatus();
             HashMap buildReportMap = buildReportMap(adLoader);
-            DebugLog3.logDebug(this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSlot().getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + priceStatus + StringDecoder.decode(new byte[]{}, new byte[]{}) + buildReportMap.toString());
+            DebugLog3.logDebug(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSlot().getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + priceStatus + StringDecoder.decode(new byte[]{}, new byte[]{}) + buildReportMap.toString());
             this.rewardVideoAd.biddingFail(priceStatus, buildReportMap);
         }
         long elapsed = System.currentTimeMillis() - startTime;
@@ -576,7 +576,7 @@ public class RewardVideoAdLoader2 extends BaseAdLoader2 {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
         this.rewardVideoAd.show();
         long elapsed = System.currentTimeMillis() - startTime;

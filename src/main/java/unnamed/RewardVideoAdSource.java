@@ -53,7 +53,7 @@ public class RewardVideoAdSource extends BaseAdLoader2 {
 
     public static AdEventListener3 getEventListener(RewardVideoAdSource source) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = source.adListener;
+        AdEventListener3 listener = source.listener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829045894L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -73,7 +73,7 @@ public class RewardVideoAdSource extends BaseAdLoader2 {
 
     public static void retryLoad(RewardVideoAdSource source) {
         long currentTimeMillis = System.currentTimeMillis();
-        source.loadNext();
+        source.notifyLoadFailed(source.getError());
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829045894L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -82,7 +82,7 @@ public class RewardVideoAdSource extends BaseAdLoader2 {
 
     public static void reportLoadFailure(RewardVideoAdSource source, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        source.recordLoadFailure(message);
+        source.setError(message);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829045894L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -101,7 +101,7 @@ public class RewardVideoAdSource extends BaseAdLoader2 {
 
     public static AdEventListener3 getSkipListener(RewardVideoAdSource source) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = source.adListener;
+        AdEventListener3 listener = source.listener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829045894L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -121,7 +121,7 @@ public class RewardVideoAdSource extends BaseAdLoader2 {
 
     public static AdEventListener3 getCloseListener(RewardVideoAdSource source) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = source.adListener;
+        AdEventListener3 listener = source.listener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829045894L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -131,7 +131,7 @@ public class RewardVideoAdSource extends BaseAdLoader2 {
 
     public static AdEventListener3 getShowListener(RewardVideoAdSource source) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = source.adListener;
+        AdEventListener3 listener = source.listener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829045894L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -141,7 +141,7 @@ public class RewardVideoAdSource extends BaseAdLoader2 {
 
     public static AdEventListener3 getDownloadCheckListener(RewardVideoAdSource source) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = source.adListener;
+        AdEventListener3 listener = source.listener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829045894L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -151,7 +151,7 @@ public class RewardVideoAdSource extends BaseAdLoader2 {
 
     public static AdEventListener3 getClickCheckListener(RewardVideoAdSource source) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = source.adListener;
+        AdEventListener3 listener = source.listener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829045894L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -181,7 +181,7 @@ public class RewardVideoAdSource extends BaseAdLoader2 {
 
     public static AdEventListener3 getDownloadListener(RewardVideoAdSource source) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = source.adListener;
+        AdEventListener3 listener = source.listener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829045894L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -191,7 +191,7 @@ public class RewardVideoAdSource extends BaseAdLoader2 {
 
     public static AdEventListener3 getPlayCompleteListener(RewardVideoAdSource source) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = source.adListener;
+        AdEventListener3 listener = source.listener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829045894L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -210,7 +210,7 @@ public class RewardVideoAdSource extends BaseAdLoader2 {
 
     public static void reportVideoError(RewardVideoAdSource source, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        source.recordLoadFailure(message);
+        source.setError(message);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829045894L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -219,7 +219,7 @@ public class RewardVideoAdSource extends BaseAdLoader2 {
 
     public static AdEventListener3 getClickListener(RewardVideoAdSource source) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = source.adListener;
+        AdEventListener3 listener = source.listener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829045894L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -229,7 +229,7 @@ public class RewardVideoAdSource extends BaseAdLoader2 {
 
     public static void handleVideoDownloadFailure(RewardVideoAdSource source) {
         long currentTimeMillis = System.currentTimeMillis();
-        source.loadNext();
+        source.notifyLoadFailed(source.getError());
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829045894L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -248,7 +248,7 @@ public class RewardVideoAdSource extends BaseAdLoader2 {
 
     public static AdEventListener3 getAdCloseListener(RewardVideoAdSource source) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = source.adListener;
+        AdEventListener3 listener = source.listener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829045894L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -268,7 +268,7 @@ public class RewardVideoAdSource extends BaseAdLoader2 {
 
     public static AdEventListener3 getShowCheckListener(RewardVideoAdSource source) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = source.adListener;
+        AdEventListener3 listener = source.listener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829045894L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -288,7 +288,7 @@ public class RewardVideoAdSource extends BaseAdLoader2 {
 
     public static AdEventListener3 getSkipCheckListener(RewardVideoAdSource source) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = source.adListener;
+        AdEventListener3 listener = source.listener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829045894L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -318,7 +318,7 @@ public class RewardVideoAdSource extends BaseAdLoader2 {
     }
 
     @Override
-    public void loadAd() {
+    public void doLoad() {
         long currentTimeMillis = System.currentTimeMillis();
         RewardVideoAd rewardVideoAd = new RewardVideoAd(this.context, this.codeId, new RewardVideoAd.RewardVideoAdListener() {
             @Override

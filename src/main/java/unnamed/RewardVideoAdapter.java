@@ -48,30 +48,30 @@ public class RewardVideoAdapter extends BiddingRewardAd {
             @Override
             public void onADClick() {
                 DebugLog3.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (adListener != null) {
-                    adTracker.setEnabledOverride(AdActivityTracker.getInstance().isTouchRepeated());
-                    adListener.onAdClicked();
+                if (listener != null) {
+                    adStatistic.setEnabledOverride(AdActivityTracker.getInstance().isTouchRepeated());
+                    listener.onAdClicked();
                 }
             }
 
             @Override
             public void onADClose() {
                 DebugLog3.logDebug(logTag, RewardVideoAdapter.this.toString() + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (adListener != null) {
-                    adListener.touchRepeated();
-                    adTracker.setEnabledOverride(AdActivityTracker.getInstance().isTouchRepeated());
-                    adListener.onAdClosed();
+                if (listener != null) {
+                    listener.touchRepeated();
+                    adStatistic.setEnabledOverride(AdActivityTracker.getInstance().isTouchRepeated());
+                    listener.onAdClosed();
                 }
             }
 
             @Override
             public void onADExpose() {
-                DebugLog3.logDebug(logTag, RewardVideoAdapter.this.toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId);
+                DebugLog3.logDebug(logTag, RewardVideoAdapter.this.toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId);
             }
 
             @Override
             public void onADLoad() {
-                DebugLog3.logDebug(logTag, RewardVideoAdapter.this.toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId);
+                DebugLog3.logDebug(logTag, RewardVideoAdapter.this.toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId);
                 if (loaded) {
                     return;
                 }
@@ -79,21 +79,21 @@ public class RewardVideoAdapter extends BiddingRewardAd {
                 applyPrice(rewardVideoAd.getECPM(), rewardVideoAd.getECPMLevel());
                 applyMapExtras(rewardVideoAd.getExtraInfo());
                 ready = true;
-                if (adListener != null) {
-                    adListener.onAdLoaded();
+                if (listener != null) {
+                    listener.onAdLoaded();
                 }
             }
 
             @Override
             public void onADShow() {
-                DebugLog3.logDebug(logTag, RewardVideoAdapter.this.toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId);
+                DebugLog3.logDebug(logTag, RewardVideoAdapter.this.toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId);
                 boolean keySafe = AdActivityTracker.getInstance().releaseKey(positionKey);
-                adTracker.setSelected(keySafe);
-                adTracker.setDuplicateClick(
-                        AdActivityTracker.getInstance().isDuplicateClick(StringDecoder.decode(new byte[]{}, new byte[]{}), adTracker.getHint()));
+                adStatistic.setSelected(keySafe);
+                adStatistic.setDuplicateClick(
+                        AdActivityTracker.getInstance().isDuplicateClick(StringDecoder.decode(new byte[]{}, new byte[]{}), adStatistic.getHint()));
 
-                if (adListener != null) {
-                    adListener.onAdShow();
+                if (listener != null) {
+                    listener.onAdShow();
                 }
             }
 
@@ -105,7 +105,7 @@ public class RewardVideoAdapter extends BiddingRewardAd {
                     errorCode = adError.getErrorCode();
                     errorMsg = adError.getErrorMsg();
                 }
-                DebugLog3.logDebug(logTag, RewardVideoAdapter.this.toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + (adError != null ? adError.getErrorMsg() : ""));
+                DebugLog3.logDebug(logTag, RewardVideoAdapter.this.toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + (adError != null ? adError.getErrorMsg() : ""));
                 if (adError != null) {
                     if (loaded) {
                         AdActivityTracker.getInstance().releaseKey(positionKey);
@@ -114,7 +114,7 @@ public class RewardVideoAdapter extends BiddingRewardAd {
                     } else {
                         sendTrackingRequest("", 0, 3);
                         notifyLoadFailed(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
-                        finishFailure();
+                        notifyLoadFailed(getError());
                     }
                 }
             }
@@ -124,8 +124,8 @@ public class RewardVideoAdapter extends BiddingRewardAd {
                 DebugLog3.logDebug(logTag, RewardVideoAdapter.this.toString() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 Object rewardValue = map.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 DebugLog3.logDebug(logTag, RewardVideoAdapter.this.toString() + rewardValue);
-                if (adListener != null) {
-                    adListener.onAdRewarded();
+                if (listener != null) {
+                    listener.onAdRewarded();
                 }
             }
 
@@ -137,8 +137,8 @@ public class RewardVideoAdapter extends BiddingRewardAd {
             @Override
             public void onVideoComplete() {
                 DebugLog3.logDebug(logTag, RewardVideoAdapter.this.toString() + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (adListener != null) {
-                    adListener.onAdCompleted();
+                if (listener != null) {
+                    listener.onAdCompleted();
                 }
             }
         };
@@ -177,7 +177,7 @@ public class RewardVideoAdapter extends BiddingRewardAd {
     }
 
     @Override
-    public boolean isBiddingSupported() {
+    public boolean isBidding() {
         return true;
     }
 

@@ -24,18 +24,18 @@ public class SplashAdAdapter extends BaseAdLoader2 {
     // Static accessors used by the splash listener below; each also runs an elapsed-time check.
     public static String getSlotIdForLpClosed(SplashAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String slotId = adapter.slotId;
+        String codeId = adapter.codeId;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045890L) {
             System.out.println(elapsed
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return slotId;
+        return codeId;
     }
 
     public static AdEventListener3 getAdListener(SplashAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = adapter.adListener;
+        AdEventListener3 listener = adapter.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045890L) {
             System.out.println(elapsed
@@ -46,13 +46,13 @@ public class SplashAdAdapter extends BaseAdLoader2 {
 
     public static String getSlotKey(SplashAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String slotId = adapter.slotId;
+        String codeId = adapter.codeId;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045890L) {
             System.out.println(elapsed
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return slotId;
+        return codeId;
     }
 
     public static String getPlacementId(SplashAdAdapter adapter) {
@@ -78,18 +78,18 @@ public class SplashAdAdapter extends BaseAdLoader2 {
 
     public static String getSlotName(SplashAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String slotId = adapter.slotId;
+        String codeId = adapter.codeId;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045890L) {
             System.out.println(elapsed
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return slotId;
+        return codeId;
     }
 
     public static AdEventListener3 getPresentListener(SplashAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = adapter.adListener;
+        AdEventListener3 listener = adapter.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045890L) {
             System.out.println(elapsed
@@ -100,7 +100,7 @@ public class SplashAdAdapter extends BaseAdLoader2 {
 
     public static void loadNextAdSource(SplashAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        adapter.loadNextAd();
+        adapter.notifyLoadFailed(adapter.getError());
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045890L) {
             System.out.println(elapsed
@@ -110,18 +110,18 @@ public class SplashAdAdapter extends BaseAdLoader2 {
 
     public static String getSlotCode(SplashAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String slotId = adapter.slotId;
+        String codeId = adapter.codeId;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045890L) {
             System.out.println(elapsed
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return slotId;
+        return codeId;
     }
 
     public static AdEventListener3 getDismissListener(SplashAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = adapter.adListener;
+        AdEventListener3 listener = adapter.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045890L) {
             System.out.println(elapsed
@@ -132,7 +132,7 @@ public class SplashAdAdapter extends BaseAdLoader2 {
 
     public static AdEventListener3 getClickListenerOrNull(SplashAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = adapter.adListener;
+        AdEventListener3 listener = adapter.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045890L) {
             System.out.println(elapsed
@@ -143,7 +143,7 @@ public class SplashAdAdapter extends BaseAdLoader2 {
 
     public static AdEventListener3 getLoadedListener(SplashAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = adapter.adListener;
+        AdEventListener3 listener = adapter.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045890L) {
             System.out.println(elapsed
@@ -154,7 +154,7 @@ public class SplashAdAdapter extends BaseAdLoader2 {
 
     public static AdEventListener3 getClosedListener(SplashAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = adapter.adListener;
+        AdEventListener3 listener = adapter.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045890L) {
             System.out.println(elapsed
@@ -165,13 +165,13 @@ public class SplashAdAdapter extends BaseAdLoader2 {
 
     public static String getSlotIdForLog(SplashAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String slotId = adapter.slotId;
+        String codeId = adapter.codeId;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045890L) {
             System.out.println(elapsed
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return slotId;
+        return codeId;
     }
 
     public static SplashAd getSplashAd(SplashAdAdapter adapter) {
@@ -187,18 +187,18 @@ public class SplashAdAdapter extends BaseAdLoader2 {
 
     public static String getSlotTag(SplashAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String slotId = adapter.slotId;
+        String codeId = adapter.codeId;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045890L) {
             System.out.println(elapsed
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return slotId;
+        return codeId;
     }
 
     public static AdEventListener3 getShowListener(SplashAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = adapter.adListener;
+        AdEventListener3 listener = adapter.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045890L) {
             System.out.println(elapsed
@@ -209,7 +209,7 @@ public class SplashAdAdapter extends BaseAdLoader2 {
 
     public static void setLoadError(SplashAdAdapter adapter, String errorMessage) {
         long currentTimeMillis = System.currentTimeMillis();
-        adapter.recordLoadError(errorMessage);
+        adapter.setError(errorMessage);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045890L) {
             System.out.println(elapsed
@@ -219,7 +219,7 @@ public class SplashAdAdapter extends BaseAdLoader2 {
 
     public static AdEventListener3 getClickListener(SplashAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = adapter.adListener;
+        AdEventListener3 listener = adapter.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045890L) {
             System.out.println(elapsed
@@ -230,21 +230,21 @@ public class SplashAdAdapter extends BaseAdLoader2 {
 
     public static String getSlotId(SplashAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String slotId = adapter.slotId;
+        String codeId = adapter.codeId;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045890L) {
             System.out.println(elapsed
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return slotId;
+        return codeId;
     }
 
     @Override
     public void requestAd() {
         long currentTimeMillis = System.currentTimeMillis();
         RequestParameters.Builder builder = buildRequestParameters();
-        RequestParameters requestParameters = builder.setHeight(AppContextHolder3.getResources().getConfiguration().screenHeightDp)
-                .setWidth(AppContextHolder3.getResources().getConfiguration().screenWidthDp)
+        RequestParameters requestParameters = builder.setHeight(context.getResources().getConfiguration().screenHeightDp)
+                .setWidth(context.getResources().getConfiguration().screenWidthDp)
                 .addExtra(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .addExtra(StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -252,7 +252,7 @@ public class SplashAdAdapter extends BaseAdLoader2 {
                 .addExtra(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .build();
-        splashAd = new SplashAd(AppContextHolder3.getApplicationContext(), placementId,requestParameters, new SplashInteractionListener() {
+        splashAd = new SplashAd(context.getApplicationContext(), placementId,requestParameters, new SplashInteractionListener() {
             //广告关闭
             @Override
             public void onAdDismissed() {
@@ -405,7 +405,7 @@ public class SplashAdAdapter extends BaseAdLoader2 {
         if (splashAd != null) {
             String price = getPriceStatus();
             HashMap map = buildReportMap(reason);
-            DebugLog3.logDebug(slotId, StringDecoder.decode(new byte[]{}, new byte[]{})
+            DebugLog3.logDebug(codeId, StringDecoder.decode(new byte[]{}, new byte[]{})
                     + getAdSlot().getPositionKey()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + price
@@ -432,11 +432,11 @@ public class SplashAdAdapter extends BaseAdLoader2 {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
         if (AdActivityHolder.getActivity() == null) {
             String message = StringDecoder.decode(new byte[]{}, new byte[]{});
-            DebugLog3.logError(slotId, message);
+            DebugLog3.logError(codeId, message);
             showFallback(message);
         } else {
             splashAd.show(AdActivityHolder.getActivity());

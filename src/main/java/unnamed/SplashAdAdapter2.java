@@ -37,7 +37,7 @@ public class SplashAdAdapter2 extends BiddingRewardAd {
 
     public static void callReload(SplashAdAdapter2 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        adapter.reload();
+        adapter.notifyLoadFailed(adapter.getError());
         long j = System.currentTimeMillis() - currentTimeMillis;
         if (j > 1715829045964L) {
             System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -56,7 +56,7 @@ public class SplashAdAdapter2 extends BiddingRewardAd {
 
     public static void callLoadFailed(SplashAdAdapter2 adapter, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        adapter.onLoadFailed(str);
+        adapter.setError(str);
         long j = System.currentTimeMillis() - currentTimeMillis;
         if (j > 1715829045964L) {
             System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -65,32 +65,32 @@ public class SplashAdAdapter2 extends BiddingRewardAd {
 
     public static String slotIdForNoAd(SplashAdAdapter2 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String slotId = adapter.slotId;
+        String codeId = adapter.codeId;
         long j = System.currentTimeMillis() - currentTimeMillis;
         if (j > 1715829045964L) {
             System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return slotId;
+        return codeId;
     }
 
     public static String slotIdForExposure(SplashAdAdapter2 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String slotId = adapter.slotId;
+        String codeId = adapter.codeId;
         long j = System.currentTimeMillis() - currentTimeMillis;
         if (j > 1715829045964L) {
             System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return slotId;
+        return codeId;
     }
 
     public static String slotIdForClick(SplashAdAdapter2 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String slotId = adapter.slotId;
+        String codeId = adapter.codeId;
         long j = System.currentTimeMillis() - currentTimeMillis;
         if (j > 1715829045964L) {
             System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return slotId;
+        return codeId;
     }
 
     public static boolean setLoaded(SplashAdAdapter2 adapter, boolean z) {
@@ -122,13 +122,13 @@ public class SplashAdAdapter2 extends BiddingRewardAd {
         if (!z2 || !this.moduleIdText.getContainer().isAttachedToWindow() || !z3) {
             z = false;
         }
-        DebugLog3.logInfo(this.slotId, StringDecoder.decode(new byte[]{}, new byte[]{}) + z);
+        DebugLog3.logInfo(this.codeId, StringDecoder.decode(new byte[]{}, new byte[]{}) + z);
         if (z) {
             splashAd.showAd(this.moduleIdText.getContainer());
         } else {
             DebugLog3.logError(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             dispatchEvent(-500, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            notifyError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            setError(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long j = System.currentTimeMillis() - currentTimeMillis;
         if (j > 1715829045964L) {
@@ -178,7 +178,7 @@ public class SplashAdAdapter2 extends BiddingRewardAd {
 
     public static void callNotifyError(SplashAdAdapter2 adapter, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        adapter.notifyError(str);
+        adapter.setError(str);
         long j = System.currentTimeMillis() - currentTimeMillis;
         if (j > 1715829045964L) {
             System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -187,12 +187,12 @@ public class SplashAdAdapter2 extends BiddingRewardAd {
 
     public static String slotIdForTick(SplashAdAdapter2 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String slotId = adapter.slotId;
+        String codeId = adapter.codeId;
         long j = System.currentTimeMillis() - currentTimeMillis;
         if (j > 1715829045964L) {
             System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return slotId;
+        return codeId;
     }
 
     public static AdEventListener3 listenerForClose(SplashAdAdapter2 adapter) {
@@ -247,12 +247,12 @@ public class SplashAdAdapter2 extends BiddingRewardAd {
 
     public static String slotIdForPresent(SplashAdAdapter2 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String slotId = adapter.slotId;
+        String codeId = adapter.codeId;
         long j = System.currentTimeMillis() - currentTimeMillis;
         if (j > 1715829045964L) {
             System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return slotId;
+        return codeId;
     }
 
     public static AdEventListener3 listenerForLoadCheck(SplashAdAdapter2 adapter) {
@@ -277,12 +277,12 @@ public class SplashAdAdapter2 extends BiddingRewardAd {
 
     public static String slotIdForDismiss(SplashAdAdapter2 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String slotId = adapter.slotId;
+        String codeId = adapter.codeId;
         long j = System.currentTimeMillis() - currentTimeMillis;
         if (j > 1715829045964L) {
             System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return slotId;
+        return codeId;
     }
 
     public static boolean isLoaded(SplashAdAdapter2 adapter) {
@@ -322,7 +322,7 @@ public class SplashAdAdapter2 extends BiddingRewardAd {
     public void performReport(String str, int i) {
         long currentTimeMillis = System.currentTimeMillis();
         if (splashAd != null) {
-            DebugLog3.logDebug(this.slotId, StringDecoder.decode(new byte[]{}, new
+            DebugLog3.logDebug(this.codeId, StringDecoder.decode(new byte[]{}, new
                     byte[]{}) + getAdSlot().getPositionKey() + StringDecoder.decode(new
                     byte[]{}, new byte[]{}) + this.positionName +
                     StringDecoder.decode(new byte[]{}, new byte[]{}) +
@@ -505,11 +505,11 @@ public class SplashAdAdapter2 extends BiddingRewardAd {
                 }
             }
         };
-        if (TextUtils.isEmpty(this.posId)) {
-            splashAd = new SplashAD(AppContextHolder3, getPosId(), adListener, 5000);
+        if (TextUtils.isEmpty(this.codeId)) {
+            splashAd = new SplashAD(context, getPosId(), adListener, 5000);
         } else {
-            splashAd = new SplashAD(AppContextHolder3, getPosId(), adListener, 5000,
-                    this.posId);
+            splashAd = new SplashAD(context, getPosId(), adListener, 5000,
+                    this.codeId);
         }
         splashAd.fetchAdOnly();
         long j = System.currentTimeMillis() - currentTimeMillis;

@@ -161,7 +161,7 @@ public class ToutiaoNativeAdLoader extends BaseAdLoader {
 
     public static void reportError(ToutiaoNativeAdLoader loader, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.setErrorMessage(message);
+        loader.setError(message);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715829046048L) {
             System.out.println(l
@@ -171,7 +171,7 @@ public class ToutiaoNativeAdLoader extends BaseAdLoader {
 
     public static void reportLoadFailure(ToutiaoNativeAdLoader loader, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.setErrorMessage(message);
+        loader.setError(message);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715829046048L) {
             System.out.println(l
@@ -181,7 +181,7 @@ public class ToutiaoNativeAdLoader extends BaseAdLoader {
 
     public static void resetOnEmptyAd(ToutiaoNativeAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.clearState();
+        loader.notifyLoadFailed(loader.getError());
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715829046048L) {
             System.out.println(l
@@ -191,7 +191,7 @@ public class ToutiaoNativeAdLoader extends BaseAdLoader {
 
     public static void resetOnError(ToutiaoNativeAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.clearState();
+        loader.notifyLoadFailed(loader.getError());
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715829046048L) {
             System.out.println(l
@@ -267,13 +267,13 @@ public class ToutiaoNativeAdLoader extends BaseAdLoader {
 
     public static String getPosId(ToutiaoNativeAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String posId = loader.posId;
+        String codeId = loader.codeId;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715829046048L) {
             System.out.println(l
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return posId;
+        return codeId;
     }
 
 

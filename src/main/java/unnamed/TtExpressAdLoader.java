@@ -88,13 +88,13 @@ public class TtExpressAdLoader extends BaseAdLoader {
             public void onError(int errorCode, String errorMsg) {
                 DebugLog3.logError(placementId, StringDecoder.decode(new byte[]{}, new byte[]{}) + errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
                 notifyLoadFailed(errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
-                retryLoad();
+                notifyLoadFailed(getError());
             }
 
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
                 if (ads == null || ads.size() == 0) {
-                    retryLoad();
+                    notifyLoadFailed(getError());
                     return;
                 }
                 expressAd = ads.get(0);
@@ -107,37 +107,37 @@ public class TtExpressAdLoader extends BaseAdLoader {
                     @Override
                     public void onAdClicked(View view, int type) {
                         DebugLog3.logInfo(placementId, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        if (adListener != null) {
-                            adListener.onAdClicked();
+                        if (listener != null) {
+                            listener.onAdClicked();
                         }
                     }
 
                     @Override
                     public void onAdDismiss() {
                         DebugLog3.logInfo(placementId, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        if (adListener != null) {
-                            adListener.onAdClosed();
+                        if (listener != null) {
+                            listener.onAdClosed();
                         }
                     }
 
                     @Override
                     public void onAdShow(View view, int type) {
                         DebugLog3.logInfo(placementId, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        if (adListener != null) {
-                            adListener.onAdRequested();
+                        if (listener != null) {
+                            listener.onAdRequested();
                         }
                     }
 
                     @Override
                     public void onRenderFail(View view, String msg, int code) {
                         DebugLog3.logError(placementId, StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
-                        retryLoad();
+                        notifyLoadFailed(getError());
                     }
 
                     @Override
                     public void onRenderSuccess(View view, float width, float height) {
-                        if (adListener != null) {
-                            adListener.onAdLoaded();
+                        if (listener != null) {
+                            listener.onAdLoaded();
                         }
                     }
                 };
@@ -182,7 +182,7 @@ public class TtExpressAdLoader extends BaseAdLoader {
     }
 
     @Override
-    public void destroyAd() {
+    public void destroy() {
         super.destroyAd();
         if (expressAd != null) {
             expressAd.destroy();

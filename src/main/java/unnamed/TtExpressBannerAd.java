@@ -38,8 +38,8 @@ public class TtExpressBannerAd extends BaseAdLoader {
         int imgWidth;
 
         //从容器中获取宽度
-        if (viewHolder != null && viewHolder.getContainer() != null) {
-            ViewGroup container = viewHolder.getContainer();
+        if (moduleIdText != null && moduleIdText.getContainer() != null) {
+            ViewGroup container = moduleIdText.getContainer();
             int paddingHorizontal = container.getPaddingStart() + container.getPaddingEnd();
             int realWidth = container.getWidth() - paddingHorizontal;
             if (realWidth > 0) {
@@ -95,7 +95,7 @@ public class TtExpressBannerAd extends BaseAdLoader {
         if (expressAd == null || expressAd.getExpressAdView().getParent() != null) {
             return;
         }
-        if (viewHolder == null || viewHolder.getContainer() == null) {
+        if (moduleIdText == null || moduleIdText.getContainer() == null) {
             return;
         }
 
@@ -114,8 +114,8 @@ public class TtExpressBannerAd extends BaseAdLoader {
                 if (expressAd != null) {
                     ViewUtils2.removeFromParent(expressAd.getExpressAdView());
                 }
-                if (adListener != null) {
-                    adListener.onAdClosed();
+                if (listener != null) {
+                    listener.onAdClosed();
                 }
             }
 
@@ -124,7 +124,7 @@ public class TtExpressBannerAd extends BaseAdLoader {
             }
         });
 
-        viewHolder.getContainer().addView(expressAd.getExpressAdView());
+        moduleIdText.getContainer().addView(expressAd.getExpressAdView());
     }
 
     @Override
@@ -133,8 +133,8 @@ public class TtExpressBannerAd extends BaseAdLoader {
         createAdNative().loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {
-                reportError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
-                onLoadFailed();
+                setError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                notifyLoadFailed(getError());
             }
 
             @Override
@@ -148,34 +148,34 @@ public class TtExpressBannerAd extends BaseAdLoader {
                 interactionListener = new TTNativeExpressAd.ExpressAdInteractionListener() {
                     @Override
                     public void onAdClicked(View view, int type) {
-                        if (adListener != null) {
-                            adListener.onAdClicked();
+                        if (listener != null) {
+                            listener.onAdClicked();
                         }
-                        DebugLog3.logInfo(adTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
 
                     @Override
                     public void onAdShow(View view, int type) {
                         shownFlag = false;
                         loadedFlag = false;
-                        if (adListener != null) {
-                            adListener.onAdShown();
+                        if (listener != null) {
+                            listener.onAdShown();
                         }
-                        DebugLog3.logInfo(adTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
 
                     @Override
                     public void onRenderFail(View view, String msg, int code) {
-                        onLoadFailed();
-                        DebugLog3.logError(adTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        notifyLoadFailed(getError());
+                        DebugLog3.logError(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
 
                     @Override
                     public void onRenderSuccess(View view, float width, float height) {
-                        if (adListener != null) {
-                            adListener.onAdLoaded();
+                        if (listener != null) {
+                            listener.onAdLoaded();
                         }
-                        DebugLog3.logInfo(adTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 };
                 expressAd.setExpressInteractionListener(interactionListener);

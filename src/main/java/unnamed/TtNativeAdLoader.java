@@ -44,7 +44,7 @@ public class TtNativeAdLoader extends BaseAdLoader {
 
     public static AdEventListener3 getListener(TtNativeAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        AdEventListener3 listener = loader.adEventListener;
+        AdEventListener3 listener = loader.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046040L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -54,7 +54,7 @@ public class TtNativeAdLoader extends BaseAdLoader {
 
     public static void notifyError(TtNativeAdLoader loader, String message) {
         long startTime = System.currentTimeMillis();
-        loader.reportLoadError(message);
+        loader.setError(message);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046040L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -73,7 +73,7 @@ public class TtNativeAdLoader extends BaseAdLoader {
 
     public static void notifyFailure(TtNativeAdLoader loader, String message) {
         long startTime = System.currentTimeMillis();
-        loader.reportLoadError(message);
+        loader.setError(message);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046040L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -82,7 +82,7 @@ public class TtNativeAdLoader extends BaseAdLoader {
 
     public static AdEventListener3 getCallback(TtNativeAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        AdEventListener3 listener = loader.adEventListener;
+        AdEventListener3 listener = loader.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046040L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -92,7 +92,7 @@ public class TtNativeAdLoader extends BaseAdLoader {
 
     public static AdEventListener3 getAdCallback(TtNativeAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        AdEventListener3 listener = loader.adEventListener;
+        AdEventListener3 listener = loader.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046040L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -102,12 +102,12 @@ public class TtNativeAdLoader extends BaseAdLoader {
 
     public static String getAdUnitId(TtNativeAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        String adUnitId = loader.adUnitId;
+        String codeId = loader.codeId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046040L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return adUnitId;
+        return codeId;
     }
 
     public static TTNativeAd setTtNativeAd(TtNativeAdLoader loader, TTNativeAd ad) {
