@@ -44,7 +44,7 @@ public class TtExpressAdLoader extends BaseAdLoader {
     /**
      * 构建广告请求插槽
      */
-    private AdSlot buildAdSlot() {
+    public AdSlot buildAdSlot() {
         // 广告请求插槽
         AdSlot.Builder builder = new AdSlot.Builder()
                 // 广告位ID
@@ -61,7 +61,7 @@ public class TtExpressAdLoader extends BaseAdLoader {
         if (!TextUtils.isEmpty(bidResponse)) {
             builder.withBid(bidResponse);
         }
-        customizeAdSlot(builder);
+        applyBidParams(builder);
         return builder.build();
     }
 
@@ -83,22 +83,22 @@ public class TtExpressAdLoader extends BaseAdLoader {
     public void releaseResources() {
         // 创建广告请求插槽
         AdSlot adSlot = buildAdSlot();
-        getAdNative().loadInteractionExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
+        createAdNative().loadInteractionExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int errorCode, String errorMsg) {
                 DebugLog3.logError(placementId, StringDecoder.decode(new byte[]{}, new byte[]{}) + errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
                 notifyLoadFailed(errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
-                retryLoad();
+                notifyLoadFailed(getError());
             }
 
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
                 if (ads == null || ads.size() == 0) {
-                    retryLoad();
+                    notifyLoadFailed(getError());
                     return;
                 }
                 expressAd = ads.get(0);
-                setMediaExtraInfo(expressAd.getMediaExtraInfo());
+                applyExtras(expressAd.getMediaExtraInfo());
                 // 设置广告下载监听
                 expressAd.setDownloadListener(new AppDownloadListener(TtExpressAdLoader.this));
                 // 设置广告交互监听
@@ -107,37 +107,37 @@ public class TtExpressAdLoader extends BaseAdLoader {
                     @Override
                     public void onAdClicked(View view, int type) {
                         DebugLog3.logInfo(placementId, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        if (adListener != null) {
-                            adListener.onAdClicked();
+                        if (listener != null) {
+                            listener.onAdClicked();
                         }
                     }
 
                     @Override
                     public void onAdDismiss() {
                         DebugLog3.logInfo(placementId, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        if (adListener != null) {
-                            adListener.onAdClosed();
+                        if (listener != null) {
+                            listener.onAdClosed();
                         }
                     }
 
                     @Override
                     public void onAdShow(View view, int type) {
                         DebugLog3.logInfo(placementId, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        if (adListener != null) {
-                            adListener.onAdRequested();
+                        if (listener != null) {
+                            listener.onAdRequested();
                         }
                     }
 
                     @Override
                     public void onRenderFail(View view, String msg, int code) {
                         DebugLog3.logError(placementId, StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
-                        retryLoad();
+                        notifyLoadFailed(getError());
                     }
 
                     @Override
                     public void onRenderSuccess(View view, float width, float height) {
-                        if (adListener != null) {
-                            adListener.onAdLoaded();
+                        if (listener != null) {
+                            listener.onAdLoaded();
                         }
                     }
                 };
@@ -150,12 +150,12 @@ public class TtExpressAdLoader extends BaseAdLoader {
     }
 
     @Override
-    public Object getExtraInfo() throws Throwable {
+    public Object getAdObject() throws Throwable {
         return readInternalJson();
     }
 
     @Override
-    public String getBidToken() {
+    public String getRequestToken() {
         return TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(), true, 2);
     }
 
@@ -182,7 +182,7 @@ public class TtExpressAdLoader extends BaseAdLoader {
     }
 
     @Override
-    public void destroyAd() {
+    public void destroy() {
         super.destroyAd();
         if (expressAd != null) {
             expressAd.destroy();
