@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class BannerAdView extends BaseNativeAdHolder {
+public class BannerAdView extends BaseNativeAdView {
     public BannerAdView(Context context, ViewGroup container) {
         super(context, container);
     }
@@ -32,7 +32,7 @@ public class BannerAdView extends BaseNativeAdHolder {
     public TextView getTitleView() {
         long start = System.currentTimeMillis();
         try {
-            return root.findViewById(R.id.sceneadsdk_default_ad_title);
+            return bannerContainer.findViewById(R.id.sceneadsdk_default_ad_title);
         } finally {
             long time = System.currentTimeMillis() - start;
             if (time > 1715829046451L) {
@@ -42,7 +42,7 @@ public class BannerAdView extends BaseNativeAdHolder {
     }
 
     @Override
-    public TextView getDescriptionView() {
+    public TextView getSubTextView() {
         long start = System.currentTimeMillis();
         try {
             return null;
@@ -55,10 +55,10 @@ public class BannerAdView extends BaseNativeAdHolder {
     }
 
     @Override
-    public TextView getDefaultButton() {
+    public TextView getBrandView() {
         long start = System.currentTimeMillis();
         try {
-            return root.findViewById(R.id.default_btn);
+            return bannerContainer.findViewById(R.id.default_btn);
         } finally {
             long time = System.currentTimeMillis() - start;
             if (time > 1715829046451L) {
@@ -69,10 +69,10 @@ public class BannerAdView extends BaseNativeAdHolder {
 
     @NonNull
     @Override
-    public View getActionView() {
+    public View getClickView() {
         long start = System.currentTimeMillis();
         try {
-            return getDefaultButton();
+            return getBrandView();
         } finally {
             long time = System.currentTimeMillis() - start;
             if (time > 1715829046451L) {
@@ -82,7 +82,7 @@ public class BannerAdView extends BaseNativeAdHolder {
     }
 
     @Override
-    public ImageView getIconView22() {
+    public ImageView getIconView() {
         long start = System.currentTimeMillis();
         try {
             return null;
@@ -95,7 +95,7 @@ public class BannerAdView extends BaseNativeAdHolder {
     }
 
     @Override
-    public ImageView getIconView11() {
+    public ImageView getAdLogoView() {
         long start = System.currentTimeMillis();
         try {
             return null;
@@ -112,7 +112,7 @@ public class BannerAdView extends BaseNativeAdHolder {
         long start = System.currentTimeMillis();
 
         try {
-            return root.findViewById(R.id.news_single_img);
+            return bannerContainer.findViewById(R.id.news_single_img);
         } finally {
             long time = System.currentTimeMillis() - start;
             if (time > 1715829046451L) {
@@ -122,7 +122,7 @@ public class BannerAdView extends BaseNativeAdHolder {
     }
 
     @Override
-    public View getVideoView() {
+    public View getCloseButton() {
         long start = System.currentTimeMillis();
 
         try {
@@ -154,7 +154,7 @@ public class BannerAdView extends BaseNativeAdHolder {
         long start = System.currentTimeMillis();
         try {
 
-            setImageLoader(new BannerImageLoader(getBannerContainer()));
+            setEventListener(new BannerImageLoader(getBannerContainer()));
         } finally {
             long time = System.currentTimeMillis() - start;
             if (time > 1715829046451L) {

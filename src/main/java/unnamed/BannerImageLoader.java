@@ -192,7 +192,7 @@ public class BannerImageLoader extends BaseScalableView {
     }
 
     @Override
-    public void setData(AdViewBinder<?> binder) {
+    public void bindData(AdViewBinder<?> binder) {
         long s0=System.currentTimeMillis();if (container == null || binder == null) {long cs=0;cs = (System.currentTimeMillis() - s0);if (cs > 1715829046437L) {System.out.println(cs+StringDecoder.decode(new byte[]{}, new byte[]{}));}return;}
         View view = binder.getAdView();
         if (view != null) {

@@ -42,18 +42,18 @@ public class BannerWrapper {
         }
 
         @Override
-        public View getRootView() {
+        public View getCloseButton() {
             return mConfig.getRootView();
         }
 
         @Override
-        public ImageView getActionIconView() {
+        public ImageView getImageView() {
             return mConfig.getActionIconView();
         }
 
         @NonNull
         @Override
-        public View getContentView() {
+        public View getClickView() {
             return mConfig.getContentView();
         }
 
@@ -73,12 +73,12 @@ public class BannerWrapper {
         }
 
         @Override
-        public TextView getActionTextView() {
+        public TextView getBrandView() {
             return mConfig.getActionTextView();
         }
 
         @Override
-        public TextView getSubtitleView() {
+        public TextView getSubTextView() {
             return mConfig.getSubtitleView();
         }
 
@@ -88,7 +88,7 @@ public class BannerWrapper {
         }
 
         @Override
-        public ImageView getCloseIconView() {
+        public ImageView getAdLogoView() {
             return mConfig.getCloseIconView();
         }
 
@@ -109,18 +109,18 @@ public class BannerWrapper {
         }
 
         @Override
-        public View getRootView() {
+        public View getCloseButton() {
             return mConfig.getRootView();
         }
 
         @Override
-        public ImageView getActionIconView() {
+        public ImageView getImageView() {
             return mConfig.getActionIconView();
         }
 
         @NonNull
         @Override
-        public View getContentView() {
+        public View getClickView() {
             return mConfig.getContentView();
         }
 
@@ -135,7 +135,7 @@ public class BannerWrapper {
         }
 
         @Override
-        public TextView getExtraTextView() {
+        public TextView getTitleTextView() {
             return null;
         }
 
@@ -145,12 +145,12 @@ public class BannerWrapper {
         }
 
         @Override
-        public TextView getActionTextView() {
+        public TextView getBrandView() {
             return mConfig.getActionTextView();
         }
 
         @Override
-        public TextView getSubtitleView() {
+        public TextView getSubTextView() {
             return mConfig.getSubtitleView();
         }
 
@@ -160,7 +160,7 @@ public class BannerWrapper {
         }
 
         @Override
-        public ImageView getCloseIconView() {
+        public ImageView getAdLogoView() {
             return mConfig.getCloseIconView();
         }
 

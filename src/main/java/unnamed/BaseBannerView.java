@@ -19,7 +19,7 @@ public abstract class BaseBannerView extends NativeBannerView implements AdTextS
     @Override
     public void setStrokeWidth(int strokeWidth) {
         if (bannerListener != null)
-            bannerListener.onStrokeWidthChanged(strokeWidth);
+            bannerListener.updateCountdown(strokeWidth);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class BaseScalableView implements ScaleSettable {
+public abstract class BaseScalableView implements NativeEventListener {
     public float scale;
     public static final float ASPECT_RATIO = 1.7777778f;
 

@@ -76,26 +76,26 @@ public class DefaultBannerRender extends BaseNativeAdView {
      * 返回 desc 的 view
      */
     @Override
-    public TextView getDescView() {
-        return (TextView) adView.findViewById(R.id.ad_des);
+    public TextView getSubTextView() {
+        return (TextView) bannerContainer.findViewById(R.id.ad_des);
     }
 
     @Override
     public ViewGroup getBannerContainer() {
-        return adView.findViewById(R.id.ad_view_container);
+        return bannerContainer.findViewById(R.id.ad_view_container);
     }
 
     @Override
     public TextView getTitleView() {
-        return (TextView) adView.findViewById(R.id.ad_title);
+        return (TextView) bannerContainer.findViewById(R.id.ad_title);
     }
 
     /**
      * 返回 action 的 view，并设置渐变背景和字体颜色
      */
     @Override
-    public TextView getButtonView() {
-        TextView buttonView = (TextView) adView.findViewById(R.id.ad_btn);
+    public TextView getBrandView() {
+        TextView buttonView = (TextView) bannerContainer.findViewById(R.id.ad_btn);
         if (gradientColors != null && gradientColors.length > 1) {
             GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.BL_TR, gradientColors);
             gradientDrawable.setCornerRadius(DimensionUtils.dpToPx(22.0F));
@@ -108,17 +108,17 @@ public class DefaultBannerRender extends BaseNativeAdView {
     }
 
     @Override
-    public ImageView getTagView() {
-        return adView.findViewById(R.id.ad_tag);
+    public ImageView getAdLogoView() {
+        return bannerContainer.findViewById(R.id.ad_tag);
     }
 
     @Override
     public ImageView getIconView() {
-        return (ImageView) adView.findViewById(R.id.ad_icon);
+        return (ImageView) bannerContainer.findViewById(R.id.ad_icon);
     }
 
     @Override
-    public ImageView getAdLogo() {
+    public ImageView getImageView() {
         return null;
     }
 
@@ -128,7 +128,7 @@ public class DefaultBannerRender extends BaseNativeAdView {
     @NonNull
     @Override
     public View getClickView() {
-        return adView.findViewById(R.id.click_view);
+        return bannerContainer.findViewById(R.id.click_view);
     }
 
     /**
@@ -138,6 +138,6 @@ public class DefaultBannerRender extends BaseNativeAdView {
     public void initShake() {
         BannerImageLoader imageLoader = new BannerImageLoader(getBannerContainer());
         imageLoader.setImageStyle(getImageStyle());
-        setImageLoader(imageLoader);
+        setEventListener(imageLoader);
     }
 }

@@ -12,7 +12,7 @@ public class ImageLoadCallback extends BaseScalableView {
     }
 
     @Override
-    public void onDataReady(AdViewBinder<?> viewBinder) {
+    public void bindData(AdViewBinder<?> viewBinder) {
         long startTime = System.currentTimeMillis();
         if (imageView != null) {
             List<String> tagList = viewBinder.getTagList();

@@ -20,7 +20,7 @@ public class InteractionAdLayout extends BaseBannerView {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         long startMillis = System.currentTimeMillis();
         int yg_sdk_interction_style_2 = R.layout.yg_sdk_interction_style_2;
         long elapsedMillis = System.currentTimeMillis() - startMillis;
@@ -31,16 +31,16 @@ public class InteractionAdLayout extends BaseBannerView {
     @Override
     public ViewGroup getBannerContainer() {
         long startMillis = System.currentTimeMillis();
-        ViewGroup banner_container_inner = rootView.findViewById(R.id.banner_container_inner);
+        ViewGroup banner_container_inner = bannerContainer.findViewById(R.id.banner_container_inner);
         long elapsedMillis = System.currentTimeMillis() - startMillis;
         if (elapsedMillis > 1715829046444L) System.out.println(elapsedMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return banner_container_inner;
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getAdLogoView() {
         long startMillis = System.currentTimeMillis();
-        ImageView native_interction_ad_tag = rootView.findViewById(R.id.native_interction_ad_tag);
+        ImageView native_interction_ad_tag = bannerContainer.findViewById(R.id.native_interction_ad_tag);
         long elapsedMillis = System.currentTimeMillis() - startMillis;
         if (elapsedMillis > 1715829046444L) System.out.println(elapsedMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return native_interction_ad_tag;
@@ -49,7 +49,7 @@ public class InteractionAdLayout extends BaseBannerView {
     @Override
     public View getCloseButton() {
         long startMillis = System.currentTimeMillis();
-        View naive_interction_ad_close_btn = rootView.findViewById(R.id.naive_interction_ad_close_btn);
+        View naive_interction_ad_close_btn = bannerContainer.findViewById(R.id.naive_interction_ad_close_btn);
         long elapsedMillis = System.currentTimeMillis() - startMillis;
         if (elapsedMillis > 1715829046444L) System.out.println(elapsedMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return naive_interction_ad_close_btn;
@@ -58,7 +58,7 @@ public class InteractionAdLayout extends BaseBannerView {
     @Override
     public ImageView getIconView() {
         long startMillis = System.currentTimeMillis();
-        ImageView little_icon = rootView.findViewById(R.id.little_icon);
+        ImageView little_icon = bannerContainer.findViewById(R.id.little_icon);
         long elapsedMillis = System.currentTimeMillis() - startMillis;
         if (elapsedMillis > 1715829046444L) System.out.println(elapsedMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return little_icon;
@@ -67,25 +67,25 @@ public class InteractionAdLayout extends BaseBannerView {
     @Override
     public TextView getTitleView() {
         long startMillis = System.currentTimeMillis();
-        TextView title = (TextView) rootView.findViewById(R.id.title);
+        TextView title = (TextView) bannerContainer.findViewById(R.id.title);
         long elapsedMillis = System.currentTimeMillis() - startMillis;
         if (elapsedMillis > 1715829046444L) System.out.println(elapsedMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return title;
     }
 
     @Override
-    public TextView getDescriptionView() {
+    public TextView getSubTextView() {
         long startMillis = System.currentTimeMillis();
-        TextView des = (TextView) rootView.findViewById(R.id.des);
+        TextView des = (TextView) bannerContainer.findViewById(R.id.des);
         long elapsedMillis = System.currentTimeMillis() - startMillis;
         if (elapsedMillis > 1715829046444L) System.out.println(elapsedMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return des;
     }
 
     @Override
-    public TextView getCountdownView() {
+    public TextView getTitleTextView() {
         long startMillis = System.currentTimeMillis();
-        TextView native_interction_countdown_text = (TextView) rootView.findViewById(R.id.native_interction_countdown_text);
+        TextView native_interction_countdown_text = (TextView) bannerContainer.findViewById(R.id.native_interction_countdown_text);
         long elapsedMillis = System.currentTimeMillis() - startMillis;
         if (elapsedMillis > 1715829046444L) System.out.println(elapsedMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return native_interction_countdown_text;
@@ -101,18 +101,18 @@ public class InteractionAdLayout extends BaseBannerView {
 
     @Override
     @NonNull
-    public View getActionButton() {
+    public View getClickView() {
         long startMillis = System.currentTimeMillis();
-        View btn = rootView.findViewById(R.id.btn);
+        View btn = bannerContainer.findViewById(R.id.btn);
         long elapsedMillis = System.currentTimeMillis() - startMillis;
         if (elapsedMillis > 1715829046444L) System.out.println(elapsedMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return btn;
     }
 
     @Override
-    public TextView getActionButtonText() {
+    public TextView getBrandView() {
         long startMillis = System.currentTimeMillis();
-        TextView btn_txt = (TextView) rootView.findViewById(R.id.btn);
+        TextView btn_txt = (TextView) bannerContainer.findViewById(R.id.btn);
         long elapsedMillis = System.currentTimeMillis() - startMillis;
         if (elapsedMillis > 1715829046444L) System.out.println(elapsedMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return btn_txt;

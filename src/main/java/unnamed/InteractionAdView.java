@@ -22,7 +22,7 @@ public class InteractionAdView extends BaseBannerView {
     public View getCloseButton() {
         long start = System.currentTimeMillis();
         
-        View _result = bannerView.findViewById(R.id.naive_interction_ad_close_btn);
+        View _result = bannerContainer.findViewById(R.id.naive_interction_ad_close_btn);
         
         long end = System.currentTimeMillis();
         long costMillis = end - start;
@@ -37,7 +37,7 @@ public class InteractionAdView extends BaseBannerView {
     public ImageView getImageView() {
         long start = System.currentTimeMillis();
         
-        ImageView _result = bannerView.findViewById(R.id.banner_2);
+        ImageView _result = bannerContainer.findViewById(R.id.banner_2);
         
         long end = System.currentTimeMillis();
         long costMillis = end - start;
@@ -50,10 +50,10 @@ public class InteractionAdView extends BaseBannerView {
 
     @NonNull
     @Override
-    public View getActionButton() {
+    public View getClickView() {
         long start = System.currentTimeMillis();
         
-        View _result = bannerView.findViewById(R.id.btn);
+        View _result = bannerContainer.findViewById(R.id.btn);
         
         long end = System.currentTimeMillis();
         long costMillis = end - start;
@@ -65,7 +65,7 @@ public class InteractionAdView extends BaseBannerView {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         long start = System.currentTimeMillis();
         
         int _result = R.layout.yg_sdk_interction_style_4;
@@ -80,10 +80,10 @@ public class InteractionAdView extends BaseBannerView {
     }
 
     @Override
-    public TextView getDescriptionView() {
+    public TextView getSubTextView() {
         long start = System.currentTimeMillis();
         
-        TextView _result = bannerView.findViewById(R.id.des);
+        TextView _result = bannerContainer.findViewById(R.id.des);
         
         long end = System.currentTimeMillis();
         long costMillis = end - start;
@@ -98,7 +98,7 @@ public class InteractionAdView extends BaseBannerView {
     public ViewGroup getBannerContainer() {
         long start = System.currentTimeMillis();
         
-        ViewGroup _result = bannerView.findViewById(R.id.banner_container);
+        ViewGroup _result = bannerContainer.findViewById(R.id.banner_container);
         
         long end = System.currentTimeMillis();
         long costMillis = end - start;
@@ -113,7 +113,7 @@ public class InteractionAdView extends BaseBannerView {
     public TextView getTitleView() {
         long start = System.currentTimeMillis();
         
-        TextView _result = bannerView.findViewById(R.id.title);
+        TextView _result = bannerContainer.findViewById(R.id.title);
         
         long end = System.currentTimeMillis();
         long costMillis = end - start;
@@ -125,10 +125,10 @@ public class InteractionAdView extends BaseBannerView {
     }
 
     @Override
-    public TextView getCountdownView() {
+    public TextView getTitleTextView() {
         long start = System.currentTimeMillis();
         
-        TextView _result = bannerView.findViewById(R.id.native_interction_countdown_text);
+        TextView _result = bannerContainer.findViewById(R.id.native_interction_countdown_text);
         
         long end = System.currentTimeMillis();
         long costMillis = end - start;
@@ -155,10 +155,10 @@ public class InteractionAdView extends BaseBannerView {
     }
 
     @Override
-    public TextView getButtonText() {
+    public TextView getBrandView() {
         long start = System.currentTimeMillis();
         
-        TextView _result = bannerView.findViewById(R.id.btn);
+        TextView _result = bannerContainer.findViewById(R.id.btn);
         
         long end = System.currentTimeMillis();
         long costMillis = end - start;
@@ -170,10 +170,10 @@ public class InteractionAdView extends BaseBannerView {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getAdLogoView() {
         long start = System.currentTimeMillis();
         
-        ImageView _result = bannerView.findViewById(R.id.native_interction_ad_tag);
+        ImageView _result = bannerContainer.findViewById(R.id.native_interction_ad_tag);
         
         long end = System.currentTimeMillis();
         long costMillis = end - start;
@@ -188,7 +188,7 @@ public class InteractionAdView extends BaseBannerView {
     public ImageView getIconView() {
         long start = System.currentTimeMillis();
         
-        ImageView _result = bannerView.findViewById(R.id.little_icon);
+        ImageView _result = bannerContainer.findViewById(R.id.little_icon);
         
         long end = System.currentTimeMillis();
         long costMillis = end - start;
@@ -206,7 +206,7 @@ public class InteractionAdView extends BaseBannerView {
         super.setNativeDate(data);
         ImageView imageView = getImageView();
         if (imageView != null) {
-            new ImageLoadCallback(imageView).onDataReady(data);
+            new ImageLoadCallback(imageView).bindData(data);
         }
         
         long end = System.currentTimeMillis();

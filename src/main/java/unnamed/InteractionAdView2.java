@@ -26,7 +26,7 @@ public class InteractionAdView2 extends BaseBannerView {
     public View getCloseButton() {
         long startTime = System.currentTimeMillis();
         boolean was_timeout = false;
-        View closeButton = rootView.findViewById(R.id.naive_interction_ad_close_btn);
+        View closeButton = bannerContainer.findViewById(R.id.naive_interction_ad_close_btn);
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1715829046444L) {
             was_timeout = true;
@@ -38,7 +38,7 @@ public class InteractionAdView2 extends BaseBannerView {
     }
 
     @Override
-    public ImageView getAdLogo() {
+    public ImageView getImageView() {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         boolean was_timeout = false;
@@ -54,10 +54,10 @@ public class InteractionAdView2 extends BaseBannerView {
 
     @NonNull
     @Override
-    public View getBtnView() {
+    public View getClickView() {
         long startTime = System.currentTimeMillis();
         boolean was_timeout = false;
-        View btnView = rootView.findViewById(R.id.btn);
+        View btnView = bannerContainer.findViewById(R.id.btn);
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1715829046444L) {
             was_timeout = true;
@@ -84,10 +84,10 @@ public class InteractionAdView2 extends BaseBannerView {
     }
 
     @Override
-    public TextView getDescription() {
+    public TextView getSubTextView() {
         long startTime = System.currentTimeMillis();
         boolean was_timeout = false;
-        TextView description = (TextView) rootView.findViewById(R.id.des);
+        TextView description = (TextView) bannerContainer.findViewById(R.id.des);
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1715829046444L) {
             was_timeout = true;
@@ -102,7 +102,7 @@ public class InteractionAdView2 extends BaseBannerView {
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
         boolean was_timeout = false;
-        ViewGroup bannerContainer = (ViewGroup) rootView.findViewById(R.id.banner_container);
+        ViewGroup bannerContainer = (ViewGroup) bannerContainer.findViewById(R.id.banner_container);
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1715829046444L) {
             was_timeout = true;
@@ -114,10 +114,10 @@ public class InteractionAdView2 extends BaseBannerView {
     }
 
     @Override
-    public TextView getTitle() {
+    public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
         boolean was_timeout = false;
-        TextView title = (TextView) rootView.findViewById(R.id.title);
+        TextView title = (TextView) bannerContainer.findViewById(R.id.title);
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1715829046444L) {
             was_timeout = true;
@@ -132,7 +132,7 @@ public class InteractionAdView2 extends BaseBannerView {
     public TextView getTitleTextView() {
         long startTime = System.currentTimeMillis();
         boolean was_timeout = false;
-        TextView title = (TextView) rootView.findViewById(R.id.native_interction_countdown_text);
+        TextView title = (TextView) bannerContainer.findViewById(R.id.native_interction_countdown_text);
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1715829046444L) {
             was_timeout = true;
@@ -158,10 +158,10 @@ public class InteractionAdView2 extends BaseBannerView {
     }
 
     @Override
-    public TextView getButton() {
+    public TextView getBrandView() {
         long startTime = System.currentTimeMillis();
         boolean was_timeout = false;
-        TextView button = (TextView) rootView.findViewById(R.id.btn);
+        TextView button = (TextView) bannerContainer.findViewById(R.id.btn);
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1715829046444L) {
             was_timeout = true;
@@ -173,10 +173,10 @@ public class InteractionAdView2 extends BaseBannerView {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getAdLogoView() {
         long startTime = System.currentTimeMillis();
         boolean was_timeout = false;
-        ImageView adTagView = (ImageView) rootView.findViewById(R.id.native_interction_ad_tag);
+        ImageView adTagView = (ImageView) bannerContainer.findViewById(R.id.native_interction_ad_tag);
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1715829046444L) {
             was_timeout = true;
@@ -191,7 +191,7 @@ public class InteractionAdView2 extends BaseBannerView {
     public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
         boolean was_timeout = false;
-        ImageView iconView = (ImageView) rootView.findViewById(R.id.little_icon);
+        ImageView iconView = (ImageView) bannerContainer.findViewById(R.id.little_icon);
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1715829046444L) {
             was_timeout = true;

@@ -53,7 +53,7 @@ public class InteractionStyle5Ad extends BaseBannerView {
 
 
     @Override
-    public View getCloseView() {
+    public View getCloseButton() {
         long currentTimeMillis = System.currentTimeMillis();
         View closeView = bannerContainer.findViewById(R.id.close_btn);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -65,7 +65,7 @@ public class InteractionStyle5Ad extends BaseBannerView {
 
 
     @Override
-    public ImageView getIconView4() {
+    public ImageView getImageView() {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829046445L) {
@@ -76,7 +76,7 @@ public class InteractionStyle5Ad extends BaseBannerView {
 
     @NonNull
     @Override
-    public View getButtonView() {
+    public View getClickView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView button = this.adButton;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -98,7 +98,7 @@ public class InteractionStyle5Ad extends BaseBannerView {
     }
 
     @Override
-    public TextView getDescriptionView() {
+    public TextView getSubTextView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView descriptionView = (TextView) bannerContainer.findViewById(R.id.ad_des);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -162,7 +162,7 @@ public class InteractionStyle5Ad extends BaseBannerView {
     }
 
     @Override
-    public TextView getAdButton() {
+    public TextView getBrandView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView button = this.adButton;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -173,7 +173,7 @@ public class InteractionStyle5Ad extends BaseBannerView {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getAdLogoView() {
         long currentTimeMillis = System.currentTimeMillis();
         ImageView adTagView = (ImageView) bannerContainer.findViewById( R.id.native_interction_ad_tag );
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

@@ -18,7 +18,7 @@ public class InteractionStyle6Holder extends BaseBannerView {
     @Override
     public View getCloseButton() {
         long currentTimeMillis = System.currentTimeMillis();
-        View findViewById = this.rootView.findViewById(R.id.iv_close);
+        View findViewById = this.bannerContainer.findViewById(R.id.iv_close);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046447L) {
             System.out.println(currentTimeMillis2
@@ -28,7 +28,7 @@ public class InteractionStyle6Holder extends BaseBannerView {
     }
 
     @Override
-    public ImageView getAdImage() {
+    public ImageView getImageView() {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046447L) {
@@ -40,9 +40,9 @@ public class InteractionStyle6Holder extends BaseBannerView {
 
     @Override
     @NonNull
-    public View getBottomContainer() {
+    public View getClickView() {
         long currentTimeMillis = System.currentTimeMillis();
-        View findViewById = this.rootView.findViewById(R.id.bottom_container);
+        View findViewById = this.bannerContainer.findViewById(R.id.bottom_container);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046447L) {
             System.out.println(currentTimeMillis2
@@ -52,7 +52,7 @@ public class InteractionStyle6Holder extends BaseBannerView {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         long currentTimeMillis = System.currentTimeMillis();
         int i = R.layout.yg_sdk_interction_style_6;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -64,9 +64,9 @@ public class InteractionStyle6Holder extends BaseBannerView {
     }
 
     @Override
-    public TextView getSubTitleView() {
+    public TextView getSubTextView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView textView = (TextView) this.rootView.findViewById(R.id.sub_title);
+        TextView textView = (TextView) this.bannerContainer.findViewById(R.id.sub_title);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046447L) {
             System.out.println(currentTimeMillis2
@@ -78,7 +78,7 @@ public class InteractionStyle6Holder extends BaseBannerView {
     @Override
     public ViewGroup getBannerContainer() {
         long currentTimeMillis = System.currentTimeMillis();
-        ViewGroup viewGroup = (ViewGroup) this.rootView.findViewById(R.id.fl_empty_ad_container);
+        ViewGroup viewGroup = (ViewGroup) this.bannerContainer.findViewById(R.id.fl_empty_ad_container);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046447L) {
             System.out.println(currentTimeMillis2
@@ -90,7 +90,7 @@ public class InteractionStyle6Holder extends BaseBannerView {
     @Override
     public TextView getTitleView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView textView = (TextView) this.rootView.findViewById(R.id.title);
+        TextView textView = (TextView) this.bannerContainer.findViewById(R.id.title);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046447L) {
             System.out.println(currentTimeMillis2
@@ -102,7 +102,7 @@ public class InteractionStyle6Holder extends BaseBannerView {
     @Override
     public TextView getTitleTextView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView textView = (TextView) this.rootView.findViewById(R.id.sceneAdSdk_count_down_close);
+        TextView textView = (TextView) this.bannerContainer.findViewById(R.id.sceneAdSdk_count_down_close);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046447L) {
             System.out.println(currentTimeMillis2
@@ -112,9 +112,9 @@ public class InteractionStyle6Holder extends BaseBannerView {
     }
 
     @Override
-    public TextView getTvView() {
+    public TextView getBrandView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView textView = (TextView) this.rootView.findViewById(R.id.tv_view);
+        TextView textView = (TextView) this.bannerContainer.findViewById(R.id.tv_view);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046447L) {
             System.out.println(currentTimeMillis2
@@ -124,7 +124,7 @@ public class InteractionStyle6Holder extends BaseBannerView {
     }
 
     @Override
-    public ImageView getMediaView() {
+    public ImageView getAdLogoView() {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046447L) {
@@ -137,7 +137,7 @@ public class InteractionStyle6Holder extends BaseBannerView {
     @Override
     public ImageView getIconView() {
         long currentTimeMillis = System.currentTimeMillis();
-        ImageView imageView = (ImageView) this.rootView.findViewById(R.id.icon);
+        ImageView imageView = (ImageView) this.bannerContainer.findViewById(R.id.icon);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046447L) {
             System.out.println(currentTimeMillis2
@@ -161,9 +161,9 @@ public class InteractionStyle6Holder extends BaseBannerView {
         long currentTimeMillis = System.currentTimeMillis();
         super.setNativeDate(adViewBinder);
         if (adViewBinder != null) {
-            AdImageLoader.getInstance().displayImage(adViewBinder.getTitleText(), (ImageView) this.rootView.findViewById(R.id.iv_app_icon_small), ImageCacheLoader.getImageConfig());
-            ((TextView) this.rootView.findViewById(R.id.title_2)).setText(adViewBinder.getAdTitle());
-            ((TextView) this.rootView.findViewById(R.id.sub_title_2)).setText(adViewBinder.getIconUrl());
+            AdImageLoader.getInstance().displayImage(adViewBinder.getTitleText(), (ImageView) this.bannerContainer.findViewById(R.id.iv_app_icon_small), ImageCacheLoader.getImageConfig());
+            ((TextView) this.bannerContainer.findViewById(R.id.title_2)).setText(adViewBinder.getAdTitle());
+            ((TextView) this.bannerContainer.findViewById(R.id.sub_title_2)).setText(adViewBinder.getIconUrl());
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046447L) {

@@ -20,9 +20,9 @@ public class InteractionStyle9Holder extends BaseBannerView {
 
     public InteractionStyle9Holder(final Context context, final ViewGroup parent) {
         super(context, parent);
-        bottomButton = rootView.findViewById(R.id.bottom_btn);
+        bottomButton = bannerContainer.findViewById(R.id.bottom_btn);
 
-        View light = rootView.findViewById(R.id.fo_light);
+        View light = bannerContainer.findViewById(R.id.fo_light);
         RotateAnimation animation = new RotateAnimation(
                 0f,
                 360f,
@@ -51,17 +51,17 @@ public class InteractionStyle9Holder extends BaseBannerView {
 
     @Override
     public View getCloseButton() {
-        return rootView.findViewById(R.id.close_btn);
+        return bannerContainer.findViewById(R.id.close_btn);
     }
 
     @Override
-    public ImageView getLogoView() {
+    public ImageView getImageView() {
         return null;
     }
 
     @NonNull
     @Override
-    public View getBottomButton() {
+    public View getClickView() {
         return bottomButton;
     }
 
@@ -71,13 +71,13 @@ public class InteractionStyle9Holder extends BaseBannerView {
     }
 
     @Override
-    public TextView getSubTitleView() {
-        return rootView.findViewById(R.id.sub_title);
+    public TextView getSubTextView() {
+        return bannerContainer.findViewById(R.id.sub_title);
     }
 
     @Override
     public ViewGroup getBannerContainer() {
-        return rootView.findViewById(R.id.advanced_view_container);
+        return bannerContainer.findViewById(R.id.advanced_view_container);
     }
 
     @Override
@@ -87,7 +87,7 @@ public class InteractionStyle9Holder extends BaseBannerView {
 
     @Override
     public TextView getTitleTextView() {
-        return rootView.findViewById(R.id.native_interction_countdown_text);
+        return bannerContainer.findViewById(R.id.native_interction_countdown_text);
     }
 
     @Override
@@ -103,18 +103,18 @@ public class InteractionStyle9Holder extends BaseBannerView {
     }
 
     @Override
-    public TextView getPrimaryButton() {
+    public TextView getBrandView() {
         return bottomButton;
     }
 
     @Override
-    public ImageView getAdTagView() {
-        return rootView.findViewById(R.id.ad_tag);
+    public ImageView getAdLogoView() {
+        return bannerContainer.findViewById(R.id.ad_tag);
     }
 
     @Override
     public ImageView getIconView() {
-        return rootView.findViewById(R.id.icon);
+        return bannerContainer.findViewById(R.id.icon);
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class ListAdViewHolder extends BaseNativeAdHolder {
+public class ListAdViewHolder extends BaseNativeAdView {
     public ListAdViewHolder(Context context, ViewGroup rootView) {
         super(context, rootView);
     }
@@ -18,7 +18,7 @@ public class ListAdViewHolder extends BaseNativeAdHolder {
     @Override
     public ViewGroup getBannerContainer() {
         long currentTimeMillis = System.currentTimeMillis();
-        ViewGroup group = rootView.findViewById(R.id.image_container);
+        ViewGroup group = bannerContainer.findViewById(R.id.image_container);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715829046456L) {
             System.out.println(l
@@ -30,7 +30,7 @@ public class ListAdViewHolder extends BaseNativeAdHolder {
     @Override
     public TextView getTitleView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView view = rootView.findViewById(R.id.title);
+        TextView view = bannerContainer.findViewById(R.id.title);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715829046456L) {
             System.out.println(l
@@ -40,7 +40,7 @@ public class ListAdViewHolder extends BaseNativeAdHolder {
     }
 
     @Override
-    public TextView getDescView() {
+    public TextView getSubTextView() {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715829046456L) {
@@ -51,7 +51,7 @@ public class ListAdViewHolder extends BaseNativeAdHolder {
     }
 
     @Override
-    public TextView getCtaView() {
+    public TextView getBrandView() {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715829046456L) {
@@ -62,7 +62,7 @@ public class ListAdViewHolder extends BaseNativeAdHolder {
     }
 
     @Override
-    public ImageView getLogoView() {
+    public ImageView getImageView() {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715829046456L) {
@@ -84,7 +84,7 @@ public class ListAdViewHolder extends BaseNativeAdHolder {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getAdLogoView() {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715829046456L) {
@@ -97,7 +97,7 @@ public class ListAdViewHolder extends BaseNativeAdHolder {
     @Override
     public View getCloseButton() {
         long currentTimeMillis = System.currentTimeMillis();
-        View view = rootView.findViewById(R.id.close_btn);
+        View view = bannerContainer.findViewById(R.id.close_btn);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715829046456L) {
             System.out.println(l
@@ -108,9 +108,9 @@ public class ListAdViewHolder extends BaseNativeAdHolder {
 
     @Override
     @NonNull
-    public View getRootView() {
+    public View getClickView() {
         long currentTimeMillis = System.currentTimeMillis();
-        ViewGroup rootView = this.rootView;
+        ViewGroup rootView = this.bannerContainer;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715829046456L) {
             System.out.println(l
@@ -134,7 +134,7 @@ public class ListAdViewHolder extends BaseNativeAdHolder {
     @Override
     public void initShake() {
         long currentTimeMillis = System.currentTimeMillis();
-        setImageLoader(new BannerImageLoader(getBannerContainer()));
+        setEventListener(new BannerImageLoader(getBannerContainer()));
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715829046456L) {
             System.out.println(l

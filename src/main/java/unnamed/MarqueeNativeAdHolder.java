@@ -14,7 +14,7 @@ import com.talratra.guang.pack.view.AdMarqueeView;
 
 public class MarqueeNativeAdHolder extends BaseNativeAdView {
 
-    private final View marqueeView = rootView.findViewById(R.id.adMarqueeView);
+    private final View marqueeView = bannerContainer.findViewById(R.id.adMarqueeView);
 
     public MarqueeNativeAdHolder(Context context, ViewGroup parent, int style) {
         super(context, parent);
@@ -33,12 +33,12 @@ public class MarqueeNativeAdHolder extends BaseNativeAdView {
     }
 
     @Override
-    public View getCloseView() {
-        return rootView.findViewById(R.id.close_btn);
+    public View getCloseButton() {
+        return bannerContainer.findViewById(R.id.close_btn);
     }
 
     @Override
-    public ImageView getCloseIcon() {
+    public ImageView getImageView() {
         return null;
     }
 
@@ -52,28 +52,28 @@ public class MarqueeNativeAdHolder extends BaseNativeAdView {
     @Override
     @Nullable
     public ViewGroup getShakeLayer() {
-        return (ViewGroup) rootView.findViewById(R.id.fl_shake_group);
+        return (ViewGroup) bannerContainer.findViewById(R.id.fl_shake_group);
     }
 
     @NonNull
     @Override
-    public View getActionView() {
-        return rootView.findViewById(R.id.tv_ad_btn);
+    public View getClickView() {
+        return bannerContainer.findViewById(R.id.tv_ad_btn);
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.yg_sdk_native_ad_style_10;
     }
 
     @Override
-    public TextView getSubTitleView() {
-        return rootView.findViewById(R.id.tv_ad_title);
+    public TextView getSubTextView() {
+        return bannerContainer.findViewById(R.id.tv_ad_title);
     }
 
     @Override
     public ViewGroup getBannerContainer() {
-        return rootView.findViewById(R.id.fl_ad_img);
+        return bannerContainer.findViewById(R.id.fl_ad_img);
     }
 
     @Override
@@ -82,13 +82,13 @@ public class MarqueeNativeAdHolder extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getActionTextView() {
-        return rootView.findViewById(R.id.tv_ad_btn);
+    public TextView getBrandView() {
+        return bannerContainer.findViewById(R.id.tv_ad_btn);
     }
 
     @Override
-    public ImageView getTagIcon() {
-        return rootView.findViewById(R.id.iv_tag);
+    public ImageView getAdLogoView() {
+        return bannerContainer.findViewById(R.id.iv_tag);
     }
 
     @Override
@@ -98,6 +98,6 @@ public class MarqueeNativeAdHolder extends BaseNativeAdView {
 
     @Override
     public void initShake() {
-        setImageLoader(new BannerImageLoader(getBannerContainer()));
+        setEventListener(new BannerImageLoader(getBannerContainer()));
     }
 }

@@ -24,7 +24,7 @@ public class MarqueeNativeAdView extends BaseNativeAdView {
 
     public MarqueeNativeAdView(Context context, ViewGroup adView, int nativeAdMarqueeStyleIndex) {
         super(context, adView);
-        this.adMarqueeView = this.adView.findViewById(R.id.adMarqueeView);
+        this.adMarqueeView = this.bannerContainer.findViewById(R.id.adMarqueeView);
         if (this.adMarqueeView != null) {
             ((AdMarqueeView) this.adMarqueeView).setAdMarqueeViewStyle(nativeAdMarqueeStyleIndex);
             if (nativeAdMarqueeStyleIndex == 2) {
@@ -53,7 +53,7 @@ public class MarqueeNativeAdView extends BaseNativeAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup group = (ViewGroup) this.adView.findViewById(R.id.fl_ad_img);
+        ViewGroup group = (ViewGroup) this.bannerContainer.findViewById(R.id.fl_ad_img);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046448L) {
             System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
@@ -65,7 +65,7 @@ public class MarqueeNativeAdView extends BaseNativeAdView {
     @Override
     public ViewGroup getShakeLayer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup group = (ViewGroup) this.adView.findViewById(R.id.fl_shake_group);
+        ViewGroup group = (ViewGroup) this.bannerContainer.findViewById(R.id.fl_shake_group);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046448L) {
             System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
@@ -84,7 +84,7 @@ public class MarqueeNativeAdView extends BaseNativeAdView {
     }
 
     @Override
-    public ImageView getIconView11() {
+    public ImageView getImageView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046448L) {
@@ -94,7 +94,7 @@ public class MarqueeNativeAdView extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getSubtitleView() {
+    public TextView getSubTextView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046448L) {
@@ -106,7 +106,7 @@ public class MarqueeNativeAdView extends BaseNativeAdView {
     @Override
     public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView view = (TextView) this.adView.findViewById(R.id.tv_ad_title);
+        TextView view = (TextView) this.bannerContainer.findViewById(R.id.tv_ad_title);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046448L) {
             System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
@@ -115,9 +115,9 @@ public class MarqueeNativeAdView extends BaseNativeAdView {
     }
 
     @Override
-    public ImageView getTagView() {
+    public ImageView getAdLogoView() {
         long startTime = System.currentTimeMillis();
-        ImageView view = (ImageView) this.adView.findViewById(R.id.iv_tag);
+        ImageView view = (ImageView) this.bannerContainer.findViewById(R.id.iv_tag);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046448L) {
             System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
@@ -127,9 +127,9 @@ public class MarqueeNativeAdView extends BaseNativeAdView {
 
     @NonNull
     @Override
-    public View getAdButton() {
+    public View getClickView() {
         long startTime = System.currentTimeMillis();
-        View view = this.adView.findViewById(R.id.tv_ad_btn);
+        View view = this.bannerContainer.findViewById(R.id.tv_ad_btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046448L) {
             System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
@@ -149,9 +149,9 @@ public class MarqueeNativeAdView extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getAdButtonText() {
+    public TextView getBrandView() {
         long startTime = System.currentTimeMillis();
-        TextView view = (TextView) this.adView.findViewById(R.id.tv_ad_btn);
+        TextView view = (TextView) this.bannerContainer.findViewById(R.id.tv_ad_btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046448L) {
             System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
@@ -162,7 +162,7 @@ public class MarqueeNativeAdView extends BaseNativeAdView {
     @Override
     public View getCloseButton() {
         long startTime = System.currentTimeMillis();
-        View view = this.adView.findViewById(R.id.close_btn);
+        View view = this.bannerContainer.findViewById(R.id.close_btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046448L) {
             System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
@@ -173,7 +173,7 @@ public class MarqueeNativeAdView extends BaseNativeAdView {
     @Override
     public void initShake() {
         long startTime = System.currentTimeMillis();
-        addLoader(new BannerImageLoader(getBannerContainer()));
+        setEventListener(new BannerImageLoader(getBannerContainer()));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046448L) {
             System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));

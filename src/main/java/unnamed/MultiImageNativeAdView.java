@@ -43,7 +43,7 @@ public class MultiImageNativeAdView extends BaseNativeAdView {
     @Override
     public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView findViewById = rootView.findViewById(R.id.news_title);
+        TextView findViewById = bannerContainer.findViewById(R.id.news_title);
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1715829046454L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -52,9 +52,9 @@ public class MultiImageNativeAdView extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getInfoView() {
+    public TextView getSubTextView() {
         long startTime = System.currentTimeMillis();
-        TextView findViewById = rootView.findViewById(R.id.news_info);
+        TextView findViewById = bannerContainer.findViewById(R.id.news_info);
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1715829046454L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -63,7 +63,7 @@ public class MultiImageNativeAdView extends BaseNativeAdView {
     }
 
     @Override
-    public ImageView getLogoView() {
+    public ImageView getImageView() {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1715829046454L) {
@@ -73,7 +73,7 @@ public class MultiImageNativeAdView extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getDescriptionView() {
+    public TextView getBrandView() {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1715829046454L) {
@@ -83,7 +83,7 @@ public class MultiImageNativeAdView extends BaseNativeAdView {
     }
 
     @Override
-    public ImageView getIcon() {
+    public ImageView getAdLogoView() {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1715829046454L) {
@@ -94,9 +94,9 @@ public class MultiImageNativeAdView extends BaseNativeAdView {
 
     @NonNull
     @Override
-    public View getContainer4() {
+    public View getClickView() {
         long startTime = System.currentTimeMillis();
-        ViewGroup rootView1 = rootView;
+        ViewGroup rootView1 = bannerContainer;
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1715829046454L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -107,7 +107,7 @@ public class MultiImageNativeAdView extends BaseNativeAdView {
     @Override
     public View getCloseButton() {
         long startTime = System.currentTimeMillis();
-        View findViewById = rootView.findViewById(R.id.close_btn);
+        View findViewById = bannerContainer.findViewById(R.id.close_btn);
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1715829046454L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -119,7 +119,7 @@ public class MultiImageNativeAdView extends BaseNativeAdView {
     public void setNativeDate(AdViewBinder<?> adViewBinder) {
         long startTime = System.currentTimeMillis();
         super.setNativeDate(adViewBinder);
-        LinearLayout container = rootView.findViewById(R.id.multiple_img_container);
+        LinearLayout container = bannerContainer.findViewById(R.id.multiple_img_container);
         if (container != null) {
             bindImages(container, adViewBinder.getTagList());
         }

@@ -25,7 +25,7 @@ public class NaiveInteractionView extends BaseBannerView {
     @Override
     public View getCloseButton() {
         long start = System.currentTimeMillis();
-        View ret = rootView.findViewById(R.id.naive_interction_ad_close_btn);
+        View ret = bannerContainer.findViewById(R.id.naive_interction_ad_close_btn);
         long consumed = System.currentTimeMillis() - start;
         if (consumed > 1715829046442L)
             System.out.println(consumed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -33,7 +33,7 @@ public class NaiveInteractionView extends BaseBannerView {
     }
 
     @Override
-    public ImageView getAdIconView() {
+    public ImageView getImageView() {
         long start = System.currentTimeMillis();
         long consumed = System.currentTimeMillis() - start;
         if (consumed > 1715829046442L)
@@ -43,9 +43,9 @@ public class NaiveInteractionView extends BaseBannerView {
 
     @NonNull
     @Override
-    public View getTitleImage() {
+    public View getClickView() {
         long start = System.currentTimeMillis();
-        View ret = rootView.findViewById(R.id.interction_title_img);
+        View ret = bannerContainer.findViewById(R.id.interction_title_img);
         long consumed = System.currentTimeMillis() - start;
         if (consumed > 1715829046442L)
             System.out.println(consumed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -63,9 +63,9 @@ public class NaiveInteractionView extends BaseBannerView {
     }
 
     @Override
-    public TextView getSubTitleView() {
+    public TextView getSubTextView() {
         long start = System.currentTimeMillis();
-        TextView ret = rootView.findViewById(R.id.naive_interction_subTitle_tv);
+        TextView ret = bannerContainer.findViewById(R.id.naive_interction_subTitle_tv);
         long consumed = System.currentTimeMillis() - start;
         if (consumed > 1715829046442L)
             System.out.println(consumed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -75,7 +75,7 @@ public class NaiveInteractionView extends BaseBannerView {
     @Override
     public ViewGroup getBannerContainer() {
         long start = System.currentTimeMillis();
-        ViewGroup ret = rootView.findViewById(R.id.naive_interction_bigimg_iv);
+        ViewGroup ret = bannerContainer.findViewById(R.id.naive_interction_bigimg_iv);
         long consumed = System.currentTimeMillis() - start;
         if (consumed > 1715829046442L)
             System.out.println(consumed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -85,7 +85,7 @@ public class NaiveInteractionView extends BaseBannerView {
     @Override
     public TextView getTitleView() {
         long start = System.currentTimeMillis();
-        TextView ret = rootView.findViewById(R.id.naive_interction_title_tv);
+        TextView ret = bannerContainer.findViewById(R.id.naive_interction_title_tv);
         long consumed = System.currentTimeMillis() - start;
         if (consumed > 1715829046442L)
             System.out.println(consumed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -95,7 +95,7 @@ public class NaiveInteractionView extends BaseBannerView {
     @Override
     public TextView getTitleTextView() {
         long start = System.currentTimeMillis();
-        TextView ret = rootView.findViewById(R.id.native_interction_countdown_text);
+        TextView ret = bannerContainer.findViewById(R.id.native_interction_countdown_text);
         long consumed = System.currentTimeMillis() - start;
         if (consumed > 1715829046442L)
             System.out.println(consumed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -103,9 +103,9 @@ public class NaiveInteractionView extends BaseBannerView {
     }
 
     @Override
-    public TextView getClickButton() {
+    public TextView getBrandView() {
         long start = System.currentTimeMillis();
-        TextView ret = rootView.findViewById(R.id.naive_interction_ad_click_btn);
+        TextView ret = bannerContainer.findViewById(R.id.naive_interction_ad_click_btn);
         long consumed = System.currentTimeMillis() - start;
         if (consumed > 1715829046442L)
             System.out.println(consumed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -113,9 +113,9 @@ public class NaiveInteractionView extends BaseBannerView {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getAdLogoView() {
         long start = System.currentTimeMillis();
-        ImageView ret = rootView.findViewById(R.id.native_interction_ad_tag);
+        ImageView ret = bannerContainer.findViewById(R.id.native_interction_ad_tag);
         long consumed = System.currentTimeMillis() - start;
         if (consumed > 1715829046442L)
             System.out.println(consumed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -134,7 +134,7 @@ public class NaiveInteractionView extends BaseBannerView {
     @Override
     public void initShake() {
         long start = System.currentTimeMillis();
-        setMaterialBinder(new ImageStripBinder(getBannerContainer(), rootView.findViewById(R.id.naive_interction_little_img_container)));
+        setEventListener(new ImageStripBinder(getBannerContainer(), bannerContainer.findViewById(R.id.naive_interction_little_img_container)));
         long consumed = System.currentTimeMillis() - start;
         if (consumed > 1715829046442L)
             System.out.println(consumed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -187,7 +187,7 @@ public class NaiveInteractionView extends BaseBannerView {
             long start = System.currentTimeMillis();
             BannerImageLoader loader = new BannerImageLoader(this.container);
             loader.setImageStyle(1);
-            loader.setData(binder);
+            loader.bindData(binder);
             ViewUtils2.show(this.container);
             long consumed = System.currentTimeMillis() - start;
             if (consumed > 1715829046442L)
@@ -195,7 +195,7 @@ public class NaiveInteractionView extends BaseBannerView {
         }
 
         @Override
-        public void bindMaterial(AdViewBinder<?> binder) {
+        public void bindData(AdViewBinder<?> binder) {
             long start = System.currentTimeMillis();
             if (binder != null) {
                 // More than one image: show them as a strip; otherwise a single big image.

@@ -20,54 +20,54 @@ public class NativeAdBannerView extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getDescriptionView() {
+    public TextView getSubTextView() {
         return null;
     }
 
     @Override
     public ViewGroup getBannerContainer() {
-        return adView.findViewById(R.id.news_single_img);
+        return bannerContainer.findViewById(R.id.news_single_img);
     }
 
     @Override
     public TextView getTitleView() {
-        return adView.findViewById(R.id.news_title);
+        return bannerContainer.findViewById(R.id.news_title);
     }
 
     @Override
-    public TextView getCtaView() {
+    public TextView getBrandView() {
         return null;
     }
 
     @Override
-    public View getIconView10() {
+    public View getCloseButton() {
         return null;
     }
 
     @Override
-    public ImageView getLogoView() {
+    public ImageView getAdLogoView() {
         return null;
     }
 
     @Override
-    public ImageView getCoverView() {
+    public ImageView getImageView() {
         return null;
     }
 
     @NonNull
     @Override
-    public View getAdContainer() {
+    public View getClickView() {
         return getBannerContainer();
     }
 
     @Override
     public void initShake() {
-        setBannerImageLoader(new BannerImageLoader(getBannerContainer()));
+        setEventListener(new BannerImageLoader(getBannerContainer()));
     }
 
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.yg_sdk_native_ad_style_13;
     }
 }

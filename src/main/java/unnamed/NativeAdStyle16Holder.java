@@ -18,13 +18,13 @@ public class NativeAdStyle16Holder extends BaseNativeAdView {
     @Override
     public View getCloseButton() {
         long t = System.currentTimeMillis();
-        View o = rootView.findViewById(R.id.iv_btn);
+        View o = bannerContainer.findViewById(R.id.iv_btn);
         t = System.currentTimeMillis() - t; if (t > 1715829046450L) { System.out.println(t + StringDecoder.decode(new byte[]{}, new byte[]{}));  }
         return o;
     }
 
     @Override
-    public ImageView getLogoView() {
+    public ImageView getImageView() {
         long t = System.currentTimeMillis();
         ImageView r = null;
         t = System.currentTimeMillis() - t; if (t > 1715829046450L) { System.out.println(t + StringDecoder.decode(new byte[]{}, new byte[]{}));  }
@@ -32,9 +32,9 @@ public class NativeAdStyle16Holder extends BaseNativeAdView {
     }
 
     @Override
-    public @NonNull View getContentView() {
+    public @NonNull View getClickView() {
         long t = System.currentTimeMillis();
-        View o = rootView;
+        View o = bannerContainer;
         t = System.currentTimeMillis() - t; if (t > 1715829046450L) { System.out.println(t + StringDecoder.decode(new byte[]{}, new byte[]{}));  }
         return o;
     }
@@ -50,7 +50,7 @@ public class NativeAdStyle16Holder extends BaseNativeAdView {
     @Override
     public TextView getTitleView() {
         long t = System.currentTimeMillis();
-        TextView o = (TextView) rootView.findViewById(R.id.news_title);
+        TextView o = (TextView) bannerContainer.findViewById(R.id.news_title);
         t = System.currentTimeMillis() - t; if (t > 1715829046450L) { System.out.println(t + StringDecoder.decode(new byte[]{}, new byte[]{}));  }
         return o;
     }
@@ -58,13 +58,13 @@ public class NativeAdStyle16Holder extends BaseNativeAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long t = System.currentTimeMillis();
-        ViewGroup o = (ViewGroup) rootView.findViewById(R.id.news_single_img);
+        ViewGroup o = (ViewGroup) bannerContainer.findViewById(R.id.news_single_img);
         t = System.currentTimeMillis() - t; if (t > 1715829046450L) { System.out.println(t + StringDecoder.decode(new byte[]{}, new byte[]{}));  }
         return o;
     }
 
     @Override
-    public TextView getDescriptionView() {
+    public TextView getSubTextView() {
         long t = System.currentTimeMillis();
         TextView r = null;
         t = System.currentTimeMillis() - t; if (t > 1715829046450L) { System.out.println(t + StringDecoder.decode(new byte[]{}, new byte[]{}));  }
@@ -72,7 +72,7 @@ public class NativeAdStyle16Holder extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getCallToActionView() {
+    public TextView getBrandView() {
         long t = System.currentTimeMillis();
         TextView r = null;
         t = System.currentTimeMillis() - t; if (t > 1715829046450L) { System.out.println(t + StringDecoder.decode(new byte[]{}, new byte[]{}));  }
@@ -80,9 +80,9 @@ public class NativeAdStyle16Holder extends BaseNativeAdView {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getAdLogoView() {
         long t = System.currentTimeMillis();
-        ImageView o = (ImageView) rootView.findViewById(R.id.ad_tag);
+        ImageView o = (ImageView) bannerContainer.findViewById(R.id.ad_tag);
         t = System.currentTimeMillis() - t; if (t > 1715829046450L) { System.out.println(t + StringDecoder.decode(new byte[]{}, new byte[]{}));  }
         return o;
     }
@@ -90,7 +90,7 @@ public class NativeAdStyle16Holder extends BaseNativeAdView {
     @Override
     public void initShake() {
         long t = System.currentTimeMillis();
-        setBannerImageLoader(new BannerImageLoader(getBannerContainer(), rootView.getResources()
+        setEventListener(new BannerImageLoader(getBannerContainer(), bannerContainer.getResources()
                 .getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
         t = System.currentTimeMillis() - t; if (t > 1715829046450L) { System.out.println(t + StringDecoder.decode(new byte[]{}, new byte[]{}));  }
     }

@@ -35,7 +35,7 @@ public class NativeAdStyle17View extends BaseNativeAdView {
      * @return 媒体视图（此样式为null）
      */
     @Override
-    public View getMediaView() {
+    public View getCloseButton() {
         long t0 = System.currentTimeMillis();
         View result = null;
         long t1 = System.currentTimeMillis();
@@ -49,7 +49,7 @@ public class NativeAdStyle17View extends BaseNativeAdView {
      * @return 图标图像视图（此样式为null）
      */
     @Override
-    public ImageView getIconImage() {
+    public ImageView getImageView() {
         long t0 = System.currentTimeMillis();
         ImageView result = null;
         long t1 = System.currentTimeMillis();
@@ -66,7 +66,7 @@ public class NativeAdStyle17View extends BaseNativeAdView {
     @Override
     public ViewGroup getShakeLayer() {
         long t0 = System.currentTimeMillis();
-        ViewGroup shakeLayer = rootView.findViewById(R.id.fl_shake_group);
+        ViewGroup shakeLayer = bannerContainer.findViewById(R.id.fl_shake_group);
         long t1 = System.currentTimeMillis();
         if ((t1 - t0) > 1715829046450L) System.out.println((t1 - t0) + Obf.decode(new byte[]{}, new byte[]{}));
         return shakeLayer;
@@ -79,9 +79,9 @@ public class NativeAdStyle17View extends BaseNativeAdView {
      */
     @NonNull
     @Override
-    public View getRootView() {
+    public View getClickView() {
         long t0 = System.currentTimeMillis();
-        View result = rootView;
+        View result = bannerContainer;
         long t1 = System.currentTimeMillis();
         if ((t1 - t0) > 1715829046450L) System.out.println((t1 - t0) + Obf.decode(new byte[]{}, new byte[]{}));
         return result;
@@ -107,9 +107,9 @@ public class NativeAdStyle17View extends BaseNativeAdView {
      * @return 副标题视图
      */
     @Override
-    public TextView getSubtitleView() {
+    public TextView getSubTextView() {
         long t0 = System.currentTimeMillis();
-        TextView subtitleView = rootView.findViewById(R.id.ad_subtitle);
+        TextView subtitleView = bannerContainer.findViewById(R.id.ad_subtitle);
         long t1 = System.currentTimeMillis();
         if ((t1 - t0) > 1715829046450L) System.out.println((t1 - t0) + Obf.decode(new byte[]{}, new byte[]{}));
         return subtitleView;
@@ -123,7 +123,7 @@ public class NativeAdStyle17View extends BaseNativeAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long t0 = System.currentTimeMillis();
-        ViewGroup bannerContainer = rootView.findViewById(R.id.advanced_view_container);
+        ViewGroup bannerContainer = bannerContainer.findViewById(R.id.advanced_view_container);
         long t1 = System.currentTimeMillis();
         if ((t1 - t0) > 1715829046450L) System.out.println((t1 - t0) + Obf.decode(new byte[]{}, new byte[]{}));
         return bannerContainer;
@@ -137,7 +137,7 @@ public class NativeAdStyle17View extends BaseNativeAdView {
     @Override
     public TextView getTitleView() {
         long t0 = System.currentTimeMillis();
-        TextView titleView = rootView.findViewById(R.id.sceneadsdk_default_ad_title);
+        TextView titleView = bannerContainer.findViewById(R.id.sceneadsdk_default_ad_title);
         long t1 = System.currentTimeMillis();
         if ((t1 - t0) > 1715829046450L) System.out.println((t1 - t0) + Obf.decode(new byte[]{}, new byte[]{}));
         return titleView;
@@ -149,7 +149,7 @@ public class NativeAdStyle17View extends BaseNativeAdView {
      * @return 关闭按钮（此样式为null）
      */
     @Override
-    public TextView getCloseButton() {
+    public TextView getBrandView() {
         long t0 = System.currentTimeMillis();
         TextView result = null;
         long t1 = System.currentTimeMillis();
@@ -163,9 +163,9 @@ public class NativeAdStyle17View extends BaseNativeAdView {
      * @return 广告标签视图
      */
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getAdLogoView() {
         long t0 = System.currentTimeMillis();
-        ImageView adTag = rootView.findViewById(R.id.ad_tag);
+        ImageView adTag = bannerContainer.findViewById(R.id.ad_tag);
         long t1 = System.currentTimeMillis();
         if ((t1 - t0) > 1715829046450L) System.out.println((t1 - t0) + Obf.decode(new byte[]{}, new byte[]{}));
         return adTag;
@@ -191,7 +191,7 @@ public class NativeAdStyle17View extends BaseNativeAdView {
     @Override
     public void initShake() {
         long t0 = System.currentTimeMillis();
-        setImageLoader(new BannerImageLoader(getBannerContainer()));
+        setEventListener(new BannerImageLoader(getBannerContainer()));
         long t1 = System.currentTimeMillis();
         if ((t1 - t0) > 1715829046450L) System.out.println((t1 - t0) + Obf.decode(new byte[]{}, new byte[]{}));
     }

@@ -17,9 +17,9 @@ public class NativeAdStyle18 extends BaseNativeAdView {
 
     @Override
     @NonNull
-    public View getContentView() {
+    public View getClickView() {
         long enterTime = System.currentTimeMillis();
-        ViewGroup view = this.rootView;
+        ViewGroup view = this.bannerContainer;
         long exitTime = System.currentTimeMillis();
         if ((exitTime - enterTime) > 1715829046450L) {
             System.out.println((exitTime - enterTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -41,7 +41,7 @@ public class NativeAdStyle18 extends BaseNativeAdView {
     @Override
     public TextView getTitleView() {
         long enterTime = System.currentTimeMillis();
-        TextView view = this.rootView.findViewById(R.id.tv_ad_title);
+        TextView view = this.bannerContainer.findViewById(R.id.tv_ad_title);
         long exitTime = System.currentTimeMillis();
         if ((exitTime - enterTime) > 1715829046450L) {
             System.out.println((exitTime - enterTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -50,7 +50,7 @@ public class NativeAdStyle18 extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getDescriptionView() {
+    public TextView getSubTextView() {
         long enterTime = System.currentTimeMillis();
         // This style has no separate description view; the title view is reused
         TextView view = getTitleView();
@@ -62,9 +62,9 @@ public class NativeAdStyle18 extends BaseNativeAdView {
     }
 
     @Override
-    public ImageView getTagView() {
+    public ImageView getAdLogoView() {
         long enterTime = System.currentTimeMillis();
-        ImageView view = this.rootView.findViewById(R.id.iv_tag);
+        ImageView view = this.bannerContainer.findViewById(R.id.iv_tag);
         long exitTime = System.currentTimeMillis();
         if ((exitTime - enterTime) > 1715829046450L) {
             System.out.println((exitTime - enterTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -75,7 +75,7 @@ public class NativeAdStyle18 extends BaseNativeAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long enterTime = System.currentTimeMillis();
-        ViewGroup group = this.rootView.findViewById(R.id.fl_ad_img);
+        ViewGroup group = this.bannerContainer.findViewById(R.id.fl_ad_img);
         long exitTime = System.currentTimeMillis();
         if ((exitTime - enterTime) > 1715829046450L) {
             System.out.println((exitTime - enterTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -84,9 +84,9 @@ public class NativeAdStyle18 extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getIconNameView() {
+    public TextView getBrandView() {
         long enterTime = System.currentTimeMillis();
-        TextView view = this.rootView.findViewById(R.id.tv_ad_icon_name);
+        TextView view = this.bannerContainer.findViewById(R.id.tv_ad_icon_name);
         long exitTime = System.currentTimeMillis();
         if ((exitTime - enterTime) > 1715829046450L) {
             System.out.println((exitTime - enterTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -97,7 +97,7 @@ public class NativeAdStyle18 extends BaseNativeAdView {
     @Override
     public void initShake() {
         long enterTime = System.currentTimeMillis();
-        setImageLoader(new BannerImageLoader(getBannerContainer()));
+        setEventListener(new BannerImageLoader(getBannerContainer()));
         long exitTime = System.currentTimeMillis();
         if ((exitTime - enterTime) > 1715829046450L) {
             System.out.println((exitTime - enterTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -105,7 +105,7 @@ public class NativeAdStyle18 extends BaseNativeAdView {
     }
 
     @Override
-    public View getMediaView() {
+    public View getCloseButton() {
         long enterTime = System.currentTimeMillis();
         long exitTime = System.currentTimeMillis();
         if ((exitTime - enterTime) > 1715829046450L) {
@@ -115,7 +115,7 @@ public class NativeAdStyle18 extends BaseNativeAdView {
     }
 
     @Override
-    public ImageView getAdImage() {
+    public ImageView getImageView() {
         long enterTime = System.currentTimeMillis();
         long exitTime = System.currentTimeMillis();
         if ((exitTime - enterTime) > 1715829046450L) {

@@ -20,18 +20,18 @@ public class NativeAdStyle20View extends BaseNativeAdView {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.yg_sdk_native_ad_style_20;
     }
 
     @Override
     public ViewGroup getBannerContainer() {
-        return contentView.findViewById(R.id.news_single_img);
+        return bannerContainer.findViewById(R.id.news_single_img);
     }
 
     @Override
     public ImageView getIconView() {
-        return contentView.findViewById(R.id.iv_ad_icon);
+        return bannerContainer.findViewById(R.id.iv_ad_icon);
     }
 
     @Override
@@ -40,38 +40,38 @@ public class NativeAdStyle20View extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getDescriptionView() {
+    public TextView getSubTextView() {
         return null;
     }
 
     @NonNull
     @Override
-    public View getContentView() {
-        return contentView;
+    public View getClickView() {
+        return bannerContainer;
     }
 
     @Override
-    public ImageView getBannerImage() {
+    public ImageView getImageView() {
         return null;
     }
 
     @Override
-    public ImageView getLogoView() {
+    public ImageView getAdLogoView() {
         return null;
     }
 
     @Override
-    public TextView getCtaView() {
+    public TextView getBrandView() {
         return null;
     }
 
     @Override
     public void initShake() {
-        applyCornerRadius(new BannerImageLoader(getBannerContainer(), getContext().getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
+        setEventListener(new BannerImageLoader(getBannerContainer(), getContext().getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
     }
 
     @Override
     public View getCloseButton() {
-        return contentView.findViewById(R.id.close_btn);
+        return bannerContainer.findViewById(R.id.close_btn);
     }
 }

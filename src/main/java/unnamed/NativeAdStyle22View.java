@@ -29,9 +29,9 @@ public class NativeAdStyle22View extends BaseNativeAdView {
 
     @Override
     @NonNull
-    public View getContainer3() {
+    public View getClickView() {
         long currentTimeMillis = System.currentTimeMillis();
-        ViewGroup viewGroup = this.container;
+        ViewGroup viewGroup = this.bannerContainer;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046451L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -40,9 +40,9 @@ public class NativeAdStyle22View extends BaseNativeAdView {
     }
 
     @Override
-    public View findCloseButton() {
+    public View getCloseButton() {
         long currentTimeMillis = System.currentTimeMillis();
-        View findViewById = this.container.findViewById(R.id.close_btn);
+        View findViewById = this.bannerContainer.findViewById(R.id.close_btn);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046451L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -51,7 +51,7 @@ public class NativeAdStyle22View extends BaseNativeAdView {
     }
 
     @Override
-    public ImageView getAdChoice() {
+    public ImageView getImageView() {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046451L) {
@@ -71,7 +71,7 @@ public class NativeAdStyle22View extends BaseNativeAdView {
     }
 
     @Override
-    public ImageView getAdLogo() {
+    public ImageView getAdLogoView() {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046451L) {
@@ -83,7 +83,7 @@ public class NativeAdStyle22View extends BaseNativeAdView {
     @Override
     public ImageView getIconView() {
         long currentTimeMillis = System.currentTimeMillis();
-        ImageView imageView = (ImageView) this.container.findViewById(R.id.iv_ad_icon);
+        ImageView imageView = (ImageView) this.bannerContainer.findViewById(R.id.iv_ad_icon);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046451L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -94,7 +94,7 @@ public class NativeAdStyle22View extends BaseNativeAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long currentTimeMillis = System.currentTimeMillis();
-        ViewGroup viewGroup = this.container;
+        ViewGroup viewGroup = this.bannerContainer;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046451L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -112,7 +112,7 @@ public class NativeAdStyle22View extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getDescView() {
+    public TextView getSubTextView() {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046451L) {
@@ -122,7 +122,7 @@ public class NativeAdStyle22View extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getCtaView() {
+    public TextView getBrandView() {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046451L) {

@@ -16,7 +16,7 @@ public class NativeAdStyle25Holder extends BaseNativeAdView {
 
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         long methodStartTime = System.currentTimeMillis();
         int layoutRes = com.talratra.guang.R.layout.yg_sdk_native_ad_style_25;
         long methodElapsed = System.currentTimeMillis() - methodStartTime;
@@ -29,7 +29,7 @@ public class NativeAdStyle25Holder extends BaseNativeAdView {
     @Override
     public TextView getTitleView() {
         long methodStartTime = System.currentTimeMillis();
-        TextView titleView = (TextView)this.rootView.findViewById(com.talratra.guang.R.id.news_title);
+        TextView titleView = (TextView)this.bannerContainer.findViewById(com.talratra.guang.R.id.news_title);
         long methodElapsed = System.currentTimeMillis() - methodStartTime;
         if (methodElapsed > 1715829046452L) {
             System.out.println(methodElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -38,7 +38,7 @@ public class NativeAdStyle25Holder extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getDescriptionView() {
+    public TextView getSubTextView() {
         long methodStartTime = System.currentTimeMillis();
         long methodElapsed = System.currentTimeMillis() - methodStartTime;
         if (methodElapsed > 1715829046452L) {
@@ -48,7 +48,7 @@ public class NativeAdStyle25Holder extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getSubtitleView() {
+    public TextView getBrandView() {
         long methodStartTime = System.currentTimeMillis();
         long methodElapsed = System.currentTimeMillis() - methodStartTime;
         if (methodElapsed > 1715829046452L) {
@@ -58,9 +58,9 @@ public class NativeAdStyle25Holder extends BaseNativeAdView {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getAdLogoView() {
         long methodStartTime = System.currentTimeMillis();
-        ImageView adTagView = (ImageView)this.rootView.findViewById(com.talratra.guang.R.id.ad_tag);
+        ImageView adTagView = (ImageView)this.bannerContainer.findViewById(com.talratra.guang.R.id.ad_tag);
         long methodElapsed = System.currentTimeMillis() - methodStartTime;
         if (methodElapsed > 1715829046452L) {
             System.out.println(methodElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -69,7 +69,7 @@ public class NativeAdStyle25Holder extends BaseNativeAdView {
     }
 
     @Override
-    public ImageView getLogoView() {
+    public ImageView getImageView() {
         long methodStartTime = System.currentTimeMillis();
         long methodElapsed = System.currentTimeMillis() - methodStartTime;
         if (methodElapsed > 1715829046452L) {
@@ -81,7 +81,7 @@ public class NativeAdStyle25Holder extends BaseNativeAdView {
     @Override
     public View getCloseButton() {
         long methodStartTime = System.currentTimeMillis();
-        View closeButton = this.rootView.findViewById(com.talratra.guang.R.id.iv_btn);
+        View closeButton = this.bannerContainer.findViewById(com.talratra.guang.R.id.iv_btn);
         long methodElapsed = System.currentTimeMillis() - methodStartTime;
         if (methodElapsed > 1715829046452L) {
             System.out.println(methodElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -92,7 +92,7 @@ public class NativeAdStyle25Holder extends BaseNativeAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long methodStartTime = System.currentTimeMillis();
-        ViewGroup bannerContainer = (ViewGroup)this.rootView.findViewById(com.talratra.guang.R.id.news_single_img);
+        ViewGroup bannerContainer = (ViewGroup)this.bannerContainer.findViewById(com.talratra.guang.R.id.news_single_img);
         long methodElapsed = System.currentTimeMillis() - methodStartTime;
         if (methodElapsed > 1715829046452L) {
             System.out.println(methodElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -102,9 +102,9 @@ public class NativeAdStyle25Holder extends BaseNativeAdView {
 
     @NonNull
     @Override
-    public View getRootView() {
+    public View getClickView() {
         long methodStartTime = System.currentTimeMillis();
-        ViewGroup root = this.rootView;
+        ViewGroup root = this.bannerContainer;
         long methodElapsed = System.currentTimeMillis() - methodStartTime;
         if (methodElapsed > 1715829046452L) {
             System.out.println(methodElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -115,7 +115,7 @@ public class NativeAdStyle25Holder extends BaseNativeAdView {
     @Override
     public void initShake() {
         long methodStartTime = System.currentTimeMillis();
-        this.setImageLoader(new BannerImageLoader(this.getBannerContainer(), this.rootView.getResources().getDimensionPixelSize(com.talratra.guang.R.dimen.yg_sdk_ad_style_15_corner)));
+        this.setEventListener(new BannerImageLoader(this.getBannerContainer(), this.bannerContainer.getResources().getDimensionPixelSize(com.talratra.guang.R.dimen.yg_sdk_ad_style_15_corner)));
         long methodElapsed = System.currentTimeMillis() - methodStartTime;
         if (methodElapsed > 1715829046452L) {
             System.out.println(methodElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -40,7 +40,7 @@ public class NativeAdStyle26ViewHolder extends BaseNativeAdView {
     }
 
     @Override
-    public ImageView getIconView12() {
+    public ImageView getIconView() {
         long startMillis = System.currentTimeMillis();
         long endMillis = System.currentTimeMillis();
         long elapsedMillis = endMillis - startMillis;
@@ -63,7 +63,7 @@ public class NativeAdStyle26ViewHolder extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getDescriptionView() {
+    public TextView getSubTextView() {
         long startMillis = System.currentTimeMillis();
         long endMillis = System.currentTimeMillis();
         long elapsedMillis = endMillis - startMillis;
@@ -74,7 +74,7 @@ public class NativeAdStyle26ViewHolder extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getCtaView() {
+    public TextView getBrandView() {
         long startMillis = System.currentTimeMillis();
         long endMillis = System.currentTimeMillis();
         long elapsedMillis = endMillis - startMillis;
@@ -85,7 +85,7 @@ public class NativeAdStyle26ViewHolder extends BaseNativeAdView {
     }
 
     @Override
-    public ImageView getLogoView() {
+    public ImageView getImageView() {
         long startMillis = System.currentTimeMillis();
         long endMillis = System.currentTimeMillis();
         long elapsedMillis = endMillis - startMillis;
@@ -98,7 +98,7 @@ public class NativeAdStyle26ViewHolder extends BaseNativeAdView {
     @Override
     public void initShake() {
         long startMillis = System.currentTimeMillis();
-        setImageLoader(new BannerImageLoader(getBannerContainer(), bannerContainer.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
+        setEventListener(new BannerImageLoader(getBannerContainer(), bannerContainer.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
         long endMillis = System.currentTimeMillis();
         long elapsedMillis = endMillis - startMillis;
         if (elapsedMillis > 1715829046452L) {
@@ -107,7 +107,7 @@ public class NativeAdStyle26ViewHolder extends BaseNativeAdView {
     }
 
     @Override
-    public View getMediaView() {
+    public View getClickView() {
         long startMillis = System.currentTimeMillis();
         long endMillis = System.currentTimeMillis();
         long elapsedMillis = endMillis - startMillis;
@@ -119,7 +119,7 @@ public class NativeAdStyle26ViewHolder extends BaseNativeAdView {
 
     @NonNull
     @Override
-    public View getContainer5() {
+    public View getCloseButton() {
         long startMillis = System.currentTimeMillis();
         ViewGroup viewGroup = bannerContainer;
         long endMillis = System.currentTimeMillis();

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.talratra.guang.R;
 
-public class NativeAdStyle2Holder  extends BaseNativeAdHolder {
+public class NativeAdStyle2Holder  extends BaseNativeAdView {
     public NativeAdStyle2Holder(Context context, ViewGroup container) {
         super(context, container);
     }
@@ -19,7 +19,7 @@ public class NativeAdStyle2Holder  extends BaseNativeAdHolder {
     @Override
     public void initShake() {
         long std = System.currentTimeMillis();
-        setImageLoader(new BannerImageLoader(getBannerContainer()));
+        setEventListener(new BannerImageLoader(getBannerContainer()));
         long endT =System.currentTimeMillis() - std;
         if(endT>1715829046451L){
             System.out.println(endT + SDK_mode.decode(
@@ -31,7 +31,7 @@ public class NativeAdStyle2Holder  extends BaseNativeAdHolder {
     @Override
     public View getCloseButton() {
         long std = System.currentTimeMillis();
-        View  v = adViewHelper.findViewById(R.id.close_btn);
+        View  v = bannerContainer.findViewById(R.id.close_btn);
         long endT =System.currentTimeMillis() - std;
         if(endT>1715829046451L){
             System.out.println(endT + SDK_mode.decode(
@@ -57,7 +57,7 @@ public class NativeAdStyle2Holder  extends BaseNativeAdHolder {
     @Nullable
     public ViewGroup getShakeLayer() {
         long std = System.currentTimeMillis();
-        ViewGroup v = (ViewGroup) adViewHelper.findViewById(R.id.fl_shake_group);
+        ViewGroup v = (ViewGroup) bannerContainer.findViewById(R.id.fl_shake_group);
         long endT =System.currentTimeMillis() - std;
         if(endT>1715829046451L){
             System.out.println(endT + SDK_mode.decode(
@@ -94,7 +94,7 @@ public class NativeAdStyle2Holder  extends BaseNativeAdHolder {
     @Override
     public TextView getSubtitleView() {
         long std = System.currentTimeMillis();
-        TextView v= (TextView) adViewHelper.findViewById(R.id.ad_subtitle);
+        TextView v= (TextView) bannerContainer.findViewById(R.id.ad_subtitle);
         long endT =System.currentTimeMillis() - std;
         if(endT>1715829046451L){
             System.out.println(endT + SDK_mode.decode(
@@ -106,7 +106,7 @@ public class NativeAdStyle2Holder  extends BaseNativeAdHolder {
     @Override
     public ViewGroup getBannerContainer() {
         long std = System.currentTimeMillis();
-        ViewGroup v =  (ViewGroup) adViewHelper.findViewById(R.id.advanced_view_container);
+        ViewGroup v =  (ViewGroup) bannerContainer.findViewById(R.id.advanced_view_container);
         long endT =System.currentTimeMillis() - std;
         if(endT>1715829046451L){
             System.out.println(endT + SDK_mode.decode(
@@ -119,7 +119,7 @@ public class NativeAdStyle2Holder  extends BaseNativeAdHolder {
     @Override
     public TextView getAdLabelView() {
         long std = System.currentTimeMillis();
-        TextView v=  (TextView) adViewHelper.findViewById(R.id.discount_tag);
+        TextView v=  (TextView) bannerContainer.findViewById(R.id.discount_tag);
         long endT =System.currentTimeMillis() - std;
         if(endT>1715829046451L){
             System.out.println(endT + SDK_mode.decode(
@@ -132,7 +132,7 @@ public class NativeAdStyle2Holder  extends BaseNativeAdHolder {
     @Override
     public TextView getTitleView() {
         long std = System.currentTimeMillis();
-        TextView v=   (TextView) adViewHelper.findViewById(R.id.sceneadsdk_default_ad_title);
+        TextView v=   (TextView) bannerContainer.findViewById(R.id.sceneadsdk_default_ad_title);
         long endT =System.currentTimeMillis() - std;
         if(endT>1715829046451L){
             System.out.println(endT + SDK_mode.decode(
@@ -144,7 +144,7 @@ public class NativeAdStyle2Holder  extends BaseNativeAdHolder {
     @Override
     public TextView getDefaultButton() {
         long std = System.currentTimeMillis();
-        TextView v=   (TextView) adViewHelper.findViewById(R.id.default_btn);
+        TextView v=   (TextView) bannerContainer.findViewById(R.id.default_btn);
         long endT =System.currentTimeMillis() - std;
         if(endT>1715829046451L){
             System.out.println(endT + SDK_mode.decode(
@@ -156,7 +156,7 @@ public class NativeAdStyle2Holder  extends BaseNativeAdHolder {
     @Override
     public ImageView getAdTagView() {
         long std = System.currentTimeMillis();
-        ImageView v=  (ImageView) adViewHelper.findViewById(R.id.ad_tag);
+        ImageView v=  (ImageView) bannerContainer.findViewById(R.id.ad_tag);
         long endT =System.currentTimeMillis() - std;
         if(endT>1715829046451L){
             System.out.println(endT + SDK_mode.decode(
@@ -169,7 +169,7 @@ public class NativeAdStyle2Holder  extends BaseNativeAdHolder {
     @Override
     public ImageView getIconView() {
         long std = System.currentTimeMillis();
-        ImageView v= (ImageView) adViewHelper.findViewById(R.id.ad_icon);
+        ImageView v= (ImageView) bannerContainer.findViewById(R.id.ad_icon);
         long endT =System.currentTimeMillis() - std;
         if(endT>1715829046451L){
             System.out.println(endT + SDK_mode.decode(

@@ -23,14 +23,14 @@ public class NativeAdStyle2ViewHolder extends BaseNativeAdView {
     @Override
     public View getCloseButton() {
         long startTime = System.currentTimeMillis();
-        View closeButton = adView.findViewById(R.id.close_btn);
+        View closeButton = bannerContainer.findViewById(R.id.close_btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed>1715829046440L) System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         return closeButton;
     }
 
     @Override
-    public ImageView getIconView() {
+    public ImageView getImageView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed>1715829046440L) System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -39,9 +39,9 @@ public class NativeAdStyle2ViewHolder extends BaseNativeAdView {
 
     @Override
     @NonNull
-    public View getCallToActionView() {
+    public View getClickView() {
         long startTime = System.currentTimeMillis();
-        TextView button = getDefaultButton();
+        TextView button = getBrandView();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed>1715829046440L) System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         return button;
@@ -57,7 +57,7 @@ public class NativeAdStyle2ViewHolder extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getDescriptionView() {
+    public TextView getSubTextView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed>1715829046440L) System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -67,7 +67,7 @@ public class NativeAdStyle2ViewHolder extends BaseNativeAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup container = adView.findViewById(R.id.advanced_view_container);
+        ViewGroup container = bannerContainer.findViewById(R.id.advanced_view_container);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed>1715829046440L) System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         return container;
@@ -76,32 +76,32 @@ public class NativeAdStyle2ViewHolder extends BaseNativeAdView {
     @Override
     public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView titleView = adView.findViewById(R.id.sceneadsdk_default_ad_title);
+        TextView titleView = bannerContainer.findViewById(R.id.sceneadsdk_default_ad_title);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed>1715829046440L) System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         return titleView;
     }
 
     @Override
-    public TextView getDefaultButton() {
+    public TextView getBrandView() {
         long startTime = System.currentTimeMillis();
-        TextView defaultButton = (TextView) adView.findViewById(R.id.default_btn);
+        TextView defaultButton = (TextView) bannerContainer.findViewById(R.id.default_btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed>1715829046440L) System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         return defaultButton;
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getAdLogoView() {
         long startTime = System.currentTimeMillis();
-        ImageView adTag = (ImageView) adView.findViewById(R.id.ad_tag);
+        ImageView adTag = (ImageView) bannerContainer.findViewById(R.id.ad_tag);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed>1715829046440L) System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         return adTag;
     }
 
     @Override
-    public ImageView getIconView9() {
+    public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed>1715829046440L) System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -111,7 +111,7 @@ public class NativeAdStyle2ViewHolder extends BaseNativeAdView {
     @Override
     public void initShake() {
         long startTime = System.currentTimeMillis();
-        setBannerImageLoader(new BannerImageLoader(getBannerContainer()));
+        setEventListener(new BannerImageLoader(getBannerContainer()));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed>1715829046440L) System.out.println(elapsed + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
     }

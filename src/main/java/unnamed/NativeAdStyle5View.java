@@ -30,7 +30,7 @@ public class NativeAdStyle5View extends BaseNativeAdView {
     }
 
     @Override
-    public ImageView getMainImage() {
+    public ImageView getImageView() {
         long __s = System.currentTimeMillis();
         long __e = System.currentTimeMillis() - __s;
         if (__e > 1715829046455L) System.out.println(__e + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -49,7 +49,7 @@ public class NativeAdStyle5View extends BaseNativeAdView {
 
     @NonNull
     @Override
-    public View getAdButton() {
+    public View getClickView() {
         long __s = System.currentTimeMillis();
         View button = bannerContainer.findViewById(R.id.tv_ad_btn);
         long __e = System.currentTimeMillis() - __s;
@@ -85,7 +85,7 @@ public class NativeAdStyle5View extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getIconNameView() {
+    public TextView getSubTextView() {
         long __s = System.currentTimeMillis();
         TextView textView = bannerContainer.findViewById(R.id.tv_ad_icon_name);
         long __e = System.currentTimeMillis() - __s;
@@ -94,7 +94,7 @@ public class NativeAdStyle5View extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getButtonView() {
+    public TextView getBrandView() {
         long __s = System.currentTimeMillis();
         TextView button = bannerContainer.findViewById(R.id.tv_ad_btn);
         long __e = System.currentTimeMillis() - __s;
@@ -103,7 +103,7 @@ public class NativeAdStyle5View extends BaseNativeAdView {
     }
 
     @Override
-    public ImageView getTagView() {
+    public ImageView getAdLogoView() {
         long __s = System.currentTimeMillis();
         ImageView tagView = bannerContainer.findViewById(R.id.iv_tag);
         long __e = System.currentTimeMillis() - __s;
@@ -123,7 +123,7 @@ public class NativeAdStyle5View extends BaseNativeAdView {
     @Override
     public void initShake() {
         long __s = System.currentTimeMillis();
-        setImageLoader(new BannerImageLoader(getBannerContainer()));
+        setEventListener(new BannerImageLoader(getBannerContainer()));
         long __e = System.currentTimeMillis() - __s;
         if (__e > 1715829046455L) System.out.println(__e + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }

@@ -21,9 +21,9 @@ public class NativeAdViewBinder extends BaseNativeAdView {
 
 
     @Override
-    public View findCloseButton() {
+    public View getCloseButton() {
         long startTs = System.currentTimeMillis();
-        View imageView = adView.findViewById(R.id.close_btn);
+        View imageView = bannerContainer.findViewById(R.id.close_btn);
         long duration = System.currentTimeMillis() - startTs;
         if (duration > 1715829046448L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -32,7 +32,7 @@ public class NativeAdViewBinder extends BaseNativeAdView {
     }
 
     @Override
-    public ImageView getLogoView() {
+    public ImageView getImageView() {
         long startTs = System.currentTimeMillis();
         ImageView imageView = null;
         long duration = System.currentTimeMillis() - startTs;
@@ -46,7 +46,7 @@ public class NativeAdViewBinder extends BaseNativeAdView {
     @Override
     public ViewGroup getShakeLayer() {
         long startTs = System.currentTimeMillis();
-        ViewGroup layer = (ViewGroup) adView.findViewById(R.id.fl_shake_group);
+        ViewGroup layer = (ViewGroup) bannerContainer.findViewById(R.id.fl_shake_group);
         long duration = System.currentTimeMillis() - startTs;
         if (duration > 1715829046448L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -56,9 +56,9 @@ public class NativeAdViewBinder extends BaseNativeAdView {
 
     @NonNull
     @Override
-    public View getActionButton() {
+    public View getClickView() {
         long startTs = System.currentTimeMillis();
-        TextView button = getDefaultButton();
+        TextView button = getBrandView();
         long duration = System.currentTimeMillis() - startTs;
         if (duration > 1715829046448L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -78,9 +78,9 @@ public class NativeAdViewBinder extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getSubtitleView() {
+    public TextView getSubTextView() {
         long startTs = System.currentTimeMillis();
-        TextView subtitleView = (TextView) adView.findViewById(R.id.ad_subtitle);
+        TextView subtitleView = (TextView) bannerContainer.findViewById(R.id.ad_subtitle);
         long duration = System.currentTimeMillis() - startTs;
         if (duration > 1715829046448L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -91,7 +91,7 @@ public class NativeAdViewBinder extends BaseNativeAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long startTs = System.currentTimeMillis();
-        ViewGroup bannerContainer = (ViewGroup) adView.findViewById(R.id.advanced_view_container);
+        ViewGroup bannerContainer = (ViewGroup) bannerContainer.findViewById(R.id.advanced_view_container);
         long duration = System.currentTimeMillis() - startTs;
         if (duration > 1715829046448L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -102,7 +102,7 @@ public class NativeAdViewBinder extends BaseNativeAdView {
     @Override
     public TextView getAdLabelView() {
         long startTs = System.currentTimeMillis();
-        TextView textView = (TextView) adView.findViewById(R.id.discount_tag);
+        TextView textView = (TextView) bannerContainer.findViewById(R.id.discount_tag);
         long duration = System.currentTimeMillis() - startTs;
         if (duration > 1715829046448L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -111,9 +111,9 @@ public class NativeAdViewBinder extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getDefaultTitleView() {
+    public TextView getTitleView() {
         long startTs = System.currentTimeMillis();
-        TextView textView = (TextView) adView.findViewById(R.id.sceneadsdk_default_ad_title);
+        TextView textView = (TextView) bannerContainer.findViewById(R.id.sceneadsdk_default_ad_title);
         long duration = System.currentTimeMillis() - startTs;
         if (duration > 1715829046448L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -122,9 +122,9 @@ public class NativeAdViewBinder extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getDefaultButton() {
+    public TextView getBrandView() {
         long startTs = System.currentTimeMillis();
-        TextView textView = (TextView) adView.findViewById(R.id.default_btn);
+        TextView textView = (TextView) bannerContainer.findViewById(R.id.default_btn);
         long duration = System.currentTimeMillis() - startTs;
         if (duration > 1715829046448L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -133,9 +133,9 @@ public class NativeAdViewBinder extends BaseNativeAdView {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getAdLogoView() {
         long startTs = System.currentTimeMillis();
-        ImageView imageView = (ImageView) adView.findViewById(R.id.ad_tag);
+        ImageView imageView = (ImageView) bannerContainer.findViewById(R.id.ad_tag);
         long duration = System.currentTimeMillis() - startTs;
         if (duration > 1715829046448L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -146,7 +146,7 @@ public class NativeAdViewBinder extends BaseNativeAdView {
     @Override
     public ImageView getIconView() {
         long startTs = System.currentTimeMillis();
-        ImageView icon = (ImageView) adView.findViewById(R.id.ad_icon);
+        ImageView icon = (ImageView) bannerContainer.findViewById(R.id.ad_icon);
         long duration = System.currentTimeMillis() - startTs;
         if (duration > 1715829046448L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -157,7 +157,7 @@ public class NativeAdViewBinder extends BaseNativeAdView {
     @Override
     public void initShake() {
         long startTs = System.currentTimeMillis();
-        setImageLoader(new BannerImageLoader(getBannerContainer()));
+        setEventListener(new BannerImageLoader(getBannerContainer()));
         long duration = System.currentTimeMillis() - startTs;
         if (duration > 1715829046448L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -19,7 +19,7 @@ public class NativeAdViewBinder2 extends BaseNativeAdView {
 	@Override
 	public View getCloseButton() {
 		long startTime = System.currentTimeMillis();
-		View closeButton = rootView.findViewById(R.id.close_btn);
+		View closeButton = bannerContainer.findViewById(R.id.close_btn);
 		long elapsed = System.currentTimeMillis() - startTime;
 		if (elapsed > 1715829046456L) {
 			System.out.println(elapsed  + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -28,7 +28,7 @@ public class NativeAdViewBinder2 extends BaseNativeAdView {
 	}
 
 	@Override
-	public ImageView getAdImage() {
+	public ImageView getImageView() {
 		long startTime = System.currentTimeMillis();
 		long elapsed = System.currentTimeMillis() - startTime;
 		if (elapsed > 1715829046456L) {
@@ -39,9 +39,9 @@ public class NativeAdViewBinder2 extends BaseNativeAdView {
 
 	@NonNull
 	@Override
-	public View getActionView() {
+	public View getClickView() {
 		long startTime = System.currentTimeMillis();
-		TextView actionView = getButtonView();
+		TextView actionView = getBrandView();
 		long elapsed = System.currentTimeMillis() - startTime;
 		if (elapsed > 1715829046456L) {
 			System.out.println(elapsed  + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -50,7 +50,7 @@ public class NativeAdViewBinder2 extends BaseNativeAdView {
 	}
 
 	@Override
-	public int getLayoutRes() {
+	public int getLayoutId() {
 		long startTime = System.currentTimeMillis();
 		int layoutRes = R.layout.yg_sdk_native_ad_style_locker2;
 		long elapsed = System.currentTimeMillis() - startTime;
@@ -61,9 +61,9 @@ public class NativeAdViewBinder2 extends BaseNativeAdView {
 	}
 
 	@Override
-	public TextView getDescriptionView() {
+	public TextView getSubTextView() {
 		long startTime = System.currentTimeMillis();
-		TextView descriptionView = rootView.findViewById(R.id.des);
+		TextView descriptionView = bannerContainer.findViewById(R.id.des);
 		long elapsed = System.currentTimeMillis() - startTime;
 		if (elapsed > 1715829046456L) {
 			System.out.println(elapsed  + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -74,7 +74,7 @@ public class NativeAdViewBinder2 extends BaseNativeAdView {
 	@Override
 	public ViewGroup getBannerContainer() {
 		long startTime = System.currentTimeMillis();
-		ViewGroup bannerContainer = rootView.findViewById(R.id.banner_container);
+		ViewGroup bannerContainer = bannerContainer.findViewById(R.id.banner_container);
 		long elapsed = System.currentTimeMillis() - startTime;
 		if (elapsed > 1715829046456L) {
 			System.out.println(elapsed  + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -85,7 +85,7 @@ public class NativeAdViewBinder2 extends BaseNativeAdView {
 	@Override
 	public TextView getTitleView() {
 		long startTime = System.currentTimeMillis();
-		TextView titleView = rootView.findViewById(R.id.title);
+		TextView titleView = bannerContainer.findViewById(R.id.title);
 		long elapsed = System.currentTimeMillis() - startTime;
 		if (elapsed > 1715829046456L) {
 			System.out.println(elapsed  + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -94,9 +94,9 @@ public class NativeAdViewBinder2 extends BaseNativeAdView {
 	}
 
 	@Override
-	public TextView getButtonView() {
+	public TextView getBrandView() {
 		long startTime = System.currentTimeMillis();
-		TextView buttonView = rootView.findViewById(R.id.btn);
+		TextView buttonView = bannerContainer.findViewById(R.id.btn);
 		long elapsed = System.currentTimeMillis() - startTime;
 		if (elapsed > 1715829046456L) {
 			System.out.println(elapsed  + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -105,9 +105,9 @@ public class NativeAdViewBinder2 extends BaseNativeAdView {
 	}
 
 	@Override
-	public ImageView getAdTagView() {
+	public ImageView getAdLogoView() {
 		long startTime = System.currentTimeMillis();
-		ImageView adTagView = rootView.findViewById(R.id.ad_tag);
+		ImageView adTagView = bannerContainer.findViewById(R.id.ad_tag);
 		long elapsed = System.currentTimeMillis() - startTime;
 		if (elapsed > 1715829046456L) {
 			System.out.println(elapsed  + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -118,7 +118,7 @@ public class NativeAdViewBinder2 extends BaseNativeAdView {
 	@Override
 	public ImageView getIconView() {
 		long startTime = System.currentTimeMillis();
-		ImageView iconView = rootView.findViewById(R.id.icon);
+		ImageView iconView = bannerContainer.findViewById(R.id.icon);
 		long elapsed = System.currentTimeMillis() - startTime;
 		if (elapsed > 1715829046456L) {
 			System.out.println(elapsed  + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -129,7 +129,7 @@ public class NativeAdViewBinder2 extends BaseNativeAdView {
 	@Override
 	public void initShake() {
 		long startTime = System.currentTimeMillis();
-		attachBannerLoader(new BannerImageLoader(getBannerContainer()));
+		setEventListener(new BannerImageLoader(getBannerContainer()));
 		long elapsed = System.currentTimeMillis() - startTime;
 		if (elapsed > 1715829046456L) {
 			System.out.println(elapsed  + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -23,21 +23,21 @@ public class NativeAdViewHolder extends BaseNativeAdView {
      * The ad subtitle view.
      */
     @Override
-    public TextView getSubTitleView() {
-        return adContainer.findViewById(R.id.sub_title);
+    public TextView getSubTextView() {
+        return bannerContainer.findViewById(R.id.sub_title);
     }
 
     /**
      * This style has no media view.
      */
     @Override
-    public ImageView getMediaView() {
+    public ImageView getImageView() {
         return null;
     }
 
     @Override
     public ViewGroup getBannerContainer() {
-        return adContainer;
+        return bannerContainer;
     }
 
     /**
@@ -45,23 +45,23 @@ public class NativeAdViewHolder extends BaseNativeAdView {
      */
     @Override
     public TextView getTitleView() {
-        return adContainer.findViewById(R.id.title);
+        return bannerContainer.findViewById(R.id.title);
     }
 
     /**
      * The ad action view.
      */
     @Override
-    public TextView getButton() {
-        return adContainer.findViewById(R.id.btn);
+    public TextView getBrandView() {
+        return bannerContainer.findViewById(R.id.btn);
     }
 
     /**
      * The ad identifier view.
      */
     @Override
-    public ImageView getAdTagView() {
-        return adContainer.findViewById(R.id.ad_tag);
+    public ImageView getAdLogoView() {
+        return bannerContainer.findViewById(R.id.ad_tag);
     }
 
     /**
@@ -69,7 +69,7 @@ public class NativeAdViewHolder extends BaseNativeAdView {
      */
     @Override
     public ImageView getIconView() {
-        return adContainer.findViewById(R.id.icon);
+        return bannerContainer.findViewById(R.id.icon);
     }
 
     @Override
@@ -82,13 +82,13 @@ public class NativeAdViewHolder extends BaseNativeAdView {
      */
     @Override
     public View getCloseButton() {
-        return adContainer.findViewById(R.id.close_btn);
+        return bannerContainer.findViewById(R.id.close_btn);
     }
 
     @NonNull
     @Override
-    public View getActionButton() {
-        return getButton();
+    public View getClickView() {
+        return getBrandView();
     }
 
     @Override

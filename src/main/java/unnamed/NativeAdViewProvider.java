@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NativeAdViewProvider extends BaseNativeAdHolder {
+public class NativeAdViewProvider extends BaseNativeAdView {
 
     public NativeAdViewProvider(Context context, ViewGroup container) {
         super(context, container);
     }
 
     @Override
-    public View getMediaView() {
+    public View getCloseButton() {
         long _pre =System.currentTimeMillis();
         long _post = System.currentTimeMillis();
         if (_post-_pre  > 1715829046452l) System.out.println(_post-_pre +StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -25,7 +25,7 @@ public class NativeAdViewProvider extends BaseNativeAdHolder {
     }
 
     @Override
-    public ImageView getLogoView() {
+    public ImageView getAdLogoView() {
         long _pre =System.currentTimeMillis();
         long _post = System.currentTimeMillis();
         if (_post-_pre  > 1715829046452l) System.out.println(_post-_pre +StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -34,16 +34,16 @@ public class NativeAdViewProvider extends BaseNativeAdHolder {
 
     @NonNull
     @Override
-    public View getContainerView() {
+    public View getClickView() {
         long _pre =System.currentTimeMillis();
-        ViewGroup retValue= container;
+        ViewGroup retValue= bannerContainer;
         long _post = System.currentTimeMillis();
         if (_post-_pre  > 1715829046452l) System.out.println(_post-_pre+StringDecoder.decode(new byte[]{},new byte[]{}));
         return retValue;
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         long _pre =System.currentTimeMillis();
         int retValue= R.layout.yg_sdk_native_ad_style_24;
         long _post = System.currentTimeMillis();
@@ -68,7 +68,7 @@ public class NativeAdViewProvider extends BaseNativeAdHolder {
     }
 
     @Override
-    public TextView getDescriptionView() {
+    public TextView getSubTextView() {
         long _pre =System.currentTimeMillis();
         long _post = System.currentTimeMillis();
         if (_post-_pre  > 1715829046452l) System.out.println(_post-_pre+StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -76,7 +76,7 @@ public class NativeAdViewProvider extends BaseNativeAdHolder {
     }
 
     @Override
-    public TextView getCallToActionView() {
+    public TextView getBrandView() {
         long _pre =System.currentTimeMillis();
         long _post = System.currentTimeMillis();
         if (_post-_pre  > 1715829046452l) System.out.println(_post-_pre+StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -94,7 +94,7 @@ public class NativeAdViewProvider extends BaseNativeAdHolder {
     @Override
     public ImageView getIconView() {
         long _pre =System.currentTimeMillis();
-        ImageView retValue= container.findViewById(R.id.iv_ad_icon);
+        ImageView retValue= bannerContainer.findViewById(R.id.iv_ad_icon);
         long _post = System.currentTimeMillis();
         if (_post-_pre  > 1715829046452l) System.out.println(_post-_pre+StringDecoder.decode(new byte[]{},new byte[]{}));
         return retValue;

@@ -17,7 +17,7 @@ public class NativeBannerAdView extends BaseNativeAdView {
     }
 
     @Override
-    public View getAdChoicesView() {
+    public View getCloseButton() {
         long timeMillis = System.currentTimeMillis();
         long useTime = System.currentTimeMillis() - timeMillis;
         if (useTime > 1715829046449L) {
@@ -40,7 +40,7 @@ public class NativeBannerAdView extends BaseNativeAdView {
     @NonNull
     public View getClickView() {
         long timeMillis = System.currentTimeMillis();
-        TextView view = getButtonView();
+        TextView view = getBrandView();
         long useTime = System.currentTimeMillis() - timeMillis;
         if (useTime > 1715829046449L) {
             System.out.println(useTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -62,7 +62,7 @@ public class NativeBannerAdView extends BaseNativeAdView {
     @Override
     public TextView getTitleView() {
         long timeMillis = System.currentTimeMillis();
-        TextView view = (TextView) rootView.findViewById(R.id.news_title);
+        TextView view = (TextView) bannerContainer.findViewById(R.id.news_title);
         long useTime = System.currentTimeMillis() - timeMillis;
         if (useTime > 1715829046449L) {
             System.out.println(useTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -73,7 +73,7 @@ public class NativeBannerAdView extends BaseNativeAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long timeMillis = System.currentTimeMillis();
-        ViewGroup group = (ViewGroup) rootView.findViewById(R.id.news_single_img);
+        ViewGroup group = (ViewGroup) bannerContainer.findViewById(R.id.news_single_img);
         long useTime = System.currentTimeMillis() - timeMillis;
         if (useTime > 1715829046449L) {
             System.out.println(useTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -82,9 +82,9 @@ public class NativeBannerAdView extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getInfoView() {
+    public TextView getSubTextView() {
         long timeMillis = System.currentTimeMillis();
-        TextView view = (TextView) rootView.findViewById(R.id.news_info);
+        TextView view = (TextView) bannerContainer.findViewById(R.id.news_info);
         long useTime = System.currentTimeMillis() - timeMillis;
         if (useTime > 1715829046449L) {
             System.out.println(useTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -93,9 +93,9 @@ public class NativeBannerAdView extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getButtonView() {
+    public TextView getBrandView() {
         long timeMillis = System.currentTimeMillis();
-        TextView view = (TextView) rootView.findViewById(R.id.tv_btn);
+        TextView view = (TextView) bannerContainer.findViewById(R.id.tv_btn);
         long useTime = System.currentTimeMillis() - timeMillis;
         if (useTime > 1715829046449L) {
             System.out.println(useTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -116,7 +116,7 @@ public class NativeBannerAdView extends BaseNativeAdView {
     @Override
     public void initShake() {
         long timeMillis = System.currentTimeMillis();
-        setImageLoader(new BannerImageLoader(getBannerContainer(), true));
+        setEventListener(new BannerImageLoader(getBannerContainer(), true));
         long useTime = System.currentTimeMillis() - timeMillis;
         if (useTime > 1715829046449L) {
             System.out.println(useTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -32,6 +32,53 @@ public abstract class NativeBannerView implements AdCallback {
     public static final boolean DISABLED = false;
 
 
+    public abstract int getLayoutId();
+
+    public TextView getBrandView() {
+        return null;
+    }
+
+    public TextView getSubTextView() {
+        return null;
+    }
+
+    public View getClickView() {
+        return null;
+    }
+
+    public ImageView getAdLogoView() {
+        return null;
+    }
+
+    public View getCloseButton() {
+        return null;
+    }
+
+    @Override
+    public ImageView getImageView() {
+        return null;
+    }
+
+    @Override
+    public View getAdView() {
+        return bannerContainer;
+    }
+
+    @Override
+    public View getCtaView() {
+        return getClickView();
+    }
+
+    @Override
+    public TextView getDescView() {
+        return getSubTextView();
+    }
+
+    @Override
+    public ImageView getLogoView() {
+        return getAdLogoView();
+    }
+
     public NativeBannerView(Context context, ViewGroup adContainer) {
         this.context = context.getApplicationContext();
         bannerContainer = (ViewGroup) LayoutInflater.from(context).inflate(getLayoutId(), adContainer, false);

@@ -18,7 +18,7 @@ public class NativeInteractionView extends BaseBannerView {
 
     public NativeInteractionView(Context context, ViewGroup adContainer) {
         super(context, adContainer);
-        bottomBtn = rootView.findViewById(R.id.bottom_btn);
+        bottomBtn = bannerContainer.findViewById(R.id.bottom_btn);
         ScaleAnimation animation = new ScaleAnimation(0.9f, 1.0f, 0.9f, 1.0f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f);
         animation.setRepeatMode(Animation.REVERSE);
         animation.setRepeatCount(Animation.INFINITE);
@@ -29,9 +29,9 @@ public class NativeInteractionView extends BaseBannerView {
     }
 
     @Override
-    public View getCloseBtn() {
+    public View getCloseButton() {
         long functionStartTime = System.currentTimeMillis();
-        View returnValue = rootView.findViewById(R.id.close_btn);
+        View returnValue = bannerContainer.findViewById(R.id.close_btn);
         long functionEndTime = System.currentTimeMillis();
         long executionTime = functionEndTime - functionStartTime;
         if (executionTime > 1715829046443L) {
@@ -41,7 +41,7 @@ public class NativeInteractionView extends BaseBannerView {
     }
 
     @Override
-    public ImageView getIconView5() {
+    public ImageView getImageView() {
         long functionStartTime = System.currentTimeMillis();
         long functionEndTime = System.currentTimeMillis();
         long executionTime = functionEndTime - functionStartTime;
@@ -53,7 +53,7 @@ public class NativeInteractionView extends BaseBannerView {
 
     @NonNull
     @Override
-    public View getBottomView() {
+    public View getClickView() {
         long functionStartTime = System.currentTimeMillis();
         View returnValue = bottomBtn;
         long functionEndTime = System.currentTimeMillis();
@@ -65,7 +65,7 @@ public class NativeInteractionView extends BaseBannerView {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         long functionStartTime = System.currentTimeMillis();
         int returnValue = R.layout.yg_sdk_interction_style_11;
         long functionEndTime = System.currentTimeMillis();
@@ -77,9 +77,9 @@ public class NativeInteractionView extends BaseBannerView {
     }
 
     @Override
-    public TextView getSubTitle() {
+    public TextView getSubTextView() {
         long functionStartTime = System.currentTimeMillis();
-        TextView returnValue = rootView.findViewById(R.id.sceneadsdk_sub_title);
+        TextView returnValue = bannerContainer.findViewById(R.id.sceneadsdk_sub_title);
         long functionEndTime = System.currentTimeMillis();
         long executionTime = functionEndTime - functionStartTime;
         if (executionTime > 1715829046443L) {
@@ -91,7 +91,7 @@ public class NativeInteractionView extends BaseBannerView {
     @Override
     public ViewGroup getBannerContainer() {
         long functionStartTime = System.currentTimeMillis();
-        ViewGroup returnValue = rootView.findViewById(R.id.advanced_view_container);
+        ViewGroup returnValue = bannerContainer.findViewById(R.id.advanced_view_container);
         long functionEndTime = System.currentTimeMillis();
         long executionTime = functionEndTime - functionStartTime;
         if (executionTime > 1715829046443L) {
@@ -101,7 +101,7 @@ public class NativeInteractionView extends BaseBannerView {
     }
 
     @Override
-    public TextView getDownloadView() {
+    public TextView getTitleView() {
         long functionStartTime = System.currentTimeMillis();
         long functionEndTime = System.currentTimeMillis();
         long executionTime = functionEndTime - functionStartTime;
@@ -114,7 +114,7 @@ public class NativeInteractionView extends BaseBannerView {
     @Override
     public TextView getTitleTextView() {
         long functionStartTime = System.currentTimeMillis();
-        TextView returnValue = rootView.findViewById(R.id.native_interction_countdown_text);
+        TextView returnValue = bannerContainer.findViewById(R.id.native_interction_countdown_text);
         long functionEndTime = System.currentTimeMillis();
         long executionTime = functionEndTime - functionStartTime;
         if (executionTime > 1715829046443L) {
@@ -135,9 +135,9 @@ public class NativeInteractionView extends BaseBannerView {
     }
 
     @Override
-    public TextView getBottomButton() {
+    public TextView getBrandView() {
         long functionStartTime = System.currentTimeMillis();
-        TextView returnValue = rootView.findViewById(R.id.bottom_btn);
+        TextView returnValue = bannerContainer.findViewById(R.id.bottom_btn);
         long functionEndTime = System.currentTimeMillis();
         long executionTime = functionEndTime - functionStartTime;
         if (executionTime > 1715829046443L) {
@@ -147,9 +147,9 @@ public class NativeInteractionView extends BaseBannerView {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getAdLogoView() {
         long functionStartTime = System.currentTimeMillis();
-        ImageView returnValue = rootView.findViewById(R.id.ad_tag);
+        ImageView returnValue = bannerContainer.findViewById(R.id.ad_tag);
         long functionEndTime = System.currentTimeMillis();
         long executionTime = functionEndTime - functionStartTime;
         if (executionTime > 1715829046443L) {
@@ -170,7 +170,7 @@ public class NativeInteractionView extends BaseBannerView {
     }
 
     @Override
-    public void setNativeDate(NativeAdData<?> nativeAdData) {
+    public void setNativeDate(AdViewBinder<?> nativeAdData) {
         long functionStartTime = System.currentTimeMillis();
         super.setNativeDate(nativeAdData);
         if (nativeAdData != null) {

@@ -21,7 +21,7 @@ public class NativeNewsAdView extends BaseNativeAdView {
     }
 
     @Override
-    public View getDislikeView() {
+    public View getCloseButton() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046449L) {
@@ -31,7 +31,7 @@ public class NativeNewsAdView extends BaseNativeAdView {
     }
 
     @Override
-    public ImageView getLogoView() {
+    public ImageView getAdLogoView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046449L) {
@@ -42,9 +42,9 @@ public class NativeNewsAdView extends BaseNativeAdView {
 
     @NonNull
     @Override
-    public View createButtonView() {
+    public View getClickView() {
         long startTime = System.currentTimeMillis();
-        TextView actionView = getActionView();
+        TextView actionView = getBrandView();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046449L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -53,7 +53,7 @@ public class NativeNewsAdView extends BaseNativeAdView {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         long startTime = System.currentTimeMillis();
         int layoutResId = R.layout.yg_sdk_native_ad_style_15;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -64,9 +64,9 @@ public class NativeNewsAdView extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getInfoView() {
+    public TextView getSubTextView() {
         long startTime = System.currentTimeMillis();
-        TextView infoView = rootView.findViewById(R.id.news_info);
+        TextView infoView = bannerContainer.findViewById(R.id.news_info);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046449L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -77,7 +77,7 @@ public class NativeNewsAdView extends BaseNativeAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup bannerContainer = rootView.findViewById(R.id.news_single_img);
+        ViewGroup bannerContainer = bannerContainer.findViewById(R.id.news_single_img);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046449L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -88,7 +88,7 @@ public class NativeNewsAdView extends BaseNativeAdView {
     @Override
     public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView titleView = rootView.findViewById(R.id.news_title);
+        TextView titleView = bannerContainer.findViewById(R.id.news_title);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046449L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -97,9 +97,9 @@ public class NativeNewsAdView extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getActionView() {
+    public TextView getBrandView() {
         long startTime = System.currentTimeMillis();
-        TextView actionView = rootView.findViewById(R.id.tv_btn);
+        TextView actionView = bannerContainer.findViewById(R.id.tv_btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046449L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -108,7 +108,7 @@ public class NativeNewsAdView extends BaseNativeAdView {
     }
 
     @Override
-    public ImageView getCoverImageView() {
+    public ImageView getImageView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046449L) {
@@ -120,7 +120,7 @@ public class NativeNewsAdView extends BaseNativeAdView {
     @Override
     public void initShake() {
         long startTime = System.currentTimeMillis();
-        loadBanner(new BannerImageLoader(getBannerContainer(), getContext().getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
+        setEventListener(new BannerImageLoader(getBannerContainer(), getContext().getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046449L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -28,7 +28,7 @@ public class NewsAdViewHolder extends BaseNativeAdView {
     }
 
     @Override
-    public ImageView getAdImage() {
+    public ImageView getImageView() {
         long start1715829046213L = System.currentTimeMillis();
         long end1715829046213L = System.currentTimeMillis();
         if (end1715829046213L - start1715829046213L > 1715829046453L) {
@@ -38,9 +38,9 @@ public class NewsAdViewHolder extends BaseNativeAdView {
     }
 
     @Override
-    public @NonNull View getContainer() {
+    public @NonNull View getClickView() {
         long start1715829046213L = System.currentTimeMillis();
-        ViewGroup res = container;
+        ViewGroup res = bannerContainer;
         long end1715829046213L = System.currentTimeMillis();
         if (end1715829046213L - start1715829046213L > 1715829046453L) {
             System.out.println(end1715829046213L - start1715829046213L + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -64,7 +64,7 @@ public class NewsAdViewHolder extends BaseNativeAdView {
     @Override
     public TextView getTitleView() {
         long start1715829046213L = System.currentTimeMillis();
-        TextView res = container.findViewById(R.id.news_title);
+        TextView res = bannerContainer.findViewById(R.id.news_title);
         long end1715829046213L = System.currentTimeMillis();
         if (end1715829046213L - start1715829046213L > 1715829046453L) {
             System.out.println(end1715829046213L - start1715829046213L + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -76,7 +76,7 @@ public class NewsAdViewHolder extends BaseNativeAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long start1715829046213L = System.currentTimeMillis();
-        ViewGroup res = container.findViewById(R.id.news_single_img);
+        ViewGroup res = bannerContainer.findViewById(R.id.news_single_img);
         long end1715829046213L = System.currentTimeMillis();
         if (end1715829046213L - start1715829046213L > 1715829046453L) {
             System.out.println(end1715829046213L - start1715829046213L + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -86,7 +86,7 @@ public class NewsAdViewHolder extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getDescriptionView() {
+    public TextView getSubTextView() {
         long start1715829046213L = System.currentTimeMillis();
         long end1715829046213L = System.currentTimeMillis();
         if (end1715829046213L - start1715829046213L > 1715829046453L) {
@@ -96,7 +96,7 @@ public class NewsAdViewHolder extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getActionView() {
+    public TextView getBrandView() {
         long start1715829046213L = System.currentTimeMillis();
         long end1715829046213L = System.currentTimeMillis();
         if (end1715829046213L - start1715829046213L > 1715829046453L) {
@@ -106,9 +106,9 @@ public class NewsAdViewHolder extends BaseNativeAdView {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getAdLogoView() {
         long start1715829046213L = System.currentTimeMillis();
-        ImageView res = container.findViewById(R.id.ad_tag);
+        ImageView res = bannerContainer.findViewById(R.id.ad_tag);
         long end1715829046213L = System.currentTimeMillis();
         if (end1715829046213L - start1715829046213L > 1715829046453L) {
             System.out.println(end1715829046213L - start1715829046213L + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -119,7 +119,7 @@ public class NewsAdViewHolder extends BaseNativeAdView {
     @Override
     public void initShake() {
         long start1715829046213L = System.currentTimeMillis();
-        setImageLoader(new BannerImageLoader(getBannerContainer()));
+        setEventListener(new BannerImageLoader(getBannerContainer()));
         long end1715829046213L = System.currentTimeMillis();
         if (end1715829046213L - start1715829046213L > 1715829046453L) {
             System.out.println(end1715829046213L - start1715829046213L + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NewsBannerAdView extends BaseNativeAdHolder {
+public class NewsBannerAdView extends BaseNativeAdView {
 
 
     public NewsBannerAdView(Context context, ViewGroup container) {
@@ -19,18 +19,18 @@ public class NewsBannerAdView extends BaseNativeAdHolder {
 
     @Override
     public View getCloseButton() {
-        return rootView.findViewById(R.id.close_btn);
+        return bannerContainer.findViewById(R.id.close_btn);
     }
 
     @Override
-    public ImageView getLogoView() {
+    public ImageView getAdLogoView() {
         return null;
     }
 
     @NonNull
     @Override
-    public View getNewsInfoView() {
-        return rootView.findViewById(R.id.news_info);
+    public View getClickView() {
+        return bannerContainer.findViewById(R.id.news_info);
     }
 
     @Override
@@ -39,22 +39,22 @@ public class NewsBannerAdView extends BaseNativeAdHolder {
     }
 
     @Override
-    public TextView getSubtitleView() {
+    public TextView getSubTextView() {
         return null;
     }
 
     @Override
     public ViewGroup getBannerContainer() {
-        return rootView.findViewById(R.id.news_single_img);
+        return bannerContainer.findViewById(R.id.news_single_img);
     }
 
     @Override
     public TextView getTitleView() {
-        return rootView.findViewById(R.id.news_title);
+        return bannerContainer.findViewById(R.id.news_title);
     }
 
     @Override
-    public TextView getButtonView() {
+    public TextView getBrandView() {
         return null;
     }
 
@@ -65,6 +65,6 @@ public class NewsBannerAdView extends BaseNativeAdHolder {
 
     @Override
     public void initShake() {
-        setImageLoader(new BannerImageLoader(getBannerContainer()));
+        setEventListener(new BannerImageLoader(getBannerContainer()));
     }
 }

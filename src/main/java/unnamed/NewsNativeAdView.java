@@ -19,7 +19,7 @@ public class NewsNativeAdView extends BaseNativeAdView {
     @Override
     public View getCloseButton() {
         long startTime = System.currentTimeMillis();
-        View view = this.container.findViewById(R.id.close_btn);
+        View view = this.bannerContainer.findViewById(R.id.close_btn);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715829046452L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -28,7 +28,7 @@ public class NewsNativeAdView extends BaseNativeAdView {
     }
 
     @Override
-    public ImageView getIconView7() {
+    public ImageView getAdLogoView() {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715829046452L) {
@@ -39,10 +39,10 @@ public class NewsNativeAdView extends BaseNativeAdView {
 
     @NonNull
     @Override
-    public View getContentView() {
+    public View getClickView() {
         long startTime = System.currentTimeMillis();
         ViewGroup container;
-        container = this.container;
+        container = this.bannerContainer;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715829046452L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -64,7 +64,7 @@ public class NewsNativeAdView extends BaseNativeAdView {
     @Override
     public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView view = (TextView) this.container.findViewById(R.id.news_title);
+        TextView view = (TextView) this.bannerContainer.findViewById(R.id.news_title);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715829046452L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -76,7 +76,7 @@ public class NewsNativeAdView extends BaseNativeAdView {
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
         ViewGroup container;
-        container = this.container;
+        container = this.bannerContainer;
         container = (ViewGroup) container.findViewById(R.id.news_single_img);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715829046452L) {
@@ -86,7 +86,7 @@ public class NewsNativeAdView extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getDescView() {
+    public TextView getSubTextView() {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715829046452L) {
@@ -96,7 +96,7 @@ public class NewsNativeAdView extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getAdvertiserView() {
+    public TextView getBrandView() {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715829046452L) {
@@ -118,7 +118,7 @@ public class NewsNativeAdView extends BaseNativeAdView {
     @Override
     public void initShake() {
         long startTime = System.currentTimeMillis();
-        this.setImageLoader(new BannerImageLoader(this.getBannerContainer(), true));
+        this.setEventListener(new BannerImageLoader(this.getBannerContainer(), true));
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715829046452L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -21,23 +21,23 @@ public class NewsStyleAdView extends BaseBannerView {
     public View getCloseButton() {
         
         
-        View rVal = rootView.findViewById(R.id.close_btn);
+        View rVal = bannerContainer.findViewById(R.id.close_btn);
         
         
         return rVal;
     }
 
     @Override
-    public ImageView getLogoView() {
+    public ImageView getImageView() {
         return null;
     }
 
     @NonNull
     @Override
-    public View getButtonView() {
+    public View getClickView() {
         
         
-        TextView rVal = getDefaultButton();
+        TextView rVal = getBrandView();
         
         
         return rVal;
@@ -54,10 +54,10 @@ public class NewsStyleAdView extends BaseBannerView {
     }
 
     @Override
-    public TextView getInfoView() {
+    public TextView getSubTextView() {
         
         
-        TextView rVal = rootView.findViewById(R.id.news_info);
+        TextView rVal = bannerContainer.findViewById(R.id.news_info);
         
         
         return rVal;
@@ -67,7 +67,7 @@ public class NewsStyleAdView extends BaseBannerView {
     public ViewGroup getBannerContainer() {
         
         
-        ViewGroup rVal = rootView.findViewById(R.id.news_single_img);
+        ViewGroup rVal = bannerContainer.findViewById(R.id.news_single_img);
         
         
         return rVal;
@@ -82,7 +82,7 @@ public class NewsStyleAdView extends BaseBannerView {
     public TextView getTitleView() {
         
         
-        TextView rVal = rootView.findViewById(R.id.news_title);
+        TextView rVal = bannerContainer.findViewById(R.id.news_title);
         
         
         return rVal;
@@ -94,20 +94,20 @@ public class NewsStyleAdView extends BaseBannerView {
     }
 
     @Override
-    public TextView getDefaultButton() {
+    public TextView getBrandView() {
         
         
-        TextView rVal = rootView.findViewById(R.id.default_btn);
+        TextView rVal = bannerContainer.findViewById(R.id.default_btn);
         
         
         return rVal;
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getAdLogoView() {
         
         
-        ImageView rVal = rootView.findViewById(R.id.ad_tag);
+        ImageView rVal = bannerContainer.findViewById(R.id.ad_tag);
         
         
         return rVal;
@@ -117,7 +117,7 @@ public class NewsStyleAdView extends BaseBannerView {
     public ImageView getIconView() {
         
         
-        ImageView rVal = rootView.findViewById(R.id.iv_ad_icon);
+        ImageView rVal = bannerContainer.findViewById(R.id.iv_ad_icon);
         
         
         return rVal;
@@ -128,10 +128,10 @@ public class NewsStyleAdView extends BaseBannerView {
         
         
         // Image loader for the banner container, sized by the style's corner dimension
-        int round = rootView.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner);
+        int round = bannerContainer.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner);
         BannerImageLoader imageLoader = new BannerImageLoader(getBannerContainer(), round, round, 0, 0);
         imageLoader.setImageStyle(1);
-        setImageLoader(imageLoader);
+        setEventListener(imageLoader);
         
     }
 }

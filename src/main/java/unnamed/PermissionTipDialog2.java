@@ -8,11 +8,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.syvetor.basis.R;
-import com.syvetor.basis.base.dialog.AnimationDialog2;
+import com.syvetor.basis.base.dialog.AnimationDialog;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-public class PermissionTipDialog2 extends AnimationDialog2 {
+public class PermissionTipDialog2 extends AnimationDialog {
 
     private String title = "";
 

@@ -11,7 +11,7 @@ public class ProgressTextBinder extends WeakTextViewHolder {
     }
 
     @Override
-    public void setProgress(int progress) {
+    public void updateCountdown(int progress) {
         long t = System.currentTimeMillis(); TextView target = getView();
         if (target != null) {
             target.setText(String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), Integer.valueOf(progress)));

@@ -18,7 +18,7 @@ public class PulseInteractionAdHolder extends BaseBannerView {
 
     public PulseInteractionAdHolder(Context context, ViewGroup parent) {
         super(context, parent);
-        animatedButton = rootView.findViewById(R.id.bottom_btn);
+        animatedButton = bannerContainer.findViewById(R.id.bottom_btn);
 
         ScaleAnimation scaleAnimation = new ScaleAnimation(
                 0.9f, 1.05f,
@@ -39,44 +39,44 @@ public class PulseInteractionAdHolder extends BaseBannerView {
     }
 
     @Override
-    public View getCloseView() {
-        return rootView.findViewById(R.id.close_btn);
+    public View getCloseButton() {
+        return bannerContainer.findViewById(R.id.close_btn);
     }
 
     @Override
-    public ImageView getCloseIcon() {
+    public ImageView getImageView() {
         return null;
     }
 
     @NonNull
     @Override
-    public View getActionView() {
-        return getActionTextView();
+    public View getClickView() {
+        return getBrandView();
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.yg_sdk_interction_style_8;
     }
 
     @Override
-    public TextView getSubTitleView() {
-        return rootView.findViewById(R.id.sub_title);
+    public TextView getSubTextView() {
+        return bannerContainer.findViewById(R.id.sub_title);
     }
 
     @Override
     public ViewGroup getBannerContainer() {
-        return rootView.findViewById(R.id.advanced_view_container);
+        return bannerContainer.findViewById(R.id.advanced_view_container);
     }
 
     @Override
     public TextView getTitleView() {
-        return rootView.findViewById(R.id.title);
+        return bannerContainer.findViewById(R.id.title);
     }
 
     @Override
     public TextView getTitleTextView() {
-        return rootView.findViewById(R.id.native_interction_countdown_text);
+        return bannerContainer.findViewById(R.id.native_interction_countdown_text);
     }
 
     @Override
@@ -85,18 +85,18 @@ public class PulseInteractionAdHolder extends BaseBannerView {
     }
 
     @Override
-    public TextView getActionTextView() {
+    public TextView getBrandView() {
         return animatedButton;
     }
 
     @Override
-    public ImageView getTagIcon() {
-        return rootView.findViewById(R.id.ad_tag);
+    public ImageView getAdLogoView() {
+        return bannerContainer.findViewById(R.id.ad_tag);
     }
 
     @Override
     public ImageView getIconView() {
-        return rootView.findViewById(R.id.icon);
+        return bannerContainer.findViewById(R.id.icon);
     }
 
 }

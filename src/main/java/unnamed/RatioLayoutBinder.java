@@ -8,13 +8,13 @@ public class RatioLayoutBinder extends BannerImageLoader {
     }
 
     @Override
-    public void setData(AdViewBinder<?> adViewBinder) {
+    public void bindData(AdViewBinder<?> adViewBinder) {
         long startTime = System.currentTimeMillis();
-        float f = this.ratio;
+        float f = this.scale;
         if (f > 0.0f && (this.container instanceof RatioLayout)) {
             ((RatioLayout) this.container).setRatio(f);
         }
-        super.setData(adViewBinder);
+        super.bindData(adViewBinder);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046438L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -24,7 +24,7 @@ import com.talratra.guang.pack.view.CircleProgressView2;
 
 import java.util.concurrent.TimeUnit;
 
-public class SplashAdView extends BaseNativeAdHolder {
+public class SplashAdView extends BaseNativeAdView {
 
     private ValueAnimator animator;
     private CircleProgressView2 progressView;
@@ -36,7 +36,7 @@ public class SplashAdView extends BaseNativeAdHolder {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.yg_sdk_splash_style_layout_1;
     }
 
@@ -46,51 +46,51 @@ public class SplashAdView extends BaseNativeAdHolder {
     }
 
     @Override
-    public ImageView getAdImage() {
+    public ImageView getImageView() {
         return null;
     }
 
     @NonNull
     @Override
-    public View getOtherLayout() {
-        return rootView.findViewById(R.id.sceneadsdk_splash_ad_layout_other);
+    public View getClickView() {
+        return bannerContainer.findViewById(R.id.sceneadsdk_splash_ad_layout_other);
     }
 
     @Override
     public ViewGroup getBannerContainer() {
-        return rootView.findViewById(R.id.fl_ad_img);
+        return bannerContainer.findViewById(R.id.fl_ad_img);
     }
 
     @Override
     public TextView getTitleView() {
-        return rootView.findViewById(R.id.sceneadsdk_default_ad_title);
+        return bannerContainer.findViewById(R.id.sceneadsdk_default_ad_title);
     }
 
     @Override
-    public TextView getSubtitleView() {
-        return rootView.findViewById(R.id.ad_subtitle);
+    public TextView getSubTextView() {
+        return bannerContainer.findViewById(R.id.ad_subtitle);
     }
 
     @Override
     public ImageView getIconView() {
-        return  rootView.findViewById(R.id.ad_icon);
+        return  bannerContainer.findViewById(R.id.ad_icon);
     }
 
     @Override
-    public ImageView getTagView() {
-        return rootView.findViewById(R.id.ad_tag);
+    public ImageView getAdLogoView() {
+        return bannerContainer.findViewById(R.id.ad_tag);
     }
 
     @Override
-    public TextView getDefaultButton() {
-        return rootView.findViewById(R.id.default_btn);
+    public TextView getBrandView() {
+        return bannerContainer.findViewById(R.id.default_btn);
     }
 
     @Override
-    public void setNativeDate(final NativeAdData<?> nativeData) {
-        progressView = rootView.findViewById(R.id.sceneadsdk_splash_ad_close_progress);
-        closeView = rootView.findViewById(R.id.close_btn);
-        backgroundView = rootView.findViewById(R.id.sceneadsdk_splash_ad_iv_bg);
+    public void setNativeDate(final AdViewBinder<?> nativeData) {
+        progressView = bannerContainer.findViewById(R.id.sceneadsdk_splash_ad_close_progress);
+        closeView = bannerContainer.findViewById(R.id.close_btn);
+        backgroundView = bannerContainer.findViewById(R.id.sceneadsdk_splash_ad_iv_bg);
         final Context context = progressView.getContext();
         final Resources res = context.getResources();
         final int progressWidth = res.getDimensionPixelOffset(R.dimen.yg_sdk_splash_style_close_progress_width);
@@ -136,7 +136,7 @@ public class SplashAdView extends BaseNativeAdHolder {
 
     public void showAdLayout() {
         final ViewGroup bannerContainer = getBannerContainer();
-        final View otherView = rootView.findViewById(R.id.sceneadsdk_splash_ad_layout_other);
+        final View otherView = bannerContainer.findViewById(R.id.sceneadsdk_splash_ad_layout_other);
         otherView.setVisibility(View.VISIBLE);
         bannerContainer.post(new Runnable() {
             @Override
@@ -147,8 +147,8 @@ public class SplashAdView extends BaseNativeAdHolder {
     }
 
     public void applyBackgroundAndStart() {
-        if (rootView != null) {
-            final float measuredHeight = rootView.getMeasuredHeight() * 1.0f / rootView.getMeasuredWidth();
+        if (bannerContainer != null) {
+            final float measuredHeight = bannerContainer.getMeasuredHeight() * 1.0f / bannerContainer.getMeasuredWidth();
             if (measuredHeight > 16.0f / 9.0f) {
                 ViewUtils2.show(backgroundView);
             } else {
@@ -209,6 +209,6 @@ public class SplashAdView extends BaseNativeAdHolder {
             }
         };
         imageLoader.setImageStyle(1);
-        setBannerImageLoader(imageLoader);
+        setEventListener(imageLoader);
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 /**
  * 自定义广告视图工厂
  */
-public interface AdViewFactory {
+public interface AdViewFactory2 {
 
     /**
      * 根据类型创建对应自定义广告视图
