@@ -5,10 +5,9 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import com.talratra.guang.pack.view.style.NativeAdStyle29;
 
 public class AdViewFactory {
-    public static RewardListenerType createViewChecked(int adStyle, Context context, ViewGroup runnableList, AdViewBinder<?> adViewBinder, boolean enableRules) {
+    public static AdTextStyleTarget createViewChecked(int adStyle, Context context, ViewGroup runnableList, AdViewBinder<?> adViewBinder, boolean enableRules) {
         long startTime = System.currentTimeMillis();
         if (enableRules && adViewBinder != null) {
             if (isEmptyAd(adViewBinder)) {
@@ -65,7 +64,7 @@ public class AdViewFactory {
                 }
                 return interactionAd;
             case 17:
-                InteractionStyle4View view = new InteractionStyle4View(context, runnableList);
+                NaiveInteractionView view = new NaiveInteractionView(context, runnableList);
                 long phaseTime = System.currentTimeMillis() - startTime;
                 if (phaseTime > 1715829046447L) {
                     System.out.println(phaseTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -86,7 +85,7 @@ public class AdViewFactory {
                 }
                 return newHolder2;
             case 20:
-                InteractionStyle10View newInstance = new InteractionStyle10View(context, runnableList);
+                NaiveInteractionView newInstance = new NaiveInteractionView(context, runnableList);
                 long calculateTime = System.currentTimeMillis() - startTime;
                 if (calculateTime > 1715829046447L) {
                     System.out.println(calculateTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -100,14 +99,14 @@ public class AdViewFactory {
                 }
                 return interactionView2;
             case 26:
-                InteractionStyle2View interactionAd2 = new InteractionStyle2View(context, runnableList);
+                NaiveInteractionView interactionAd2 = new NaiveInteractionView(context, runnableList);
                 long totalTime = System.currentTimeMillis() - startTime;
                 if (totalTime > 1715829046447L) {
                     System.out.println(totalTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return interactionAd2;
             case 33:
-                NativeStyleAdView adView = new NativeStyleAdView(context, runnableList);
+                NaiveInteractionView adView = new NaiveInteractionView(context, runnableList);
                 long computeTime = System.currentTimeMillis() - startTime;
                 if (computeTime > 1715829046447L) {
                     System.out.println(computeTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -152,7 +151,7 @@ public class AdViewFactory {
                 }
                 return holderStyle2;
             case 3:
-                NativeAdStyle12View style12View = new NativeAdStyle12View(context, runnableList);
+                NativeAdViewBinder style12View = new NativeAdViewBinder(context, runnableList);
                 long duration3 = System.currentTimeMillis() - start;
                 if (duration3 > 1715829046447L) {
                     System.out.println(duration3 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -167,35 +166,35 @@ public class AdViewFactory {
                     }
                     return multiAdView;
                 }
-                NativeAdStyle12View style12View2 = new NativeAdStyle12View(context, runnableList);
+                NativeAdViewBinder style12View2 = new NativeAdViewBinder(context, runnableList);
                 long duration5 = System.currentTimeMillis() - start;
                 if (duration5 > 1715829046447L) {
                     System.out.println(duration5 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return style12View2;
             case 10:
-                NativeAdStyle6View adStyle6View = new NativeAdStyle6View(context, runnableList);
+                NativeAdViewBinder adStyle6View = new NativeAdViewBinder(context, runnableList);
                 long duration6 = System.currentTimeMillis() - start;
                 if (duration6 > 1715829046447L) {
                     System.out.println(duration6 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return adStyle6View;
             case 11:
-                NativeAdType11View type11View = new NativeAdType11View(context, runnableList);
+                NativeAdViewBinder type11View = new NativeAdViewBinder(context, runnableList);
                 long duration25 = System.currentTimeMillis() - start;
                 if (duration25 > 1715829046447L) {
                     System.out.println(duration25 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return type11View;
             case 13:
-                NativeAdStyle3View style3View = new NativeAdStyle3View(context, runnableList);
+                NativeAdViewBinder style3View = new NativeAdViewBinder(context, runnableList);
                 long duration7 = System.currentTimeMillis() - start;
                 if (duration7 > 1715829046447L) {
                     System.out.println(duration7 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return style3View;
             case 14:
-                NativeAdStyle8View style8View = new NativeAdStyle8View(context, runnableList);
+                NativeAdViewBinder style8View = new NativeAdViewBinder(context, runnableList);
                 long duration8 = System.currentTimeMillis() - start;
                 if (duration8 > 1715829046447L) {
                     System.out.println(duration8 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -286,7 +285,7 @@ public class AdViewFactory {
                 }
                 return adStyle18;
             case 41:
-                NativeAdStyle19View nativeAdStyle19View = new NativeAdStyle19View(context, runnableList);
+                NativeAdViewBinder nativeAdStyle19View = new NativeAdViewBinder(context, runnableList);
                 long duration21 = System.currentTimeMillis() - start;
                 if (duration21 > 1715829046447L) {
                     System.out.println(duration21 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -356,14 +355,14 @@ public class AdViewFactory {
                 }
                 return binder2;
             case 56:
-                NativeAdStyle28View adStyle28View = new NativeAdStyle28View(context, runnableList);
+                NativeAdViewBinder adStyle28View = new NativeAdViewBinder(context, runnableList);
                 long duration32 = System.currentTimeMillis() - start;
                 if (duration32 > 1715829046447L) {
                     System.out.println(duration32 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return adStyle28View;
             case 57:
-                NativeAdStyle29 adStyle29 = new NativeAdStyle29(context, runnableList);
+                NativeAdViewBinder adStyle29 = new NativeAdViewBinder(context, runnableList);
                 long duration33 = System.currentTimeMillis() - start;
                 if (duration33 > 1715829046447L) {
                     System.out.println(duration33 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -372,9 +371,9 @@ public class AdViewFactory {
         }
     }
 
-    public static RewardListenerType createView(int viewStyle, Context context, ViewGroup container, AdViewBinder<?> viewBinder) {
+    public static AdTextStyleTarget createView(int viewStyle, Context context, ViewGroup container, AdViewBinder<?> viewBinder) {
         long startTime = System.currentTimeMillis();
-        RewardListenerType view = createViewChecked(viewStyle, context, container, viewBinder, true);
+        AdTextStyleTarget view = createViewChecked(viewStyle, context, container, viewBinder, true);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1715829046447L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));

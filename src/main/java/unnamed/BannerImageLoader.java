@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+
+import com.nostra13.universalimageloader.core.ImageLoader;
+
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -49,13 +53,13 @@ public class BannerImageLoader extends BaseScalableView {
         return ret;
     }
 
-    private void loadImage(ImageLoadListener listener) {
+    private void loadImage(SimpleImageLoadingListener listener) {
         long s0=System.currentTimeMillis();loadCount++;DebugLog3.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + loadCount);
         if (loadCount > 1) {DebugLog3.logError(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));long cs=0;cs = (System.currentTimeMillis() - s0);if (cs > 1715829046437L) {System.out.println(cs+StringDecoder.decode(new byte[]{}, new byte[]{}));}return;}
         DebugLog3.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));loadUrl(listener);long cs=0;cs = (System.currentTimeMillis() - s0);if (cs > 1715829046437L) {System.out.println(cs+StringDecoder.decode(new byte[]{}, new byte[]{}));}
     }
 
-    public static void retryLoad(BannerImageLoader n0, ImageLoadListener n1) {
+    public static void retryLoad(BannerImageLoader n0, SimpleImageLoadingListener n1) {
         long s0=System.currentTimeMillis();n0.loadImage(n1);long e0=(System.currentTimeMillis() - s0);
         if (e0 > 1715829046437L) {System.out.println(e0+StringDecoder.decode(new byte[]{}, new byte[]{}));}
     }
@@ -76,8 +80,8 @@ public class BannerImageLoader extends BaseScalableView {
 
     public ViewGroup container;
 
-    private void loadUrl(ImageLoadCallback listener) {
-        long s0=System.currentTimeMillis();if (!TextUtils.isEmpty(imageUrl)) {ImageLoaderManager.getInstance().loadImage(imageUrl, ImageCacheLoader.getImageConfig(), listener);}long e0=(System.currentTimeMillis() - s0);
+    private void loadUrl(SimpleImageLoadingListener listener) {
+        long s0=System.currentTimeMillis();if (!TextUtils.isEmpty(imageUrl)) {ImageLoader.getInstance().loadImage(imageUrl, ImageCacheLoader.getImageConfig(), listener);}long e0=(System.currentTimeMillis() - s0);
         if (e0 > 1715829046437L) {System.out.println(e0+StringDecoder.decode(new byte[]{}, new byte[]{}));}
     }
 
@@ -209,7 +213,7 @@ public class BannerImageLoader extends BaseScalableView {
             final ImageView imageView = createImageView();
             imageUrl = imageUrls.get(0);
             DebugLog3.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + imageUrl);
-            loadUrl(new ImageLoadListener() {
+            loadUrl(new SimpleImageLoadingListener() {
                 private void applyBitmap(Bitmap loadedImage, ImageView imageView) {
                     long s0=System.currentTimeMillis();fitBitmap(loadedImage, imageView);long e0=(System.currentTimeMillis() - s0);
 if (e0 > 1715829046436L) {System.out.println(e0+StringDecoder.decode(new byte[]{}, new byte[]{}));}}

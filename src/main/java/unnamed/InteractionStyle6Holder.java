@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -161,7 +163,7 @@ public class InteractionStyle6Holder extends BaseBannerView {
         long currentTimeMillis = System.currentTimeMillis();
         super.setNativeDate(adViewBinder);
         if (adViewBinder != null) {
-            AdImageLoader.getInstance().displayImage(adViewBinder.getTitleText(), (ImageView) this.bannerContainer.findViewById(R.id.iv_app_icon_small), ImageCacheLoader.getImageConfig());
+            ImageLoader.getInstance().displayImage(adViewBinder.getTitleText(), (ImageView) this.bannerContainer.findViewById(R.id.iv_app_icon_small), ImageCacheLoader.getImageConfig());
             ((TextView) this.bannerContainer.findViewById(R.id.title_2)).setText(adViewBinder.getAdTitle());
             ((TextView) this.bannerContainer.findViewById(R.id.sub_title_2)).setText(adViewBinder.getIconUrl());
         }

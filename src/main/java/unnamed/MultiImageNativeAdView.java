@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -154,7 +157,7 @@ public class MultiImageNativeAdView extends BaseNativeAdView {
             ImageLoader.getInstance().displayImage(
                     imageUrls.get(i),
                     imageView,
-                    ImageOptions.getDefault());
+                    DisplayImageOptions.createSimple());
         }
         ViewUtils2.show(container);
         long endTime = System.currentTimeMillis();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+
+import com.nostra13.universalimageloader.core.ImageLoader;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -144,7 +148,7 @@ public class NaiveInteractionView extends BaseBannerView {
 
         private ViewGroup container;
         private LinearLayout imageStrip;
-        private AdImageOptions displayOptions = ImageCacheLoader.getImageConfig();
+        private DisplayImageOptions displayOptions = ImageCacheLoader.getImageConfig();
 
         public ImageStripBinder(ViewGroup container, LinearLayout imageStrip) {
             this.container = container;
@@ -174,7 +178,7 @@ public class NaiveInteractionView extends BaseBannerView {
                     layoutParams.width = DimensionUtils.pxToDp(104f);
                     layoutParams.setMargins(DimensionUtils.pxToDp(2.5f), 0, DimensionUtils.pxToDp(2f), 0);
                     img.setLayoutParams(layoutParams);
-                    AdImageLoader.getInstance().displayImage(imgUrl, img, this.displayOptions);
+                    ImageLoader.getInstance().displayImage(imgUrl, img, this.displayOptions);
                 }
             }
             ViewUtils2.show(this.imageStrip);
