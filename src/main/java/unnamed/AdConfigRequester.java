@@ -1,7 +1,9 @@
 package unnamed;
 
-import android.content.Context;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
 
+import android.content.Context;
 import com.android.volley.VolleyError;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.data.pb.AdConfigProto;
@@ -18,25 +20,25 @@ public class AdConfigRequester extends NetworkClient {
     /**
      * 请求广告配置
      */
-    public void requestAdConfig(Callbacks.JsonCallback<JSONObject> callback,
-                                Callbacks.ErrorListener errorListener) {
+    public void requestAdConfig(RequestCallbacks.SuccessCallback<JSONObject> callback,
+                                RequestCallbacks.ErrorCallback errorListener) {
         long functionStartTime = System.currentTimeMillis();
 
         // 1. 准备请求URL和参数
-        String requestUrl = AppConfig.getAppConfig().isAvailable() ?
+        String requestUrl = AppBootstrap.getAppConfig().isAvailable() ?
                 encryptWithThirdKey(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 : encryptWithThirdKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         // 请求参数转换为JsonObject
         JSONObject params = new JSONObject();
 
-        JsonRequestBuilder request = (JsonRequestBuilder) JsonRequestBuilder.newBuilder(AppConfig.getApplication())
+        JsonRequestBuilder request = (JsonRequestBuilder) JsonRequestBuilder.newBuilder(AppBootstrap.getApplication())
                 .setUrl(requestUrl)
                 .setBody(params)
                 .setSuccessListener(callback)
                 .setErrorListener(errorListener)
                 .setMethod(com.android.volley.Request.Method.POST)
-                .setRetryPolicy(new RetryPolicy(15000, 3, 1.0F)).build();
+                .setRetryPolicy(new DefaultRetryPolicy(15000, 3, 1.0F)).build();
         request.execute();
         long functionEndTime = System.currentTimeMillis();
         long executionTime = functionEndTime - functionStartTime;
@@ -48,25 +50,25 @@ public class AdConfigRequester extends NetworkClient {
     /**
      * 请求广告配置
      */
-    public void requestAdConfigBackup(Callbacks.JsonCallback<JSONObject> callback,
-                                Callbacks.ErrorListener errorListener) {
+    public void requestAdConfigBackup(RequestCallbacks.SuccessCallback<JSONObject> callback,
+                                RequestCallbacks.ErrorCallback errorListener) {
         long functionStartTime = System.currentTimeMillis();
 
         // 1. 准备请求URL和参数
-        String requestUrl = AppConfig.getAppConfig().isAvailable() ?
+        String requestUrl = AppBootstrap.getAppConfig().isAvailable() ?
                 encryptWithThirdKey(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 : encryptWithThirdKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         // 请求参数转换为JsonObject
         JSONObject params = new JSONObject();
 
-        JsonRequestBuilder request = (JsonRequestBuilder) JsonRequestBuilder.newBuilder(AppConfig.getApplication())
+        JsonRequestBuilder request = (JsonRequestBuilder) JsonRequestBuilder.newBuilder(AppBootstrap.getApplication())
                 .setUrl(requestUrl)
                 .setBody(params)
                 .setSuccessListener(callback)
                 .setErrorListener(errorListener)
                 .setMethod(com.android.volley.Request.Method.POST)
-                .setRetryPolicy(new RetryPolicy(15000, 3, 1.0F)).build();
+                .setRetryPolicy(new DefaultRetryPolicy(15000, 3, 1.0F)).build();
         request.execute();
         long functionEndTime = System.currentTimeMillis();
         long executionTime = functionEndTime - functionStartTime;
@@ -87,12 +89,12 @@ public class AdConfigRequester extends NetworkClient {
         return encryptedData;
     }
 
-    public void requestAdConfigProto(MetricRecord statsInfo, Callbacks.JsonCallback<PositionConfigBean> callback,
-                                     Callbacks.ErrorListener errorListener) {
+    public void requestAdConfigProto(MetricRecord statsInfo, RequestCallbacks.SuccessCallback<PositionConfigBean> callback,
+                                     RequestCallbacks.ErrorCallback errorListener) {
         long functionStartTime = System.currentTimeMillis();
 
         // 1. 准备请求URL
-        String requestUrl = AppConfig.getAppConfig().isAvailable() ?
+        String requestUrl = AppBootstrap.getAppConfig().isAvailable() ?
                 encryptWithThirdKey(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 : encryptWithThirdKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
@@ -101,7 +103,7 @@ public class AdConfigRequester extends NetworkClient {
                 .setPosition(StringUtils.nullToEmpty(statsInfo.getUnit()))
                 .setSessionId(StringUtils.nullToEmpty(statsInfo.getLabel()))
                 .setRealtimeBid(true)
-                .setNetworkType(StringUtils.nullToEmpty(NetworkHelper.getNetworkName(AppConfig.getApplication())))
+                .setNetworkType(StringUtils.nullToEmpty(NetworkHelper.getNetworkName(AppBootstrap.getApplication())))
                 .setOperationCount((int) SyncCounter.getInstance().getCount()).setRealTimeBidType(statsInfo.getStatus());
         if (AdPositionCache.containsId(statsInfo.getUnit())) {
             requestBuilder.setPreStgId(StringUtils.nullToEmpty(AdPositionCache.getStgId(statsInfo.getUnit())));
@@ -132,7 +134,7 @@ public class AdConfigRequester extends NetworkClient {
         }
 
         // 4. 创建ProtoBuf请求
-        LoggingRetryPolicy retryPolicy = null;
+        DefaultRetryPolicy retryPolicy = null;
         // 有缓存时设置超时策略
         if (AdPolicyManager.getInstance().contains(statsInfo.getUnit())) {
             AdPositionConfig positionConfig = AdPositionCache.getSourceInfo();
@@ -140,10 +142,10 @@ public class AdConfigRequester extends NetworkClient {
             if (positionConfig != null) {
                 timeOutMs = positionConfig.retryCount;
             }
-            retryPolicy = new LoggingRetryPolicy(timeOutMs, 0, 1.0F);
+            retryPolicy = new DefaultRetryPolicy(timeOutMs, 0, 1.0F);
         }
 
-        ProtobufRequest request = (ProtobufRequest) ProtobufRequest.newBuilder(AppConfig.getApplication()
+        ProtobufRequest request = (ProtobufRequest) ProtobufRequest.newBuilder(AppBootstrap.getApplication()
                         , AdConfigProto.AdConfigResp.getDefaultInstance())
                 .setRequestMessage(requestBuilder.build())
                 .setUrl(requestUrl)
@@ -168,10 +170,10 @@ public class AdConfigRequester extends NetworkClient {
         }
     }
 
-    public void postEvent(String unitId, String adId, Callbacks.JsonCallback<JSONObject>
-            callback, Callbacks.ErrorListener errorListener) {
+    public void postEvent(String unitId, String adId, RequestCallbacks.SuccessCallback<JSONObject>
+            callback, RequestCallbacks.ErrorCallback errorListener) {
         long functionStartTime = System.currentTimeMillis();
-        String url = AppConfig.getAppConfig().isAvailable() ?
+        String url = AppBootstrap.getAppConfig().isAvailable() ?
                 encryptWithThirdKey(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 : encryptWithThirdKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
         try {
@@ -179,7 +181,7 @@ public class AdConfigRequester extends NetworkClient {
 
             jsonBody.put(StringDecoder.decode(new byte[]{}, new byte[]{}), unitId);
             jsonBody.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adId);
-            jsonBody.put(StringDecoder.decode(new byte[]{}, new byte[]{}), NetworkHelper.getNetworkName(AppConfig.getApplication()));
+            jsonBody.put(StringDecoder.decode(new byte[]{}, new byte[]{}), NetworkHelper.getNetworkName(AppBootstrap.getApplication()));
             jsonBody.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SyncCounter.getInstance().getCount());
 
             if (AdPositionCache.containsId(unitId)) {
@@ -199,13 +201,13 @@ public class AdConfigRequester extends NetworkClient {
                 }
             }
 
-            JsonRequestBuilder request = (JsonRequestBuilder) JsonRequestBuilder.newBuilder(AppConfig.getApplication())
+            JsonRequestBuilder request = (JsonRequestBuilder) JsonRequestBuilder.newBuilder(AppBootstrap.getApplication())
                     .setUrl(url)
                     .setBody(jsonBody)
                     .setSuccessListener(callback)
                     .setErrorListener(errorListener)
                     .setMethod(com.android.volley.Request.Method.POST)
-                    .setRetryPolicy(new RetryPolicy(15000, 3, 1.0F)).build();
+                    .setRetryPolicy(new DefaultRetryPolicy(15000, 3, 1.0F)).build();
             request.execute();
         } catch (Exception e) {
             errorListener.onError(new VolleyError(e));
@@ -229,22 +231,22 @@ public class AdConfigRequester extends NetworkClient {
         return iv;
     }
 
-    public void requestSessionInfo(Callbacks.JsonCallback<JSONObject> callback,
-                                   Callbacks.ErrorListener errorListener) {
+    public void requestSessionInfo(RequestCallbacks.SuccessCallback<JSONObject> callback,
+                                   RequestCallbacks.ErrorCallback errorListener) {
         long functionStartTime = System.currentTimeMillis();
-        String url = AppConfig.getAppConfig().isAvailable() ?
+        String url = AppBootstrap.getAppConfig().isAvailable() ?
                 encryptWithThirdKey(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 : encryptWithThirdKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
         JSONObject jsonBody = new JSONObject();
         try {
             jsonBody.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SyncCounter.getInstance().getCount());
-            JsonRequestBuilder request = (JsonRequestBuilder) JsonRequestBuilder.newBuilder(AppConfig.getApplication())
+            JsonRequestBuilder request = (JsonRequestBuilder) JsonRequestBuilder.newBuilder(AppBootstrap.getApplication())
                     .setUrl(url)
                     .setBody(jsonBody)
                     .setSuccessListener(callback)
                     .setErrorListener(errorListener)
                     .setMethod(com.android.volley.Request.Method.POST)
-                    .setRetryPolicy(new RetryPolicy(15000, 3, 1.0F)).build();
+                    .setRetryPolicy(new DefaultRetryPolicy(15000, 3, 1.0F)).build();
             request.execute();
 
         } catch (Exception e) {

@@ -13,7 +13,7 @@ import com.talratra.guang.adcore.global.AdSourceType
 class AdSlotController(adParam: AdParam) : RewardAdWrapper(adParam) {
 
     private val delegate = NativeAdManager(
-        adParam.sceneId,
+        adParam.context,
         createConfig(adParam),
         createParam(adParam),
         AdSlotListener(adParam, this)
@@ -56,11 +56,9 @@ class AdSlotController(adParam: AdParam) : RewardAdWrapper(adParam) {
     private fun createConfig(adParam: AdParam): ValueHolder =
         ValueHolder(adParam.placementId)
 
-    override val isReady: Boolean
-        get() = delegate.adLoader?.isReady() == true
+    override fun isReady(): Boolean = delegate.adLoader?.isReady() == true
 
-    override val reward: AdContainer
-        get() {
+    override fun getReward(): AdContainer {
             val info = AdContainer()
             delegate.adLoader?.let {
                 info.positionKey = it.getPositionConfig()?.positionKey
@@ -72,7 +70,7 @@ class AdSlotController(adParam: AdParam) : RewardAdWrapper(adParam) {
                 info.loaderFlag = it.getLoaderFlag()
             }
             delegate.adInfo?.let {
-                info.placement = it.adPlacement
+                info.placementId = it.adPlacement
                 it.sourceType?.let { type ->
                     info.sourceType = when (type) {
                         AdSourceType.BANNER -> AInfoAdSourceType.BANNER
@@ -91,13 +89,13 @@ class AdSlotController(adParam: AdParam) : RewardAdWrapper(adParam) {
         }
 
     private fun notifyRewardStart() {
-        if (reward.sourceType == AInfoAdSourceType.REWARD_VIDEO) {
-            TaskGate.instance.ready = true
+        if (getReward().sourceType == AInfoAdSourceType.REWARD_VIDEO) {
+            TaskGate.getInstance().ready = true
         }
     }
     private fun notifyRewardStop() {
-        if (reward.sourceType == AInfoAdSourceType.REWARD_VIDEO) {
-            TaskGate.instance.ready = false
+        if (getReward().sourceType == AInfoAdSourceType.REWARD_VIDEO) {
+            TaskGate.getInstance().ready = false
         }
     }
 
@@ -106,20 +104,20 @@ class AdSlotController(adParam: AdParam) : RewardAdWrapper(adParam) {
     }
 
     override fun onResume(activity: Activity?) {
-        StringCipher.decode(byteArrayOf(), byteArrayOf())
-        StringCipher.decode(byteArrayOf(), byteArrayOf()) + loader.placementId + StringCipher.decode(byteArrayOf(), byteArrayOf())
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()) + loader.placementId + StringDecoder.decode(byteArrayOf(), byteArrayOf())
         notifyRewardStop()
         resetFlags()
         delegate.showAd(activity)
     }
 
     override fun onRewardEarned() {
-        TaskGate.instance.runWhenUnblocked(loader.placementId) { this@AdSlotController.reloadAdOrFallback() }
+        TaskGate.getInstance().runWhenUnblocked(loader.placementId) { this@AdSlotController.reloadAdOrFallback() }
     }
 
     override fun show(activity: Activity?, params: AdParam) {
-        StringCipher.decode(byteArrayOf(), byteArrayOf())
-        StringCipher.decode(byteArrayOf(), byteArrayOf()) + loader.placementId + StringCipher.decode(byteArrayOf(), byteArrayOf())
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()) + loader.placementId + StringDecoder.decode(byteArrayOf(), byteArrayOf())
         notifyRewardStop()
         val configParam = ViewStateHolder()
         val container = params.container
@@ -141,8 +139,8 @@ class AdSlotController(adParam: AdParam) : RewardAdWrapper(adParam) {
     }
 
     override fun onPause(activity: Activity?) {
-        StringCipher.decode(byteArrayOf(), byteArrayOf())
-        StringCipher.decode(byteArrayOf(), byteArrayOf()) + loader.placementId + StringCipher.decode(byteArrayOf(), byteArrayOf())
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()) + loader.placementId + StringDecoder.decode(byteArrayOf(), byteArrayOf())
         notifyRewardStop()
         resetFlags()
         delegate.bindActivity(activity)
@@ -159,21 +157,21 @@ class AdSlotController(adParam: AdParam) : RewardAdWrapper(adParam) {
         delegate.destroyAd()
     }
     override fun onClosed() {
-        TaskGate.instance.runWhenUnblocked(loader.placementId) { this@AdSlotController.loadAdOrFallback() }
+        TaskGate.getInstance().runWhenUnblocked(loader.placementId) { this@AdSlotController.loadAdOrFallback() }
     }
 
     private fun loadAdOrFallback() {
-        StringCipher.decode(byteArrayOf(), byteArrayOf())
-        StringCipher.decode(byteArrayOf(), byteArrayOf()) + loader.placementId
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()) + loader.placementId
         if (ComponentManager.getInstance().getAdService().isAdDisabled(loader.placementId)) {
-            StringCipher.decode(byteArrayOf(), byteArrayOf())
-            StringCipher.decode(byteArrayOf(), byteArrayOf()) + loader.placementId
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + loader.placementId
             ThreadUtils2.runOnMainThread { this@AdSlotController.notifyAdLoadSuccess() }
             return
         }
-        if (AdFrequencyLimiter.instance.isAllowed(loader.placementId)) {
-            StringCipher.decode(byteArrayOf(), byteArrayOf())
-            StringCipher.decode(byteArrayOf(), byteArrayOf()) + loader.placementId
+        if (AdFrequencyLimiter.getInstance().isAllowed(loader.placementId)) {
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + loader.placementId
             ThreadUtils2.runOnMainThread { this@AdSlotController.notifyAdLoadFailed() }
             return
         }
@@ -181,17 +179,17 @@ class AdSlotController(adParam: AdParam) : RewardAdWrapper(adParam) {
     }
 
     private fun reloadAdOrFallback() {
-        StringCipher.decode(byteArrayOf(), byteArrayOf())
-        StringCipher.decode(byteArrayOf(), byteArrayOf()) + loader.placementId
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()) + loader.placementId
         if (ComponentManager.getInstance().getAdService().isAdDisabled(loader.placementId)) {
-            StringCipher.decode(byteArrayOf(), byteArrayOf())
-            StringCipher.decode(byteArrayOf(), byteArrayOf()) + loader.placementId
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + loader.placementId
             ThreadUtils2.runOnMainThread { this@AdSlotController.notifyAdReloadSuccess() }
             return
         }
-        if (AdFrequencyLimiter.instance.isAllowed(loader.placementId)) {
-            StringCipher.decode(byteArrayOf(), byteArrayOf())
-            StringCipher.decode(byteArrayOf(), byteArrayOf()) + loader.placementId
+        if (AdFrequencyLimiter.getInstance().isAllowed(loader.placementId)) {
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + loader.placementId
             ThreadUtils2.runOnMainThread { this@AdSlotController.notifyAdStart() }
             return
         }
@@ -200,19 +198,19 @@ class AdSlotController(adParam: AdParam) : RewardAdWrapper(adParam) {
 
 
     private fun notifyAdLoadSuccess() {
-        loader.callback?.onMessage(StringCipher.decode(byteArrayOf(), byteArrayOf()))
+        loader.callback?.onMessage(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
     private fun notifyAdReloadSuccess() {
-        loader.callback?.onMessage(StringCipher.decode(byteArrayOf(), byteArrayOf()))
+        loader.callback?.onMessage(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
     private fun notifyAdLoadFailed() {
-        loader.callback?.onMessage(StringCipher.decode(byteArrayOf(), byteArrayOf()))
+        loader.callback?.onMessage(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
     private fun notifyAdStart() {
-        loader.callback?.onMessage(StringCipher.decode(byteArrayOf(), byteArrayOf()))
+        loader.callback?.onMessage(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
 
@@ -224,16 +222,16 @@ class AdSlotController(adParam: AdParam) : RewardAdWrapper(adParam) {
         private var currentAd: Endpoint? = null
 
         override fun onAdLoaded() {
-            StringCipher.decode(byteArrayOf(), byteArrayOf())
-            StringCipher.decode(byteArrayOf(), byteArrayOf()) + adParam.placementId + StringCipher.decode(byteArrayOf(), byteArrayOf())
-            TaskGate.instance.removeBlocker(adParam.placementId)
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + adParam.placementId + StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            TaskGate.getInstance().removeBlocker(adParam.placementId)
             adParam.callback?.onStart()
         }
 
         override fun onAdFailed(msg: String?) {
-            StringCipher.decode(byteArrayOf(), byteArrayOf())
-            StringCipher.decode(byteArrayOf(), byteArrayOf()) + adParam.placementId + StringCipher.decode(byteArrayOf(), byteArrayOf())
-            TaskGate.instance.removeBlocker(adParam.placementId)
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + adParam.placementId + StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            TaskGate.getInstance().removeBlocker(adParam.placementId)
             adParam.callback?.onMessage(msg)
         }
 
@@ -251,7 +249,7 @@ class AdSlotController(adParam: AdParam) : RewardAdWrapper(adParam) {
         override fun onAdClosed() {
             if (controller.adShown) {
                 if (currentAd != null) {
-                    AdStackManager.instance.remove(currentAd)
+                    AdStackManager.getInstance().remove(currentAd)
                 }
                 controller.adShown = false
             }
@@ -260,16 +258,16 @@ class AdSlotController(adParam: AdParam) : RewardAdWrapper(adParam) {
         }
 
         override fun onAdRequested() {
-            StringCipher.decode(byteArrayOf(), byteArrayOf())
-            StringCipher.decode(byteArrayOf(), byteArrayOf()) + adParam.placementId + StringCipher.decode(byteArrayOf(), byteArrayOf())
-            currentAd = Endpoint.fromToken(controller.reward)?.apply { label = adParam.label }
-            AdStackManager.instance.push(currentAd)
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + adParam.placementId + StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            currentAd = Endpoint.fromToken(controller.getReward())?.apply { label = adParam.label }
+            AdStackManager.getInstance().push(currentAd)
             controller.adShown = true
             controller.notifyRewardStart()
             adParam.callback?.onLoadEnd()
-            ShowCountCache.instance.recordShow(adParam.placementId)
+            ShowCountCache.getInstance().recordShow(adParam.placementId)
             if (adParam.isBackKeyEnabled) {
-                when (controller.reward.sourceType) {
+                when (controller.getReward().sourceType) {
                     AInfoAdSourceType.REWARD_VIDEO, AInfoAdSourceType.FULL_VIDEO -> {
                         ActivityUtils.getTopActivity()
                             ?.let { topActivity ->
@@ -303,7 +301,7 @@ class AdSlotController(adParam: AdParam) : RewardAdWrapper(adParam) {
             adParam.callback?.onCancel()
         }
 
-        override fun removeAdListener(error: IndexedLabel?) {
+        override fun removeAdListener(error: IndexedValue?) {
 
         }
 
@@ -313,13 +311,13 @@ class AdSlotController(adParam: AdParam) : RewardAdWrapper(adParam) {
         override fun onAdRewarded() {
             adParam.callback?.onPause()
         }
-        override fun addAdListener(label: IndexedLabel?) {
-            StringCipher.decode(byteArrayOf(), byteArrayOf())
+        override fun addAdListener(label: IndexedValue?) {
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
             StringBuilder()
-                .append(StringCipher.decode(byteArrayOf(), byteArrayOf()))
+                .append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 .append(adParam.placementId)
-                .append(StringCipher.decode(byteArrayOf(), byteArrayOf()))
-                .append(if (label == null) "" else StringCipher.decode(byteArrayOf(), byteArrayOf()) + label)
+                .append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                .append(if (label == null) "" else StringDecoder.decode(byteArrayOf(), byteArrayOf()) + label)
                 .toString()
             adParam.callback?.onResult(CountedLabel().apply {
                 this.label = label?.label
