@@ -1,0 +1,98 @@
+package com.syvetor.basis.componentprovider
+
+import android.app.Activity
+import android.content.Context
+import com.blankj.utilcode.util.Utils
+import com.syvetor.main.MainActivity
+import org.json.JSONObject
+import unnamed.AnalyticsUtil
+import unnamed.ApkChannelReader
+import unnamed.ThreadUtils2
+
+/**
+ * Hands out the components that the app's modules reach one another through. The program creates
+ * each component here; each does its work through the app's own classes.
+ */
+class ComponentManager private constructor() {
+
+    private val appProvider = AppProvider()
+    private val paramsProvider = ParamsProvider()
+    private val eventMonitor = EventMonitor()
+    private val configProvider = ConfigProvider()
+    private val settingService = SettingService()
+    private val sdkConfig = SdkConfig()
+    private val baseProvider = BaseProvider()
+    private val initProvider = InitProvider()
+
+    fun getAppProvider() = appProvider
+    fun getParamsProvider() = paramsProvider
+    fun getEventMonitor() = eventMonitor
+    fun getConfigProvider() = configProvider
+    fun getSettingService() = settingService
+    fun getSdkConfig() = sdkConfig
+    fun getBaseProvider() = baseProvider
+    fun getInitProvider() = initProvider
+
+    companion object {
+        private val instance by lazy { ComponentManager() }
+
+        @JvmStatic
+        fun getInstance(): ComponentManager = instance
+
+        @JvmField
+        val holder = Holder
+    }
+
+    object Holder {
+        @JvmStatic
+        fun getInstance(): ComponentManager = ComponentManager.getInstance()
+    }
+
+    @Suppress("ClassName")
+    object iIll {
+        @JvmStatic
+        fun iIll(): ComponentManager = ComponentManager.getInstance()
+    }
+
+    /** The app's own answers about its screens. */
+    class AppProvider {
+        /** How long the uninstall page's ad may stay before it is dismissed, in milliseconds. */
+        fun getChargeADismissTime(): Int = 5000
+
+        fun isMainActivity(activity: Activity): Boolean = activity is MainActivity
+    }
+
+    class ParamsProvider {
+        /** The channel the app was installed from. */
+        fun getEntryChannel(): String = ApkChannelReader.getChannel(Utils.getApp()) ?: ""
+    }
+
+    class EventMonitor {
+        fun trackEvent(eventId: String, params: JSONObject?) = AnalyticsUtil.trackEvent(eventId, params)
+    }
+
+    /** Splash rules that a server config may set; none is set by default. */
+    class ConfigProvider {
+        fun isFirstSplashDisabled(): Boolean = false
+        fun getFirstSplashRule(): String? = null
+    }
+
+    /** A setting that overrides the app's own flag when it is set; unset by default. */
+    class SettingService {
+        fun getFlagOverride(): Boolean? = null
+    }
+
+    /** A feature switch that overrides the built-in checks when it is set; unset by default. */
+    class SdkConfig {
+        fun getFeatureSwitch(): Boolean? = null
+    }
+
+    class BaseProvider {
+        fun isReportEnabled(): Boolean = true
+    }
+
+    class InitProvider {
+        /** Runs the callback on the main thread once the app has started. */
+        fun waitForReady(context: Context, callback: Runnable) = ThreadUtils2.runOnMainThread(callback)
+    }
+}
