@@ -564,7 +564,7 @@ public class AdLoadController2 {
         long start = System.currentTimeMillis();
 
         // App not initialized.
-        if (!AppConfig.isInitialized()) {
+        if (!AppBootstrap.isInitialized()) {
             if (adCallback != null) {
                 adCallback.onAdFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
