@@ -552,7 +552,7 @@ public class AdLoadController2 {
 
     public static void logMessage(AdLoadController2 controller, String msg) {
         long currentTimeMillis = System.currentTimeMillis();
-        controller.handleMessage(msg);
+        controller.appendLog(msg);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829046345L) {
             System.out.println(elapsed
@@ -564,7 +564,7 @@ public class AdLoadController2 {
         long start = System.currentTimeMillis();
 
         // App not initialized.
-        if (!AppConfig.isInitialized()) {
+        if (!AppBootstrap.isInitialized()) {
             if (adCallback != null) {
                 adCallback.onAdFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -578,7 +578,7 @@ public class AdLoadController2 {
         }
 
         // Error: duplicate loading.
-        if (I11i1ilIl1()) {
+        if (isLoading()) {
             DebugLog3.logError(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             long end = System.currentTimeMillis();
@@ -618,7 +618,7 @@ public class AdLoadController2 {
         if (isStateFlag1024()) {
             DebugLog3.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
                     + positionKey);
-            TaskExecutor3.getInstance().runTask(() -> {loadAdInBackground();});
+            TaskExecutor3.getInstance().runTask(() -> {handleLoadResult();});
 
             long end = System.currentTimeMillis();
             long time = end - start;
@@ -628,11 +628,11 @@ public class AdLoadController2 {
             return;
         }
 
-        if (hasStateFlagOne()) {
+        if (hasFlag64()) {
             DebugLog3.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
                     + positionKey);
 
-            TaskExecutor3.getInstance().runTask(() -> {postCleanup();});
+            TaskExecutor3.getInstance().runTask(() -> {postHighEcpmConfig();});
 
             long end = System.currentTimeMillis();
             long time = end - start;
@@ -654,7 +654,7 @@ public class AdLoadController2 {
         String sessionKey = EventReporter2.getSessionKey();
         sceneKey = sessionKey;
 
-        if (isStandardLoad()) {
+        if (hasFlagFailed()) {
             LogRecord record = new LogRecord();
             record.setPositionKey(positionKey);
             record.setSessionKey(sessionKey);
@@ -1083,7 +1083,7 @@ public class AdLoadController2 {
 
     public static AdLoader accessBuildLoader(AdLoadController2 controller, PositionConfigBean bean, boolean flag) {
         long startTime = System.currentTimeMillis();
-        AdLoader loader = controller.buildLoader(bean, flag);
+        AdLoader loader = controller.loadAd(bean, flag);
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
         if (duration > 1715829046344L) {
@@ -1104,7 +1104,7 @@ public class AdLoadController2 {
 
     private void showAdAt(Activity activity, int preloadFlag, PositionConfigBean bean) {
         long startTime = System.currentTimeMillis();
-        LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+        DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + positionKey
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + (this.adConfig != null)
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + autoRetry
@@ -1126,10 +1126,10 @@ public class AdLoadController2 {
             this.adPositionType = bean.getAdPositionType();
             this.adPositionTypeName = bean.getAdPositionTypeName();
             result = selectBestLoader();
-            LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+            DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + result);
             if (result != null && !result.isUsed() && !isBelowBidLimit(bean, result)) {
-                LogUtils.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + result.getSourceId()
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + result.getPlatformType()
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + result.getLoadState()
@@ -1156,11 +1156,11 @@ public class AdLoadController2 {
                     if (chain != null) {
                         sessionKey = chain.getPositionKey();
                     } else {
-                        sessionKey = currentSessionKey();
+                        sessionKey = sceneKey;
                     }
                     AdLogger.bindSession(positionKey, sessionKey);
                     result.show(activity, preloadFlag, true);
-                    ReadingState slot = getSlot(sessionKey);
+                    ReadingState slot = getOrCreateSlot(sessionKey);
                     if (slot != null && slot.isActive()) {
                         showCachedAd(bean);
                     }
@@ -1193,119 +1193,15 @@ public class AdLoadController2 {
         }
     }
 
-    // Records on the slot which kind of chain served it, from the stages found along the chain.
-    private void markChainType(String sessionKey) {
-        long startTime = System.currentTimeMillis();
-        AdLoaderChain node = this.adConfig;
-        boolean custom = node instanceof CustomChainNode;
-        boolean foundUpper = false;
-        boolean foundLower = false;
-        for (; node != null; node = node.getNext()) {
-            if (node.getStage() < 2) {
-                foundLower = true;
-            } else {
-                foundUpper = true;
-            }
-            if (foundLower && foundUpper) {
-                break;
-            }
-        }
-        String chainType = foundUpper
-                ? custom
-                ? StringDecoder.decode(new byte[]{}, new byte[]{})
-                : StringDecoder.decode(new byte[]{}, new byte[]{})
-                : custom
-                ? StringDecoder.decode(new byte[]{}, new byte[]{})
-                : StringDecoder.decode(new byte[]{}, new byte[]{});
-        getSlot(sessionKey).setChainType(chainType);
-        long endTime = System.currentTimeMillis();
-        long duration = endTime - startTime;
-        if (duration > 1715829046343L) {
-            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        }
-    }
-
-    private void applyLoadMode(AdStatParams params, AdSessionInfo session) {
-        long startTime = System.currentTimeMillis();
-        params.setSource(session.getSource());
-        if (isReuseMode()) {
-            params.setLoadMode(3);
-        } else if (isHighEcpmMode()) {
-            params.setLoadMode(4);
-        } else if (!isPreloadEnabled() && !isCacheEnabled()) {
-            params.setLoadMode(0);
-        } else if (isPreloadHit()) {
-            params.setLoadMode(1);
-        } else if (isCacheHit()) {
-            params.setLoadMode(2);
-        } else if (isPoolHit()) {
-            params.setLoadMode(2);
-        } else {
-            params.setLoadMode(0);
-        }
-        long endTime = System.currentTimeMillis();
-        long duration = endTime - startTime;
-        if (duration > 1715829046344L) {
-            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        }
-    }
-
-    private void startChainLoad(PositionConfigBean bean, AdLoader loader, String sessionKey) {
-        long startTime = System.currentTimeMillis();
-        ChainBuildParams params = new ChainBuildParams();
-        params.setController(this);
-        params.setPositionKey(positionKey);
-        params.setListener(adCallback);
-        params.setContext(context);
-        params.setRequest(adRequest);
-        params.setStgId(bean.getStgId());
-        params.setAdPositionType(bean.getAdPositionType());
-        params.setSessionKey(sessionKey);
-        params.setLoadFlag(loader.getCacheType() == 0 ? 0 : 1);
-        AdLoadController2 owner = loader.getController();
-        if (owner != null) {
-            owner.loadStarted = true;
-            if (!owner.isReuseMode() && !owner.isHighEcpmMode()) {
-                if (bean.isLocalCacheConfig()) {
-                    loader.getStatistics()
-                            .setLoadSource(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                } else {
-                    loader.getStatistics()
-                            .setLoadSource(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                }
-            } else if (owner.isHighEcpmMode()) {
-                loader.getStatistics().setModuleId(bean.getModuleId());
-                loader.getStatistics().setModuleName(bean.getModuleName());
-                loader.getStatistics().setAdPosName(bean.getAdPosName());
-                loader.getStatistics().setAdPositionType(bean.getAdPositionType());
-                loader.getStatistics().setAdPositionTypeName(bean.getAdPositionTypeName());
-            }
-        }
-        adConfig = ChainFactory.create(params, loader);
-        loadStarted = true;
-        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getConfig().getId());
-        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getCacheType());
-        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPriority());
-        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPlatformType());
-        adManager.onChainStart(bean);
-        adConfig.start();
-        long endTime = System.currentTimeMillis();
-        long duration = endTime - startTime;
-        if (duration > 1715829046344L) {
-            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        }
-    }
-
     private void dispatchHighEcpmConfig() {
         long startTime = System.currentTimeMillis();
         if (highEcpmConfig != null) {
             String sessionKey = AdLogger.newSessionKey();
-            getSlot(sessionKey).setStartTime(createdAt);
+            getOrCreateSlot(sessionKey).setStartTime(createdAt);
             if (highEcpmConfig.isSuccess()) {
-                new HighEcpmCallback(this, sessionKey).onSuccess(highEcpmConfig);
+                new ErrorHandler(this, sessionKey).onSuccess(highEcpmConfig);
             } else {
-                new HighEcpmCallback(this, sessionKey).onFail(-1, highEcpmConfig.errorMsg);
+                new ErrorHandler(this, sessionKey).onError(-1, highEcpmConfig.errorMsg);
             }
         } else {
             AdEventDispatcher listener = this.adCallback;
@@ -1662,7 +1558,7 @@ public class AdLoadController2 {
 
         // 重置标志位并设置标志 64
         clearFlags();
-        setFlag(64);
+        addFlag(64);
 
         // 保存配置
         this.highEcpmConfig = config;
@@ -1828,7 +1724,7 @@ public class AdLoadController2 {
 
         // 重置标志位并设置标志 4
         clearFlags();
-        setFlag(4);
+        addFlag(4);
 
         // 保存配置
         this.requestConfig = adInfo2;
@@ -1968,8 +1864,8 @@ public class AdLoadController2 {
     public void clearFlagsLow() {
         long methodStart = System.currentTimeMillis();
         clearFlags();
-        setFlag(512);
-        setFlag(32);
+        addFlag(512);
+        addFlag(32);
 
         // 初始化并执行加载
         startLoad();
@@ -2046,8 +1942,8 @@ public class AdLoadController2 {
     public void markFlags256And2() {
         long start = System.currentTimeMillis();
         clearFlags();
-        setFlag(256);
-        setFlag(2);
+        addFlag(256);
+        addFlag(2);
         startLoad();
         long dur = System.currentTimeMillis() - start;
         if (dur > 1715829046343L) {
@@ -2061,7 +1957,7 @@ public class AdLoadController2 {
     public void setCurrentLoader(AdLoader loader) {
         long start = System.currentTimeMillis();
         clearFlags();
-        setFlag(8);
+        addFlag(8);
         this.currentLoader = loader;
         startLoad();
         long dur = System.currentTimeMillis() - start;
@@ -2153,7 +2049,7 @@ public class AdLoadController2 {
     public void markFlag2() {
         long start = System.currentTimeMillis();
         clearFlags();
-        setFlag(2);
+        addFlag(2);
         startLoad();
         long dur = System.currentTimeMillis() - start;
         if (dur > 1715829046343L) {
@@ -2382,9 +2278,9 @@ public class AdLoadController2 {
     public void load() {
         long currentTimeMillis = System.currentTimeMillis();
         DebugLog3.w(logTag, this + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        prepareLoad();
-        setFlag(1);
-        startLoading();
+        clearFlags();
+        addFlag(1);
+        startLoad();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829046343L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -2689,7 +2585,7 @@ public class AdLoadController2 {
         long startTime = System.currentTimeMillis();
         this.clearFlags();
         this.loadCallback = callback;
-        setFlag(1024);
+        addFlag(1024);
         this.startLoad();
         long consume = System.currentTimeMillis() - startTime;
         if (consume > 1715829046343L) {
@@ -3280,7 +3176,7 @@ public class AdLoadController2 {
         private void failWithPositionInfo() {
             long now = System.currentTimeMillis();
             if (owner.hasFlagClosed()) {
-                DebugLog3.logInfo(AdLoadController2.getTag(owner),
+                DebugLog3.logInfo(AdLoadController2.getLogTag(owner),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
                 owner.clearSlot(adUnitId);
             }
@@ -3380,7 +3276,7 @@ public class AdLoadController2 {
             }
             record.setPriority2(adErrorCode);
             record.setHost3(adErrorMsg);
-            record.setFlags(owner.getFlagsBinary());
+            record.setFlags(owner.getFlagsText());
             if (getAdSettings(owner) != null) {
                 record.setPayload(getAdSettings(owner).getExtras());
             }
@@ -3435,7 +3331,7 @@ public class AdLoadController2 {
                         return;
                     }
                 }
-                AdLoader loader = pickLoader(owner, response, false);
+                AdLoader loader = accessBuildLoader(owner, response, false);
                 if (loader != null) {
                     showAdFor(owner, response, loader, adUnitId);
                     long elapsed = System.currentTimeMillis() - startTime;
@@ -3445,8 +3341,8 @@ public class AdLoadController2 {
                     return;
                 }
             }
-            if (owner.hasFlag8() && getFallbackLoader(owner) != null) {
-                bindLoader(owner, response, getFallbackLoader(owner));
+            if (owner.hasFlag8() && accessCurrentLoader(owner) != null) {
+                bindLoader(owner, response, accessCurrentLoader(owner));
                 DebugLog3.logVerbose(getLogTag(owner), getAdSlotId(owner) + " " + getPlacementId(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1715829046341L) {
@@ -3454,7 +3350,7 @@ public class AdLoadController2 {
                 }
                 return;
             }
-            if (owner.hasFlag128() && pickLoader(owner, response, true) != null) {
+            if (owner.hasFlag128() && accessBuildLoader(owner, response, true) != null) {
                 DebugLog3.logDebug(getLogTag(owner), getAdSlotId(owner) + " " + getPlacementId(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 getRequestDispatcher(owner).markLoaded(response);
                 if (getAdPool(owner) != null) {
@@ -3503,7 +3399,7 @@ public class AdLoadController2 {
                 }
                 eventMessage.setPriority2(0);
                 eventMessage.setSequence(cacheHits);
-                eventMessage.setFlags(owner.getFlagsBinary());
+                eventMessage.setFlags(owner.getFlagsText());
                 if (getAdSettings(owner) != null) {
                     eventMessage.setPayload(getAdSettings(owner).getSettingsId());
                 }
@@ -3544,7 +3440,7 @@ public class AdLoadController2 {
             adRecord.setVisible(response.isConfigFromCache());
             adRecord.setActive2(response.isUsePresetCache());
             adRecord.setAccountName(response.getUseLocalStgReason());
-            adRecord.setFlags(owner.getFlagsBinary());
+            adRecord.setFlags(owner.getFlagsText());
             if (getAdSettings(owner) != null) {
                 adRecord.setPayload(getAdSettings(owner).getSettingsId());
             }
@@ -3591,7 +3487,7 @@ public class AdLoadController2 {
             }
             eventMessage.setPriority2(0);
             eventMessage.setSequence(cacheHits);
-            eventMessage.setFlags(owner.getFlagsBinary());
+            eventMessage.setFlags(owner.getFlagsText());
             if (getAdSettings(owner) != null) {
                 eventMessage.setPayload(getAdSettings(owner).getSettingsId());
             }

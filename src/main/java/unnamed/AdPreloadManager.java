@@ -369,7 +369,7 @@ public class AdPreloadManager {
             addLoadingPos(str2);
             DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + str2, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoaderChain.tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
             AdLoadController2 adLoadController2 = adLoaderChain.getConfig();
-            AdLoadController2 loadController = AdLoadController2.create(adLoadController2);
+            AdLoadController2 loadController = AdLoadController2.recreate(adLoadController2);
             loadController.setLoadCallback(new AdEventLogger() {
                 @Override
                 public void onAdFailed(String error) {
@@ -494,7 +494,7 @@ public class AdPreloadManager {
                     return;
                 }
                 DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + str, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoaderCreateLoader.getInfo().getLabel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoaderCreateLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoaderCreateLoader.getWeight());
-                AdLoadController2 autoBidController = AdLoadController2.create(adLoadController2);
+                AdLoadController2 autoBidController = AdLoadController2.recreate(adLoadController2);
                 AdInfo2 adInfo2 = new AdInfo2();
                 adInfo2.setLabel(adLoaderCreateLoader.getSourceName());
                 adInfo2.setName(adLoaderCreateLoader.getInfo().getLabel());

@@ -247,6 +247,6 @@ public class NativeAdManager {
     }
 
     public AdLoader getAdLoader() {
-        return adController.getAdLoader();
+        return adController.getActiveLoader();
     }
 }
