@@ -24,7 +24,7 @@ public class AdTimingLoader extends PositionAdLoader {
     @Override
     public List sortAds(List list, Comparator comparator) {
         long startTime = System.currentTimeMillis();
-        List<AdPoolEntry> ads = super.sortAds(list, comparator);
+        List<AdSlotState> ads = super.sortAds(list, comparator);
 
         long endTime = System.currentTimeMillis();
         long useTime = endTime - startTime;
@@ -51,9 +51,9 @@ public class AdTimingLoader extends PositionAdLoader {
     }
 
     @Override
-    public List<AdPoolEntry> createAdItems() {
+    public List<AdSlotState> createAdItems() {
         long startTime = System.currentTimeMillis();
-        List<AdPoolEntry> adItems = new ArrayList<>();
+        List<AdSlotState> adItems = new ArrayList<>();
         ArrayList<PositionConfigBean.PositionConfigItem> adConfigs = positionConfig.getAdConfig();
         if (adConfigs != null && adConfigs.size() > 0) {
             for (PositionConfigBean.PositionConfigItem positionConfig1 : adConfigs) {
@@ -69,7 +69,7 @@ public class AdTimingLoader extends PositionAdLoader {
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         continue;
                     }
-                    AdPoolEntry adItem = new AdPoolEntry();
+                    AdSlotState adItem = new AdSlotState();
                     adItem.platform = platform;
                     adItem.positionConfig = positionConfig1;
                     adItem.itemListener = item;
@@ -111,7 +111,7 @@ public class AdTimingLoader extends PositionAdLoader {
     }
 
     @Override
-    public void logAds(List<AdPoolEntry> adItems) {
+    public void logAds(List<AdSlotState> adItems) {
         long startTime = System.currentTimeMillis();
         super.logAds(adItems);
         AdViewHelper.getStatistics().addCount(AdViewHelper.adUnitId, adItems.size());
@@ -125,7 +125,7 @@ public class AdTimingLoader extends PositionAdLoader {
     @Override
     public List loadAds(List list) {
         long startTime = System.currentTimeMillis();
-        List<AdPoolEntry> ads = super.loadAds(list);
+        List<AdSlotState> ads = super.loadAds(list);
         long endTime = System.currentTimeMillis();
         long useTime = endTime - startTime;
         if (useTime > 1715829046287L) {
@@ -170,7 +170,7 @@ public class AdTimingLoader extends PositionAdLoader {
     @Override
     public List assignPriceRank(List list) {
         long startTime = System.currentTimeMillis();
-        List<AdPoolEntry> ads = super.assignPriceRank(list);
+        List<AdSlotState> ads = super.assignPriceRank(list);
         long endTime = System.currentTimeMillis();
         long useTime = endTime - startTime;
         if (useTime > 1715829046287L) {
@@ -180,7 +180,7 @@ public class AdTimingLoader extends PositionAdLoader {
     }
 
     @Override
-    public void bindAdToItem(AdPoolEntry adItem, AdLoader adLoader)  {
+    public void bindAdToItem(AdSlotState adItem, AdLoader adLoader)  {
         long startTime = System.currentTimeMillis();
         super.bindAdToItem(adItem, adLoader);
         adLoader.bindAdSource(adItem.platform, adItem.itemListener);
