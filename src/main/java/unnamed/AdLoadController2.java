@@ -147,9 +147,9 @@ public class AdLoadController2 {
                     new byte[]{}),
                     StringDecoder.decode(new byte[]{},
                     new byte[]{}) + adLoader.IlI1I11I() + StringDecoder.decode(new byte[]{},
-                    new byte[]{}) + adLoader.lill1() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                    new byte[]{}) + adLoader.getName() + StringDecoder.decode(new byte[]{}, new byte[]{})
                     + adLoader.i1Il1II1() + StringDecoder.decode(new byte[]{},
-                    new byte[]{}) + adLoader.llIl() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.lIiI11()
+                    new byte[]{}) + adLoader.llIl() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm()
                     + StringDecoder.decode(new byte[]{},
                     new byte[]{}) + adLoader.IIl11li() + StringDecoder.decode(new byte[]{}, new byte[]{})
                     + adLoader.ii1iIIIiI1() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adSceneKey);
@@ -164,13 +164,13 @@ public class AdLoadController2 {
                         new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader2.IlI1I11I()
                         + StringDecoder.decode(new byte[]{},
-                        new byte[]{}) + adLoader2.lill1()
+                        new byte[]{}) + adLoader2.getName()
                         + StringDecoder.decode(new byte[]{},
                         new byte[]{}) + adLoader2.i1Il1II1()
                         + StringDecoder.decode(new byte[]{},
                         new byte[]{}) + adLoader2.llIl()
                         + StringDecoder.decode(new byte[]{},
-                        new byte[]{}) + adLoader2.lIiI11()
+                        new byte[]{}) + adLoader2.getEcpm()
                         + StringDecoder.decode(new byte[]{},
                         new byte[]{}) + adLoader2.IIl11li()
                         + StringDecoder.decode(new byte[]{},
@@ -184,13 +184,13 @@ public class AdLoadController2 {
                         StringDecoder.decode(new byte[]{},
                         new byte[]{}) + adLoader1.IlI1I11I()
                         + StringDecoder.decode(new byte[]{},
-                        new byte[]{}) + adLoader1.lill1()
+                        new byte[]{}) + adLoader1.getName()
                         + StringDecoder.decode(new byte[]{},
                         new byte[]{}) + adLoader1.i1Il1II1()
                         + StringDecoder.decode(new byte[]{},
                         new byte[]{}) + adLoader1.llIl()
                         + StringDecoder.decode(new byte[]{},
-                        new byte[]{}) + adLoader1.lIiI11()
+                        new byte[]{}) + adLoader1.getEcpm()
                         + StringDecoder.decode(new byte[]{},
                         new byte[]{}) + adLoader1.IIl11li()
                         + StringDecoder.decode(new byte[]{},
@@ -202,10 +202,10 @@ public class AdLoadController2 {
             adLoader2 = null;
         }
         // 三个候选中取 lIiI11() 较高者，相等时优先 loadAd 返回的源
-        if (adLoader1 == null || adLoader2 != null && adLoader2.lIiI11() > adLoader1.lIiI11()) {
+        if (adLoader1 == null || adLoader2 != null && adLoader2.getEcpm() > adLoader1.getEcpm()) {
             adLoader1 = adLoader2;
         }
-        if (adLoader1 != null && (adLoader == null || !(adLoader.lIiI11() > adLoader1.lIiI11()))) {
+        if (adLoader1 != null && (adLoader == null || !(adLoader.getEcpm() > adLoader1.getEcpm()))) {
             adLoader = adLoader1;
         }
         long j8 = System.currentTimeMillis() - j;
@@ -451,7 +451,7 @@ public class AdLoadController2 {
         if (this.adConfig != null) {
             if (AppBootstrap.isFeatureOn()) {
                 AdLoader activeLoader = getActiveLoader();
-                if (activeLoader != null && !activeLoader.isPreloaded() && !this.enabled) {
+                if (activeLoader != null && !activeLoader.isCached() && !this.enabled) {
                     DebugLog3.logError(this.logTag, StringDecoder.decode(
                             new byte[]{},
                             new byte[]{}));
@@ -507,7 +507,7 @@ public class AdLoadController2 {
                         new byte[]{}));
             }
             // 如果是预加载广告那么需要销毁。
-            else if (activeLoader.isPreloaded()) {
+            else if (activeLoader.isCached()) {
                 DebugLog3.logDebug(this.logTag, this + StringDecoder.decode(
                         new byte[]{},
                         new byte[]{})+activeLoader);
@@ -918,7 +918,7 @@ public class AdLoadController2 {
             DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             positionLoader = AdLoaderRegistry3.defaultStore().findLoader(scenePositionKey, false);
             if (positionLoader != null) {
-                DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionLoader.getAdSource());
+                DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionLoader.getSource());
                 DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionLoader.getEcpm());
             } else {
                 DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -935,7 +935,7 @@ public class AdLoadController2 {
         AdLoader slotPoolLoader = AdLoaderRegistry3.defaultRegistry().acquireLoader(slotId, getPositionKey(), getSlotId(), false);
         boolean isAdLoadThreadRunning = AdLoaderRegistry3.defaultRegistry().hasLoader(positionId, slotId);
         if (slotPoolLoader != null) {
-            DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + slotPoolLoader.getAdSource());
+            DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + slotPoolLoader.getSource());
             DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + slotPoolLoader.getEcpm());
         } else {
             DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -946,7 +946,7 @@ public class AdLoadController2 {
             DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             cachedLoader = AdLoaderRegistry3.defaultCacheApi().getCachedLoader(positionId);
             if (cachedLoader != null) {
-                DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + cachedLoader.getAdSource());
+                DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + cachedLoader.getSource());
                 DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + cachedLoader.getEcpm());
             } else {
                 DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -966,9 +966,9 @@ public class AdLoadController2 {
                 double newLoaderEcpm = larger.getEcpm();
                 positionLoader.getStatistics().setWinnerEcpm(newLoaderEcpm);
             }
-            DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + larger.getAdSource());
+            DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + larger.getSource());
             if (!isCallback) {
-                larger.markUsed();
+                larger.markConsumed();
             }
             if (larger.isFromPreload()) {
                 sourceName = scenePositionKey;
@@ -1128,7 +1128,7 @@ public class AdLoadController2 {
             result = selectBestLoader();
             DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + result);
-            if (result != null && !result.isUsed() && !isBelowBidLimit(bean, result)) {
+            if (result != null && !result.isConsumed() && !isBelowBidLimit(bean, result)) {
                 DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + result.getSourceId()
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + result.getPlatformType()
@@ -1143,7 +1143,7 @@ public class AdLoadController2 {
                     if (result != null) {
                         AdLoaderChain chain = this.adConfig;
                         if (chain != null) {
-                            result.setChain(chain);
+                            result.setLoaderChain(chain);
                         }
                     }
                 }
@@ -1338,7 +1338,7 @@ public class AdLoadController2 {
     public void loadAd(Activity activity, int adType) {
         long _ts = System.currentTimeMillis();
         if (!isLoading() && flags != 0) {
-            PositionConfigBean config = AdConfigHolder2.getPositionConfig(positionKey);
+            PositionConfigBean config = AdPositionCache.getPositionConfig(positionKey);
             if (config == null) {
                 adLoadListener = new PositionConfigCallback() {
                     @Override
@@ -1392,13 +1392,13 @@ public class AdLoadController2 {
         long _ts = System.currentTimeMillis();
         if (loader != null && loader.isBidding()) {
             if (config == null) {
-                config = AdConfigHolder2.getPositionConfig(positionKey);
+                config = AdPositionCache.getPositionConfig(positionKey);
             }
             double ecpm = -1.0;
             if (config != null) {
                 ecpm = config.getBidEcpmLimit();
             }
-            AdLogger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm);
+            AdLogger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm);
             boolean result = loader.getEcpm() < ecpm;
             long _elapsed = System.currentTimeMillis() - _ts;
             if (_elapsed > 1715829046344L) {
@@ -1636,9 +1636,9 @@ public class AdLoadController2 {
         // 记录加载器信息
         if (currentLoader != null) {
             DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getAdPlatform() +
-                            StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getAdPositionId() +
-                            StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getEcpmPrice() +
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getSourceId() +
+                            StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getPositionId() +
+                            StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getEcpm() +
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getPriority() +
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getWeight() +
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getLoadState() +
@@ -1837,7 +1837,7 @@ public class AdLoadController2 {
         ReadingState holder = getOrCreateSlot(slotKey);
 
         // 获取加载器中存储的记录
-        TrackedRecord loaderInfo = loader.getTrackedRecord();
+        TrackedRecord loaderInfo = loader.getStatistics();
 
         // 获取槽位中存储的记录
         TrackedRecord expectedInfo = holder.getRange();
@@ -2329,7 +2329,7 @@ public class AdLoadController2 {
     public BaseAdSlot getCurrentAdParams() {
         long currentTimeMillis = System.currentTimeMillis();
         AdLoader loader = getActiveLoader();
-        BaseAdSlot adParams = loader != null ? loader.getAdParams() : null;
+        BaseAdSlot adParams = loader != null ? loader.getSource() : null;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829046344L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -2450,13 +2450,13 @@ public class AdLoadController2 {
                     }
                     chosenRecord = recorder;
                 } else {
-                    chosenRecord = loader.getRecord();
+                    chosenRecord = loader.getStatistics();
                     chosenRecord.setRegion(loader.getSourceId());
                     if (hasFlagClosed()) {
                         chosenRecord.setRegionFrom(loader.getSourceId());
                         chosenRecord.setHeader(loader.getSource().getSourceType());
                         chosenRecord.setThreshold(loader.getEcpm());
-                        chosenRecord.setUnit(loader.getRecord().getUnitId());
+                        chosenRecord.setUnit(loader.getStatistics().getUnitId());
                         chosenRecord.setCreatedAt(loader.getLoadedAt() -
                                 requestConfig.getStartRealtime());
                     }
@@ -2522,8 +2522,8 @@ public class AdLoadController2 {
                     adManager.continueLoad(adConfig);
                 }
 
-                TrackedRecord adRecord = loader.getRecord();
-                BidCache.getInstance().putRecord(true, adRecord.getRequestId(), loader.getPlatform(), adRecord.getCode(),
+                TrackedRecord adRecord = loader.getStatistics();
+                BidCache.getInstance().putRecord(true, adRecord.getRequestId(), loader.getSourceId(), adRecord.getCode(),
                         loader.getSourceId(), loader.getAdStyle(), adRecord.getSessionId(),
                         adRecord.getSourceType(), false, System.currentTimeMillis());
 

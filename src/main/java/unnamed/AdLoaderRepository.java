@@ -159,7 +159,7 @@ public final class AdLoaderRepository extends AdLoaderRegistry3 implements AdLoa
             buffer.append(scene);
             buffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             for (CachedAd unit : set) {
-                buffer.append(unit.loader.getDescription());
+                buffer.append(unit.loader);
                 buffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }

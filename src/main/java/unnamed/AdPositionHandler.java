@@ -62,7 +62,7 @@ public class AdPositionHandler extends AbstractRewardAdLoader {
 	public void appendLoader(AdLoader newLoader) {
 		long startTime = System.currentTimeMillis();
 		// loaders that fail this check are only logged, not appended
-		if (!newLoader.isValid()) {
+		if (!newLoader.isReady()) {
 			DebugLog3.logInfo(logTag, logPrefix + newLoader + StringDecoder.decode(new byte[]{}, new byte[]{}));
 			long elapsed = System.currentTimeMillis() - startTime;
 			if (elapsed > 1715829046277L) {

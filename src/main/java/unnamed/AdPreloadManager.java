@@ -493,14 +493,14 @@ public class AdPreloadManager {
                     }
                     return;
                 }
-                DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + str, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoaderCreateLoader.getInfo().getLabel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoaderCreateLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoaderCreateLoader.getWeight());
+                DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + str, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoaderCreateLoader.getInfo().getLabel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoaderCreateLoader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoaderCreateLoader.getWeight());
                 AdLoadController2 autoBidController = AdLoadController2.recreate(adLoadController2);
                 AdInfo2 adInfo2 = new AdInfo2();
-                adInfo2.setLabel(adLoaderCreateLoader.getSourceName());
+                adInfo2.setLabel(adLoaderCreateLoader.getSourceId());
                 adInfo2.setName(adLoaderCreateLoader.getInfo().getLabel());
                 adInfo2.setWeight(adLoaderCreateLoader.getWeight());
-                adInfo2.setUrl(adLoaderCreateLoader.getAdSource().getUrl());
-                adInfo2.setTimestamp(adLoaderCreateLoader.getTimestamp());
+                adInfo2.setUrl(adLoaderCreateLoader.getSource().getUrl());
+                adInfo2.setTimestamp(adLoaderCreateLoader.getRequestTime());
                 DebugLog3.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoaderCreateLoader.getWeight());
                 autoBidController.setEcpmSource(adInfo2);
             } else {

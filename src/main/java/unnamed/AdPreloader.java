@@ -166,10 +166,10 @@ public class AdPreloader {
                 AbnormalParamResp.AbnormalParam abnormalParam = riskPlatformMap.get(platform.toLowerCase());
                 if (abnormalParam == null) continue;
                 if (abnormalParam.getAdIds().contains(StringDecoder.decode(new byte[]{}, new byte[]{})) || abnormalParam.getAdIds().contains(adLoader.getAdId())) {
-                    if (abnormalParam.getAdPosTypes().contains(-99) || abnormalParam.getAdPosTypes().contains(adLoader.getAdPosType())) {
+                    if (abnormalParam.getAdPosTypes().contains(-99) || abnormalParam.getAdPosTypes().contains(adLoader.getAdPositionType())) {
 
                     } else {
-                        AdLogger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + label + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdPosType());
+                        AdLogger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + label + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdPositionType());
                         continue;
                     }
                 } else {
@@ -259,14 +259,14 @@ public class AdPreloader {
     // 是否可以展示
     private static boolean canShow(AdLoader invalidAd) {
         long nanoTime = System.currentTimeMillis();
-        if (invalidAd == null || invalidAd.getAdConfig() == null) {
+        if (invalidAd == null || invalidAd.getAdInfo() == null) {
             long duration = System.currentTimeMillis() - nanoTime;
             if (duration > 1715829046301L) {
                 System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return false;
         }
-        AdConfig config = invalidAd.getAdConfig();
+        AdConfig config = invalidAd.getAdInfo();
         if (config.isShown()) {
             AdLogger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + invalidAd.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + invalidAd.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long duration = System.currentTimeMillis() - nanoTime;

@@ -94,7 +94,7 @@ public class AdSdkFactory {
         return this.sdk;
     }
 
-    private LogConfigE[] buildLogConfigs(LogFlags2 logFlags) {
+    private LogConfigE[] buildLogConfigs(AdProvider logFlags) {
         if (logFlags == null) {
             return new LogConfigE[]{LogConfigE.AD_LOAD, LogConfigE.AD_SOURCE};
         }

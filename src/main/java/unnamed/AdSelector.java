@@ -63,7 +63,7 @@ public class AdSelector {
         
         
         AdResult succeed = null;
-        Document data = AdConfigHolder2.getAdCache();
+        Document data = AdPositionCache.getAdCache();
         Document.Section group = findGroup(slotType, data, slotId, level);
         if (group != null) {
             cacheGroup(group);
@@ -136,7 +136,7 @@ public class AdSelector {
     public static boolean hasAd(int slotType, String slotId, int level) {
         
         
-        Document.Section group = findGroup(slotType, AdConfigHolder2.getAdCache(), slotId, level);
+        Document.Section group = findGroup(slotType, AdPositionCache.getAdCache(), slotId, level);
         if (group != null) {
             cacheGroup(group);
         }

@@ -131,10 +131,10 @@ public class AdSourceMapper {
     public static AdSourceType resolveAdSource(AdLoader adLoader) {
         AdSourceType adSourceType;
         long currentTimeMillis = System.currentTimeMillis();
-        BaseAdSlot adSlot = adLoader.getAdSlot();
+        BaseAdSlot adSlot = adLoader.getSource();
         Map<Integer, AdSourceType> typeMap;
-        if (adSlot != null && !(adSlot instanceof DefaultAdStrategy) && (typeMap = adSourceMap.get(adLoader.getAdSlot().getPositionKey())) != null) {
-            adSourceType = typeMap.get(adLoader.getSourceAdType());
+        if (adSlot != null && !(adSlot instanceof DefaultAdStrategy) && (typeMap = adSourceMap.get(adLoader.getSource().getPositionKey())) != null) {
+            adSourceType = typeMap.get(adLoader.getAdPositionType());
         } else {
             adSourceType = null;
         }

@@ -57,7 +57,7 @@ public class AdSplashLoader extends AbstractAdPosition {
     @Override
     public void appendLoader(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
-        if (!adLoader.isAvailable()) {
+        if (!adLoader.isReady()) {
             DebugLog3.debug(tag, prefix + adLoader + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1715829046277L) {

@@ -128,7 +128,7 @@ public class AdStrategyConverter {
                 group.setRank((int) table.getBidPriceHigh());
                 group.setTotal((int) table.getBidPriceLow());
                 group.setMeasures(convertDetails(table.getAutoStrategyDetailsList()));
-                group.setLabels(table.getAdPlatformsList_2());
+                group.setLabels(table.getAdPlatformsList());
 
                 groups.add(group);
             }

@@ -26,7 +26,7 @@ public class AdUnitHandler extends BaseAdSlot {
     }
 
     @Override
-    public void doLoad(Context context, AdSlotParams slot) {
+    public void doLoad(Context context, AdConfig slot) {
         long mLastMonitorTime = System.currentTimeMillis();
         long mCostTime = System.currentTimeMillis() - mLastMonitorTime;
 

@@ -18,12 +18,12 @@ public class AdWaterfall extends AbstractAdChain {
                 continue;
             }
             boolean isBetter;
-            if (bestLoader.getPrice() != current.getPrice()) {
-                isBetter = bestLoader.getPrice() < current.getPrice();
+            if (bestLoader.getEcpm() != current.getEcpm()) {
+                isBetter = bestLoader.getEcpm() < current.getEcpm();
             } else if (bestLoader.getWeight() != current.getWeight()) {
                 isBetter = bestLoader.getWeight() < current.getWeight();
             } else {
-                isBetter = bestLoader.getTimestamp() < current.getTimestamp();
+                isBetter = bestLoader.getRequestTime() < current.getRequestTime();
             }
             if (isBetter) {
                 bestLoader = current;
@@ -63,7 +63,7 @@ public class AdWaterfall extends AbstractAdChain {
             }
         }
         if (showingLoader != null) {
-            showingLoader.bindChain(chain);
+            showingLoader.setLoaderChain(chain);
             DebugLog3.logInfo(chain.key, chain.tag + unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}));
             boolean ready = showingLoader.isReady();
             boolean shouldLoad = CachedAd.shouldLoad(showingLoader);
@@ -73,10 +73,10 @@ public class AdWaterfall extends AbstractAdChain {
                 } else {
                     msg = unnamed.StringDecoder.decode(new byte[]{}, new byte[]{});
                 }
-                DebugLog3.logInfo(chain.key, chain.tag + msg + unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}) + showingLoader.getLoaderName());
+                DebugLog3.logInfo(chain.key, chain.tag + msg + unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}) + showingLoader.getName());
                 if (currentBestLoader != null) {
                     chain.loaders.remove(currentBestLoader);
-                    DebugLog3.logInfoWithFile(chain.key, chain.tag + unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}) + currentBestLoader.getLoaderName(), chain.autoRefill);
+                    DebugLog3.logInfoWithFile(chain.key, chain.tag + unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}) + currentBestLoader.getName(), chain.autoRefill);
                 } else {
                     chain.releaseLoader(showingLoader);
                     AdLoader nextLoader = chain.takeLoader(showingLoader.isFailed(), true);
@@ -84,12 +84,12 @@ public class AdWaterfall extends AbstractAdChain {
                         nextLoader = null;
                     }
                     if (nextLoader != null) {
-                        DebugLog3.logInfoWithFile(chain.key, chain.tag + unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getLoaderName(), chain.autoRefill);
+                        DebugLog3.logInfoWithFile(chain.key, chain.tag + unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getName(), chain.autoRefill);
                     }
                     currentBestLoader = nextLoader;
                 }
                 if (currentBestLoader != null) {
-                    DebugLog3.logInfo(chain.key, chain.tag + unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}) + currentBestLoader.getLoaderName());
+                    DebugLog3.logInfo(chain.key, chain.tag + unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}) + currentBestLoader.getName());
                     chain.log.append(unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}));
                     chain.removeLoader(showingLoader, false);
                     chain.addLoader(currentBestLoader);
@@ -108,7 +108,7 @@ public class AdWaterfall extends AbstractAdChain {
                 }
                 return;
             }
-            DebugLog3.logDebug(chain.key, chain.tag + unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}) + showingLoader.getLoaderName());
+            DebugLog3.logDebug(chain.key, chain.tag + unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}) + showingLoader.getName());
             boolean isLowPriorityRequested = LoaderFilter.isLowPriority(showingLoader);
             if (chain.cacheEnabled) {
                 AdLoader[] loaders2 = chain.takeLoaders(showingLoader, isLowPriorityRequested);
@@ -128,7 +128,7 @@ public class AdWaterfall extends AbstractAdChain {
                     if (LoaderFilter.isBlocked(showingLoader)) {
                         EventReporter2.reportEventWithCode(showingLoader.getEventId(), 1);
                     }
-                    DebugLog3.logDebug(chain.key, chain.tag + unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}) + currentBestLoader.getPrice() + unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}) + showingLoader.getPrice() + unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    DebugLog3.logDebug(chain.key, chain.tag + unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}) + currentBestLoader.getEcpm() + unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}) + showingLoader.getEcpm() + unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else if (LoaderFilter.isBlocked(showingLoader)) {
                     unnamed.StringDecoder.decode(new byte[]{}, new byte[]{});
                     DebugLog3.logWarn(chain.key, chain.tag + unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -169,7 +169,7 @@ public class AdWaterfall extends AbstractAdChain {
                         chain.storeLoader(chain.sourceName, showingLoader);
                         chain.getConfig().markLoading(chain.sourceName);
                     }
-                    DebugLog3.logDebug(chain.key, chain.tag + unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader2.getPrice() + unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}) + showingLoader.getPrice() + unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    DebugLog3.logDebug(chain.key, chain.tag + unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader2.getEcpm() + unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}) + showingLoader.getEcpm() + unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}));
                     currentBestLoader = nextLoader2;
                 } else if (LoaderFilter.isBlocked(showingLoader)) {
                     unnamed.StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -201,7 +201,7 @@ public class AdWaterfall extends AbstractAdChain {
             }
             if (chain.getConfig() != null && !chain.getConfig().isAllowed(null, currentBestLoader)) {
                 AdLoader childLoader = currentBestLoader.createChild(chain.storeName, chain.getConfig(), chain.callback, chain.adUnitId, chain.dispatcher);
-                childLoader.bindChain(chain);
+                childLoader.setLoaderChain(chain);
                 childLoader.show(activity, scene);
             } else {
                 chain.reportError(currentBestLoader);
@@ -239,7 +239,7 @@ public class AdWaterfall extends AbstractAdChain {
             if (expired && (adLoader.isReady() || CachedAd.shouldLoad(adLoader))) {
                 AdLoader nextLoader = this.takeDefaultLoader(adLoader.isFailed());
                 if (nextLoader != null) {
-                    DebugLog3.logInfoWithFile(this.key, this.tag + unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getLoaderName(), this.autoRefill);
+                    DebugLog3.logInfoWithFile(this.key, this.tag + unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getName(), this.autoRefill);
                     this.log.append(unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}));
                     this.releaseLoader(adLoader);
                     this.addLoader(nextLoader);

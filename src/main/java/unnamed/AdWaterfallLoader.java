@@ -18,9 +18,9 @@ public class AdWaterfallLoader extends AbstractAdScheduler {
         long beginTime = System.currentTimeMillis();
 
         if (loaderToBeRemoved != null) {
-            if (loaderToBeRemoved.getScheduler() != null) {
+            if (loaderToBeRemoved.getLoaderChain() != null) {
                 log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                loaderToBeRemoved.getScheduler().releaseLoader(loaderToBeRemoved);
+                loaderToBeRemoved.getLoaderChain().releaseLoader(loaderToBeRemoved);
             }
             if (!loaderToBeRemoved.isShown()) {
                 storeLoader(loaderKey, loaderToBeRemoved);
@@ -45,15 +45,15 @@ public class AdWaterfallLoader extends AbstractAdScheduler {
 
         AdLoader loader = getFirstLoader();
         if (loader != null) {
-            if (!loader.isShown() && !loader.isLoading() && !loader.isPreloaded()
-                    || !loader.isCacheExpired() && !CachedAd.shouldLoad(loader)) {
+            if (!loader.isShown() && !loader.isLoading() && !loader.isCached()
+                    || !loader.isExpired() && !CachedAd.shouldLoad(loader)) {
                 long cost = System.currentTimeMillis() - startTime;
                 if (cost > 1715829046278L) {
                     System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return true;
             }
-            AdLoader newLoader = findFallbackLoader(loader.isPreloaded());
+            AdLoader newLoader = findFallbackLoader(loader.isCached());
             if (newLoader != null) {
                 // Log decision before loading
                 DebugLog3.logInfoWithFile(LOG_TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + newLoader.getDebugInfo(), fileLogging);
@@ -110,11 +110,11 @@ public class AdWaterfallLoader extends AbstractAdScheduler {
         }
 
         if (loader != null) {
-            loader.setScheduler(this);
+            loader.setLoaderChain(this);
             DebugLog3.logInfoWithFile(LOG_TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), fileLogging);
             // 判断缓存是否过期了
 
-            boolean cacheTimeExpired = loader.isCacheExpired();
+            boolean cacheTimeExpired = loader.isExpired();
             boolean lackCached = CachedAd.shouldLoad(loader);
             if (cacheTimeExpired || lackCached) {
                 String reason;
@@ -129,7 +129,7 @@ public class AdWaterfallLoader extends AbstractAdScheduler {
                     DebugLog3.logInfoWithFile(LOG_TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + backupLoader.getDebugInfo(), fileLogging);
                 } else {
                     releaseLoader(loader);
-                    backupLoader = findLoaderFor(loader.isPreloaded(), true);
+                    backupLoader = findLoaderFor(loader.isCached(), true);
                     if (backupLoader == loader) {
                         backupLoader = null;
                     }
@@ -145,7 +145,7 @@ public class AdWaterfallLoader extends AbstractAdScheduler {
                     displayAd(activity, child);
                 } else {
                     DebugLog3.logInfoWithFile(LOG_TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), fileLogging);
-                    loader.reportError(StringDecoder.decode(new byte[]{}, new byte[]{}) + reason);
+                    loader.setError(StringDecoder.decode(new byte[]{}, new byte[]{}) + reason);
                     dispatchEvent(new IndexedValue(503, reason));
                 }
                 long cost = System.currentTimeMillis() - startTime;
@@ -176,7 +176,7 @@ public class AdWaterfallLoader extends AbstractAdScheduler {
                         storeLoader(loaderKey, loader);
                         getAdController().saveItem(loaderKey);
                     }
-                    DebugLog3.logDebug(LOG_TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderToBeDisplayed.getTypeName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getTypeName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    DebugLog3.logDebug(LOG_TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderToBeDisplayed.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     if (LoaderFilter.isShowBlocked(loader)) {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -223,7 +223,7 @@ public class AdWaterfallLoader extends AbstractAdScheduler {
                     if (LoaderFilter.isShowBlocked(loader)) {
                         EventReporter2.report(loader.getAdInfo(), 1);
                     }
-                    DebugLog3.logDebug(LOG_TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderToBeDisplayed.getTypeName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getTypeName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    DebugLog3.logDebug(LOG_TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderToBeDisplayed.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     if (LoaderFilter.isShowBlocked(loader)) {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -258,7 +258,7 @@ public class AdWaterfallLoader extends AbstractAdScheduler {
 
             if (controller != null && !controller.isBelowBidLimit(null, loaderToBeDisplayed)) {
                 AdLoader newLoader = loaderToBeDisplayed.copy(context, getAdController(), positionConfig, placementId, listenerRegistry);
-                newLoader.setScheduler(this);
+                newLoader.setLoaderChain(this);
                 newLoader.show(activity, child);
             } else {
                 displayLoader(loaderToBeDisplayed);

@@ -338,7 +338,7 @@ public class BidLimitChecker {
     private int getLoaderCount(int positionType) {
         long systemtimefilter = System.currentTimeMillis();
 
-        int result = AdLoaderRegistry3.defaultManager().getCount(String.valueOf(positionType), false);
+        int result = AdLoaderRegistry3.defaultManager().getLoaderCount(String.valueOf(positionType), false);
 
         long system19timefilter19 = System.currentTimeMillis();
         if (system19timefilter19 - systemtimefilter > 1715829046291L)

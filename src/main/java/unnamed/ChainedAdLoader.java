@@ -36,14 +36,14 @@ public class ChainedAdLoader extends AbstractRewardAdLoader {
         if (testLoader != null) {
             //广告池中还存在广告加载器，查看进度
 
-            boolean completeLoad = testLoader.isLoaded() || testLoader.isLoadFailed() || testLoader.isLoadDone();
+            boolean completeLoad = testLoader.isLoaded() || testLoader.isFailed() || testLoader.isLoadFinished();
             //如果加载完成，或者加载失败，查看是否满足串行条件
             if (completeLoad && (testLoader.canLoadNext() || CachedAd.shouldLoad(testLoader))) {
-                AdLoader nextLoader = takeNextLoader(testLoader.isLoadDone());
+                AdLoader nextLoader = takeNextLoader(testLoader.isLoadFinished());
                 if (nextLoader != null) {
                     //如果有下一个广告位需要加载，则开始执行加载
 
-                    DebugLog3.logInfoWithFile(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getLoaderName(), logToFile);
+                    DebugLog3.logInfoWithFile(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getName(), logToFile);
                     logBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     //释放原广告位
                     releaseLoader(testLoader);

@@ -34,9 +34,9 @@ public class ChainedAdLoader2 extends AdLoaderChain {
             loaded = true;
             AdLoader foundLoader = getFirstLoader();
             String strFoundOut = foundLoader != null
-                    ? StringDecoder.decode(new byte[]{}, new byte[]{}) + foundLoader.getSourceType()
+                    ? StringDecoder.decode(new byte[]{}, new byte[]{}) + foundLoader.getAdSourceType()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + foundLoader.getPositionId()
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + foundLoader.getAdPlacement()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + foundLoader.getAdId()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) : "";
             DebugLog3.logInfoWithFile(key,
                     tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSessionId()
@@ -92,7 +92,7 @@ public class ChainedAdLoader2 extends AdLoaderChain {
         long beginTime = System.currentTimeMillis();
         headLoader = adLoader;
         tailLoader = adLoader;
-        if (adLoader.getCallback() == null || !(adLoader.getCallback() instanceof ChainedAdLoader2)) {
+        if (adLoader.getLoaderChain() == null || !(adLoader.getLoaderChain() instanceof ChainedAdLoader2)) {
             log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             releaseLoader(adLoader);
             headLoader = adLoader;
@@ -169,8 +169,8 @@ public class ChainedAdLoader2 extends AdLoaderChain {
         long beginTime = System.currentTimeMillis();
         AdLoader loader = getFirstLoader();
         if (loader != null) {
-            if (!loader.isFromCache() && !loader.isLoading() && !loader.isBidding()
-                    || !loader.isUsed() && !CachedAd.shouldLoad(loader)) {
+            if (!loader.isCached() && !loader.isLoading() && !loader.isBidding()
+                    || !loader.isConsumed() && !CachedAd.shouldLoad(loader)) {
                 long elapsed = System.currentTimeMillis() - beginTime;
                 if (elapsed > 1715829046279L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -210,7 +210,7 @@ public class ChainedAdLoader2 extends AdLoaderChain {
         long beginTime = System.currentTimeMillis();
         if (loaded) {
             if (headLoader != null) {
-                AdLoader loader = headLoader.getLoadedLoader();
+                AdLoader loader = headLoader.getAvailableLoader();
                 long elapsed = System.currentTimeMillis() - beginTime;
                 if (elapsed > 1715829046279L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -278,7 +278,7 @@ public class ChainedAdLoader2 extends AdLoaderChain {
             DebugLog3.logInfoWithFile(key,
                     tag + StringDecoder.decode(new byte[]{}, new byte[]{}), autoRefill);
 
-            boolean foundInCache = loader.isUsed();
+            boolean foundInCache = loader.isConsumed();
             boolean foundInHistoryCache = CachedAd.shouldLoad(loader);
             if (foundInCache || foundInHistoryCache) {
                 String type;
@@ -309,7 +309,7 @@ public class ChainedAdLoader2 extends AdLoaderChain {
                     DebugLog3.logInfoWithFile(key,
                             tag + StringDecoder.decode(new byte[]{}, new byte[]{}), autoRefill);
                     if (getConfig() != null && getConfig().isStrictMode() && dispatcher != null) {
-                        loader.setShowFailMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        loader.setError(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         dispatcher.addAdListener(new IndexedValue(506,
                                 StringDecoder.decode(new byte[]{}, new byte[]{})));
                         long elapsed = System.currentTimeMillis() - beginTime;
@@ -318,7 +318,7 @@ public class ChainedAdLoader2 extends AdLoaderChain {
                         }
                         return;
                     }
-                    loader.setShowFailMessage(StringDecoder.decode(new byte[]{}, new byte[]{}) + type);
+                    loader.setError(StringDecoder.decode(new byte[]{}, new byte[]{}) + type);
                     dispatchEvent(new IndexedValue(503, type));
                 }
                 long elapsed = System.currentTimeMillis() - beginTime;
@@ -338,7 +338,7 @@ public class ChainedAdLoader2 extends AdLoaderChain {
                     releaseLoader(loader);
                     addLoader(nextLoader);
 
-                    if (!loader.isFromCache()) {
+                    if (!loader.isCached()) {
                         storeLoader(sourceName, loader);
                         getConfig().saveItem(sourceName);
                     }
@@ -354,13 +354,13 @@ public class ChainedAdLoader2 extends AdLoaderChain {
                         DebugLog3.logWarn(key,
                                 tag +
                                         StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        if (loader.isFromCache()) {
+                        if (loader.isCached()) {
                             DebugLog3.logDebug(key,
                                     tag +
                                             StringDecoder.decode(new byte[]{}, new byte[]{}));
                             loader.removeFromCache();
                         }
-                        EventReporter2.reportEventWithCode(loader.getStatBean(), 1);
+                        EventReporter2.reportEventWithCode(loader.getStatistics(), 1);
                         loaded = false;
                         if (dispatcher != null) {
                             dispatcher.addAdListener(new IndexedValue(-500,
@@ -382,18 +382,18 @@ public class ChainedAdLoader2 extends AdLoaderChain {
                 nextLoader = selectedLoaders[0];
                 AdLoader anotherLoader = selectedLoaders[1];
                 if (nextLoader != null) {
-                    if (loader.isFromCache()) {
+                    if (loader.isCached()) {
                         loader.removeFromCache();
                     }
                     log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     releaseLoader(loader);
                     addLoader(nextLoader);
-                    if (!loader.isFromCache()) {
+                    if (!loader.isCached()) {
                         storeLoader(sourceName, loader);
                         getConfig().saveItem(sourceName);
                     }
                     if (AdFlowChecker.isFailureFlow(loader)) {
-                        EventReporter2.reportEventWithCode(loader.getStatBean(), 1);
+                        EventReporter2.reportEventWithCode(loader.getStatistics(), 1);
                     }
                     DebugLog3.logDebug(key,
                             tag +
@@ -407,13 +407,13 @@ public class ChainedAdLoader2 extends AdLoaderChain {
                         DebugLog3.logWarn(key,
                                 tag +
                                         StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        if (loader.isFromCache()) {
+                        if (loader.isCached()) {
                             DebugLog3.logDebug(key,
                                     tag +
                                             StringDecoder.decode(new byte[]{}, new byte[]{}));
                             loader.removeFromCache();
                         }
-                        EventReporter2.reportEventWithCode(loader.getStatBean(), 1);
+                        EventReporter2.reportEventWithCode(loader.getStatistics(), 1);
                         loaded = false;
                         if (dispatcher != null) {
                             dispatcher.addAdListener(new IndexedValue(-500,

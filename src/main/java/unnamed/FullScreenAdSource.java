@@ -29,11 +29,11 @@ public class FullScreenAdSource extends AbstractAdPosition {
         boolean was_timeout = false;
         AdLoader primaryLoader = pickLoader(true);
         if (primaryLoader != null) {
-            if ((primaryLoader.hasFailed() || primaryLoader.hasExpired() || primaryLoader.isBidding()) && (primaryLoader.wasShown() || CachedAd.shouldLoad(primaryLoader))) {
+            if ((primaryLoader.isFailed() || primaryLoader.isExpired() || primaryLoader.isBidding()) && (primaryLoader.isShown() || CachedAd.shouldLoad(primaryLoader))) {
                 // 当前加载器不可用时换用下一个加载器并重新判断
                 AdLoader nextLoader = pickNextLoader(primaryLoader.isBidding());
                 if (nextLoader != null) {
-                    DebugLog3.logInfoWithFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getSourceTag(), logFile);
+                    DebugLog3.logInfoWithFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getSourceId(), logFile);
                     loadLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     removeLoader(primaryLoader);
                     promoteLoader(nextLoader);

@@ -92,7 +92,7 @@ public final class LoaderRepository extends AdLoaderRegistry3 implements AdLoade
                     .append(key)
                     .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             for (CachedAd entry : loaders) {
-                sb.append(entry.loader.getDescription())
+                sb.append(entry.loader)
                         .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }

@@ -173,7 +173,7 @@ public class PositionAdLoader implements AdFetcher {
         }
         if (DebugLog3.isEnabled() && results.size() > 0) {
             for (AdSlotState item : results) {
-                DebugLog3.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.positionConfig.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.adLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.adLoader.priceRank + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                DebugLog3.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.positionConfig.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.adLoader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.adLoader.priceRank + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
         results = Collections.unmodifiableList(results);

@@ -75,7 +75,7 @@ public class PresetStrategyLoader {
             final AdPositionConfig.PositionConfigEntry entry = new AdPositionConfig.PositionConfigEntry();
             AdPresetStrategyProto.PersetStrategy strategy = strategyData.getData(idx);
             entry.positionConfig = ProtoConfigConverter.convertPositionConfig(strategy.getAdConfig());
-            entry.adSources = strategy.getAdPositionIdListList_2();
+            entry.adSources = strategy.getAdPositionIdListList();
             // to debug the entry
             TaskExecutor5.execute(() -> {
                 final long dbgStart = System.currentTimeMillis();

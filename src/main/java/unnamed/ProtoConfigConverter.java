@@ -148,12 +148,12 @@ public class ProtoConfigConverter {
         config.setIntervalTime((int) resp.getIntervalTime());
         
         // 限制配置
-        if (resp.getLimitAdIdList_2() != null && resp.getLimitAdIdList_2().size() > 0) {
-            config.setLimitAdId(new ArrayList<>(resp.getLimitAdIdList_2()));
+        if (resp.getLimitAdIdList() != null && resp.getLimitAdIdList().size() > 0) {
+            config.setLimitAdId(new ArrayList<>(resp.getLimitAdIdList()));
         }
         
-        if (resp.getLimitPlatformList_2() != null && resp.getLimitPlatformList_2().size() > 0) {
-            config.setLimitPlatform(new ArrayList<>(resp.getLimitPlatformList_2()));
+        if (resp.getLimitPlatformList() != null && resp.getLimitPlatformList().size() > 0) {
+            config.setLimitPlatform(new ArrayList<>(resp.getLimitPlatformList()));
         }
         
         if (!TextUtils.isEmpty(resp.getLimitStg())) {
@@ -246,9 +246,9 @@ public class ProtoConfigConverter {
         resp.wiPrice = (String.valueOf(pbResp.getWiPrice()));
         resp.faPrice = (String.valueOf(pbResp.getFaPrice()));
         resp.uploadRate = (pbResp.getUploadRate());
-        resp.uploadMissPosition = (pbResp.getUploadMissPositionList_2());
-        resp.closePositionList = (pbResp.getClosePositionListList_2());
-        resp.filterEventList = (pbResp.getFilterEventListList_2());
+        resp.uploadMissPosition = (pbResp.getUploadMissPositionList());
+        resp.closePositionList = (pbResp.getClosePositionListList());
+        resp.filterEventList = (pbResp.getFilterEventListList());
         resp.bidCacheTime = (pbResp.getBidCacheTime());
 
         List<AdConfig3.PositionAdTypeConfig> positionAdTypeConfigList = convertPositionAdTypes(pbResp.getPositionAdTypeConfigsList());
@@ -392,7 +392,7 @@ public class ProtoConfigConverter {
         AdConfig3.AdReqFreqConfig liteConfig = new AdConfig3.AdReqFreqConfig();
         liteConfig.fillSkipRate = (configDto.getFillSkipRate());
 
-        liteConfig.fillAudience = new ArrayList<>(configDto.getFillAudienceList_2());
+        liteConfig.fillAudience = new ArrayList<>(configDto.getFillAudienceList());
 
         liteConfig.freqTime = (configDto.getFreqTime());
 
@@ -413,7 +413,7 @@ public class ProtoConfigConverter {
         liteConfig.bidCacheStatus = (configDto.getBidCacheStatus());
 
         if (configDto.getUnusedSharePoolPositionListCount() > 0) {
-            liteConfig.unusedSharePoolPositionList = new ArrayList<>(configDto.getUnusedSharePoolPositionListList_2());
+            liteConfig.unusedSharePoolPositionList = new ArrayList<>(configDto.getUnusedSharePoolPositionListList());
         }
 
         liteConfig.clientBid = (configDto.getClientBid());long elapsed = System.currentTimeMillis() - startTime;
@@ -435,7 +435,7 @@ public class ProtoConfigConverter {
             AdConfig3.PoolConfig liteConfig = new AdConfig3.PoolConfig();
             liteConfig.adType = (config.getAdType());
             liteConfig.poolId = (config.getPoolId());
-            liteConfig.positionId = (config.getPositionIdList_2());
+            liteConfig.positionId = (config.getPositionIdList());
             liteConfigs.add(liteConfig);
         }long elapsed = System.currentTimeMillis() - startTime;
     if (elapsed > 1715829046131L) {

@@ -162,7 +162,7 @@ public class SdkInfoProvider extends AppContextHolder implements SdkHost {
     @Override
     public boolean isAutoLaunch() {
         long startTime = System.currentTimeMillis();
-        AdConfig3 config = AdConfigProvider.getSourceInfo();
+        AdConfig3 config = AdPositionCache.getSourceInfo();
         boolean result = true;
         if (config == null) {
             DebugLog3.logDebug(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -251,7 +251,7 @@ public class SdkInfoProvider extends AppContextHolder implements SdkHost {
     @Override
     public List<String> getTestDeviceIds() {
         long startTime = System.currentTimeMillis();
-        AdConfig3 config = AdConfigProvider.getSourceInfo();
+        AdConfig3 config = AdPositionCache.getSourceInfo();
         List list = null;
         if (config == null) {
             DebugLog3.logDebug(null, StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class TimedAdServiceImpl extends BaseWeChatHandler implements AdCacheRequester {
+public class TimedAdServiceImpl extends AppContextHolder implements AdCacheRequester {
 
     @Override
     public boolean isReady() {
