@@ -78,6 +78,9 @@ public class AdConfig3 {
 
     public int maxBidCount;
 
+    @JSONField(name = "presetStrategyTimeout")
+    public int retryCount;
+
     public static class EcpmConfig {
         @JSONField(name = "ecpm")
         public Double ecpm;

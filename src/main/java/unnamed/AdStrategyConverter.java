@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyFileProto;
 import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto;
 
 import java.util.ArrayList;
@@ -28,6 +29,12 @@ public class AdStrategyConverter {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return measures;
+    }
+
+    public static Document parseResponse(AdAutoStrategyFileProto.AdAutoStrategyFileResponse response) {
+        return parseResponse(AdAutoStrategyProto.AdAutoStrategyResponse.newBuilder()
+                .addAllAutoStrategies(response.getAutoStrategiesList())
+                .addAllAutoV2Strategies(response.getAutoV2StrategiesList()).build());
     }
 
     public static Document parseResponse(AdAutoStrategyProto.AdAutoStrategyResponse response) {

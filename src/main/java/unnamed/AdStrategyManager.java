@@ -123,7 +123,7 @@ public class AdStrategyManager {
      */
     public void requestJsonStrategy(final RequestCallbacks.SuccessCallback<Document> callback, RequestCallbacks.ErrorCallback errorCallback) {
         long startTime = System.currentTimeMillis();
-        requestClient.requestStrategyJson(response -> this.handleJsonResponse(callback, response), errorCallback);
+        requestClient.requestStrategy(response -> this.handleJsonResponse(callback, response), errorCallback);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046130L) System.out.println(elapsed + StringDecoder.decode(new byte[]{},new byte[]{}));
     }
@@ -150,7 +150,7 @@ public class AdStrategyManager {
 
     private void handleFileResponse(RequestCallbacks.SuccessCallback<Document> callback, AdAutoStrategyFileProto.AdAutoStrategyFileResponse response) {
         long startTime = System.currentTimeMillis();
-        final Document document = AdStrategyParser.parseResponse(response);
+        final Document document = AdStrategyConverter.parseResponse(response);
         final ArrayList<Document.Section> list = new ArrayList<>();
         final ArrayList<Document.Section> drafts = document.getDrafts();
         list.addAll(drafts);

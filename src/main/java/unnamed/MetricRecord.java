@@ -4,7 +4,7 @@ import java.util.Map;
 
 public class MetricRecord {
 
-    private AdEventListener source;
+    private PositionConfigCallback source;
 
     private String title;
 
@@ -40,9 +40,9 @@ public class MetricRecord {
         return result;
     }
 
-    public AdEventListener getSource() {
+    public PositionConfigCallback getSource() {
         long startTime = System.currentTimeMillis();
-        AdEventListener result = this.source;
+        PositionConfigCallback result = this.source;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046136L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -255,7 +255,7 @@ public class MetricRecord {
         return value;
     }
 
-    public static AdEventListener setSource(MetricRecord record, AdEventListener value) {
+    public static PositionConfigCallback setSource(MetricRecord record, PositionConfigCallback value) {
         long startTime = System.currentTimeMillis();
         record.source = value;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -320,7 +320,7 @@ public class MetricRecord {
 
         private Double score;
 
-        private AdEventListener source;
+        private PositionConfigCallback source;
 
         private int count;
 
@@ -337,7 +337,7 @@ public class MetricRecord {
             return this;
         }
 
-        public MetricRecordBuilder withSource(AdEventListener value) {
+        public MetricRecordBuilder withSource(PositionConfigCallback value) {
             long startTime = System.currentTimeMillis();
             this.source = value;
             long elapsed = System.currentTimeMillis() - startTime;

@@ -103,47 +103,47 @@ public class NativeAdManager {
             }
 
             @Override
-            public void onVideoFinish() {
+            public void onAdCompleted() {
                 if (NativeAdManager.this.listener != null) {
-                    NativeAdManager.this.listener.onVideoFinish();
+                    NativeAdManager.this.listener.onAdCompleted();
                 }
                 for (AdListenerRegistry l : listeners) {
-                    l.onVideoFinish();
+                    l.onAdCompleted();
                 }
             }
 
             @Override
-            public void onAdShowFailed() {
+            public void onAdShown() {
                 if (NativeAdManager.this.listener != null) {
-                    NativeAdManager.this.listener.onAdShowFailed();
+                    NativeAdManager.this.listener.onAdShown();
                 }
                 for (AdListenerRegistry l : listeners) {
-                    l.onAdShowFailed();
+                    l.onAdShown();
                 }
             }
 
             @Override
-            public void onAdShowed() {
+            public void onAdRequested() {
                 if (NativeAdManager.this.listener != null) {
-                    NativeAdManager.this.listener.onAdShowed();
+                    NativeAdManager.this.listener.onAdRequested();
                 }
                 for (AdListenerRegistry l : listeners) {
-                    l.onAdShowed();
+                    l.onAdRequested();
                 }
             }
 
             @Override
-            public void onRewardFinish() {
+            public void onAdRewarded() {
                 if (NativeAdManager.this.listener != null) {
-                    NativeAdManager.this.listener.onRewardFinish();
+                    NativeAdManager.this.listener.onAdRewarded();
                 }
                 for (AdListenerRegistry l : listeners) {
-                    l.onRewardFinish();
+                    l.onAdRewarded();
                 }
             }
 
             @Override
-            public void onStimulateSuccess() {
+            public void onAdStarted() {
 
             }
         };
@@ -216,7 +216,7 @@ public class NativeAdManager {
                 } else {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     String resultText = adController.getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{});
-                    ThreadUtils2.runOnMainThread(adController::initialize);
+                    ThreadUtils2.runOnMainThread(adController::loadStandard);
                 }
             }
         });
@@ -239,7 +239,7 @@ public class NativeAdManager {
     }
 
     public void cancelAd() {
-        adController.initialize();
+        adController.loadStandard();
     }
 
     public void destroyAd() {

@@ -37,9 +37,9 @@ public class ProtoConfigConverter {
         List<AdConfig3.PlatformLimit> platformLimitList = new ArrayList<>();
         for (GlobalConfigBeanPb.PlatformLimitVO limit : platformLimits) {
             AdConfig3.PlatformLimit platformLimit = new AdConfig3.PlatformLimit();
-            platformLimit.limitedBidding = (limit.getLimitedBidding());
-            platformLimit.limitedPlatform = (limit.getLimitedPlatform());
-            platformLimit.limitedTime = (limit.getLimitedTime());
+            platformLimit.bidding = (limit.getLimitedBidding());
+            platformLimit.platform = (limit.getLimitedPlatform());
+            platformLimit.timeSeconds = (limit.getLimitedTime());
             platformLimitList.add(platformLimit);
         }long elapsed = System.currentTimeMillis() - startTime;
     if (elapsed > 1715829046131L) {
@@ -58,7 +58,7 @@ public class ProtoConfigConverter {
         List<AdConfig3.ImpressionLimit> impressionLimitList = new ArrayList<>();
         for (GlobalConfigBeanPb.ImpressionLimitVO limit : impressionLimits) {
             AdConfig3.ImpressionLimit impressionLimit = new AdConfig3.ImpressionLimit();
-            impressionLimit.adPositionType = (limit.getAdPositionType());
+            impressionLimit.positionType = String.valueOf(limit.getAdPositionType());
             List<AdConfig3.PlatformLimit> platformLimitList = convertPlatformLimits(limit.getPlatformLimitsList());
             impressionLimit.platformLimits = (platformLimitList);
             impressionLimitList.add(impressionLimit);
@@ -240,8 +240,8 @@ public class ProtoConfigConverter {
 }
         AdConfig3 resp = new AdConfig3();
 
-        resp.appSourceConfig = (pbResp.getAppSourceConfig());
-        resp.userMustang = (pbResp.getUserMustang());
+        resp.mAppSourceConfig = (pbResp.getAppSourceConfig());
+        resp.mIsUserMustang = (pbResp.getUserMustang());
         resp.projectId = (pbResp.getProjectId());
         resp.wiPrice = (String.valueOf(pbResp.getWiPrice()));
         resp.faPrice = (String.valueOf(pbResp.getFaPrice()));
@@ -258,7 +258,7 @@ public class ProtoConfigConverter {
         resp.impressionLimits = (impressionLimitList);
 
         AdConfig3.AdReqFreqConfig reqFreqConfig = convertAdReqFreqConfig(pbResp.getAdReqFreqConfigDto());
-        resp.adReqFreqConfig = (reqFreqConfig);
+        resp.reqFreqConfig = (reqFreqConfig);
 
         List<AdConfig3.PoolConfig> basePoolConfigList = convertPoolConfigs(pbResp.getBasePoolConfigListList());
         resp.basePoolConfigList = (basePoolConfigList);
@@ -401,14 +401,14 @@ public class ProtoConfigConverter {
         liteConfig.shareEcpm = ((double) configDto.getShareEcpm());
         liteConfig.shareStatus = (configDto.getShareStatus());
         liteConfig.mergeStatus = (configDto.getMergeStatus());
-        liteConfig.firstUnshowRecycleStatus = (configDto.getFirstUnshowRecycleStatus());
+        liteConfig.firstUnshowRecoverAgain = (configDto.getFirstUnshowRecycleStatus());
 
         List<GlobalConfigBeanPb.HighPriceUnShowRecycleField> fields = configDto.getHighPriceUnShowRecycleFieldsList();
         List<AdConfig3.EcpmConfig> liteFields = convertHighPriceUnshowFields(fields);
-        liteConfig.highPriceUnShowRecycleFields = (liteFields);
+        liteConfig.recoveryPlatformConfigList = (liteFields);
 
         liteConfig.highPriceCacheTime = (configDto.getHighPriceCacheTime());
-        liteConfig.highPriceBackendNotify = (configDto.getHighPriceBackendNotify());
+        liteConfig.highPriceUnshowRecoverAgain = (configDto.getHighPriceBackendNotify());
         liteConfig.highPriceUnshowRecycleStatus = (configDto.getHighPriceUnshowRecycleStatus());
         liteConfig.bidCacheStatus = (configDto.getBidCacheStatus());
 
