@@ -37,9 +37,9 @@ public class ProtoConfigConverter {
         List<AdConfig3.PlatformLimit> platformLimitList = new ArrayList<>();
         for (GlobalConfigBeanPb.PlatformLimitVO limit : platformLimits) {
             AdConfig3.PlatformLimit platformLimit = new AdConfig3.PlatformLimit();
-            platformLimit.limitedBidding = (limit.getLimitedBidding());
-            platformLimit.limitedPlatform = (limit.getLimitedPlatform());
-            platformLimit.limitedTime = (limit.getLimitedTime());
+            platformLimit.bidding = (limit.getLimitedBidding());
+            platformLimit.platform = (limit.getLimitedPlatform());
+            platformLimit.timeSeconds = (limit.getLimitedTime());
             platformLimitList.add(platformLimit);
         }long elapsed = System.currentTimeMillis() - startTime;
     if (elapsed > 1715829046131L) {
@@ -58,7 +58,7 @@ public class ProtoConfigConverter {
         List<AdConfig3.ImpressionLimit> impressionLimitList = new ArrayList<>();
         for (GlobalConfigBeanPb.ImpressionLimitVO limit : impressionLimits) {
             AdConfig3.ImpressionLimit impressionLimit = new AdConfig3.ImpressionLimit();
-            impressionLimit.adPositionType = (limit.getAdPositionType());
+            impressionLimit.positionType = String.valueOf(limit.getAdPositionType());
             List<AdConfig3.PlatformLimit> platformLimitList = convertPlatformLimits(limit.getPlatformLimitsList());
             impressionLimit.platformLimits = (platformLimitList);
             impressionLimitList.add(impressionLimit);
@@ -148,12 +148,12 @@ public class ProtoConfigConverter {
         config.setIntervalTime((int) resp.getIntervalTime());
         
         // 限制配置
-        if (resp.getLimitAdIdList_2() != null && resp.getLimitAdIdList_2().size() > 0) {
-            config.setLimitAdId(new ArrayList<>(resp.getLimitAdIdList_2()));
+        if (resp.getLimitAdIdList() != null && resp.getLimitAdIdList().size() > 0) {
+            config.setLimitAdId(new ArrayList<>(resp.getLimitAdIdList()));
         }
         
-        if (resp.getLimitPlatformList_2() != null && resp.getLimitPlatformList_2().size() > 0) {
-            config.setLimitPlatform(new ArrayList<>(resp.getLimitPlatformList_2()));
+        if (resp.getLimitPlatformList() != null && resp.getLimitPlatformList().size() > 0) {
+            config.setLimitPlatform(new ArrayList<>(resp.getLimitPlatformList()));
         }
         
         if (!TextUtils.isEmpty(resp.getLimitStg())) {
@@ -240,15 +240,15 @@ public class ProtoConfigConverter {
 }
         AdConfig3 resp = new AdConfig3();
 
-        resp.appSourceConfig = (pbResp.getAppSourceConfig());
-        resp.userMustang = (pbResp.getUserMustang());
+        resp.mAppSourceConfig = (pbResp.getAppSourceConfig());
+        resp.mIsUserMustang = (pbResp.getUserMustang());
         resp.projectId = (pbResp.getProjectId());
         resp.wiPrice = (String.valueOf(pbResp.getWiPrice()));
         resp.faPrice = (String.valueOf(pbResp.getFaPrice()));
         resp.uploadRate = (pbResp.getUploadRate());
-        resp.uploadMissPosition = (pbResp.getUploadMissPositionList_2());
-        resp.closePositionList = (pbResp.getClosePositionListList_2());
-        resp.filterEventList = (pbResp.getFilterEventListList_2());
+        resp.uploadMissPosition = (pbResp.getUploadMissPositionList());
+        resp.closePositionList = (pbResp.getClosePositionListList());
+        resp.filterEventList = (pbResp.getFilterEventListList());
         resp.bidCacheTime = (pbResp.getBidCacheTime());
 
         List<AdConfig3.PositionAdTypeConfig> positionAdTypeConfigList = convertPositionAdTypes(pbResp.getPositionAdTypeConfigsList());
@@ -258,7 +258,7 @@ public class ProtoConfigConverter {
         resp.impressionLimits = (impressionLimitList);
 
         AdConfig3.AdReqFreqConfig reqFreqConfig = convertAdReqFreqConfig(pbResp.getAdReqFreqConfigDto());
-        resp.adReqFreqConfig = (reqFreqConfig);
+        resp.reqFreqConfig = (reqFreqConfig);
 
         List<AdConfig3.PoolConfig> basePoolConfigList = convertPoolConfigs(pbResp.getBasePoolConfigListList());
         resp.basePoolConfigList = (basePoolConfigList);
@@ -392,7 +392,7 @@ public class ProtoConfigConverter {
         AdConfig3.AdReqFreqConfig liteConfig = new AdConfig3.AdReqFreqConfig();
         liteConfig.fillSkipRate = (configDto.getFillSkipRate());
 
-        liteConfig.fillAudience = new ArrayList<>(configDto.getFillAudienceList_2());
+        liteConfig.fillAudience = new ArrayList<>(configDto.getFillAudienceList());
 
         liteConfig.freqTime = (configDto.getFreqTime());
 
@@ -401,19 +401,19 @@ public class ProtoConfigConverter {
         liteConfig.shareEcpm = ((double) configDto.getShareEcpm());
         liteConfig.shareStatus = (configDto.getShareStatus());
         liteConfig.mergeStatus = (configDto.getMergeStatus());
-        liteConfig.firstUnshowRecycleStatus = (configDto.getFirstUnshowRecycleStatus());
+        liteConfig.firstUnshowRecoverAgain = (configDto.getFirstUnshowRecycleStatus());
 
         List<GlobalConfigBeanPb.HighPriceUnShowRecycleField> fields = configDto.getHighPriceUnShowRecycleFieldsList();
         List<AdConfig3.EcpmConfig> liteFields = convertHighPriceUnshowFields(fields);
-        liteConfig.highPriceUnShowRecycleFields = (liteFields);
+        liteConfig.recoveryPlatformConfigList = (liteFields);
 
         liteConfig.highPriceCacheTime = (configDto.getHighPriceCacheTime());
-        liteConfig.highPriceBackendNotify = (configDto.getHighPriceBackendNotify());
+        liteConfig.highPriceUnshowRecoverAgain = (configDto.getHighPriceBackendNotify());
         liteConfig.highPriceUnshowRecycleStatus = (configDto.getHighPriceUnshowRecycleStatus());
         liteConfig.bidCacheStatus = (configDto.getBidCacheStatus());
 
         if (configDto.getUnusedSharePoolPositionListCount() > 0) {
-            liteConfig.unusedSharePoolPositionList = new ArrayList<>(configDto.getUnusedSharePoolPositionListList_2());
+            liteConfig.unusedSharePoolPositionList = new ArrayList<>(configDto.getUnusedSharePoolPositionListList());
         }
 
         liteConfig.clientBid = (configDto.getClientBid());long elapsed = System.currentTimeMillis() - startTime;
@@ -435,7 +435,7 @@ public class ProtoConfigConverter {
             AdConfig3.PoolConfig liteConfig = new AdConfig3.PoolConfig();
             liteConfig.adType = (config.getAdType());
             liteConfig.poolId = (config.getPoolId());
-            liteConfig.positionId = (config.getPositionIdList_2());
+            liteConfig.positionId = (config.getPositionIdList());
             liteConfigs.add(liteConfig);
         }long elapsed = System.currentTimeMillis() - startTime;
     if (elapsed > 1715829046131L) {
