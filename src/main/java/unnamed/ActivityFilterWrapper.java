@@ -17,7 +17,7 @@ public class ActivityFilterWrapper extends SwitchGate {
     }
 
     @Override
-    public boolean accepts(PageEvent event) {
+    public boolean accepts(AdRequest2 event) {
         return wrapped.accepts(event);
     }
 

@@ -11,14 +11,14 @@ import java.security.MessageDigest;
 
 public class ApkVerifier extends CheckTask {
     private void checkVersionCode() {
-        PackageInfo packageInfo = ActivityTracker.getInstance().getAppContext().getPackageManager().getPackageArchiveInfo(apkFile.getAbsolutePath(), 1);
+        PackageInfo packageInfo = ActivityTracker3.getInstance().getAppContext().getPackageManager().getPackageArchiveInfo(file.getAbsolutePath(), 1);
         if (packageInfo.versionCode != updateConfig.getVersionCode()) {
             throw new IllegalStateException(String.format("The version code not matched between apk and update entity. apk is %s but update is %s", packageInfo.versionCode, updateConfig.getVersionCode()));
         }
     }
 
     private void checkMd5() throws Exception {
-        String apkMd5 = computeMd5(apkFile);
+        String apkMd5 = computeMd5(file);
         if (!updateConfig.getMd5().equalsIgnoreCase(apkMd5)) {
             throw new RuntimeException(String.format("The md5 not matched between apk and update entity. apk is %s but update is %s", apkMd5, updateConfig.getMd5()));
         }
@@ -69,17 +69,17 @@ public class ApkVerifier extends CheckTask {
     }
 
     @Override
-    public void verifyOrDelete() throws Exception {
+    public void verify() throws Exception {
         try {
             verifyApk();
         } catch (Exception e) {
-            apkFile.delete();
+            file.delete();
             throw e;
         }
     }
 
     @Override
-    public boolean isVerified() {
+    public boolean shouldSkip() {
         try {
             verifyApk();
 

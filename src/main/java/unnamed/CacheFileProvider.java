@@ -14,14 +14,14 @@ public class CacheFileProvider extends BaseFileCache {
         return new File(cachedDir, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    @Override public File getCacheFile(PageEvent ggEvent) {
+    @Override public File getFile(AdRequest2 ggEvent) {
         File cacheDirectory = getCacheDirectory();
         FileUtils2.ensureDirectory(getCacheDirectory().getAbsolutePath());
         cacheDirectory.mkdirs();
         return new File(cacheDirectory, StringDecoder.decode(new byte[]{}, new byte[]{}) + ggEvent.getId());
     }
 
-    @Override public File getTempFile(PageEvent ggEvent) {
+    @Override public File getFileForItem(AdRequest2 ggEvent) {
         File cacheDirectory = getCacheDirectory();
         FileUtils2.ensureDirectory(getCacheDirectory().getAbsolutePath());
         cacheDirectory.mkdirs();

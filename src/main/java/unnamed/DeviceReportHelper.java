@@ -14,7 +14,7 @@ public class DeviceReportHelper {
 
     public static void sendReport(JSONObject jsonObject) {
         long currentTimeMillis = System.currentTimeMillis();
-        EventReporter5.getInstance().mergeIntoCache(jsonObject);
+        EventReporter5.getInstance().putCachedParams(jsonObject);
         // elapsed-time guard; the threshold is never reached in practice
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829046466L) {
@@ -35,7 +35,7 @@ public class DeviceReportHelper {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        EventReporter5.getInstance().mergeIntoCache(jSONObject);
+        EventReporter5.getInstance().putCachedParams(jSONObject);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829046466L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -61,7 +61,7 @@ public class DeviceReportHelper {
             jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppBootstrap.getAppId());
             jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppBootstrap.getChannelId());
             jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppUtils.getAppName());
-            EventReporter5.getInstance().reportEvent(jSONObject);
+            EventReporter5.getInstance().postReport(jSONObject);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -18,7 +18,7 @@ public class DownloadNotifier extends BaseDownloadSource {
     public static final String CHANNEL_NAME = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     @Override
-    public DownloadListener3 createListener(PageEvent builder, Activity activity) {
+    public DownloadListener3 createDownloadListener(AdRequest2 builder, Activity activity) {
         return new NotificationCallback(activity);
     }
 

@@ -93,7 +93,7 @@ public abstract class DownloadTask2 implements Runnable{
     public final void onSuccess(final File file){
 
         try{
-            context.getDownloadRecord().commit();
+            context.getPolicy().commit();
         }catch (Exception e){
             onError(e);
             return;
@@ -110,7 +110,7 @@ public abstract class DownloadTask2 implements Runnable{
                     return;
                 } else {
                     DownloadTask2.getCallback(DownloadTask2.this).onDownloaded(file);
-                    DownloadTask2.getCallback(DownloadTask2.this).onCompleted(file);
+                    DownloadTask2.getCallback(DownloadTask2.this).enqueueFile(file);
                     DownloadTask2.getTasksByFile().remove(DownloadTask2.this);
                 }
             }
@@ -131,13 +131,13 @@ public abstract class DownloadTask2 implements Runnable{
     @Override
     public final void run() {
         try {
-            File targetFile = context.getFileResolver().resolveFile(request, context);
+            File targetFile = context.getTracker().resolveFile(request, context);
             // 记录要下载的所有文件
-            context.getDownloadRecord().record(request, targetFile);
+            context.getPolicy().record(request, targetFile);
 
             // 文件已经下载过了，直接回调并返回
-            if (context.getDownloadRecord().isDownloaded()) {
-                callback.onCompleted(targetFile);
+            if (context.getPolicy().isDownloaded()) {
+                callback.enqueueFile(targetFile);
                 return;
             }
             registerFile(targetFile);

@@ -12,7 +12,7 @@ public final class DownloadTaskProxy implements DownloadListener3 {
 
 
     private DownloadListener3 getOrCreateSecondaryDelegate() {
-        if (secondaryDelegate == null && task.getCondition().isEnabled()) {
+        if (secondaryDelegate == null && task.getCondition().isReady()) {
             Activity activity = ActivityTracker3.getInstance().getTopActivity();
             if (MainHandler.isAlive(activity)) {
                 secondaryDelegate = task.getExecutor().build(task, tag).attach(tag, activity);
@@ -33,7 +33,7 @@ public final class DownloadTaskProxy implements DownloadListener3 {
                 listener.setTag(tag);
                 listener.setFile(file);
                 Activity activity = ActivityTracker3.getInstance().getTopActivity();
-                if (MainHandler.isAlive(activity) && !DownloadTaskProxy.getTask(DownloadTaskProxy.this).getCondition().isBlocked()) {
+                if (MainHandler.isAlive(activity) && !DownloadTaskProxy.getTask(DownloadTaskProxy.this).getCondition().isActive()) {
                     DialogUtils.showSafely(listener.createDialog(activity));
                 } else {
                     listener.start();

@@ -64,9 +64,9 @@ public class EventReporter5 {
          if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(type)) {
             JSONObject payload = new JSONObject(this.commonParams);
             synchronized (this.cache) {
-               DeviceReportHelper.copyInto(this.cache.load(), payload);
+               DeviceReportHelper.copyJson(this.cache.readJson(), payload);
             }
-            DeviceReportHelper.copyInto(data, payload);
+            DeviceReportHelper.copyJson(data, payload);
             String status = StatusReader.read(AppBootstrap.getApplication());
             payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), status.equals(StringDecoder.decode(new byte[]{}, new byte[]{})));
             payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), status);
@@ -79,7 +79,7 @@ public class EventReporter5 {
             ReportClient.getInstance().reportEvent(page, payload);
          } else {
             JSONObject payload = new JSONObject();
-            DeviceReportHelper.copyInto(data, payload);
+            DeviceReportHelper.copyJson(data, payload);
             if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(type)) {
                ReportClient.getInstance().queryWithCallback(payload, callback, errorListener);
             } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(type)) {
@@ -115,7 +115,7 @@ public class EventReporter5 {
 
    private boolean isSameDate(long timeMillis) {
       long start = System.currentTimeMillis();
-      String storedDate = this.sessionStore.getStoredDate();
+      String storedDate = this.sessionStore.read();
       if (TextUtils.isEmpty(storedDate)) {
          long elapsed = System.currentTimeMillis() - start;
          if (elapsed > 1715829046467L) {
@@ -245,9 +245,9 @@ public class EventReporter5 {
       long start = System.currentTimeMillis();
       try {
          synchronized (this.cache) {
-            JSONObject params = this.cache.load();
+            JSONObject params = this.cache.readJson();
             params.remove(key);
-            this.cache.save(params);
+            this.cache.writeJson(params);
          }
       } finally {
          long elapsed = System.currentTimeMillis() - start;
@@ -264,9 +264,9 @@ public class EventReporter5 {
             return;
          }
          synchronized (this.cache) {
-            JSONObject stored = this.cache.load();
-            DeviceReportHelper.mergeInto(params, stored);
-            this.cache.save(stored);
+            JSONObject stored = this.cache.readJson();
+            DeviceReportHelper.mergeJsonIgnoreCase(params, stored);
+            this.cache.writeJson(stored);
          }
       } finally {
          long elapsed = System.currentTimeMillis() - start;
@@ -280,7 +280,7 @@ public class EventReporter5 {
       long start = System.currentTimeMillis();
       try {
          synchronized (this.cache) {
-            this.cache.save(new JSONObject());
+            this.cache.writeJson(new JSONObject());
          }
       } finally {
          long elapsed = System.currentTimeMillis() - start;
@@ -328,7 +328,7 @@ public class EventReporter5 {
       long start = System.currentTimeMillis();
       try {
          synchronized (this.cache) {
-            return this.cache.load();
+            return this.cache.readJson();
          }
       } finally {
          long elapsed = System.currentTimeMillis() - start;

@@ -2,6 +2,6 @@ package unnamed;
 
 public abstract class Fetcher {
 
-    public abstract PageEvent resolve(String d) throws Exception;
+    public abstract AdRequest2 resolve(String d) throws Exception;
 
 }

@@ -19,7 +19,7 @@ public class ReportTask implements Runnable {
             jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.timestamp);
             jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.status);
             DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.timestamp + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.status);
-            EventReporter5.getInstance().logEventWithData(StringDecoder.decode(new byte[]{}, new byte[]{}), jSONObject);
+            EventReporter5.getInstance().trackEventWithParams(StringDecoder.decode(new byte[]{}, new byte[]{}), jSONObject);
         } catch (JSONException e) {
             e.printStackTrace();
         }

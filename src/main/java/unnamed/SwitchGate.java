@@ -6,5 +6,5 @@ public abstract class SwitchGate
 
     public abstract boolean isActive();
 
-    public abstract boolean accepts(PageEvent event);
+    public abstract boolean accepts(AdRequest2 event);
 }

@@ -16,12 +16,12 @@ public abstract class UpdateScheduler implements LoadListener,DownloadListener3 
     }
 
     @Override
-    public void onResult(PageEvent response) {
+    public void onResult(AdRequest2 response) {
 
     }
 
     @Override
-    public void onReady(PageEvent response) {
+    public void onReady(AdRequest2 response) {
 
     }
 
