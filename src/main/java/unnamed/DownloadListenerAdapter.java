@@ -90,7 +90,7 @@ public abstract class DownloadListenerAdapter extends AbstractAdListener {
         }
         NotificationConfig model = findTaskModel(taskModel);
         if (null != model) {
-            helper.add(model);
+            helper.put(model);
         }
     }
 
@@ -110,7 +110,7 @@ public abstract class DownloadListenerAdapter extends AbstractAdListener {
         if (isInvalid(iAd)) {
             return;
         }
-        helper.put(iAd.getId(), iAd.getSmallFileSoFarBytes(), iAd.getSmallFileTotalBytes());
+        helper.updateItemState(iAd.getId(), iAd.getSmallFileSoFarBytes(), iAd.getSmallFileTotalBytes());
     }
 
     public boolean isInvalid(DownloadTask3 iAd) {

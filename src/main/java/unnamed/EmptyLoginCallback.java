@@ -15,7 +15,7 @@ public class EmptyLoginCallback implements LoginCallback {
     }
 
     @Override
-    public void onLoginStyle(LOGIN_STYLE loginStyle) {
+    public void onLoginStart(LOGIN_STYLE loginStyle) {
 
     }
 

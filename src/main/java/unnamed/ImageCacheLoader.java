@@ -7,13 +7,20 @@ import android.text.TextUtils;
 
 import androidx.core.content.ContextCompat;
 
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
+
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 
 public class ImageCacheLoader {
 
-    private static final ImageOptions imageConfig = new ImageOptions.Builder()
+    private static final DisplayImageOptions imageConfig = new DisplayImageOptions.Builder()
             .cacheInMemory(true)
             .cacheOnDisk(true)
             .build();
@@ -31,9 +38,9 @@ public class ImageCacheLoader {
         return result;
     }
 
-    public static ImageOptions getImageConfig() {
+    public static DisplayImageOptions getImageConfig() {
         long t = System.currentTimeMillis();
-        ImageOptions config = imageConfig;
+        DisplayImageOptions config = imageConfig;
         long e = System.currentTimeMillis() - t;
         if (e > 1715829046696L) {
             System.out.println(e + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -44,8 +51,8 @@ public class ImageCacheLoader {
     public static void initImageLoader(Context context) {
         long t = System.currentTimeMillis();
 
-        ImageLoaderConfig config = new ImageLoaderConfig.Builder(context)
-                .diskCache2(new FileStore(new File(((StoragePaths.StorageDirs) null).dataDir),
+        ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context)
+                .diskCache(new UnlimitedDiskCache(new File(((StoragePaths.StorageDirs) null).dataDir),
                         null,
                         new HashCodeFileNameGenerator() {
                             @Override
@@ -95,7 +102,7 @@ public class ImageCacheLoader {
                 .build();
 
         ImageLoader.getInstance().init(config);
-        FileUtils3.createDirWithNoMedia(((StoragePaths.StorageDirs) null).dataDir);
+        FileUtils3.createDirWithMarkerFile(((StoragePaths.StorageDirs) null).dataDir);
         long elapsed = System.currentTimeMillis() - t;
         if (elapsed > 1715829046696L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

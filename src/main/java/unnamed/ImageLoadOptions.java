@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import android.annotation.TargetApi;
 import android.graphics.BitmapFactory;
 import android.os.Build;

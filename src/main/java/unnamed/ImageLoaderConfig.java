@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.cache.memory.MemoryCache;
+import com.nostra13.universalimageloader.core.assist.ImageSize;
 import android.content.Context;
 import android.content.res.Resources;
 import android.util.DisplayMetrics;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.cache.memory.MemoryCache;
 import android.graphics.Bitmap;
 
 import java.lang.ref.Reference;

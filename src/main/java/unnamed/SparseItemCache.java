@@ -10,8 +10,8 @@ public class SparseItemCache<T extends NotificationConfig> {
         if (item == null) {
             return;
         }
-        item.setState(3);
-        item.setSize(width, height);
+        item.setCurrentState(3);
+        item.setAppearance(width, height);
     }
 
     public void setItemFlag(int notificationId, int flag) {
@@ -19,8 +19,8 @@ public class SparseItemCache<T extends NotificationConfig> {
         if (item == null) {
             return;
         }
-        item.setState(flag);
-        item.setChanged(false);
+        item.setCurrentState(flag);
+        item.refresh(false);
     }
 
     public void disposeItem(int notificationId) {
@@ -37,8 +37,8 @@ public class SparseItemCache<T extends NotificationConfig> {
 
     public void put(T item) {
         // Remove existing item with same ID before adding
-        items.remove(item.getId());
-        items.put(item.getId(), item);
+        items.remove(item.getNotificationId());
+        items.put(item.getNotificationId(), item);
     }
 
     public T remove(int id) {

@@ -74,12 +74,11 @@ public class WxPayUtils {
                 CallbackHolder.getInstance().setCallback(null);
             }
         } else {
-            CallbackHolder.getInstance()
-                    .getCallback()
+            callback
                     .onStatusChanged(Pair.create(3,StringDecoder.decode(new byte[]{},
                             new byte[]{})));
             CallbackHolder.getInstance().setCallback(null);
-            ToastHelper.showToast(activity,StringDecoder.decode(new byte[]{},
+            ToastUtils2.showToast(activity,StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         }
 

@@ -1,0 +1,15 @@
+package com.syvetor.basis.statistics;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Names the analytics property that a field of an event bean is reported under (AnnotationJsonUtil).
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface AutoSensorsField {
+    String value();
+}
