@@ -52,7 +52,7 @@ public class AdStatsCounter {
             dailyStats = AdPositionCache.getStatsBean();
         }
         long taskTime = dailyStats.creationTime;
-        if (!Clock.isSameDay(System.currentTimeMillis(), taskTime)) {
+        if (!DateUtils4.isSameDay(System.currentTimeMillis(), taskTime)) {
             dailyStats.creationTime = System.currentTimeMillis();
             dailyStats.todayTypeShowCounts = new ConcurrentHashMap<>();
             dailyStats.todayFilteredTypeShowCounts = new ConcurrentHashMap<>();
@@ -272,7 +272,7 @@ public class AdStatsCounter {
             stringStats = AdPositionCache.getStoreBean();
         }
         long taskTime = stringStats.creationTime;
-        if (!Clock.isSameDay(System.currentTimeMillis(), taskTime)) {
+        if (!DateUtils4.isSameDay(System.currentTimeMillis(), taskTime)) {
             stringStats.creationTime = System.currentTimeMillis();
             stringStats.positionCurrentShowCounts = new ConcurrentHashMap<>();
             DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -312,7 +312,7 @@ public class AdStatsCounter {
             intStats = AdPositionCache.getSourceShowCounter();
         }
         long taskTime = intStats.creationTime;
-        if (!Clock.isSameDay(System.currentTimeMillis(), taskTime)) {
+        if (!DateUtils4.isSameDay(System.currentTimeMillis(), taskTime)) {
             intStats.creationTime = System.currentTimeMillis();
             intStats.todaySourcesShowCounts = new ConcurrentHashMap<>();
             DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -51,7 +51,7 @@ public class ShowCountCache {
         }
 
         long creationTime = data.creationTime;
-        if (!Clock.isSameDay(System.currentTimeMillis(), creationTime)) {
+        if (!DateUtils4.isSameDay(System.currentTimeMillis(), creationTime)) {
             data.creationTime = System.currentTimeMillis();
             data.todayShowCounts = new ConcurrentHashMap<>();
             StringDecoder.decode(new byte[]{}, new byte[]{});

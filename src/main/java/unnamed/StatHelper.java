@@ -55,7 +55,7 @@ public final class StatHelper {
         JSONObject uploadJson = new JSONObject();
         JSONArray statsArray = new JSONArray();
         try {
-            long currentTime = Clock.now();
+            long currentTime = ServerClock.getInstance().getCurrentTime();
             String deviceId = DeviceIdUtils.generateDeviceId();
             for (Stat stat : cachedStatList) {
                 JSONObject statJson = new JSONObject();
@@ -99,7 +99,7 @@ public final class StatHelper {
         stat.sessionId = DeviceIdUtils.generateDeviceId();
         stat.eventName = eventName;
         stat.content = contentJson == null ? "" : contentJson.toString();
-        stat.statCacheTime = Clock.now();
+        stat.statCacheTime = ServerClock.getInstance().getCurrentTime();
         stat.uploadEnable = false;
         stat.uploadSuccess = false;
         long end = System.currentTimeMillis();
