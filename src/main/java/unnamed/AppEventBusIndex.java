@@ -6,6 +6,8 @@ import com.syvetor.main.view.SplashScreen;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBusException;
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.meta.SimpleSubscriberInfo;
 import org.greenrobot.eventbus.meta.SubscriberInfo;
@@ -45,5 +47,25 @@ public class AppEventBusIndex implements SubscriberInfoIndex {
         } else {
             return null;
         }
+    }
+
+    /**
+     * Makes the default EventBus with this index. An entry whose subscriber methods can't be
+     * found under the names it holds is passed over, and EventBus finds that class's methods
+     * by reflection instead. Call once, before the first EventBus.getDefault().
+     */
+    public static void install() {
+        final AppEventBusIndex index = new AppEventBusIndex();
+        EventBus.builder().addIndex(subscriberClass -> {
+            SubscriberInfo info = index.getSubscriberInfo(subscriberClass);
+            try {
+                if (info != null) {
+                    info.getSubscriberMethods();
+                }
+                return info;
+            } catch (EventBusException e) {
+                return null;
+            }
+        }).installDefaultEventBus();
     }
 }

@@ -7,6 +7,10 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieListener;
+import com.airbnb.lottie.LottieOnCompositionLoadedListener;
 import com.airbnb.lottie.LottieDrawable;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -57,8 +61,8 @@ public class LottieImageLoader {
     }
     
     public static void loadLottieFromUrl(LottieAnimationView lottieView, String lottieUrl,
-                                         CompositionLoadedListener onSuccess,
-                                         stgNameDeprecated<Throwable> onError) {
+                                         LottieOnCompositionLoadedListener onSuccess,
+                                         LottieListener<Throwable> onError) {
         if (TextUtils.isEmpty(lottieUrl) || lottieView == null) {
             return;
         }
@@ -80,7 +84,7 @@ public class LottieImageLoader {
     }
     
     private static void downloadLottieZip(LottieAnimationView lottieView, String url) {
-        ThreadUtils.runInBackground(new Runnable() {
+        TaskExecutor5.runInBackground(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -97,9 +101,9 @@ public class LottieImageLoader {
                             new byte[]{}))) {
                         InputStream inputStream = connection.getInputStream();
                         ZipInputStream zipInputStream = new ZipInputStream(inputStream);
-                        CompositionFactory.fromZipStream(zipInputStream, null).addListener(new stgNameDeprecated<showLimitValue>() {
+                        LottieCompositionFactory.fromZipStream(zipInputStream, null).addListener(new LottieListener<LottieComposition>() {
                             @Override
-                            public void onResult(showLimitValue composition) {
+                            public void onResult(LottieComposition composition) {
                                 lottieView.setComposition(composition);
                                 lottieView.setRepeatCount(LottieDrawable.INFINITE);
                                 lottieView.playAnimation();
@@ -215,8 +219,8 @@ public class LottieImageLoader {
      */
     public static void loadLottieFromCache(LottieAnimationView lottieView, String lottieUrl) {
         try {
-            showLimitValue composition = CompositionFactory.fetchComposition(
-                    AppUtils2.getApplication(), lottieUrl).getResult();
+            LottieComposition composition = LottieCompositionFactory.fromUrlSync(
+                    AppUtils2.getApplication(), lottieUrl).getValue();
             
             lottieView.setComposition(composition);
             lottieView.playAnimation();
@@ -229,7 +233,7 @@ public class LottieImageLoader {
      * 预加载 Lottie 资源到缓存
      */
     public static void preloadUrl(String lottieUrl) {
-        CompositionFactory.cacheComposition(AppUtils2.getApplication(), lottieUrl);
+        LottieCompositionFactory.fromUrl(AppUtils2.getApplication(), lottieUrl);
     }
     
     public static void loadAnimation(Context context, LottieAnimationView animationView, String url) {
@@ -254,7 +258,7 @@ public class LottieImageLoader {
         }
         
         if (url.toLowerCase().endsWith(cacheableAnimationSuffix)) {
-            CompositionFactory.cacheComposition(
+            LottieCompositionFactory.fromUrl(
                     AppUtils2.getApplication(),
                     url
             );
