@@ -109,8 +109,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     }
 
     private void recordLog(Context context, String sdFile) {
-        FileUtil.readFileToString(sdFile);
-        FileUtil.getFileName(sdFile);
+        FileUtils3.readFileAsText(sdFile);
+        FileUtils3.getFileName(sdFile);
     }
 
     private String getReportDirectory() {

@@ -43,7 +43,7 @@ public class LoginHelper implements AdLifecycleListener, AdPreloader2, LoginLaun
                 activity = topActivity;
             }
         }
-        if (!AuthEnvironment.isPrivacyAllowed(activity)) {
+        if (!AppUtils2.isPrivacyAllowed(activity)) {
             listener.onError(StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             WeChatAuth.getWeChatUserInfo(activity, listener);
@@ -64,7 +64,7 @@ public class LoginHelper implements AdLifecycleListener, AdPreloader2, LoginLaun
                 activity = topActivity;
             }
         }
-        if (!AuthEnvironment.isAdsAllowed()) {
+        if (!AppUtils2.isAdsAllowed()) {
             callback.onError(StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             AlipayAuthHelper.authenticate(activity, callback);
@@ -74,7 +74,7 @@ public class LoginHelper implements AdLifecycleListener, AdPreloader2, LoginLaun
 
     @Override
     public void login(String qqOrWechat,final Context context, @Nullable final LoginCallback loginCallback) {
-        if(AuthEnvironment.isPrivacyAllowed(context)) {
+        if(AppUtils2.isPrivacyAllowed(context)) {
             if (loginCallback != null) {
                 loginCallback.onLoginStart(LoginCallback.LOGIN_STYLE.WEIXIN);
             }

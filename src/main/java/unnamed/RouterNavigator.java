@@ -53,13 +53,13 @@ public class RouterNavigator {
             if (DebugFlags2.isDebug()) {
                 ThreadUtils2.runOnMainThread(new Runnable() {
                     public void run() {
-                        ToastHelper.showToast(appContext, e.getMessage());
+                        ToastUtils2.showToast(appContext, e.getMessage());
                     }
                 });
             } else {
                 ThreadUtils2.runOnMainThread(new Runnable() {
                     public void run() {
-                        ToastHelper.showToast(appContext, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        ToastUtils2.showToast(appContext, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 });
             }
@@ -139,13 +139,13 @@ public class RouterNavigator {
             if (DebugFlags2.isDebug()) {
                 ThreadUtils2.runOnMainThread(new Runnable() {
                     public void run() {
-                        ToastHelper.showToast(context, e.getMessage());
+                        ToastUtils2.showToast(context, e.getMessage());
                     }
                 });
             } else {
                 ThreadUtils2.runOnMainThread(new Runnable() {
                     public void run() {
-                        ToastHelper.showToast(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        ToastUtils2.showToast(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 });
             }

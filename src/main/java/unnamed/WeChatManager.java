@@ -120,7 +120,7 @@ public class WeChatManager extends AppContextHolder implements AdEventListener4 
                 return;
             }
         }
-        boolean adVendor = AppUtils4.isAppInstalled(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        boolean adVendor = AppUtils4.isPackageInstalled(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (!adVendor) {
             ConnectionConfig wechatAppId = new ConnectionConfig();
             wechatAppId.setRetryCount(-1);
@@ -153,7 +153,7 @@ public class WeChatManager extends AppContextHolder implements AdEventListener4 
 
         long temp287 = System.currentTimeMillis();
         AppWXPayBean proName = JSON.parseObject(previousChatId, AppWXPayBean.class);
-        boolean expErrorCodeWechat = AppUtils4.isAppInstalled(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        boolean expErrorCodeWechat = AppUtils4.isPackageInstalled(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (!expErrorCodeWechat) {
             callback.onError(2, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
