@@ -13,15 +13,43 @@ import java.util.Locale;
 
 /**
  * The SDK's static facade: the application, the debug switches and the ids that the SDK's classes
- * read. The application comes from the DeviceInfoProvider that AdConfigHolder2 holds.
+ * read. The application comes from the DeviceInfoProvider that AdConfigHolder2 holds; the SDK's
+ * config (AdConfig, built by AdSdkFactory.createSdk) is handed in by init.
  */
 public final class AppBootstrap {
 
     private static final PropertyStore propertyStore = new PropertyStore();
     private static String channel;
-    private static boolean initialized;
+    private static volatile AdConfig appConfig;
+    private static volatile boolean initialized;
 
     private AppBootstrap() {
+    }
+
+    public static void init(AdConfig config) {
+        appConfig = config;
+        initialized = true;
+    }
+
+    public static AdConfig getAppConfig() {
+        return appConfig;
+    }
+
+    public static AdConfig getConfig() {
+        return appConfig;
+    }
+
+    public static String getAppId() {
+        return appConfig == null ? "" : appConfig.getAppId();
+    }
+
+    public static String getAppKey() {
+        return appConfig == null ? "" : appConfig.getAppKey();
+    }
+
+    /** The SDK is on (AdConfig.isEnabled). */
+    public static boolean isNotRestricted() {
+        return appConfig != null && appConfig.isEnabled();
     }
 
     public static Application getApplication() {
