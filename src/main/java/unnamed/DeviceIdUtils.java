@@ -28,7 +28,7 @@ public final class DeviceIdUtils {
                 + UUID.randomUUID().toString()
                 + System.currentTimeMillis()
                 + SystemClock.elapsedRealtimeNanos();
-        result = HashUtils3.md5(source);
+        result = HashUtils3.digestString(source);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046709L) System.out.println(elapsed + StringDecoder.decode(new byte[]{},new byte[]{}));
         return result;

@@ -8,19 +8,19 @@ public class ElfFile extends ContainerTypes.StreamReader {
 	private final ByteBufferReader reader;
 
 	public ElfFile(boolean bigEndian, ByteBufferReader byteBufferReader) throws IOException {
-		this.bigEndian = bigEndian;
+		this.finished = bigEndian;
 		this.reader = byteBufferReader;
 		ByteBuffer allocate = ByteBuffer.allocate(4);
 		allocate.order(bigEndian ? ByteOrder.BIG_ENDIAN : ByteOrder.LITTLE_ENDIAN);
 		// 按固定偏移读取文件头中的各字段
-		this.elfType = byteBufferReader.readShort(allocate, 16L);
-		this.programHeaderOffset = byteBufferReader.readInt(allocate, 28L);
-		this.sectionHeaderOffset = byteBufferReader.readInt(allocate, 32L);
-		this.programHeaderEntrySize = byteBufferReader.readShort(allocate, 42L);
-		this.programHeaderCount = byteBufferReader.readShort(allocate, 44L);
-		this.sectionHeaderEntrySize = byteBufferReader.readShort(allocate, 46L);
-		this.sectionHeaderCount = byteBufferReader.readShort(allocate, 48L);
-		this.sectionNameIndex = byteBufferReader.readShort(allocate, 50L);
+		this.headerSize = byteBufferReader.readShort(allocate, 16L);
+		this.length = byteBufferReader.readInt(allocate, 28L);
+		this.position = byteBufferReader.readInt(allocate, 32L);
+		this.flags = byteBufferReader.readShort(allocate, 42L);
+		this.state = byteBufferReader.readShort(allocate, 44L);
+		this.mode = byteBufferReader.readShort(allocate, 46L);
+		this.count = byteBufferReader.readShort(allocate, 48L);
+		this.version = byteBufferReader.readShort(allocate, 50L);
 	}
 
 	@Override
