@@ -2277,7 +2277,7 @@ public class AdLoadController2 {
 
     public void load() {
         long currentTimeMillis = System.currentTimeMillis();
-        DebugLog3.w(logTag, this + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        DebugLog3.logWarn(logTag, this + StringDecoder.decode(new byte[]{}, new byte[]{}));
         clearFlags();
         addFlag(1);
         startLoad();

@@ -18,7 +18,7 @@ public class AdLoaderFactory8 {
             }
         }
         if (platform != null) {
-            DebugLog3.logD(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + platform.getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + platform);
+            DebugLog3.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + platform.getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + platform);
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046266L) {
@@ -62,7 +62,7 @@ public class AdLoaderFactory8 {
             }
             return createAdLoader;
         }
-        DebugLog3.logE(str2, StringDecoder.decode(new byte[]{}, new byte[]{}) + str3 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        DebugLog3.logError(str2, StringDecoder.decode(new byte[]{}, new byte[]{}) + str3 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis3 > 1715829046266L) {
             System.out.println(currentTimeMillis3 + StringDecoder.decode(new byte[]{}, new byte[]{}));

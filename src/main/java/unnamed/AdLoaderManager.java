@@ -199,79 +199,79 @@ public class AdLoaderManager {
         AdLoader[] leadAdLoaders = null;
         boolean useHighEffect = HighEcpmAdLoader.getInstance().isEnabled(adPosId, positionConfig);
         if (useHighEffect) {
-            DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             leadAdLoaders = AdLoaderRegistry3.highEcpmPool().peekHighEcpmLoaders(bidForAdPool, currentLoader, needFilter);
             if (leadAdLoaders != null && leadAdLoaders[0] != null) {
                 AdLoader temp = leadAdLoaders[0];
-                DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getSourceId());
-                DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getEcpm());
+                DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getSourceId());
+                DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getEcpm());
 
             } else {
-                DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             }
         } else {
-            DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         }
 
         AdLoader[] highPriceLoaders = null;
         boolean useAdPool = ConfigManager.isAdPoolEnabled();
         if (useAdPool) {
-            DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             highPriceLoaders = AdLoaderRegistry3.adPool().peekAdPoolLoaders(freeForAdPool, adPosId, loadPoolUsage.getAdPoolExtra(), currentLoader, needFilter);
             if (highPriceLoaders != null && highPriceLoaders[0] != null) {
                 AdLoader temp = highPriceLoaders[0];
-                DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getSourceId());
-                DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getEcpm());
+                DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getSourceId());
+                DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getEcpm());
 
             } else {
-                DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             }
         } else {
-            DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         }
 
         boolean enableCache = positionConfig != null && positionConfig.isEnableCache();
         AdLoader[] cacheAdLoaders = null;
         if (enableCache) {
-            DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             cacheAdLoaders = AdLoaderRegistry3.cachePool().peekCacheLoaders(cacheAd, currentLoader, needFilter);
             if (cacheAdLoaders != null && cacheAdLoaders[0] != null) {
                 AdLoader temp = cacheAdLoaders[0];
-                DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getSourceId());
-                DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getEcpm());
+                DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getSourceId());
+                DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getEcpm());
 
             } else {
-                DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             }
         } else {
-            DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         }
         boolean bidEnable = BidLimitChecker.getInstance().isEnabled(adPosId, positionConfig);
         AdLoader[] topicAdLoaders = null;
 
         if (bidEnable) {
-            DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             topicAdLoaders = AdLoaderRegistry3.bidPool().peekBidLoaders(secondTopicAd, currentLoader, needFilter);
             if (topicAdLoaders != null && topicAdLoaders[0] != null) {
                 AdLoader temp = topicAdLoaders[0];
-                DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getSourceId());
-                DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getEcpm());
+                DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getSourceId());
+                DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getEcpm());
 
             } else {
-                DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             }
         } else {
-            DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         }
 
@@ -308,7 +308,7 @@ public class AdLoaderManager {
 
         if (high2 != null) {
             if (high2 == currentLoader) {
-                DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 long consume = System.currentTimeMillis() - startTime;
                 if (consume > 1715829046297L) {
@@ -319,16 +319,16 @@ public class AdLoaderManager {
             } else {
                 //当前选中的广告加载器
                 double highPrice = high2.getEcpm();
-                DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
+                DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
 
                         + high2.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + high2.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + highPrice);
 
                 if (needFilter && currentLoader != null && LoaderFilter.shouldFilter(currentLoader)) {
-                    DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
+                    DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
                             + highPrice);
                 } else {
                     if (highPrice < currentPrice) {
-                        DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
+                        DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + highPrice + StringDecoder.decode(new byte[]{}, new byte[]{}) +
                                 currentPrice + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         adLoaders[1] = high2;
@@ -342,7 +342,7 @@ public class AdLoaderManager {
                             int currentRank = rankLoader(high2);
                             int preRank = rankLoader(currentLoader);
                             if (preRank >= currentRank) {
-                                DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
+                                DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
                                         + highPrice +
                                         StringDecoder.decode(new byte[]{}, new byte[]{}) + high2.getSourceId() +
                                         StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -437,79 +437,79 @@ public class AdLoaderManager {
         AdLoader leadAdLoader = null;
         boolean useHighEffect = HighEcpmAdLoader.getInstance().isEnabled(adPosId, positionConfig);
         if (useHighEffect) {
-            DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             AdLoader temp = AdLoaderRegistry3.highEcpmPool().pollHighEcpmLoader(bidIdentify, currentLoader, needFilter, true);
             leadAdLoader = temp;
             if (temp != null) {
-                DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getSourceId());
-                DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getEcpm());
+                DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getSourceId());
+                DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getEcpm());
 
             } else {
-                DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             }
         } else {
-            DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         }
 
         AdLoader highPriceLoader = null;
         boolean useAdPool = ConfigManager.isAdPoolEnabled();
         if (useAdPool) {
-            DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             AdLoader temp = AdLoaderRegistry3.adPool().pollAdPoolLoader(freeIdentify, adPosId, loadPoolUsage.getAdPoolExtra(), currentLoader, needFilter, true);
             highPriceLoader = temp;
             if (temp != null) {
-                DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getSourceId());
-                DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getEcpm());
+                DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getSourceId());
+                DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getEcpm());
 
             } else {
-                DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             }
         } else {
-            DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         }
 
         boolean enableCache = positionConfig != null && positionConfig.isEnableCache();
         AdLoader cacheAdLoader = null;
         if (enableCache) {
-            DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             AdLoader temp = AdLoaderRegistry3.cachePool().pollCacheLoader(cacheIdentify, currentLoader, needFilter, true);
             cacheAdLoader = temp;
             if (temp != null) {
-                DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getSourceId());
-                DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getEcpm());
+                DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getSourceId());
+                DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getEcpm());
             } else {
-                DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             }
         } else {
-            DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         }
         boolean bidEnable = BidLimitChecker.getInstance().isEnabled(adPosId, positionConfig);
         AdLoader topicAdLoader = null;
         if (bidEnable) {
 
-            DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             AdLoader temp = AdLoaderRegistry3.bidPool().pollBidLoader(secondIdentify, currentLoader, needFilter);
             topicAdLoader = temp;
             if (temp != null) {
-                DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getSourceId());
-                DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getEcpm());
+                DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getSourceId());
+                DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getEcpm());
 
             } else {
-                DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             }
         } else {
-            DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         }
 
@@ -524,7 +524,7 @@ public class AdLoaderManager {
             //当前选中的广告加载器
             AdLoader high2 = temp;
             if (high2 == currentLoader) {
-                DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 long consume = System.currentTimeMillis() - startTime;
                 if (consume > 1715829046297L) {
@@ -534,15 +534,15 @@ public class AdLoaderManager {
                 return null;
             } else {
                 double highPrice = high2.getEcpm();
-                DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
+                DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
 
                         + high2.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + high2.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + highPrice);
                 if (needFilter && currentLoader != null && LoaderFilter.shouldFilter(currentLoader)) {
-                    DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
+                    DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
                             + highPrice);
                 } else {
                     if (highPrice < currentPrice) {
-                        DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
+                        DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + highPrice + StringDecoder.decode(new byte[]{}, new byte[]{}) +
                                 currentPrice + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         long consume = System.currentTimeMillis() - startTime;
@@ -557,7 +557,7 @@ public class AdLoaderManager {
                             int currentRank = rankLoader(high2);
                             int preRank = rankLoader(currentLoader);
                             if (preRank >= currentRank) {
-                                DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
+                                DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
                                         + highPrice +
                                         StringDecoder.decode(new byte[]{}, new byte[]{}) + high2.getSourceId() +
                                         StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -58,7 +58,7 @@ public class AdSplashLoader extends AbstractAdPosition {
     public void appendLoader(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
         if (!adLoader.isReady()) {
-            DebugLog3.debug(tag, prefix + adLoader + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            DebugLog3.logDebug(tag, prefix + adLoader + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1715829046277L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -76,7 +76,7 @@ public class AdSplashLoader extends AbstractAdPosition {
     @Override
     public void showLoader(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
-        DebugLog3.info(tag, prefix + StringDecoder.decode(new byte[]{}, new byte[]{}), logToFile);
+        DebugLog3.logInfoWithFile(tag, prefix + StringDecoder.decode(new byte[]{}, new byte[]{}), logToFile);
         if (adChain == null) {
             storeLoader(sourceName, adLoader);
         } else {

@@ -416,7 +416,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         printWriter.append(e.getMessage());
         e.printStackTrace(printWriter);
 
-        AppLogger.logThrowable(e);
+        AppLogger.logErrorWithThrowable(AppLogger.TAG, e.getMessage(), e);
 
         Throwable cause = e.getCause();
         while (cause != null) {

@@ -487,6 +487,11 @@ public class DeviceInfoHelper {
         return buildSignString(nonce, timestamp, getEmptyChannel(isDebug), isDebug);
     }
 
+    /** The app's package name, as the config request's path names the app. */
+    public static String getAppIdentifier(Context context) {
+        return context.getPackageName();
+    }
+
     public static void clearCachedOaid() {
         cachedOaid="";
     }

@@ -48,7 +48,7 @@ public class EventReporter5 {
       return instance;
    }
 
-   private void dispatchEvent(String type, String page, JSONObject data, Callbacks.JsonCallback<JSONObject> callback, Callbacks.ErrorListener errorListener) {
+   private void dispatchEvent(String type, String page, JSONObject data, RequestCallbacks.SuccessCallback<JSONObject> callback, RequestCallbacks.ErrorCallback errorListener) {
       long start = System.currentTimeMillis();
       // While deferred, events are kept until updateDeferredState(false) flushes them
       if (SdkState.getInstance().isDeferred()) {
@@ -223,7 +223,7 @@ public class EventReporter5 {
       }
    }
 
-   public void postReportWithCallback(JSONObject data, Callbacks.JsonCallback<JSONObject> callback, Callbacks.ErrorListener errorListener) {
+   public void postReportWithCallback(JSONObject data, RequestCallbacks.SuccessCallback<JSONObject> callback, RequestCallbacks.ErrorCallback errorListener) {
       long start = System.currentTimeMillis();
       this.dispatchEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), null, data, callback, errorListener);
       long elapsed = System.currentTimeMillis() - start;

@@ -337,7 +337,7 @@ public final class JsBridgeApi {
     }
 
     public static double getActivityDensity(Activity activity) {
-        return DensityUtils.pxToDpRounded(NotchUtils.getNotchHeight(activity));
+        return DensityUtils.pxToDp(NotchUtils.getNotchHeight(activity));
     }
 
     public static void downloadWithNotification(JSONObject jsonObject) {
