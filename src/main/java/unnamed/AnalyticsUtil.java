@@ -52,7 +52,7 @@ public class AnalyticsUtil {
             profile.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ConfigKeys.sdkExtras);
             profile.put(StringDecoder.decode(new byte[]{}, new byte[]{}), versionName);
             profile.put(StringDecoder.decode(new byte[]{}, new byte[]{}), entryChannel);
-            profile.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ConfigKeys.sdkValues);
+            profile.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ConfigKeys.sdkVersion);
             setProfile(profile, true);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -99,7 +99,7 @@ public class AnalyticsUtil {
             properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ConfigKeys.sdkCipherIv);
             properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppVersionHelper.getVersionName(app));
             properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppUtils3.getAppVersionCode(app, app.getPackageName()));
-            properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ConfigKeys.sdkValues);
+            properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ConfigKeys.sdkVersion);
             properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.VERSION.SDK_INT);
             SensorsDataAPI.sharedInstance().registerSuperProperties(properties);
         } catch (Exception e) {
