@@ -4,14 +4,14 @@ import android.app.Application;
 
 import com.syvetor.basis.componentprovider.ComponentManager;
 
-public class AppComponentInitializer extends ComponentBootstrap {
+public class AppComponentInitializer extends ApplicationHolder {
     @Override
     public void init() {
         new CrashHandler2().install();
         super.init();
-        ComponentConfig config = new ComponentConfig();
-        config.debug = true;
-        config.enableAdInit = DebugFlags2.isAdInitEnabled();
+        AdSourceConfig config = new AdSourceConfig();
+        config.debugEnabled = true;
+        config.enabled = DebugFlags2.isAdInitEnabled();
         (config.adProvider = new AdProvider()).prepare();
         ComponentManager.Companion.getInstance().getSdkService().init(config);
     }

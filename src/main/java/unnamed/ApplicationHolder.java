@@ -3,7 +3,7 @@ package unnamed;
 import android.app.Application;
 
 /**
- * Holds a reference to the application; subclasses implement init()
+ * Holds a reference to the application; subclasses extend init()
  */
 
 public abstract class ApplicationHolder
@@ -15,5 +15,6 @@ public abstract class ApplicationHolder
         this.application = application;
     }
 
-    public abstract void init();
+    public void init() {
+    }
 }

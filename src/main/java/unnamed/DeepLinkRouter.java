@@ -18,9 +18,9 @@ public class DeepLinkRouter extends ChainHandler2 {
             String type = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (!TextUtils.isEmpty(type) && type.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 // 判断深链启动页面是否配置好
-                if (AppBootstrap.getAppConfig() != null && AppBootstrap.getAppConfig().getStartActivity() != null) {
+                if (AppBootstrap.getAppConfig() != null && AppBootstrap.getAppConfig().getActivityClass() != null) {
                     // 构建启动页面的 intent
-                    Intent intent = new Intent(context, AppBootstrap.getAppConfig().getStartActivity());
+                    Intent intent = new Intent(context, AppBootstrap.getAppConfig().getActivityClass());
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // 启动启动页面
                     context.startActivity(intent);
