@@ -31,7 +31,7 @@ public final class Logger {
     }
 
     public static void addTag(@Nullable String tag) {
-        delegate.addTag(tag);
+        delegate.setPrefix(tag);
     }
 
     public static void log(int priority, @Nullable String tag, @Nullable String message, @Nullable Throwable throwable) {
@@ -55,7 +55,7 @@ public final class Logger {
     }
 
     public static void addLogger(@NonNull AdEventCallback adapter) {
-        delegate.addLogger(LogAdapter2.checkNotNull(adapter));
+        delegate.setCallback(LogAdapter2.checkNotNull(adapter));
     }
 
     public static void exception(@Nullable Throwable e, @NonNull String message, @Nullable Object... args) {
@@ -71,7 +71,7 @@ public final class Logger {
     }
 
     public static void fatal(@NonNull String error, @Nullable Object... args) {
-        delegate.fatal(error, args);
+        delegate.assertion(error, args);
     }
 
     public static void setLogger(@NonNull AdLogger adLogger) {

@@ -236,7 +236,7 @@ public class LogoutManager {
 
         UnlockManager.getInstance().checkAndUnlock(new ForegroundListener() {
             @Override
-            public void onStateChanged(boolean isForegroundUnlocked) {
+            public void onUnlockResult(boolean isForegroundUnlocked) {
                 long stateStartTime = System.currentTimeMillis();
 
                 if (!isForegroundUnlocked) {
@@ -261,7 +261,7 @@ public class LogoutManager {
             }
 
             @Override
-            public void onStopped() {
+            public void onUnlockDone() {
                 long stopStartTime = System.currentTimeMillis();
 
                 // 停止状态处理，当前为空实现

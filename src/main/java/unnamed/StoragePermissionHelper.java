@@ -3,6 +3,8 @@ package unnamed;
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 
+import permissions.dispatcher.PermissionUtils;
+
 import com.syvetor.hongbao.permission.HBCheckPermissionActivity;
 
 import java.lang.ref.WeakReference;
@@ -31,10 +33,10 @@ public final class StoragePermissionHelper {
 
     public static void requestStorageNotPhoneState(@NonNull HBCheckPermissionActivity target) {
         String[] storageNotPhoneStatePermissions = STORAGE_NOT_PHONE_STATE_PERMISSIONS;
-        if (PermissionUtils2.hasSelfPermissions(target, storageNotPhoneStatePermissions)) {
+        if (PermissionUtils.hasSelfPermissions(target, storageNotPhoneStatePermissions)) {
             target.checkStorageNotPhoneStateNeedPermission();
         } else {
-            if (PermissionUtils2.shouldShowRequestPermissionRationale(target, storageNotPhoneStatePermissions)) {
+            if (PermissionUtils.shouldShowRequestPermissionRationale(target, storageNotPhoneStatePermissions)) {
                 target.onStorageNotPhoneStateShowRationale(new StorageNotPhoneStatePermissionRequest(target));
             } else {
                 ActivityCompat.requestPermissions(target, storageNotPhoneStatePermissions, PHONE_STATE_REQUEST_CODE);
@@ -48,10 +50,10 @@ public final class StoragePermissionHelper {
 
     public static void requestStorage(@NonNull HBCheckPermissionActivity target) {
         String[] storagePermissions = STORAGE_PERMISSIONS;
-        if (PermissionUtils2.hasSelfPermissions(target, storagePermissions)) {
+        if (PermissionUtils.hasSelfPermissions(target, storagePermissions)) {
             target.checkStorageNeedPermission();
         } else {
-            if (PermissionUtils2.shouldShowRequestPermissionRationale(target, storagePermissions)) {
+            if (PermissionUtils.shouldShowRequestPermissionRationale(target, storagePermissions)) {
                 target.onStorageShowRationale(new StoragePermissionRequest(target));
             } else {
                 ActivityCompat.requestPermissions(target, storagePermissions, STORAGE_REQUEST_CODE);
@@ -62,10 +64,10 @@ public final class StoragePermissionHelper {
     public static void onRequestPermissionsResult(@NonNull HBCheckPermissionActivity target, int requestCode, int[] grantResults) {
         switch (requestCode) {
             case STORAGE_REQUEST_CODE:
-                if (PermissionUtils2.verifyPermissions(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     target.checkStorageNeedPermission();
                 } else {
-                    if (!PermissionUtils2.shouldShowRequestPermissionRationale(target, STORAGE_PERMISSIONS)) {
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(target, STORAGE_PERMISSIONS)) {
                         target.onStorageNeverAskAgain();
                     } else {
                         target.onStorageDenied();
@@ -73,10 +75,10 @@ public final class StoragePermissionHelper {
                 }
                 break;
             case PHONE_STATE_REQUEST_CODE:
-                if (PermissionUtils2.verifyPermissions(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     target.checkStorageNotPhoneStateNeedPermission();
                 } else {
-                    if (!PermissionUtils2.shouldShowRequestPermissionRationale(target, STORAGE_NOT_PHONE_STATE_PERMISSIONS)) {
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(target, STORAGE_NOT_PHONE_STATE_PERMISSIONS)) {
                         target.onStorageNotPhoneStateNeverAskAgain();
                     } else {
                         target.onStorageNotPhoneStateDenied();

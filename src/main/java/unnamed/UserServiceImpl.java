@@ -30,7 +30,7 @@ public class UserServiceImpl extends AppContextHolder implements UserApi {
     }
 
     @Override
-    public void loginWith(AuthRequestBuilder builder, RequestCallbacks.SuccessCallback<UserInfo> successCallback, RequestCallbacks.ErrorCallback errorCallback) {
+    public void loginWith(ConnectionConfig builder, RequestCallbacks.SuccessCallback<UserInfo> successCallback, RequestCallbacks.ErrorCallback errorCallback) {
         long sub = System.currentTimeMillis();
         service.loginWithCredentials(builder, successCallback, errorCallback);
         long elapsed = System.currentTimeMillis() - sub;
