@@ -17,7 +17,7 @@ class ShortcutHelper private constructor() {
     fun refreshShortcuts(context: Context = AppUtils2.getApplication()) {
         if (!canPinShortcut()) return
         var usedFallback = false
-        if (UserGroupTestManager.getInstance().isInTestGroup) {
+        if (UserGroupTestManager.instance.isInTestGroup()) {
             val primaryId = shortcutId
             val primaryLabel = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             val primaryIcon = IconCompat.createWithResource(context, uninstallIconRes)

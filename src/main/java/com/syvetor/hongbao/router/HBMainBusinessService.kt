@@ -271,7 +271,7 @@ class HBMainBusinessService : SensorMainBusinessService() {
         }
 
         private fun dispatchPendingEvents() {
-            ShortcutHelper.getInstance().refreshShortcuts()
+            ShortcutHelper.instance.refreshShortcuts()
         }
 
         private fun runDeferredInit() {

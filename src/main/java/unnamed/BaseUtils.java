@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of the static utility holders (ShortcutUtils). */
+public class BaseUtils {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marker of a Kotlin read-only iterator type (ShortIteratorBase). */
+public interface KotlinIterator {
+}
