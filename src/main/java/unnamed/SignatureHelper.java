@@ -70,9 +70,8 @@ public class SignatureHelper {
         byte[] rawHmac = mac.doFinal(message.getBytes(charsetName));
         StringBuilder sb = new StringBuilder();
         for (byte b : rawHmac) {
-            // each byte is appended as three hex digits with a leading '1'
-            sb.append(Integer.toHexString((b & 0xFF) | 0x100));
-            sb.substring(1, 3);
+            // each byte is appended as two hex digits
+            sb.append(Integer.toHexString((b & 0xFF) | 0x100).substring(1, 3));
         }
         String out = sb.toString().toUpperCase();
 
