@@ -40,7 +40,7 @@ public class SettingsLauncher {
             }
             intent.setComponent(componentName);
             context.startActivity(intent);
-            ToastHelper.showToast(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            ToastUtils2.showToast(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
         } catch (Exception e2) {
             Log.e(StringDecoder.decode(new byte[]{}, new byte[]{}), e2.getLocalizedMessage());
             context.startActivity(new Intent(StringDecoder.decode(new byte[]{}, new byte[]{})));

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of the settings holders (SettingsManager). */
+public class BaseSettings {
+}

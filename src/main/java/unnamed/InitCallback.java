@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Result callback handed to SdkInitializer.init. */
+public interface InitCallback {
+}
