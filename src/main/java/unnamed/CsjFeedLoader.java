@@ -26,7 +26,7 @@ public class CsjFeedLoader extends BaseAdLoader {
     }
 
     public static String getCodeId(CsjFeedLoader loader) {
-        return loader.adCodeId;
+        return loader.codeId;
     }
 
     public static NativeAdHolder setAdHolder(CsjFeedLoader loader, NativeAdHolder adHolder) {
@@ -40,7 +40,7 @@ public class CsjFeedLoader extends BaseAdLoader {
     }
 
     public static String getTag(CsjFeedLoader loader) {
-        return loader.tag;
+        return loader.logTag;
     }
 
     public static String getPosId(CsjFeedLoader loader) {
@@ -48,15 +48,15 @@ public class CsjFeedLoader extends BaseAdLoader {
     }
 
     public static String getAdCodeId(CsjFeedLoader loader) {
-        return loader.adCodeId;
+        return loader.codeId;
     }
 
     public static AdEventListener3 getAdListener(CsjFeedLoader loader) {
-        return loader.adListener;
+        return loader.listener;
     }
 
     public static AdEventListener3 getListenerRef(CsjFeedLoader loader) {
-        return loader.adListener;
+        return loader.listener;
     }
 
     public static TTFeedAd getFeedAd(CsjFeedLoader loader) {
@@ -64,23 +64,23 @@ public class CsjFeedLoader extends BaseAdLoader {
     }
 
     public static void reportFailure(CsjFeedLoader loader) {
-        loader.onLoadFailed();
+        loader.notifyLoadFailed(loader.getError());
     }
 
     public static String getSlotKey(CsjFeedLoader loader) {
         return loader.positionId;
     }
 
-    private AdSlot buildAdSlot() {
+    public AdSlot buildAdSlot() {
         AdSlot.Builder builder = new AdSlot.Builder();
-        builder.setCodeId(adCodeId)
+        builder.setCodeId(codeId)
                 .setSupportDeepLink(true)
                 .setAdCount(1)
                 .setImageAcceptedSize(640, 320)
                 .setUserID(getUserId())
                 .setMediaExtra(getMediaExtra())
                 .setOrientation(1);
-        setNetworkRequestInfos(builder);
+        applyBidParams(builder);
         if (renderControl) {
             builder.supportRenderControl();
         }
@@ -91,34 +91,34 @@ public class CsjFeedLoader extends BaseAdLoader {
     }
 
     public static void reportError(CsjFeedLoader loader, String message) {
-        loader.recordLoadError(message);
+        loader.setError(message);
     }
 
     public static AdEventListener3 getAdCallback(CsjFeedLoader loader) {
-        return loader.adListener;
+        return loader.listener;
     }
 
     public static String getTagValue(CsjFeedLoader loader) {
-        return loader.tag;
+        return loader.logTag;
     }
 
     public static void notifyNoFill(CsjFeedLoader loader) {
-        loader.onLoadFailed();
+        loader.notifyLoadFailed(loader.getError());
     }
 
     @Override
-    public String getBiddingToken2() {
+    public String getRequestToken() {
         TTAdManager ttAdManager = TTAdSdk.getAdManager();
         return ttAdManager.getBiddingToken(buildAdSlot(), false, 5);
     }
 
     @Override
-    public Object getAdJson() throws Throwable {
+    public Object getAdObject() throws Throwable {
         return reflectFeedJson();
     }
 
     @Override
-    public void handleActivity(Activity activity) {
+    public void showAd(Activity activity) {
         handleShow();
     }
 
@@ -133,7 +133,7 @@ public class CsjFeedLoader extends BaseAdLoader {
 
     @Override
     public void releaseResources() {
-        TTAdNative ttAdNative = getAdNative();
+        TTAdNative ttAdNative = createAdNative();
         ttAdNative.loadFeedAd(buildAdSlot(), new TTAdNative.FeedAdListener() {
             @Override
             public void onError(int code, String message) {
@@ -150,7 +150,7 @@ public class CsjFeedLoader extends BaseAdLoader {
                 } else {
                     setFeedAd(CsjFeedLoader.this, ttFeedAdList.get(0));
                     setAdHolder(CsjFeedLoader.this, new TTNativeAdWrapper(getFeedAd(CsjFeedLoader.this), getListenerRef(CsjFeedLoader.this), CsjFeedLoader.this));
-                    setMediaExtraInfo(ttFeedAdList.get(0).getMediaExtraInfo());
+                    applyExtras(ttFeedAdList.get(0).getMediaExtraInfo());
                     if (getAdListener(CsjFeedLoader.this) != null) {
                         getAdCallback(CsjFeedLoader.this).onAdLoaded();
                     }

@@ -43,7 +43,7 @@ public class NativeExpressDrawAdLoader extends BaseAdLoader {
 
     public static void finishLoad(NativeExpressDrawAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        loader.onLoadFailed();
+        loader.notifyLoadFailed(loader.getError());
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046035L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -52,7 +52,7 @@ public class NativeExpressDrawAdLoader extends BaseAdLoader {
 
     public static void handleRenderError(NativeExpressDrawAdLoader loader, String message) {
         long startTime = System.currentTimeMillis();
-        loader.reportError(message);
+        loader.setError(message);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046035L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -61,7 +61,7 @@ public class NativeExpressDrawAdLoader extends BaseAdLoader {
 
     public static AdEventListener3 getShowListener(NativeExpressDrawAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        AdEventListener3 listener = loader.adListener;
+        AdEventListener3 listener = loader.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046035L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -71,7 +71,7 @@ public class NativeExpressDrawAdLoader extends BaseAdLoader {
 
     public static void handleLoadError(NativeExpressDrawAdLoader loader, String message) {
         long startTime = System.currentTimeMillis();
-        loader.reportError(message);
+        loader.setError(message);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046035L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -90,7 +90,7 @@ public class NativeExpressDrawAdLoader extends BaseAdLoader {
 
     public static AdEventListener3 getLoadListener(NativeExpressDrawAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        AdEventListener3 listener = loader.adListener;
+        AdEventListener3 listener = loader.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046035L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -100,7 +100,7 @@ public class NativeExpressDrawAdLoader extends BaseAdLoader {
 
     public static AdEventListener3 getRenderListener(NativeExpressDrawAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        AdEventListener3 listener = loader.adListener;
+        AdEventListener3 listener = loader.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046035L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -111,11 +111,11 @@ public class NativeExpressDrawAdLoader extends BaseAdLoader {
     /**
      * 构建广告源请求参数
      */
-    private AdSlot buildAdSlot() {
+    public AdSlot buildAdSlot() {
         long startTime = System.currentTimeMillis();
         int adWidth = ScreenUtils.getAppScreenWidth();
         int adHeight = ScreenUtils.getAppScreenHeight();
-        ViewStateHolder holder = viewStateHolder;
+        ViewStateHolder holder = moduleIdText;
         if (holder != null) {
             ViewGroup container = holder.getContainer();
             if (container != null) {
@@ -140,7 +140,7 @@ public class NativeExpressDrawAdLoader extends BaseAdLoader {
         if (!TextUtils.isEmpty(bidId)) {
             builder.withBid(bidId);
         }
-        applyAdSlotConfig(builder);
+        applyBidParams(builder);
         AdSlot slot = builder.build();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046035L) {
@@ -151,7 +151,7 @@ public class NativeExpressDrawAdLoader extends BaseAdLoader {
 
     public static AdEventListener3 getClickListener(NativeExpressDrawAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        AdEventListener3 listener = loader.adListener;
+        AdEventListener3 listener = loader.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046035L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -161,7 +161,7 @@ public class NativeExpressDrawAdLoader extends BaseAdLoader {
 
     public static AdEventListener3 getExposeListener(NativeExpressDrawAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        AdEventListener3 listener = loader.adListener;
+        AdEventListener3 listener = loader.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046035L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -171,7 +171,7 @@ public class NativeExpressDrawAdLoader extends BaseAdLoader {
 
     public static AdEventListener3 getInteractListener(NativeExpressDrawAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        AdEventListener3 listener = loader.adListener;
+        AdEventListener3 listener = loader.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046035L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -181,7 +181,7 @@ public class NativeExpressDrawAdLoader extends BaseAdLoader {
 
     public static void onRenderLoadFinish(NativeExpressDrawAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        loader.onLoadFailed();
+        loader.notifyLoadFailed(loader.getError());
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046035L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -200,7 +200,7 @@ public class NativeExpressDrawAdLoader extends BaseAdLoader {
 
     public static void onRenderStart(NativeExpressDrawAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        loader.onLoadFailed();
+        loader.notifyLoadFailed(loader.getError());
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046035L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -227,7 +227,7 @@ public class NativeExpressDrawAdLoader extends BaseAdLoader {
      * 获取广告源Token
      */
     @Override
-    public String getBiddingToken7() {
+    public String getRequestToken() {
         long startTime = System.currentTimeMillis();
         String biddingToken = TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(), true, 9);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -238,7 +238,7 @@ public class NativeExpressDrawAdLoader extends BaseAdLoader {
     }
 
     @Override
-    public Object getBidResult() throws Throwable {
+    public Object getAdObject() throws Throwable {
         long startTime = System.currentTimeMillis();
         JSONObject info = readBiddingInfo();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -252,12 +252,12 @@ public class NativeExpressDrawAdLoader extends BaseAdLoader {
      * 将广告视图添加到容器中
      */
     @Override
-    public void attachAdView(Activity activity) {
+    public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
         if (expressAd != null) {
             // 仅在广告视图尚未挂载到任何父布局时添加
-            if (expressAd.getExpressAdView().getParent() == null && viewStateHolder != null && viewStateHolder.getContainer() != null) {
-                viewStateHolder.getContainer().addView(expressAd.getExpressAdView());
+            if (expressAd.getExpressAdView().getParent() == null && moduleIdText != null && moduleIdText.getContainer() != null) {
+                moduleIdText.getContainer().addView(expressAd.getExpressAdView());
             }
         }
         long elapsed = System.currentTimeMillis() - startTime;
@@ -290,7 +290,7 @@ public class NativeExpressDrawAdLoader extends BaseAdLoader {
     public void releaseResources() {
         long startTime = System.currentTimeMillis();
         AdSlot adSlot = buildAdSlot();
-        getAdNative().loadExpressDrawFeedAd(adSlot, new TTAdNative.NativeExpressAdListener() {
+        createAdNative().loadExpressDrawFeedAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {
                 long startTime = System.currentTimeMillis();
@@ -315,7 +315,7 @@ public class NativeExpressDrawAdLoader extends BaseAdLoader {
                     return;
                 }
                 expressAd = ttNativeExpressAds.get(0);
-                applyMediaExtraInfo(expressAd.getMediaExtraInfo());
+                applyExtras(expressAd.getMediaExtraInfo());
                 expressAd.setCanInterruptVideoPlay(true);
                 expressAd.setDownloadListener(new AppDownloadListener(NativeExpressDrawAdLoader.this));
                 expressAd.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {

@@ -12,7 +12,7 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 
 import org.json.JSONObject;
 
-public class SplashAdAdapter2 extends BaseAdAdapter {
+public class SplashAdAdapter2 extends BiddingRewardAd {
 
     private SplashAD splashAd;
     private boolean tickReached;
@@ -37,7 +37,7 @@ public class SplashAdAdapter2 extends BaseAdAdapter {
 
     public static void callReload(SplashAdAdapter2 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        adapter.reload();
+        adapter.notifyLoadFailed(adapter.getError());
         long j = System.currentTimeMillis() - currentTimeMillis;
         if (j > 1715829045964L) {
             System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -56,7 +56,7 @@ public class SplashAdAdapter2 extends BaseAdAdapter {
 
     public static void callLoadFailed(SplashAdAdapter2 adapter, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        adapter.onLoadFailed(str);
+        adapter.setError(str);
         long j = System.currentTimeMillis() - currentTimeMillis;
         if (j > 1715829045964L) {
             System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -65,32 +65,32 @@ public class SplashAdAdapter2 extends BaseAdAdapter {
 
     public static String slotIdForNoAd(SplashAdAdapter2 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String slotId = adapter.slotId;
+        String codeId = adapter.codeId;
         long j = System.currentTimeMillis() - currentTimeMillis;
         if (j > 1715829045964L) {
             System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return slotId;
+        return codeId;
     }
 
     public static String slotIdForExposure(SplashAdAdapter2 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String slotId = adapter.slotId;
+        String codeId = adapter.codeId;
         long j = System.currentTimeMillis() - currentTimeMillis;
         if (j > 1715829045964L) {
             System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return slotId;
+        return codeId;
     }
 
     public static String slotIdForClick(SplashAdAdapter2 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String slotId = adapter.slotId;
+        String codeId = adapter.codeId;
         long j = System.currentTimeMillis() - currentTimeMillis;
         if (j > 1715829045964L) {
             System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return slotId;
+        return codeId;
     }
 
     public static boolean setLoaded(SplashAdAdapter2 adapter, boolean z) {
@@ -122,13 +122,13 @@ public class SplashAdAdapter2 extends BaseAdAdapter {
         if (!z2 || !this.moduleIdText.getContainer().isAttachedToWindow() || !z3) {
             z = false;
         }
-        DebugLog3.logInfo(this.slotId, StringDecoder.decode(new byte[]{}, new byte[]{}) + z);
+        DebugLog3.logInfo(this.codeId, StringDecoder.decode(new byte[]{}, new byte[]{}) + z);
         if (z) {
             splashAd.showAd(this.moduleIdText.getContainer());
         } else {
             DebugLog3.logError(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            notifyError(-500, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            notifyError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            dispatchEvent(-500, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            setError(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long j = System.currentTimeMillis() - currentTimeMillis;
         if (j > 1715829045964L) {
@@ -178,7 +178,7 @@ public class SplashAdAdapter2 extends BaseAdAdapter {
 
     public static void callNotifyError(SplashAdAdapter2 adapter, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        adapter.notifyError(str);
+        adapter.setError(str);
         long j = System.currentTimeMillis() - currentTimeMillis;
         if (j > 1715829045964L) {
             System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -187,12 +187,12 @@ public class SplashAdAdapter2 extends BaseAdAdapter {
 
     public static String slotIdForTick(SplashAdAdapter2 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String slotId = adapter.slotId;
+        String codeId = adapter.codeId;
         long j = System.currentTimeMillis() - currentTimeMillis;
         if (j > 1715829045964L) {
             System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return slotId;
+        return codeId;
     }
 
     public static AdEventListener3 listenerForClose(SplashAdAdapter2 adapter) {
@@ -247,12 +247,12 @@ public class SplashAdAdapter2 extends BaseAdAdapter {
 
     public static String slotIdForPresent(SplashAdAdapter2 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String slotId = adapter.slotId;
+        String codeId = adapter.codeId;
         long j = System.currentTimeMillis() - currentTimeMillis;
         if (j > 1715829045964L) {
             System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return slotId;
+        return codeId;
     }
 
     public static AdEventListener3 listenerForLoadCheck(SplashAdAdapter2 adapter) {
@@ -277,12 +277,12 @@ public class SplashAdAdapter2 extends BaseAdAdapter {
 
     public static String slotIdForDismiss(SplashAdAdapter2 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String slotId = adapter.slotId;
+        String codeId = adapter.codeId;
         long j = System.currentTimeMillis() - currentTimeMillis;
         if (j > 1715829045964L) {
             System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return slotId;
+        return codeId;
     }
 
     public static boolean isLoaded(SplashAdAdapter2 adapter) {
@@ -306,7 +306,7 @@ public class SplashAdAdapter2 extends BaseAdAdapter {
     }
 
     @Override
-    public void sendWinNotice() {
+    public void performLoseReport() {
         long currentTimeMillis = System.currentTimeMillis();
         LiteAbstractAD ad = this.splashAd;
         if (ad != null) {
@@ -319,10 +319,10 @@ public class SplashAdAdapter2 extends BaseAdAdapter {
     }
 
     @Override
-    public void reportLoss(String str, int i) {
+    public void performReport(String str, int i) {
         long currentTimeMillis = System.currentTimeMillis();
         if (splashAd != null) {
-            DebugLog3.logDebug(this.slotId, StringDecoder.decode(new byte[]{}, new
+            DebugLog3.logDebug(this.codeId, StringDecoder.decode(new byte[]{}, new
                     byte[]{}) + getAdSlot().getPositionKey() + StringDecoder.decode(new
                     byte[]{}, new byte[]{}) + this.positionName +
                     StringDecoder.decode(new byte[]{}, new byte[]{}) +
@@ -361,7 +361,7 @@ public class SplashAdAdapter2 extends BaseAdAdapter {
     }
 
     @Override
-    public Object getAdResult() throws Throwable {
+    public Object getAdObject() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject reflectedJson = getReflectedJson();
         long j = System.currentTimeMillis() - currentTimeMillis;
@@ -428,11 +428,11 @@ public class SplashAdAdapter2 extends BaseAdAdapter {
             public void onADLoaded(long j) {
                 long currentTimeMillis = System.currentTimeMillis();
                 SplashAdAdapter2 adapter = SplashAdAdapter2.this;
-                adapter.reportPrice(SplashAdAdapter2.getSplashAd(adapter).getECPM(),
+                adapter.applyPrice(SplashAdAdapter2.getSplashAd(adapter).getECPM(),
                         SplashAdAdapter2.getSplashAd(SplashAdAdapter2.this).getECPMLevel());
                 SplashAdAdapter2.setLoaded(SplashAdAdapter2.this, true);
                 SplashAdAdapter2 adapter1 = SplashAdAdapter2.this;
-                adapter1.setExtraInfo(SplashAdAdapter2.getSplashAd(adapter1).getExtraInfo());
+                adapter1.applyMapExtras(SplashAdAdapter2.getSplashAd(adapter1).getExtraInfo());
                 if (SplashAdAdapter2.listenerForLoadCheck(SplashAdAdapter2.this) != null) {
                     SplashAdAdapter2.listenerForLoad(SplashAdAdapter2.this).onAdLoaded();
                 }
@@ -490,11 +490,11 @@ public class SplashAdAdapter2 extends BaseAdAdapter {
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
                 SplashAdAdapter2.setAdAvailable(SplashAdAdapter2.this, false);
                 if (SplashAdAdapter2.isLoaded(SplashAdAdapter2.this)) {
-                    SplashAdAdapter2.this.notifyError(i, str);
+                    SplashAdAdapter2.this.dispatchEvent(i, str);
                     SplashAdAdapter2.callNotifyError(SplashAdAdapter2.this,
                             i + StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
                 } else {
-                    SplashAdAdapter2.this.reportFailure("", 0, 3);
+                    SplashAdAdapter2.this.sendTrackingRequest("", 0, 3);
                     SplashAdAdapter2.callLoadFailed(SplashAdAdapter2.this,
                             i + StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
                     SplashAdAdapter2.callReload(SplashAdAdapter2.this);
@@ -505,11 +505,11 @@ public class SplashAdAdapter2 extends BaseAdAdapter {
                 }
             }
         };
-        if (TextUtils.isEmpty(this.posId)) {
-            splashAd = new SplashAD(AppContextHolder3, getPosId(), adListener, 5000);
+        if (TextUtils.isEmpty(this.codeId)) {
+            splashAd = new SplashAD(context, getPosId(), adListener, 5000);
         } else {
-            splashAd = new SplashAD(AppContextHolder3, getPosId(), adListener, 5000,
-                    this.posId);
+            splashAd = new SplashAD(context, getPosId(), adListener, 5000,
+                    this.codeId);
         }
         splashAd.fetchAdOnly();
         long j = System.currentTimeMillis() - currentTimeMillis;

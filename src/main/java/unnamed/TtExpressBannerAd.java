@@ -34,12 +34,12 @@ public class TtExpressBannerAd extends BaseAdLoader {
     /**
      * 构造广告slot
      */
-    private AdSlot buildAdSlot() {
+    public AdSlot buildAdSlot() {
         int imgWidth;
 
         //从容器中获取宽度
-        if (viewHolder != null && viewHolder.getContainer() != null) {
-            ViewGroup container = viewHolder.getContainer();
+        if (moduleIdText != null && moduleIdText.getContainer() != null) {
+            ViewGroup container = moduleIdText.getContainer();
             int paddingHorizontal = container.getPaddingStart() + container.getPaddingEnd();
             int realWidth = container.getWidth() - paddingHorizontal;
             if (realWidth > 0) {
@@ -60,7 +60,7 @@ public class TtExpressBannerAd extends BaseAdLoader {
         if (!TextUtils.isEmpty(bidValue)) {
             builder.withBid(bidValue);
         }
-        applyExtras(builder);
+        applyBidParams(builder);
         AdSlot adSlot = builder.build();
         return adSlot;
     }
@@ -75,7 +75,7 @@ public class TtExpressBannerAd extends BaseAdLoader {
     }
 
     @Override
-    public String getBidToken() {
+    public String getRequestToken() {
         return TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(), true, 1);
     }
 
@@ -86,7 +86,7 @@ public class TtExpressBannerAd extends BaseAdLoader {
     }
 
     @Override
-    public Object getAdJson() throws Throwable {
+    public Object getAdObject() throws Throwable {
         return extractJson();
     }
 
@@ -95,7 +95,7 @@ public class TtExpressBannerAd extends BaseAdLoader {
         if (expressAd == null || expressAd.getExpressAdView().getParent() != null) {
             return;
         }
-        if (viewHolder == null || viewHolder.getContainer() == null) {
+        if (moduleIdText == null || moduleIdText.getContainer() == null) {
             return;
         }
 
@@ -114,8 +114,8 @@ public class TtExpressBannerAd extends BaseAdLoader {
                 if (expressAd != null) {
                     ViewUtils2.removeFromParent(expressAd.getExpressAdView());
                 }
-                if (adListener != null) {
-                    adListener.onAdClosed();
+                if (listener != null) {
+                    listener.onAdClosed();
                 }
             }
 
@@ -124,17 +124,17 @@ public class TtExpressBannerAd extends BaseAdLoader {
             }
         });
 
-        viewHolder.getContainer().addView(expressAd.getExpressAdView());
+        moduleIdText.getContainer().addView(expressAd.getExpressAdView());
     }
 
     @Override
     public void releaseResources() {
         AdSlot adSlot = buildAdSlot();
-        getAdNative().loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
+        createAdNative().loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {
-                reportError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
-                onLoadFailed();
+                setError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                notifyLoadFailed(getError());
             }
 
             @Override
@@ -143,39 +143,39 @@ public class TtExpressBannerAd extends BaseAdLoader {
                     return;
                 }
                 expressAd = list.get(0);
-                setMediaExtraInfo(expressAd.getMediaExtraInfo());
+                applyExtras(expressAd.getMediaExtraInfo());
                 expressAd.setDownloadListener(new AppDownloadListener(TtExpressBannerAd.this));
                 interactionListener = new TTNativeExpressAd.ExpressAdInteractionListener() {
                     @Override
                     public void onAdClicked(View view, int type) {
-                        if (adListener != null) {
-                            adListener.onAdClicked();
+                        if (listener != null) {
+                            listener.onAdClicked();
                         }
-                        DebugLog3.logInfo(adTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
 
                     @Override
                     public void onAdShow(View view, int type) {
                         shownFlag = false;
                         loadedFlag = false;
-                        if (adListener != null) {
-                            adListener.onAdShown();
+                        if (listener != null) {
+                            listener.onAdShown();
                         }
-                        DebugLog3.logInfo(adTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
 
                     @Override
                     public void onRenderFail(View view, String msg, int code) {
-                        onLoadFailed();
-                        DebugLog3.logError(adTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        notifyLoadFailed(getError());
+                        DebugLog3.logError(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
 
                     @Override
                     public void onRenderSuccess(View view, float width, float height) {
-                        if (adListener != null) {
-                            adListener.onAdLoaded();
+                        if (listener != null) {
+                            listener.onAdLoaded();
                         }
-                        DebugLog3.logInfo(adTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 };
                 expressAd.setExpressInteractionListener(interactionListener);
