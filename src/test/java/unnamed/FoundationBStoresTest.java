@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import com.tencent.mmkv.MMKV;
 
@@ -28,5 +29,18 @@ public class FoundationBStoresTest {
         MmkvManager.getInstance().clearAll();
         assertFalse(config.containsKey("interval"));
         assertNull(MmkvProvider.getMmkv("user").decodeString("name"));
+    }
+
+    @Test
+    public void flagDefaultsOnAndKeepsItsLastWrite() {
+        assertTrue(new PreferenceFlagStore().readFlag());
+        new PreferenceFlagStore().writeFlag(false);
+        assertFalse(new PreferenceFlagStore().readFlag());
+    }
+
+    @Test
+    public void timedStoreReadsBackTheWrittenId() {
+        new TimedStore().write("session-7");
+        assertEquals("session-7", new TimedStore().read());
     }
 }
