@@ -1614,7 +1614,7 @@ public class TrackedRecord extends BaseRecord {
             long startUptime = this.startUptime;
             if (startUptime > 0L) {
                 long max = Math.max(0L, startUptime - this.requestUptime.longValue());
-                DebugLog.log(null,
+                DebugLog.logDebug(
                         StringDecoder.decode(new byte[]{},
                         new byte[]{}) + this.requestUptime + StringDecoder.decode(new byte[]{},
                         new byte[]{}) + this.startUptime + StringDecoder.decode(new byte[]{},
