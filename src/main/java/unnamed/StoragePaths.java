@@ -20,7 +20,7 @@ public interface StoragePaths {
     String keyLog = StringDecoder.decode(
             new byte[]{}, new byte[]{}
     );
-    String keySeparator = ResourceConstants.fileSeparator;
+    String keySeparator = ConstantsHolder.fileSeparator;
 
     interface ConfigKeys {
         String keyVersion = StringDecoder.decode(
