@@ -6,7 +6,7 @@ import androidx.annotation.RestrictTo;
  * 标识是否还有更多数据可加载
  *
  */
-public interface NoMoreDataHandler extends RefreshComponentBase {
+public interface NoMoreDataHandler extends RefreshHeader {
 	/**
 	 * 设置是否已没有更多数据
 	 *
