@@ -92,11 +92,11 @@ public class DualListenerRouter {
         private void dispatchAndClear(ConnectionConfig config) {
             long start = System.currentTimeMillis();
             if (primary != null) {
-                primary.dispatch(config);
+                primary.onRequest(config);
             }
             for (ResponseListener listener : listeners) {
                 if (listener != null) {
-                    listener.dispatch(config);
+                    listener.onRequest(config);
                 }
             }
             listeners.clear();
@@ -107,7 +107,7 @@ public class DualListenerRouter {
         }
 
         @Override
-        public void dispatch(ConnectionConfig config) {
+        public void onRequest(ConnectionConfig config) {
             long start = System.currentTimeMillis();
             if (config == null || !config.hasNoRetries()) {
                 if (config == null) {
@@ -215,7 +215,7 @@ public class DualListenerRouter {
             long start = System.currentTimeMillis();
             for (ResponseListener listener : listeners) {
                 if (listener != null) {
-                    listener.dispatch(config);
+                    listener.onRequest(config);
                 }
             }
             listeners.clear();
@@ -226,7 +226,7 @@ public class DualListenerRouter {
         }
 
         @Override
-        public void dispatch(ConnectionConfig config) {
+        public void onRequest(ConnectionConfig config) {
             long start = System.currentTimeMillis();
             if (config == null || !config.hasNoRetries()) {
                 if (config == null) {
