@@ -2,8 +2,6 @@ package localserver;
 
 import com.android.encode.encode24.GZEncodeUtils;
 import com.google.protobuf.ByteString;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 import com.talratra.guang.base.net.proto.bean.NetProtobuf;
 import com.talratra.guang.convert.Convert;
 
@@ -15,10 +13,14 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
-import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -26,8 +28,9 @@ import unnamed.ServerHosts;
 import unnamed.StringDecoder;
 
 /**
- * Stand-in for the app's and the ad SDK's servers, which can't be had: a small HTTP server on the
- * loopback address (the JDK's com.sun.net.httpserver). It sets the ServerHosts setting to its own
+ * Stand-in for the app's and the ad SDK's servers, which can't be had: a small HTTP/1.1 server on
+ * the loopback address, one connection at a time, which also takes the header lines whose name is
+ * empty (the client's header names are hidden strings). It sets the ServerHosts setting to its own
  * address, so each service's host (DeviceInfoBuilder.getStateTokenA..G as "a".."g", the base
  * library's as "basis") is a path under it. Each service holds data: a JSON object and the bytes
  * of a protobuf message. Every request is stored with its body decoded the way the client encoded
@@ -57,33 +60,46 @@ public final class LocalServer {
         }
     }
 
-    private final HttpServer server;
+    private final ServerSocket socket;
     private final Map<String, JSONObject> data = new ConcurrentHashMap<>();
     private final Map<String, byte[]> messages = new ConcurrentHashMap<>();
     private final Map<String, Integer> codes = new ConcurrentHashMap<>();
     private final Map<String, List<Received>> received = new ConcurrentHashMap<>();
 
     private LocalServer() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/", this::handle);
+        socket = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
     }
 
     /** Starts a server on a free loopback port and points the ServerHosts setting at it. */
     public static LocalServer start() throws IOException {
         LocalServer localServer = new LocalServer();
-        localServer.server.start();
+        Thread thread = new Thread(localServer::serve, "local-server");
+        thread.setDaemon(true);
+        thread.start();
         System.setProperty(ServerHosts.PROPERTY, localServer.baseUrl());
         return localServer;
     }
 
     public String baseUrl() {
-        InetSocketAddress address = server.getAddress();
-        return "http://" + address.getAddress().getHostAddress() + ":" + address.getPort() + "/";
+        return "http://" + socket.getInetAddress().getHostAddress() + ":" + socket.getLocalPort() + "/";
     }
 
     public void stop() {
         System.clearProperty(ServerHosts.PROPERTY);
-        server.stop(0);
+        try {
+            socket.close();
+        } catch (IOException ignored) {
+        }
+    }
+
+    private void serve() {
+        while (!socket.isClosed()) {
+            try (Socket connection = socket.accept()) {
+                handle(connection.getInputStream(), connection.getOutputStream());
+            } catch (Exception ignored) {
+                // a closed server or a broken connection: wait for the next one
+            }
+        }
     }
 
     /** The JSON data the service answers with. */
@@ -107,9 +123,17 @@ public final class LocalServer {
         return list == null ? new ArrayList<>() : new ArrayList<>(list);
     }
 
-    private void handle(HttpExchange exchange) throws IOException {
-        byte[] body = readAll(exchange.getRequestBody());
-        String path = exchange.getRequestURI().getPath();
+    private void handle(InputStream in, OutputStream out) throws IOException {
+        String[] requestLine = readLine(in).split(" ");
+        String method = requestLine[0];
+        String path = URI.create(requestLine[1]).getRawPath();
+        Map<String, List<String>> headers = new LinkedHashMap<>();
+        for (String line = readLine(in); !line.isEmpty(); line = readLine(in)) {
+            int colon = line.indexOf(':');
+            headers.computeIfAbsent(line.substring(0, Math.max(colon, 0)).trim().toLowerCase(Locale.ROOT), k -> new ArrayList<>())
+                    .add(line.substring(colon + 1).trim());
+        }
+        byte[] body = readBody(in, headers);
         String service = path.length() > 1 ? path.substring(1).split("/")[0] : "";
         String text = new String(body, StandardCharsets.UTF_8);
 
@@ -117,7 +141,7 @@ public final class LocalServer {
         String form;
         String decoded;
         if (body.length == 0) {
-            form = "GET".equals(exchange.getRequestMethod()) ? "json" : "protobuf";
+            form = "GET".equals(method) ? "json" : "protobuf";
         } else if ((json = parse(text)) != null) {
             form = "json";
         } else if ((decoded = GZEncodeUtils.aDe3(text)) != null && (json = parse(decoded)) != null) {
@@ -128,7 +152,7 @@ public final class LocalServer {
             form = "protobuf";
         }
         received.computeIfAbsent(service, k -> new ArrayList<>())
-                .add(new Received(exchange.getRequestMethod(), path, exchange.getRequestHeaders(), body, json));
+                .add(new Received(method, path, headers, body, json));
 
         int code = codes.getOrDefault(service, 0);
         byte[] answer;
@@ -142,10 +166,10 @@ public final class LocalServer {
             String envelope = envelope(service, code).toString();
             answer = ("convert".equals(form) ? Convert.encode(envelope) : envelope).getBytes(StandardCharsets.UTF_8);
         }
-        exchange.sendResponseHeaders(200, answer.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(answer);
-        }
+        out.write(("HTTP/1.1 200 OK\r\nContent-Length: " + answer.length + "\r\nConnection: close\r\n\r\n")
+                .getBytes(StandardCharsets.ISO_8859_1));
+        out.write(answer);
+        out.flush();
     }
 
     private JSONObject envelope(String service, int code) {
@@ -189,12 +213,43 @@ public final class LocalServer {
         }
     }
 
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[4096];
-        for (int n; (n = in.read(buf)) > 0; ) {
-            out.write(buf, 0, n);
+    private static String readLine(InputStream in) throws IOException {
+        ByteArrayOutputStream line = new ByteArrayOutputStream();
+        for (int c = in.read(); c != '\n'; c = in.read()) {
+            if (c < 0) {
+                throw new IOException("connection closed");
+            }
+            if (c != '\r') {
+                line.write(c);
+            }
         }
-        return out.toByteArray();
+        return line.toString("UTF-8");
+    }
+
+    private static byte[] readBody(InputStream in, Map<String, List<String>> headers) throws IOException {
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        List<String> length = headers.get("content-length");
+        List<String> encoding = headers.get("transfer-encoding");
+        if (length != null) {
+            readFully(in, body, Integer.parseInt(length.get(0)));
+        } else if (encoding != null && encoding.get(0).equalsIgnoreCase("chunked")) {
+            for (int size; (size = Integer.parseInt(readLine(in).split(";")[0].trim(), 16)) > 0; readLine(in)) {
+                readFully(in, body, size);
+            }
+            readLine(in);
+        }
+        return body.toByteArray();
+    }
+
+    private static void readFully(InputStream in, ByteArrayOutputStream out, int size) throws IOException {
+        byte[] buf = new byte[4096];
+        while (size > 0) {
+            int n = in.read(buf, 0, Math.min(buf.length, size));
+            if (n < 0) {
+                throw new IOException("connection closed");
+            }
+            out.write(buf, 0, n);
+            size -= n;
+        }
     }
 }

@@ -8,7 +8,7 @@ import java.nio.charset.StandardCharsets;
 
 import org.json.JSONObject;
 
-public class ApiClient4 extends BaseApiClient {
+public class ApiClient4 extends BaseNetworkHolder {
     private static volatile ApiClient4 instance = null;
 
 
@@ -35,7 +35,7 @@ public class ApiClient4 extends BaseApiClient {
     private String signRequestBody(JSONObject jsonObject) {
         try {
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ConfigKeys.sdkCipherIv);
-            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfoHelper.getOaidCompat(appContext));
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfoHelper.getOaidCompat(context));
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
             byte[] encryptKey = Encryptor2.encrypt(jsonObject.toString().getBytes(), 3);
 
@@ -54,7 +54,7 @@ public class ApiClient4 extends BaseApiClient {
      */
     public RequestCanceller createSignedRequest(JSONObject jsonObject, RequestCallbacks.SuccessCallback<JSONObject> successCallback, RequestCallbacks.ErrorCallback errorCallback) throws Exception {
         String url = DeviceInfoHelper.buildSignedString(StringDecoder.decode(new byte[]{}, new byte[]{}), getRequestTag(), DebugFlags2.isEnabled());
-        JSONObject postJson = DeviceInfoHelper.buildWrappedInfo(appContext);
+        JSONObject postJson = DeviceInfoHelper.buildWrappedInfo(context);
         int confId = AppPrefs.getInstance().getIntPref();
         jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), confId);
 
@@ -64,7 +64,7 @@ public class ApiClient4 extends BaseApiClient {
         ServerJsonRequest request = new ServerJsonRequest(url,
                 postBody, successCallback, errorCallback);
         request.setDebugEnabled(true);
-        requestQueue.add(request);
+        queue.add(request);
         return RequestCanceller.of(request);
     }
 
@@ -73,7 +73,7 @@ public class ApiClient4 extends BaseApiClient {
      */
     public RequestCanceller createUnsignedRequest(JSONObject jsonObject, RequestCallbacks.SuccessCallback<JSONObject> successCallback, RequestCallbacks.ErrorCallback errorCallback) throws Exception {
         String url = DeviceInfoHelper.buildSignedString(StringDecoder.decode(new byte[]{}, new byte[]{}), getRequestTag(), DebugFlags2.isEnabled());
-        JSONObject postJson = DeviceInfoHelper.buildWrappedInfo(appContext);
+        JSONObject postJson = DeviceInfoHelper.buildWrappedInfo(context);
         postJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), signRequestBody(jsonObject));
         String postBody = DeviceInfoHelper.wrapEncryptedPayload(postJson, DebugFlags2.isEnabled());
         ServerJsonRequest request = new ServerJsonRequest(url,
@@ -81,7 +81,7 @@ public class ApiClient4 extends BaseApiClient {
         request.setDebugEnabled(true);
         DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(5000, 0, 0f);
         request.setRetryPolicy(retryPolicy);
-        requestQueue.add(request);
+        queue.add(request);
         return RequestCanceller.of(request);
     }
 }

@@ -9,7 +9,7 @@ import okhttp3.Call;
 
 import org.json.JSONObject;
 
-public class ApiRequester extends BaseApiRequester {
+public class ApiRequester extends BaseNetworkHolder {
 
     private static volatile ApiRequester instance;
 
@@ -39,7 +39,7 @@ public class ApiRequester extends BaseApiRequester {
                 + DeviceInfoHelper.getAppIdentifier(AppUtils2.getApplication())
                 + StringDecoder.decode(new byte[]{}, new byte[]{}), getRequestTag(), DebugFlags2.isDebug());
         ServerJsonRequest httpTask = new ServerJsonRequest(url, null, successCallback, errorCallback);
-        httpTask.setAuthRequired(true);
+        httpTask.setDebugEnabled(true);
         AdSessionConfig.register(httpTask);
         return RequestCanceller.of(httpTask);
     }
@@ -50,7 +50,7 @@ public class ApiRequester extends BaseApiRequester {
 
     public void requestSetting(boolean z, int i, RequestCallbacks.SuccessCallback<JSONObject> successCallback, RequestCallbacks.ErrorCallback errorCallback) throws Exception {
         String url = DeviceInfoHelper.joinSignParts(DeviceInfoHelper.getChannel(DebugFlags2.isDebug()), StringDecoder.decode(new byte[]{}, new byte[]{}), getRequestTag(), DebugFlags2.isDebug());
-        JSONObject wrappedInfo = DeviceInfoHelper.buildWrappedInfo(appContext);
+        JSONObject wrappedInfo = DeviceInfoHelper.buildWrappedInfo(context);
         wrappedInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), z ? 1 : 0);
         wrappedInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), i);
         sendRequest(url, DeviceInfoHelper.wrapEncryptedPayload(wrappedInfo, DebugFlags2.isDebug()), successCallback, errorCallback);
@@ -58,9 +58,9 @@ public class ApiRequester extends BaseApiRequester {
 
     public RequestCanceller requestDefault(RequestCallbacks.SuccessCallback<JSONObject> successCallback, RequestCallbacks.ErrorCallback errorCallback) throws Exception {
         String url = DeviceInfoHelper.buildSignedString(StringDecoder.decode(new byte[]{}, new byte[]{}), getRequestTag(), DebugFlags2.isDebug());
-        JSONObject wrappedDeviceInfo = DeviceInfoHelper.buildWrappedDeviceInfo(appContext, false);
+        JSONObject wrappedDeviceInfo = DeviceInfoHelper.buildWrappedDeviceInfo(context, false);
         ServerJsonRequest httpTask = new ServerJsonRequest(url, DeviceInfoHelper.wrapEncryptedPayload(wrappedDeviceInfo, DebugFlags2.isDebug()), successCallback, errorCallback);
-        httpTask.setAuthRequired(true);
+        httpTask.setDebugEnabled(true);
         AdSessionConfig.register(httpTask);
         return RequestCanceller.of(httpTask);
     }
@@ -68,30 +68,30 @@ public class ApiRequester extends BaseApiRequester {
     public RequestCanceller requestPage(int i, RequestCallbacks.SuccessCallback<JSONObject> successCallback, RequestCallbacks.ErrorCallback errorCallback) throws Exception {
         String uniqueId = AppUtils2.getOrCreateUniqueId();
         String url = DeviceInfoHelper.buildSignedString(StringDecoder.decode(new byte[]{}, new byte[]{}), getRequestTag(), DebugFlags2.isDebug());
-        JSONObject wrappedDeviceInfo = DeviceInfoHelper.buildWrappedDeviceInfo(appContext, false);
+        JSONObject wrappedDeviceInfo = DeviceInfoHelper.buildWrappedDeviceInfo(context, false);
         wrappedDeviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), uniqueId);
         wrappedDeviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), i);
         ServerJsonRequest httpTask = new ServerJsonRequest(url, DeviceInfoHelper.wrapEncryptedPayload(wrappedDeviceInfo, DebugFlags2.isDebug()), successCallback, errorCallback);
-        httpTask.setAuthRequired(true);
+        httpTask.setDebugEnabled(true);
         AdSessionConfig.register(httpTask);
         return RequestCanceller.of(httpTask);
     }
 
     public RequestCanceller requestByKey(String str, RequestCallbacks.SuccessCallback<JSONObject> successCallback, RequestCallbacks.ErrorCallback errorCallback) throws Exception {
         String url = DeviceInfoHelper.buildSignedString(StringDecoder.decode(new byte[]{}, new byte[]{}), getRequestTag(), DebugFlags2.isDebug());
-        JSONObject wrappedInfo = DeviceInfoHelper.buildWrappedInfo(appContext);
+        JSONObject wrappedInfo = DeviceInfoHelper.buildWrappedInfo(context);
         wrappedInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), str);
         ServerJsonRequest httpTask = new ServerJsonRequest(url, DeviceInfoHelper.wrapEncryptedPayload(wrappedInfo, DebugFlags2.isDebug()), successCallback, errorCallback);
-        httpTask.setAuthRequired(true);
+        httpTask.setDebugEnabled(true);
         AdSessionConfig.register(httpTask);
         return RequestCanceller.of(httpTask);
     }
 
     public RequestCanceller requestUserProfile(RequestCallbacks.SuccessCallback<JSONObject> successCallback, RequestCallbacks.ErrorCallback errorCallback) throws Exception {
         String url = DeviceInfoHelper.buildSignedString(StringDecoder.decode(new byte[]{}, new byte[]{}), getRequestTag(), DebugFlags2.isDebug());
-        JSONObject wrappedInfo = DeviceInfoHelper.buildWrappedInfo(appContext);
+        JSONObject wrappedInfo = DeviceInfoHelper.buildWrappedInfo(context);
         try {
-            String deviceId = DeviceInfo2.getDeviceId(appContext);
+            String deviceId = DeviceInfo2.getDeviceId(context);
             if (!TextUtils.isEmpty(deviceId)) {
                 wrappedInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), new String(Base64.encode(Encryptor2.encrypt(deviceId.getBytes(), 3), 2), StringDecoder.decode(new byte[]{}, new byte[]{})));
             }
@@ -106,7 +106,7 @@ public class ApiRequester extends BaseApiRequester {
             e.printStackTrace();
         }
         ServerJsonRequest httpTask = new ServerJsonRequest(url, DeviceInfoHelper.wrapEncryptedPayload(wrappedInfo, DebugFlags2.isDebug()), successCallback, errorCallback);
-        httpTask.setAuthRequired(true);
+        httpTask.setDebugEnabled(true);
         AdSessionConfig.register(httpTask);
         return RequestCanceller.of(httpTask);
     }

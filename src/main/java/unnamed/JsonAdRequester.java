@@ -2,7 +2,7 @@ package unnamed;
 
 import org.json.JSONObject;
 
-public class JsonAdRequester extends BaseRequester {
+public class JsonAdRequester extends BaseNetworkHolder {
     private static volatile JsonAdRequester instance;
 
     private JsonAdRequester() {
@@ -32,7 +32,7 @@ public class JsonAdRequester extends BaseRequester {
         params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), str2);
         params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), i);
         ServerJsonRequest httpTask = new ServerJsonRequest(signedString, DeviceInfoHelper.wrapEncryptedPayload(params, DebugFlags2.isDebug()), successCallback, errorCallback);
-        httpTask.setRetryEnabled(true);
+        httpTask.setDebugEnabled(true);
         this.requestQueue.add(httpTask);
         return RequestCanceller.of(httpTask);
     }

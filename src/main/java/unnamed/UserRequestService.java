@@ -8,7 +8,7 @@ import com.syvetor.basis.componentprovider.account.alipay.AlipayAuthBean;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class UserRequestService extends BaseRequestService {
+public class UserRequestService extends BaseNetworkHolder {
 
     private static UserRequestService instance;
 
@@ -28,11 +28,11 @@ public class UserRequestService extends BaseRequestService {
         //url
         String finalUrl = DeviceInfoHelper.joinSignParts(DeviceInfoHelper.getChannel(DebugFlags2.isDebug()), StringDecoder.decode(new byte[]{}, new byte[]{}), getRequestTag(), DebugFlags2.isDebug());
         //构造入参信息
-        JSONObject params = DeviceInfoHelper.buildWrappedInfo(appContext);
+        JSONObject params = DeviceInfoHelper.buildWrappedInfo(context);
         //启动异步http任务
         ServerJsonRequest asyncTask = new ServerJsonRequest(finalUrl, DeviceInfoHelper.wrapEncryptedPayload(params, DebugFlags2.isDebug()), success, error);
-        asyncTask.setEncrypted(true);
-        requestQueue.add(asyncTask);
+        asyncTask.setDebugEnabled(true);
+        queue.add(asyncTask);
         return RequestCanceller.of(asyncTask);
     }
 
@@ -40,11 +40,11 @@ public class UserRequestService extends BaseRequestService {
         //url
         String finalUrl = DeviceInfoHelper.buildSignedString(StringDecoder.decode(new byte[]{}, new byte[]{}), getBaseUrl(), DebugFlags2.isDebug());
         //构造入参信息
-        JSONObject params = DeviceInfoHelper.buildWrappedInfo(appContext);
+        JSONObject params = DeviceInfoHelper.buildWrappedInfo(context);
         //启动异步http任务
         ServerJsonRequest asyncTask = new ServerJsonRequest(finalUrl, DeviceInfoHelper.wrapEncryptedPayload(params, DebugFlags2.isDebug()), success, error);
-        asyncTask.setEncrypted(true);
-        requestQueue.add(asyncTask);
+        asyncTask.setDebugEnabled(true);
+        queue.add(asyncTask);
         return RequestCanceller.of(asyncTask);
     }
 
@@ -52,12 +52,12 @@ public class UserRequestService extends BaseRequestService {
         //url
         String finalUrl = DeviceInfoHelper.buildSignedString(StringDecoder.decode(new byte[]{}, new byte[]{}), getBaseUrl(), DebugFlags2.isDebug());
         //构造入参信息
-        JSONObject params = DeviceInfoHelper.buildWrappedInfo(appContext);
+        JSONObject params = DeviceInfoHelper.buildWrappedInfo(context);
         params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), param.appId);
         //启动异步http任务
         ServerJsonRequest asyncTask = new ServerJsonRequest(finalUrl, DeviceInfoHelper.wrapEncryptedPayload(params, DebugFlags2.isDebug()), success, error);
-        asyncTask.setEncrypted(true);
-        requestQueue.add(asyncTask);
+        asyncTask.setDebugEnabled(true);
+        queue.add(asyncTask);
         return RequestCanceller.of(asyncTask);
     }
 
@@ -74,7 +74,7 @@ public class UserRequestService extends BaseRequestService {
         //url
         String finalUrl = DeviceInfoHelper.buildSignedString(StringDecoder.decode(new byte[]{}, new byte[]{}), getBaseUrl(), DebugFlags2.isDebug());
         //构造入参信息
-        JSONObject params = DeviceInfoHelper.buildWrappedInfo(appContext);
+        JSONObject params = DeviceInfoHelper.buildWrappedInfo(context);
         params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), param.version);
         params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), param.name);
         params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), param.token);
@@ -84,8 +84,8 @@ public class UserRequestService extends BaseRequestService {
         params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), param.adUnitId);
         //启动异步http任务
         ServerJsonRequest asyncTask = new ServerJsonRequest(finalUrl, DeviceInfoHelper.wrapEncryptedPayload(params, DebugFlags2.isDebug()), success, error);
-        asyncTask.setEncrypted(true);
-        requestQueue.add(asyncTask);
+        asyncTask.setDebugEnabled(true);
+        queue.add(asyncTask);
         return RequestCanceller.of(asyncTask);
     }
 
@@ -93,11 +93,11 @@ public class UserRequestService extends BaseRequestService {
         //url
         String finalUrl = DeviceInfoHelper.buildSignedString(StringDecoder.decode(new byte[]{}, new byte[]{}), getBaseUrl(), DebugFlags2.isDebug());
         //构造入参信息
-        JSONObject params = DeviceInfoHelper.buildWrappedInfo(appContext);
+        JSONObject params = DeviceInfoHelper.buildWrappedInfo(context);
         //启动异步http任务
         ServerJsonRequest asyncTask = new ServerJsonRequest(finalUrl, DeviceInfoHelper.wrapEncryptedPayload(params, DebugFlags2.isDebug()), success, error);
-        asyncTask.setEncrypted(true);
-        requestQueue.add(asyncTask);
+        asyncTask.setDebugEnabled(true);
+        queue.add(asyncTask);
         return RequestCanceller.of(asyncTask);
     }
 
@@ -105,12 +105,12 @@ public class UserRequestService extends BaseRequestService {
         //url
         String finalUrl = DeviceInfoHelper.joinSignParts(DeviceInfoHelper.getChannel(DebugFlags2.isDebug()), StringDecoder.decode(new byte[]{}, new byte[]{}), getRequestTag(), DebugFlags2.isDebug());
         //构造入参信息
-        JSONObject params = DeviceInfoHelper.buildWrappedInfo(appContext);
+        JSONObject params = DeviceInfoHelper.buildWrappedInfo(context);
         params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), type);
         //启动异步http任务
         ServerJsonRequest asyncTask = new ServerJsonRequest(finalUrl, DeviceInfoHelper.wrapEncryptedPayload(params, DebugFlags2.isDebug()), success, error);
-        asyncTask.setEncrypted(true);
-        requestQueue.add(asyncTask);
+        asyncTask.setDebugEnabled(true);
+        queue.add(asyncTask);
         return RequestCanceller.of(asyncTask);
     }
 
@@ -122,7 +122,7 @@ public class UserRequestService extends BaseRequestService {
         //组装最终请求url
         String finalUrl = DeviceInfoHelper.joinSignParts(channel, StringDecoder.decode(new byte[]{}, new byte[]{}), getRequestTag(), DebugFlags2.isDebug());
         //构造公共入参信息
-        JSONObject params = DeviceInfoHelper.buildWrappedInfo(appContext);
+        JSONObject params = DeviceInfoHelper.buildWrappedInfo(context);
         int activeCount = AppPrefs.getInstance().getIntPref();
         if (activeCount > 0) {
             params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), activeCount);
@@ -141,8 +141,8 @@ public class UserRequestService extends BaseRequestService {
             }
             success.onSuccess(response);
         }, error);
-        asyncTask.setEncrypted(true);
-        requestQueue.add(asyncTask);
+        asyncTask.setDebugEnabled(true);
+        queue.add(asyncTask);
         return RequestCanceller.of(asyncTask);
     }
 
@@ -150,13 +150,13 @@ public class UserRequestService extends BaseRequestService {
         //url
         String finalUrl = DeviceInfoHelper.buildSignedString(StringDecoder.decode(new byte[]{}, new byte[]{}), getBaseUrl(), DebugFlags2.isDebug());
         //构造入参信息
-        JSONObject params = DeviceInfoHelper.buildWrappedInfo(appContext);
+        JSONObject params = DeviceInfoHelper.buildWrappedInfo(context);
         params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), authBean.aliOpenId);
         params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), authBean.aliUserId);
         //启动异步http任务
         ServerJsonRequest asyncTask = new ServerJsonRequest(finalUrl, DeviceInfoHelper.wrapEncryptedPayload(params, DebugFlags2.isDebug()), success, error);
-        asyncTask.setEncrypted(true);
-        requestQueue.add(asyncTask);
+        asyncTask.setDebugEnabled(true);
+        queue.add(asyncTask);
         return RequestCanceller.of(asyncTask);
     }
 

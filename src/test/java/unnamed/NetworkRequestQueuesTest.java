@@ -1,0 +1,67 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
+
+import java.io.File;
+import java.util.concurrent.atomic.AtomicReference;
+
+import localserver.LocalServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class NetworkRequestQueuesTest {
+
+    private LocalServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = LocalServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Waits on the main looper (where the default queue delivers) until the answer is there. */
+    static <T> T await(AtomicReference<T> result) throws InterruptedException {
+        for (int i = 0; i < 500 && result.get() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        return result.get();
+    }
+
+    @Test
+    public void defaultQueueDeliversTheServersAnswerAndKeepsOtherCaches() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File otherCache = new File(app.getCacheDir(), "other-cache");
+        assertTrue(otherCache.createNewFile());
+
+        RequestQueue queue = RequestQueues.getDefaultQueue(app);
+        AtomicReference<Object> answer = new AtomicReference<>();
+        queue.add(new StringRequest(server.baseUrl() + "plain/1", answer::set, answer::set));
+
+        Object delivered = await(answer);
+        assertNotNull(delivered);
+        assertTrue(String.valueOf(delivered), delivered instanceof String);
+        assertEquals("GET", server.received("plain").get(0).method);
+        assertTrue("the queue's disk cache must not clear the cache root", otherCache.exists());
+    }
+}
