@@ -95,7 +95,7 @@ public class BannerWrapper {
         @Override
         public void initShake() {
             mConfig.setContainer(bannerContainer);
-            setBannerRender(new AdvancedBannerRender(getBannerContainer()));
+            setEventListener(new AdvancedBannerRender(getBannerContainer()));
         }
 
     }
@@ -167,7 +167,7 @@ public class BannerWrapper {
         @Override
         public void initShake() {
             mConfig.setContainer(bannerContainer);
-            setBannerRender(new AdvancedBannerRender(getBannerContainer()));
+            setEventListener(new AdvancedBannerRender(getBannerContainer()));
         }
 
     }

@@ -7,10 +7,11 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.nostra13.universalimageloader.core.assist.ViewScaleType;
+import com.nostra13.universalimageloader.core.imageaware.ViewAware;
 
 import java.lang.reflect.Field;
 
-public class ImageViewDisplayTarget extends ImageViewAwareBase {
+public class ImageViewDisplayTarget extends ViewAware {
 
     public ImageViewDisplayTarget(ImageView imageView) {
         super(imageView);
@@ -74,12 +75,12 @@ public class ImageViewDisplayTarget extends ImageViewAwareBase {
     }
 
     @Override
-    public void displayBitmap(Bitmap bitmap, View view) {
+    public void setImageBitmapInto(Bitmap bitmap, View view) {
         ((ImageView) view).setImageBitmap(bitmap);
     }
 
     @Override
-    public void displayDrawable(Drawable drawable, View view) {
+    public void setImageDrawableInto(Drawable drawable, View view) {
         final ImageView iv = (ImageView) view;
         iv.setImageDrawable(drawable);
         if (drawable instanceof AnimationDrawable) {

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.talratra.guang.R;
 
-public class NativeAdStyle2Holder  extends BaseNativeAdView {
+public class NativeAdStyle2Holder extends BaseNativeAdView {
     public NativeAdStyle2Holder(Context context, ViewGroup container) {
         super(context, container);
     }
@@ -41,7 +41,7 @@ public class NativeAdStyle2Holder  extends BaseNativeAdView {
     }
 
     @Override
-    public ImageView getMainImageView() {
+    public ImageView getImageView() {
         long std = System.currentTimeMillis();
 
         long endT =System.currentTimeMillis() - std;
@@ -68,9 +68,9 @@ public class NativeAdStyle2Holder  extends BaseNativeAdView {
 
     @Override
     @NonNull
-    public View getButtonView() {
+    public View getClickView() {
         long std = System.currentTimeMillis();
-        TextView v  = getDefaultButton();
+        TextView v  = getBrandView();
         long endT =System.currentTimeMillis() - std;
         if(endT>1715829046451L){
             System.out.println(endT + StringDecoder.decode(
@@ -92,7 +92,7 @@ public class NativeAdStyle2Holder  extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getSubtitleView() {
+    public TextView getSubTextView() {
         long std = System.currentTimeMillis();
         TextView v= (TextView) bannerContainer.findViewById(R.id.ad_subtitle);
         long endT =System.currentTimeMillis() - std;
@@ -142,7 +142,7 @@ public class NativeAdStyle2Holder  extends BaseNativeAdView {
     }
 
     @Override
-    public TextView getDefaultButton() {
+    public TextView getBrandView() {
         long std = System.currentTimeMillis();
         TextView v=   (TextView) bannerContainer.findViewById(R.id.default_btn);
         long endT =System.currentTimeMillis() - std;
@@ -154,7 +154,7 @@ public class NativeAdStyle2Holder  extends BaseNativeAdView {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getAdLogoView() {
         long std = System.currentTimeMillis();
         ImageView v=  (ImageView) bannerContainer.findViewById(R.id.ad_tag);
         long endT =System.currentTimeMillis() - std;

@@ -9,6 +9,7 @@ import android.graphics.Rect;
 import android.graphics.Shader;
 
 import com.nostra13.universalimageloader.core.assist.LoadedFrom;
+import com.nostra13.universalimageloader.core.imageaware.ImageAware;
 
 public class ShadowBitmapDisplayer extends RoundedBitmapDisplayer {
 

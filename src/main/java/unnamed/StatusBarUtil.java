@@ -14,7 +14,7 @@ public class StatusBarUtil {
 
         boolean flag1 = !isLight;
         int flag2 = flag1 ? 0x33000000 : 0;
-        SystemBarHelper.applyStatusBarStyle(activity, flag1, 0, flag2);
+        StatusBarUtils.setStatusBarColor(activity, flag1, 0, flag2);
 
     }
 
@@ -36,6 +36,6 @@ public class StatusBarUtil {
      */
     public static void setStatusBarColor(Activity activity, int color) {
         if (activity == null) return;
-        SystemBarHelper.setStatusBarColor(activity, color);
+        StatusBarUtils.setStatusBarColor(activity, false, color, color);
     }
 }

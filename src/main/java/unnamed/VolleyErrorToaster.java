@@ -54,13 +54,13 @@ public class VolleyErrorToaster {
 
         final String toastText = msg;
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            ToastHelper.makeText(context, toastText, Toast.LENGTH_SHORT).show();
+            ToastUtils2.makeToast(context, toastText, Toast.LENGTH_SHORT).show();
         } else {
             ThreadUtils2.runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
                     if (context != null) {
-                        ToastHelper.makeText(context, toastText, Toast.LENGTH_SHORT).show();
+                        ToastUtils2.makeToast(context, toastText, Toast.LENGTH_SHORT).show();
                     }
                 }
             });

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The scrolling content that a pull-to-refresh layout moves. */
+public interface RefreshContainer {
+}
