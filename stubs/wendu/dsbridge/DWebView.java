@@ -14,4 +14,8 @@ public class DWebView extends WebView {
     public DWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    public void evaluateJavascript(String script) {
+        evaluateJavascript(script, null);
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syvetor.hongbao.base.BaseViewHolder;
+
 /**
  * 创建 ViewHolder 的工厂
  */

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import wendu.dsbridge.DWebView;
 
-/** The app's web view: a JS-bridge web view that can run a script without a result callback. */
+/** The app's web view: a JS-bridge web view. */
 public class BaseWebView extends DWebView {
 
     public BaseWebView(Context context) {
@@ -14,9 +14,5 @@ public class BaseWebView extends DWebView {
 
     public BaseWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public void evaluateJavascript(String script) {
-        evaluateJavascript(script, null);
     }
 }
