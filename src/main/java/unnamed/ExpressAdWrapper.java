@@ -47,14 +47,14 @@ public class ExpressAdWrapper extends BiddingRewardAd {
     }
 
     @Override
-    public void notifyWin() {
+    public void performLoseReport() {
         if (adView != null) {
             adView.sendWinNotification(reportPrice);
         }
     }
 
     @Override
-    public void notifyLoss(String winAdnId, int adnEcpm) {
+    public void performReport(String winAdnId, int adnEcpm) {
         if (adView != null) {
             DebugLog3.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlot().getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + winAdnId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adnEcpm);
             adView.sendLossNotification(adnEcpm, 1, winAdnId);
@@ -62,7 +62,7 @@ public class ExpressAdWrapper extends BiddingRewardAd {
     }
 
     @Override
-    public Object getExtraInfo4() throws Throwable {
+    public Object getAdObject() throws Throwable {
         return fetchAdExtraInfo();
     }
 
@@ -110,7 +110,7 @@ public class ExpressAdWrapper extends BiddingRewardAd {
 
                 if (adList == null || adList.isEmpty()) {
                     // 加载失败
-                    reportNoAd();
+                    notifyLoadFailed(getError());
                     return;
                 }
                 adView = adList.get(0);
@@ -118,15 +118,15 @@ public class ExpressAdWrapper extends BiddingRewardAd {
                 // 获取 ecpm 信息
                 AdData data = adView.getBoundData();
                 if (data != null) {
-                    updatePrice(data.getECPM(), data.getECPMLevel());
+                    applyPrice(data.getECPM(), data.getECPMLevel());
                 }
 
                 // 设置扩展信息
-                setExtraInfo(adView.getExtraInfo());
+                applyMapExtras(adView.getExtraInfo());
                 loaded = true;
 
-                if (adListener != null) {
-                    adListener.onAdLoaded();
+                if (listener != null) {
+                    listener.onAdLoaded();
                 }
             }
 
@@ -145,8 +145,8 @@ public class ExpressAdWrapper extends BiddingRewardAd {
             public void onADExposure(NativeExpressADView nativeExpressADView) {
                 // 曝光
                 DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (adListener != null) {
-                    adListener.onAdRequested();
+                if (listener != null) {
+                    listener.onAdRequested();
                 }
             }
 
@@ -154,8 +154,8 @@ public class ExpressAdWrapper extends BiddingRewardAd {
             public void onADClicked(NativeExpressADView nativeExpressADView) {
                 // 点击
                 DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (adListener != null) {
-                    adListener.onAdClicked();
+                if (listener != null) {
+                    listener.onAdClicked();
                 }
             }
 
@@ -163,8 +163,8 @@ public class ExpressAdWrapper extends BiddingRewardAd {
             public void onADClosed(NativeExpressADView nativeExpressADView) {
                 // 关闭
                 DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (adListener != null) {
-                    adListener.onAdClosed();
+                if (listener != null) {
+                    listener.onAdClosed();
                 }
             }
 
@@ -178,15 +178,15 @@ public class ExpressAdWrapper extends BiddingRewardAd {
             public void onNoAD(AdError adError) {
                 // 无广告或加载失败
                 DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                reportFailure("", 0, 3);
-                reportNoAd();
-                reportLoadError(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                sendTrackingRequest("", 0, 3);
+                notifyLoadFailed(getError());
+                setError(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
             }
         };
 
-        ContextWrapper context = getHostContext();
+        ContextWrapper context = getActivity();
         if (context == null) {
-            context = appContext;
+            context = context;
         }
         int width = 320;
         if (moduleIdText != null && moduleIdText.getContainer() != null) {

@@ -32,7 +32,7 @@ public class FullScreenVideoAdapter extends BaseAdLoader {
 
     public static AdEventListener3 getShowListener(FullScreenVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = adapter.adListener;
+        AdEventListener3 listener = adapter.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829046042L) {
             System.out.println(elapsed
@@ -54,7 +54,7 @@ public class FullScreenVideoAdapter extends BaseAdLoader {
 
     public static AdEventListener3 getSkipListener(FullScreenVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = adapter.adListener;
+        AdEventListener3 listener = adapter.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829046042L) {
             System.out.println(elapsed
@@ -65,7 +65,7 @@ public class FullScreenVideoAdapter extends BaseAdLoader {
 
     public static AdEventListener3 getCompleteListener(FullScreenVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = adapter.adListener;
+        AdEventListener3 listener = adapter.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829046042L) {
             System.out.println(elapsed
@@ -100,7 +100,7 @@ public class FullScreenVideoAdapter extends BaseAdLoader {
 
     public static AdEventListener3 getCloseListener(FullScreenVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = adapter.adListener;
+        AdEventListener3 listener = adapter.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829046042L) {
             System.out.println(elapsed
@@ -133,13 +133,13 @@ public class FullScreenVideoAdapter extends BaseAdLoader {
 
     public static Application getApplication(FullScreenVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        Application application = adapter.application;
+        Application context = adapter.context;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829046042L) {
             System.out.println(elapsed
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return application;
+        return context;
     }
 
     public static String getCodeId(FullScreenVideoAdapter adapter) {
@@ -155,7 +155,7 @@ public class FullScreenVideoAdapter extends BaseAdLoader {
 
     public static AdEventListener3 getLoadListener(FullScreenVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = adapter.adListener;
+        AdEventListener3 listener = adapter.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829046042L) {
             System.out.println(elapsed
@@ -166,7 +166,7 @@ public class FullScreenVideoAdapter extends BaseAdLoader {
 
     public static AdEventListener3 getCloseCallback(FullScreenVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = adapter.adListener;
+        AdEventListener3 listener = adapter.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829046042L) {
             System.out.println(elapsed
@@ -200,7 +200,7 @@ public class FullScreenVideoAdapter extends BaseAdLoader {
 
     public static AdEventListener3 getLoadedListener(FullScreenVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = adapter.adListener;
+        AdEventListener3 listener = adapter.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829046042L) {
             System.out.println(elapsed
@@ -211,7 +211,7 @@ public class FullScreenVideoAdapter extends BaseAdLoader {
 
     public static AdEventListener3 getClickListener(FullScreenVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = adapter.adListener;
+        AdEventListener3 listener = adapter.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829046042L) {
             System.out.println(elapsed
@@ -222,7 +222,7 @@ public class FullScreenVideoAdapter extends BaseAdLoader {
 
     public static AdEventListener3 getSkippedListener(FullScreenVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = adapter.adListener;
+        AdEventListener3 listener = adapter.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829046042L) {
             System.out.println(elapsed
@@ -233,7 +233,7 @@ public class FullScreenVideoAdapter extends BaseAdLoader {
 
     public static void resetAdState(FullScreenVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        adapter.resetLoadState();
+        adapter.notifyLoadFailed(adapter.getError());
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829046042L) {
             System.out.println(elapsed
@@ -265,7 +265,7 @@ public class FullScreenVideoAdapter extends BaseAdLoader {
 
     public static AdEventListener3 getClickCallback(FullScreenVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = adapter.adListener;
+        AdEventListener3 listener = adapter.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829046042L) {
             System.out.println(elapsed
@@ -353,7 +353,7 @@ public class FullScreenVideoAdapter extends BaseAdLoader {
 
     public static AdEventListener3 getSkipAdListener(FullScreenVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = adapter.adListener;
+        AdEventListener3 listener = adapter.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829046042L) {
             System.out.println(elapsed
@@ -375,7 +375,7 @@ public class FullScreenVideoAdapter extends BaseAdLoader {
 
     public static AdEventListener3 getShowAdListener(FullScreenVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = adapter.adListener;
+        AdEventListener3 listener = adapter.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829046042L) {
             System.out.println(elapsed
@@ -397,13 +397,13 @@ public class FullScreenVideoAdapter extends BaseAdLoader {
 
     public static Application getActivityApplication(FullScreenVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        Application application = adapter.application;
+        Application context = adapter.context;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829046042L) {
             System.out.println(elapsed
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return application;
+        return context;
     }
 
     public static String getCodeIdForLog(FullScreenVideoAdapter adapter) {
@@ -430,7 +430,7 @@ public class FullScreenVideoAdapter extends BaseAdLoader {
 
     public static AdEventListener3 getCloseAdCallback(FullScreenVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdEventListener3 listener = adapter.adListener;
+        AdEventListener3 listener = adapter.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829046042L) {
             System.out.println(elapsed
@@ -452,7 +452,7 @@ public class FullScreenVideoAdapter extends BaseAdLoader {
     }
 
     @Override
-    public boolean isBiddingSupported() {
+    public boolean isBidding() {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829046042L) {
@@ -463,7 +463,7 @@ public class FullScreenVideoAdapter extends BaseAdLoader {
     }
 
     @Override
-    public String getBiddingToken10() {
+    public String getRequestToken() {
         long currentTimeMillis = System.currentTimeMillis();
         AdSlot slot = this.buildAdSlot();
         String biddingToken = TTAdSdk.getAdManager().getBiddingToken(slot, true, 8);
@@ -476,7 +476,7 @@ public class FullScreenVideoAdapter extends BaseAdLoader {
     }
 
     @Override
-    public Object getBidResponse() throws Throwable {
+    public Object getAdObject() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject ad = this.getMediaExtraInfo4();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -506,7 +506,7 @@ public class FullScreenVideoAdapter extends BaseAdLoader {
     public void releaseResources() {
         long currentTimeMillis = System.currentTimeMillis();
         AdSlot slot = this.buildAdSlot();
-        this.getAdNative().loadFullScreenVideoAd(slot, new TTAdNative.FullScreenVideoAdListener() {
+        this.createAdNative().loadFullScreenVideoAd(slot, new TTAdNative.FullScreenVideoAdListener() {
             @Override
             public void onError(int i, String s) {
                 long currentTimeMillis = System.currentTimeMillis();
@@ -525,7 +525,7 @@ public class FullScreenVideoAdapter extends BaseAdLoader {
                 long loadStartTime = System.currentTimeMillis();
                 DebugLog3.logInfo(FullScreenVideoAdapter.getSlotId(FullScreenVideoAdapter.this), toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotIdForLog(FullScreenVideoAdapter.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getCodeIdForLoad(FullScreenVideoAdapter.this));
                 FullScreenVideoAdapter.setFullScreenVideoAd(FullScreenVideoAdapter.this, fullScreenVideoAd);
-                FullScreenVideoAdapter.this.setExtraInfo(FullScreenVideoAdapter.getFullScreenVideoAd(FullScreenVideoAdapter.this).getMediaExtraInfo());
+                FullScreenVideoAdapter.this.applyExtras(FullScreenVideoAdapter.getFullScreenVideoAd(FullScreenVideoAdapter.this).getMediaExtraInfo());
                 FullScreenVideoAdapter.getFullScreenVideoAd(FullScreenVideoAdapter.this).setDownloadListener(new AppDownloadListener(FullScreenVideoAdapter.this));
                 FullScreenVideoAdapter.setInteractionListener(FullScreenVideoAdapter.this, new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
                     @Override
@@ -642,14 +642,14 @@ public class FullScreenVideoAdapter extends BaseAdLoader {
         }
     }
 
-    private AdSlot buildAdSlot() {
+    public AdSlot buildAdSlot() {
         long currentTimeMillis = System.currentTimeMillis();
         AdSlot.Builder builder = (new AdSlot.Builder()).setCodeId(this.codeId).setExpressViewAcceptedSize(500.0F, 500.0F).setSupportDeepLink(true).setOrientation(1);
         if(!TextUtils.isEmpty(this.bid)) {
             builder.withBid(this.bid);
         }
 
-        this.applyExtras(builder);
+        this.applyBidParams(builder);
         AdSlot slot = builder.build();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829046042L) {

@@ -34,7 +34,7 @@ public class ToutiaoNativeAdLoader extends BaseAdLoader {
     }
 
     @Override
-    public String getBiddingToken6() {
+    public String getRequestToken() {
         long currentTimeMillis = System.currentTimeMillis();
         String biddingToken = TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(), false, 2);
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -46,7 +46,7 @@ public class ToutiaoNativeAdLoader extends BaseAdLoader {
     }
 
     @Override
-    public Object getExtraInfo() throws Throwable {
+    public Object getAdObject() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject object = this.getMediaExtraInfo2();
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -85,7 +85,7 @@ public class ToutiaoNativeAdLoader extends BaseAdLoader {
     @Override
     public void releaseResources() {
         long currentTimeMillis = System.currentTimeMillis();
-        getTtAdNative().loadNativeAd(buildAdSlot(), new TTAdNative.NativeAdListener() {
+        createAdNative().loadNativeAd(buildAdSlot(), new TTAdNative.NativeAdListener() {
             @Override
             public void onError(int errorCode, String errorMessage) {
                 long currentTimeMillis = System.currentTimeMillis();
@@ -116,7 +116,7 @@ public class ToutiaoNativeAdLoader extends BaseAdLoader {
 
                 setNativeAd(ToutiaoNativeAdLoader.this, ads.get(0));
                 ToutiaoNativeAdLoader loader = ToutiaoNativeAdLoader.this;
-                loader.setMediaExtraInfo(getNativeAd(loader).getMediaExtraInfo());
+                loader.applyExtras(getNativeAd(loader).getMediaExtraInfo());
                 setCallback(ToutiaoNativeAdLoader.this, new TTNativeAdWrapper(getNativeAd(ToutiaoNativeAdLoader.this), getListenerRef(ToutiaoNativeAdLoader.this), ToutiaoNativeAdLoader.this));
                 DebugLog3.logInfo(getPosId(ToutiaoNativeAdLoader.this),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -136,7 +136,7 @@ public class ToutiaoNativeAdLoader extends BaseAdLoader {
         }
     }
 
-    private AdSlot buildAdSlot() {
+    public AdSlot buildAdSlot() {
         long currentTimeMillis = System.currentTimeMillis();
         AdSlot.Builder builder = new AdSlot.Builder()
                 .setCodeId(codeId)
@@ -149,7 +149,7 @@ public class ToutiaoNativeAdLoader extends BaseAdLoader {
             builder.withBid(bid);
         }
 
-        configureSlot(builder);
+        applyBidParams(builder);
         AdSlot slot = builder.build();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715829046048L) {
@@ -161,7 +161,7 @@ public class ToutiaoNativeAdLoader extends BaseAdLoader {
 
     public static void reportError(ToutiaoNativeAdLoader loader, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.setErrorMessage(message);
+        loader.setError(message);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715829046048L) {
             System.out.println(l
@@ -171,7 +171,7 @@ public class ToutiaoNativeAdLoader extends BaseAdLoader {
 
     public static void reportLoadFailure(ToutiaoNativeAdLoader loader, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.setErrorMessage(message);
+        loader.setError(message);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715829046048L) {
             System.out.println(l
@@ -181,7 +181,7 @@ public class ToutiaoNativeAdLoader extends BaseAdLoader {
 
     public static void resetOnEmptyAd(ToutiaoNativeAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.clearState();
+        loader.notifyLoadFailed(loader.getError());
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715829046048L) {
             System.out.println(l
@@ -191,7 +191,7 @@ public class ToutiaoNativeAdLoader extends BaseAdLoader {
 
     public static void resetOnError(ToutiaoNativeAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.clearState();
+        loader.notifyLoadFailed(loader.getError());
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715829046048L) {
             System.out.println(l
@@ -267,13 +267,13 @@ public class ToutiaoNativeAdLoader extends BaseAdLoader {
 
     public static String getPosId(ToutiaoNativeAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String posId = loader.posId;
+        String codeId = loader.codeId;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715829046048L) {
             System.out.println(l
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return posId;
+        return codeId;
     }
 
 
