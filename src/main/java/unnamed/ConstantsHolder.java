@@ -673,4 +673,10 @@ public interface ConstantsHolder {
 
         public static final String textR = StringDecoder.decode(new byte[]{}, new byte[]{});
     }
+
+    interface Defaults {
+        String key = StringDecoder.decode(new byte[] {
+        }, new byte[] {
+        });
+    }
 }

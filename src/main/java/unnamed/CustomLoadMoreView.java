@@ -37,6 +37,7 @@ public class CustomLoadMoreView extends SimpleLoadMoreView2 {
 
     @Override
     public void convert(BaseViewHolder holder) {
+        super.convert(holder);
 
         String noMoreDataText2 = StringDecoder.decode(new byte[]{}, new byte[]{});
         holder.setText(R.id.tv_no_more_data, noMoreDataText2);
@@ -53,7 +54,6 @@ public class CustomLoadMoreView extends SimpleLoadMoreView2 {
         String loadingTextStr = StringDecoder.decode(new byte[]{}, new byte[]{});
         holder.setText(R.id.loading_text, loadingTextStr);
 
-        super.convert(holder);
     }
 
     @Override

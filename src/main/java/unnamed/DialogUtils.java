@@ -48,7 +48,7 @@ public class DialogUtils {
             return;
         }
         Activity ownerActivity = getActivity(dialog);
-        if (!MainHandler.isActivityAlive(ownerActivity)) {
+        if (!MainHandler.isAlive(ownerActivity)) {
             PluginLog.debug("Dialog shown failed:%s", "The Dialog bind's Activity was recycled or finished!");
             return;
         }

@@ -15,13 +15,13 @@ public class SimpleLoadMoreView extends SimpleLoadMoreView2 {
     }
     @Override
     public void convert(BaseViewHolder holder) {
+        super.convert(holder);
         if (!TextUtils.isEmpty(noMoreDataText2)){
             holder.setText(R.id.tv_no_more_data, noMoreDataText2);
         }
         if (!TextUtils.isEmpty(failPrompt)) {
             holder.setText(R.id.tv_fail_prompt, failPrompt + StringDecoder.decode(new byte[]{126, 52, 68, 54}, new byte[]{17, 86, 35, 123, 67, 3, 8, 17}));
         }
-        super.convert(holder);
     }
     @Override
     public void setFailPromptText(String text) {

@@ -1,9 +1,0 @@
-package unnamed;
-
-public interface ConstantsHolder {
-    interface Defaults {
-        String key = StringDecoder.decode(new byte[] {
-        }, new byte[] {
-        });
-    }
-}
