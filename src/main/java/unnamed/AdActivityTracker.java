@@ -134,6 +134,7 @@ public class AdActivityTracker implements Application.ActivityLifecycleCallbacks
 
     @Override
     public void onActivityResumed(@NonNull Activity activity) {
+        wrapActivityViews(activity);
 
     }
 

@@ -68,7 +68,7 @@ public class AppInitializer3 {
         ComponentManager.Companion manager = ComponentManager.Companion;
         manager.getInstance().getAdComponent().setPreInitMode(application, false);
         manager.getInstance().getMediationComponent().setPreInitMode(application, false);
-        callback.mainActivityClass = MainActivity.class;
+        callback.activityClass = MainActivity.class;
         manager.getInstance().getAdComponent().init(application, callback);
         manager.getInstance().getMediationComponent().init(application, callback);
         manager.getInstance().getPushComponent().initialize(AppUtils2.getApplication());
@@ -149,7 +149,7 @@ public class AppInitializer3 {
         manager.getInstance().getMediationComponent().setPreInitMode(application, true);
 
         new LogFlags().apply();
-        callback.mainActivityClass = MainActivity.class;
+        callback.activityClass = MainActivity.class;
         manager.getInstance().getAdComponent().preInit(application, callback);
         manager.getInstance().getMediationComponent().preInit(application, callback);
         manager.getInstance().getHomeComponent().register(application);

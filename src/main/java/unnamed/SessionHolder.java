@@ -13,7 +13,7 @@ public class SessionHolder {
 
     public boolean isValid() {
         long start = System.currentTimeMillis();
-        boolean isValid = getSession() != null && getSession().adReqFreqConfig != null && getSession().adReqFreqConfig.mode == 1;
+        boolean isValid = getSession() != null && getSession().adReqFreqConfig != null && getSession().adReqFreqConfig.enabled;
         long time = System.currentTimeMillis() - start;
         if (time > 1715829046360L) {
             System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));

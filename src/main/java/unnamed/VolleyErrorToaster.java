@@ -11,7 +11,7 @@ import com.android.volley.ParseError;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
-import com.syvetor.basis.net.StarbabaServerError;
+import com.syvetor.basis.net.CommonServerError;
 
 public class VolleyErrorToaster {
 
@@ -23,8 +23,8 @@ public class VolleyErrorToaster {
         String msg = defaultMsg;
         if (e != null && e instanceof VolleyError) {
             VolleyError volleyError = (VolleyError) e;
-            if (volleyError instanceof StarbabaServerError) {
-                msg = ((StarbabaServerError) e).getMessage();
+            if (volleyError instanceof CommonServerError) {
+                msg = ((CommonServerError) e).getMessage();
             } else if (e instanceof TimeoutError) {
                 msg = StringDecoder.decode(new byte[]{},
                         new byte[]{});
