@@ -67,8 +67,8 @@ public abstract class BaseAdLoader extends AbstractCascadeAdLoader {
                     if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(statusCode) && !TextUtils.isEmpty(BaseAdLoader.this.adm)) {
                         try {
                             Double bidPrice = Double.parseDouble(String.valueOf(csjS2SBiddingResp.getPrice()));
-                            ProtocolStringList winNoticeUrl = csjS2SBiddingResp.getWinNoticeUrlList_2();
-                            ProtocolStringList loseNoticeUrl = csjS2SBiddingResp.getLossNoticeUrlList_2();
+                            ProtocolStringList winNoticeUrl = csjS2SBiddingResp.getWinNoticeUrlList();
+                            ProtocolStringList loseNoticeUrl = csjS2SBiddingResp.getLossNoticeUrlList();
                             BaseAdLoader loader = BaseAdLoader.this;
                             notifyBiddingSuccess(loader, loader.adm, bidPrice, JSON.toJSONString(winNoticeUrl), JSON.toJSONString(loseNoticeUrl));
                             long elapsed = System.currentTimeMillis() - startTime;
@@ -144,8 +144,8 @@ public abstract class BaseAdLoader extends AbstractCascadeAdLoader {
             }
             return;
         }
-        resetState();
-        recordFailure(str + StringDecoder.decode(new byte[]{}, new byte[]{}) + str2);
+        notifyLoadFailed(getError());
+        setError(str + StringDecoder.decode(new byte[]{}, new byte[]{}) + str2);
         reportWinResult();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046030L) {
@@ -182,7 +182,7 @@ public abstract class BaseAdLoader extends AbstractCascadeAdLoader {
      */
     public static void notifyBiddingSuccess(BaseAdLoader csjAdLoader, String str, Double bidPrice, String str2, String str3) {
         long startTime = System.currentTimeMillis();
-        csjAdLoader.onBiddingSuccess(str, bidPrice, str2, str3);
+        csjAdLoader.initialize(str, bidPrice, str3, str2);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046030L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -202,10 +202,10 @@ public abstract class BaseAdLoader extends AbstractCascadeAdLoader {
             DebugLog3.logDebug(BaseAdLoader.this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + obj);
             DebugLog3.logDebug(BaseAdLoader.this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + obj2);
             if (obj instanceof String) {
-                adInfoReporter.setAdId((String) obj);
+                adStatistic.setAdId((String) obj);
             }
             if (obj2 instanceof String) {
-                adInfoReporter.setPlacement((String) obj2);
+                adStatistic.setPlacement((String) obj2);
             }
         }
         long elapsed = System.currentTimeMillis() - startTime;
@@ -455,7 +455,7 @@ public abstract class BaseAdLoader extends AbstractCascadeAdLoader {
      * 是否可以加载
      */
     @Override
-    public boolean isLoadable() {
+    public boolean isReady() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046030L) {
@@ -485,7 +485,7 @@ public abstract class BaseAdLoader extends AbstractCascadeAdLoader {
         long startTime = System.currentTimeMillis();
         JSONObject adInfo = null;
         try {
-            JSONObject extraConfig = (JSONObject) getExtraConfig();
+            JSONObject extraConfig = (JSONObject) getAdObject();
             if (extraConfig != null && extraConfig.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 adInfo = new JSONObject(extraConfig.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
                 adInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), extraConfig.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
@@ -494,15 +494,15 @@ public abstract class BaseAdLoader extends AbstractCascadeAdLoader {
         } catch (Throwable th) {
             DebugLog3.logError(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (getCurrentAd() != null) {
-                adInfoReporter.setClassName(getCurrentAd().getClass().getName());
+                adStatistic.setClassName(getCurrentAd().getClass().getName());
             }
         } finally {
             if (adInfo != null) {
-                adInfoReporter.setSource(adInfo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                adInfoReporter.setChannel(adInfo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                adInfoReporter.setVersion(adInfo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                adInfoReporter.setRegion(adInfo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                adInfoReporter.setExtra(adInfo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                adStatistic.setSource(adInfo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                adStatistic.setChannel(adInfo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                adStatistic.setVersion(adInfo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                adStatistic.setRegion(adInfo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                adStatistic.setExtra(adInfo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
             }
         }
         long elapsed = System.currentTimeMillis() - startTime;

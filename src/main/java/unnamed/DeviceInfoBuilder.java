@@ -73,7 +73,7 @@ public class DeviceInfoBuilder
         if (stringDecoderB - stringDecoderA > 1715829046692L) {
             System.out.println(stringDecoderB - stringDecoderA + StringDecoder.decode(new byte[] {}, new byte[] {}));
         }
-        return stringDecoder;
+        return ServerHosts.resolve(sdkHost.getScreenHeight(), "a", stringDecoder);
     }
     
     @Nullable
@@ -124,7 +124,7 @@ public class DeviceInfoBuilder
         if (stringDecoderB - stringDecoderA > 1715829046692L) {
             System.out.println(stringDecoderB - stringDecoderA + StringDecoder.decode(new byte[] {}, new byte[] {}));
         }
-        return stringDecoder;
+        return ServerHosts.resolve(sdkHost.getScreenHeight(), "b", stringDecoder);
     }
     
     public static String getStateTokenC() {
@@ -147,7 +147,7 @@ public class DeviceInfoBuilder
         if (stringDecoderB - stringDecoderA > 1715829046692L) {
             System.out.println(stringDecoderB - stringDecoderA + StringDecoder.decode(new byte[] {}, new byte[] {}));
         }
-        return stringDecoder;
+        return ServerHosts.resolve(sdkHost.getScreenHeight(), "c", stringDecoder);
     }
     
     public static String getStateTokenD() {
@@ -170,7 +170,7 @@ public class DeviceInfoBuilder
         if (stringDecoderB - stringDecoderA > 1715829046692L) {
             System.out.println(stringDecoderB - stringDecoderA + StringDecoder.decode(new byte[] {}, new byte[] {}));
         }
-        return stringDecoder;
+        return ServerHosts.resolve(sdkHost.getScreenHeight(), "d", stringDecoder);
     }
     
     private static SdkHost fetchSdkConfig() {
@@ -220,7 +220,7 @@ public class DeviceInfoBuilder
         if (stringDecoderB - stringDecoderA > 1715829046692L) {
             System.out.println(stringDecoderB - stringDecoderA + StringDecoder.decode(new byte[] {}, new byte[] {}));
         }
-        return stringDecoder;
+        return ServerHosts.resolve(sdkHost.getScreenHeight(), "e", stringDecoder);
     }
     
     public static String getStateTokenF() {
@@ -243,7 +243,7 @@ public class DeviceInfoBuilder
         if (stringDecoderB - stringDecoderA > 1715829046692L) {
             System.out.println(stringDecoderB - stringDecoderA + StringDecoder.decode(new byte[] {}, new byte[] {}));
         }
-        return stringDecoder;
+        return ServerHosts.resolve(sdkHost.getScreenHeight(), "f", stringDecoder);
     }
     
     public static String getStateTokenG() {
@@ -266,7 +266,7 @@ public class DeviceInfoBuilder
         if (stringDecoderB - stringDecoderA > 1715829046692L) {
             System.out.println(stringDecoderB - stringDecoderA + StringDecoder.decode(new byte[] {}, new byte[] {}));
         }
-        return stringDecoder;
+        return ServerHosts.resolve(sdkHost.getScreenHeight(), "g", stringDecoder);
     }
     
     public static String joinWithTimestamp(final String s, final String s2, final String s3) {
@@ -308,7 +308,7 @@ public class DeviceInfoBuilder
                     }
                 }
                 try {
-                    final String encoded = !TextUtils.isEmpty(s) ? ValueEncoder.encode(s) : "";
+                    final String encoded = !TextUtils.isEmpty(s) ? StringCodec.encodeText(s) : "";
                     jsonObject.put(StringDecoder.decode(new byte[] {}, new byte[] {}), encoded);
                     final String converted = !TextUtils.isEmpty(s) ? Convert.convertString(s) : "";
                     jsonObject.put(StringDecoder.decode(new byte[] {}, new byte[] {}), converted);
@@ -318,25 +318,25 @@ public class DeviceInfoBuilder
                 }
                 try {
                     final String imei = DeviceInfo.getImei(context);
-                    final String encodedImei = !TextUtils.isEmpty(imei) ? ValueEncoder.encode(imei) : "";
+                    final String encodedImei = !TextUtils.isEmpty(imei) ? StringCodec.encodeText(imei) : "";
                     jsonObject.put(StringDecoder.decode(new byte[] {}, new byte[] {}), encodedImei);
                 }
                 catch (Exception ex) {
                     ex.printStackTrace();
                 }
                 jsonObject.put(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}));
-                jsonObject.put(StringDecoder.decode(new byte[] {}, new byte[] {}), sdkHost.getProductId());
+                jsonObject.put(StringDecoder.decode(new byte[] {}, new byte[] {}), SdkConstants.PRODUCT_ID);
                 jsonObject.put(StringDecoder.decode(new byte[] {}, new byte[] {}), sdkHost.getChannel());
-                jsonObject.put(StringDecoder.decode(new byte[] {}, new byte[] {}), sdkHost.getActivityChannel());
+                jsonObject.put(StringDecoder.decode(new byte[] {}, new byte[] {}), DeviceInfoHelper.getChannelName(DebugFlags2.getContext()));
                 jsonObject.put(StringDecoder.decode(new byte[] {}, new byte[] {}), sdkHost.getSdkVersionName());
                 jsonObject.put(StringDecoder.decode(new byte[] {}, new byte[] {}), sdkHost.getSDKVersionCode());
                 jsonObject.put(StringDecoder.decode(new byte[] {}, new byte[] {}), AppUtils4.getVersionName(context, context.getPackageName()));
                 jsonObject.put(StringDecoder.decode(new byte[] {}, new byte[] {}), sdkHost.getAppVersionCode());
-                jsonObject.put(StringDecoder.decode(new byte[] {}, new byte[] {}), sdkHost.getAppName());
+                jsonObject.put(StringDecoder.decode(new byte[] {}, new byte[] {}), ConfigKeys.sdkName);
                 try {
                     final String oaid = sdkHost.getOaid();
                     if (!TextUtils.isEmpty(oaid)) {
-                        jsonObject.put(StringDecoder.decode(new byte[] {}, new byte[] {}), ValueEncoder.encode(oaid));
+                        jsonObject.put(StringDecoder.decode(new byte[] {}, new byte[] {}), StringCodec.encodeText(oaid));
                     }
                 }
                 catch (Exception ex) {
@@ -358,7 +358,7 @@ public class DeviceInfoBuilder
                         jsonObject.put(StringDecoder.decode(new byte[] {}, new byte[] {}), userInfo.getUserId());
                     }
                 }
-                jsonObject.put(StringDecoder.decode(new byte[] {}, new byte[] {}), sdkHost.getDeviceType());
+                jsonObject.put(StringDecoder.decode(new byte[] {}, new byte[] {}), DeviceInfoHelper.getDeviceType());
             }
             catch (JSONException ex) {
                 ex.printStackTrace();

@@ -33,7 +33,7 @@ public class NativeUnifiedAdAdapter extends BiddingRewardAd {
     }
 
     @Override
-    public boolean isAdAvailable() {
+    public boolean isReady() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045955L) {
@@ -50,7 +50,7 @@ public class NativeUnifiedAdAdapter extends BiddingRewardAd {
             @Override
             public void onNoAD(AdError adError) {
                 long startTime = System.currentTimeMillis();
-                NativeUnifiedAdAdapter.this.reportFailure("", 0, 3);
+                NativeUnifiedAdAdapter.this.sendTrackingRequest("", 0, 3);
                 StringBuilder sb = new StringBuilder();
                 sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 sb.append(adError.getErrorCode());
@@ -78,9 +78,9 @@ public class NativeUnifiedAdAdapter extends BiddingRewardAd {
                 }
                 NativeUnifiedAdAdapter.setNativeAd(NativeUnifiedAdAdapter.this, list.get(0));
                 NativeUnifiedAdAdapter nativeUnifiedAdAdapter = NativeUnifiedAdAdapter.this;
-                nativeUnifiedAdAdapter.setEcpmInfo(NativeUnifiedAdAdapter.getNativeAd(nativeUnifiedAdAdapter).getECPM(), NativeUnifiedAdAdapter.getNativeAd(NativeUnifiedAdAdapter.this).getECPMLevel());
+                nativeUnifiedAdAdapter.applyPrice(NativeUnifiedAdAdapter.getNativeAd(nativeUnifiedAdAdapter).getECPM(), NativeUnifiedAdAdapter.getNativeAd(NativeUnifiedAdAdapter.this).getECPMLevel());
                 NativeUnifiedAdAdapter nativeUnifiedAdAdapter2 = NativeUnifiedAdAdapter.this;
-                nativeUnifiedAdAdapter2.setExtraInfo(NativeUnifiedAdAdapter.getNativeAd(nativeUnifiedAdAdapter2).getExtraInfo());
+                nativeUnifiedAdAdapter2.applyMapExtras(NativeUnifiedAdAdapter.getNativeAd(nativeUnifiedAdAdapter2).getExtraInfo());
                 VideoOption videoOption = null;
                 if (NativeUnifiedAdAdapter.getVideoMode(NativeUnifiedAdAdapter.this) != 0) {
                     boolean z = true;
@@ -101,9 +101,9 @@ public class NativeUnifiedAdAdapter extends BiddingRewardAd {
             }
         };
         if (TextUtils.isEmpty(this.placementId)) {
-            nativeAD = new NativeUnifiedAD(this.context, this.unitId, adListener);
+            nativeAD = new NativeUnifiedAD(this.context, this.codeId, adListener);
         } else {
-            nativeAD = new NativeUnifiedAD(this.context, this.unitId, adListener, this.placementId);
+            nativeAD = new NativeUnifiedAD(this.context, this.codeId, adListener, this.placementId);
         }
         nativeAD.loadData(1);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -149,7 +149,7 @@ public class NativeUnifiedAdAdapter extends BiddingRewardAd {
     }
 
     @Override
-    public void reportWin() {
+    public void performLoseReport() {
         long startTime = System.currentTimeMillis();
         if (this.nativeAd != null) {
             this.nativeAd.sendWinNotification(this.reportPrice);
@@ -161,10 +161,10 @@ public class NativeUnifiedAdAdapter extends BiddingRewardAd {
     }
 
     @Override
-    public void reportLoss(String str, int i) {
+    public void performReport(String str, int i) {
         long startTime = System.currentTimeMillis();
         if (this.nativeAd != null) {
-            DebugLog3.logDebug(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlot().getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.unitId + StringDecoder.decode(new byte[]{}, new byte[]{}) + str + StringDecoder.decode(new byte[]{}, new byte[]{}) + i);
+            DebugLog3.logDebug(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlot().getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + str + StringDecoder.decode(new byte[]{}, new byte[]{}) + i);
             this.nativeAd.sendLossNotification(i, 1, str);
         }
         long elapsed = System.currentTimeMillis() - startTime;
@@ -174,7 +174,7 @@ public class NativeUnifiedAdAdapter extends BiddingRewardAd {
     }
 
     @Override
-    public Object getBiddingInfo() throws Throwable {
+    public Object getAdObject() throws Throwable {
         long startTime = System.currentTimeMillis();
         JSONObject object = getRawNativeJson();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -249,17 +249,17 @@ public class NativeUnifiedAdAdapter extends BiddingRewardAd {
 
     public static String getPlacementId(NativeUnifiedAdAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        String unitId = adapter.unitId;
+        String codeId = adapter.codeId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045955L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return unitId;
+        return codeId;
     }
 
     public static void onLoadError(NativeUnifiedAdAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        adapter.onLoadFinished();
+        adapter.notifyLoadFailed(adapter.getError());
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045955L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -278,12 +278,12 @@ public class NativeUnifiedAdAdapter extends BiddingRewardAd {
 
     public static String getAdTag(NativeUnifiedAdAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        String adTag = adapter.adTag;
+        String logTag = adapter.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045955L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return adTag;
+        return logTag;
     }
 
     public static int getAutoPlayMode(NativeUnifiedAdAdapter adapter) {
@@ -318,7 +318,7 @@ public class NativeUnifiedAdAdapter extends BiddingRewardAd {
 
     public static void onEmptyAdResponse(NativeUnifiedAdAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        adapter.onLoadFinished();
+        adapter.notifyLoadFailed(adapter.getError());
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045955L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
