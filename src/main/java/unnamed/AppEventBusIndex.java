@@ -16,6 +16,7 @@ import org.greenrobot.eventbus.meta.SubscriberMethodInfo;
 
 public class AppEventBusIndex implements SubscriberInfoIndex {
     private static final Map<Class<?>, SubscriberInfo> SUBSCRIBER_INDEX;
+    private static boolean installed;
 
     static {
         SUBSCRIBER_INDEX = new HashMap<Class<?>, SubscriberInfo>();
@@ -52,9 +53,13 @@ public class AppEventBusIndex implements SubscriberInfoIndex {
     /**
      * Makes the default EventBus with this index. An entry whose subscriber methods can't be
      * found under the names it holds is passed over, and EventBus finds that class's methods
-     * by reflection instead. Call once, before the first EventBus.getDefault().
+     * by reflection instead. Call before the first EventBus.getDefault(); later calls do nothing.
      */
-    public static void install() {
+    public static synchronized void install() {
+        if (installed) {
+            return;
+        }
+        installed = true;
         final AppEventBusIndex index = new AppEventBusIndex();
         EventBus.builder().addIndex(subscriberClass -> {
             SubscriberInfo info = index.getSubscriberInfo(subscriberClass);

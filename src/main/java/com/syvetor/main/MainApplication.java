@@ -10,6 +10,7 @@ import com.syvetor.hongbao.router.HBWebBusinessService;
 
 import unnamed.ActivityTracker3;
 import unnamed.AdConfigHolder2;
+import unnamed.AppEventBusIndex;
 import unnamed.AppInfoProvider;
 
 /** The Application that the manifest names: starts the app's parts before the first activity. */
@@ -19,6 +20,7 @@ public class MainApplication extends Application {
     public void onCreate() {
         super.onCreate();
         Utils.init(this);
+        AppEventBusIndex.install();
         AdConfigHolder2.getInstance().setConfigLoader(new AppInfoProvider(this));
         ActivityTracker3.getInstance().init(this);
         ARouter.init(this);
