@@ -90,7 +90,7 @@ public class AnalyticsUtil {
         SAConfigOptions options = new SAConfigOptions(dataUrl);
         options.setAutoTrackEventType(3)
                 .enableLog(DebugFlags2.isDebug());
-        if (!AppPrefs.getInstance().isDataCollectEnabled()) {//禁用SDK数据采集
+        if (!AppPrefs.getInstance().getBooleanPref()) {//禁用SDK数据采集
             options.disableDataCollect();
         }
         SensorsDataAPI.startWithConfigOptions(app, options);

@@ -30,7 +30,7 @@ public class EventReporter5 {
 
    private EventReporter5() {
       if (!SdkState.getInstance().isDeferred()) {
-         this.deviceId = DeviceIdProvider.getDeviceId(AppBootstrap.getApplication());
+         this.deviceId = DeviceInfo2.getDeviceId(AppBootstrap.getApplication());
          this.commonParams = this.buildCommonParams();
       }
       this.cache = new JsonStore();
@@ -67,7 +67,7 @@ public class EventReporter5 {
                DeviceReportHelper.copyJson(this.cache.readJson(), payload);
             }
             DeviceReportHelper.copyJson(data, payload);
-            String status = StatusReader.read(AppBootstrap.getApplication());
+            String status = DeviceInfo2.getNetworkType(AppBootstrap.getApplication());
             payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), status.equals(StringDecoder.decode(new byte[]{}, new byte[]{})));
             payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), status);
             long now = System.currentTimeMillis();
@@ -98,6 +98,12 @@ public class EventReporter5 {
 
    private void queueEvent(String type, String page, JSONObject data) {
       long start = System.currentTimeMillis();
+      if (this.pendingEvents == null) {
+         this.pendingEvents = new ArrayList<>();
+      }
+      synchronized (this.pendingEvents) {
+         this.pendingEvents.add(new PendingEvent(type, page, data));
+      }
       if (this.pendingEvents == null) {
          this.pendingEvents = new ArrayList<>();
       }
@@ -303,7 +309,7 @@ public class EventReporter5 {
       long start = System.currentTimeMillis();
       try {
          if (!deferred) {
-            this.deviceId = DeviceIdProvider.getDeviceId(AppBootstrap.getApplication());
+            this.deviceId = DeviceInfo2.getDeviceId(AppBootstrap.getApplication());
             this.commonParams = this.buildCommonParams();
             List<PendingEvent> events = this.pendingEvents;
             if (events != null) {
