@@ -2,11 +2,9 @@ package com.syvetor.basis.componentprovider
 
 import android.app.Activity
 import android.content.Context
-import com.blankj.utilcode.util.Utils
+import com.alibaba.android.arouter.launcher.ARouter
+import com.syvetor.basis.componentprovider.main.IMainBusinessService
 import com.syvetor.main.MainActivity
-import org.json.JSONObject
-import unnamed.AnalyticsUtil
-import unnamed.ApkChannelReader
 import unnamed.ThreadUtils2
 
 /**
@@ -16,8 +14,6 @@ import unnamed.ThreadUtils2
 class ComponentManager private constructor() {
 
     private val appProvider = AppProvider()
-    private val paramsProvider = ParamsProvider()
-    private val eventMonitor = EventMonitor()
     private val configProvider = ConfigProvider()
     private val settingService = SettingService()
     private val sdkConfig = SdkConfig()
@@ -25,19 +21,21 @@ class ComponentManager private constructor() {
     private val initProvider = InitProvider()
 
     fun getAppProvider() = appProvider
-    fun getParamsProvider() = paramsProvider
-    fun getEventMonitor() = eventMonitor
     fun getConfigProvider() = configProvider
     fun getSettingService() = settingService
     fun getSdkConfig() = sdkConfig
     fun getBaseProvider() = baseProvider
     fun getInitProvider() = initProvider
 
+    /** The app module's business service, as its @Route registers it. */
+    fun getMainBusinessService(): IMainBusinessService =
+        ARouter.getInstance().build("/main_business/service/main").navigation() as IMainBusinessService
+
     companion object {
-        private val instance by lazy { ComponentManager() }
+        private val manager by lazy { ComponentManager() }
 
         @JvmStatic
-        fun getInstance(): ComponentManager = instance
+        fun getInstance(): ComponentManager = manager
 
         @JvmField
         val holder = Holder
@@ -60,15 +58,6 @@ class ComponentManager private constructor() {
         fun getChargeADismissTime(): Int = 5000
 
         fun isMainActivity(activity: Activity): Boolean = activity is MainActivity
-    }
-
-    class ParamsProvider {
-        /** The channel the app was installed from. */
-        fun getEntryChannel(): String = ApkChannelReader.getChannel(Utils.getApp()) ?: ""
-    }
-
-    class EventMonitor {
-        fun trackEvent(eventId: String, params: JSONObject?) = AnalyticsUtil.trackEvent(eventId, params)
     }
 
     /** Splash rules that a server config may set; none is set by default. */
