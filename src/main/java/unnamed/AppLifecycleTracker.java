@@ -71,7 +71,7 @@ public class AppLifecycleTracker {
                 String localClassName = activity.getLocalClassName();
                 if (localClassName.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))
                         || localClassName.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                    if (TextUtils.equals(ComponentManager.iIll.iIll().l1ilIll1().I1IIiI(), localClassName)) {
+                    if (TextUtils.equals(ComponentManager.iIll.iIll().getParamsProvider().getIgnoredActivityName(), localClassName)) {
                         return;
                     }
                     ActivityStack.getInstance().pushActivity(activity);
@@ -141,7 +141,7 @@ public class AppLifecycleTracker {
                                         && !SplashScreen.iIil11lIl()) {
                                     String tag4 = StringDecoder.decode(new byte[]{}, new byte[]{});
                                     String message4 = StringDecoder.decode(new byte[]{}, new byte[]{});
-                                    if (ComponentManager.iIll.iIll().l11I().I11IIli()) {
+                                    if (ComponentManager.iIll.iIll().getMainBusinessService().isShortcutActivityOpen()) {
                                         // 不处理
                                     } else {
                                         ARouter.getInstance()
@@ -157,7 +157,7 @@ public class AppLifecycleTracker {
                     ThreadUtils2.postToBackground(emptyTask);
                     ThreadUtils2.removeFromMain(delayedTask);
                     if (!isIgnoredActivity(activity)) {
-                        ComponentManager.iIll.iIll().l11I().lIIIlli();
+                        ComponentManager.iIll.iIll().getMainBusinessService().runOrQueueInit();
                         onForeground();
                     }
                 }
@@ -185,7 +185,7 @@ public class AppLifecycleTracker {
                         ThreadUtils2.postToBackgroundDelayed(emptyTask, num * 1000);
                         ThreadUtils2.postToMainDelayed(delayedTask, 10000);
                     }
-                    ComponentManager.iIll.iIll().l11I().l1lii();
+                    ComponentManager.iIll.iIll().getMainBusinessService().onPageStop();
                     onBackground();
                 }
             }
@@ -233,7 +233,7 @@ public class AppLifecycleTracker {
         }
 
         lastForegroundTime = elapsed;
-        ComponentManager.iIll.iIll().l11I().ll1i11il();
+        ComponentManager.iIll.iIll().getMainBusinessService().markFlag();
     }
 
     private void onBackground() {
@@ -250,7 +250,7 @@ public class AppLifecycleTracker {
         lastBackgroundTime = elapsed;
 
         AdStackManager.getInstance().reportCurrentAd();
-        ComponentManager.iIll.iIll().l11I().I1iI();
+        ComponentManager.iIll.iIll().getMainBusinessService().onHomeShown();
     }
 
     public static class SingletonHolder {

@@ -127,7 +127,7 @@ public class UserRequestService extends BaseNetworkHolder {
         if (activeCount > 0) {
             params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), activeCount);
         }
-        String appChannel = ComponentManager.iIll.iIll().l1ilIll1().l1lIll1();
+        String appChannel = ComponentManager.iIll.iIll().getParamsProvider().getEntryChannel();
         if (!TextUtils.isEmpty(appChannel)) {
             params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), appChannel);
         }

@@ -3,8 +3,12 @@ package com.syvetor.basis.componentprovider
 import android.app.Activity
 import android.content.Context
 import com.alibaba.android.arouter.launcher.ARouter
+import android.util.Base64
 import com.syvetor.basis.componentprovider.main.IMainBusinessService
+import com.syvetor.basis.componentprovider.syh.bean.MdidInfoBean
 import com.syvetor.main.MainActivity
+import com.talratra.guang.debugtools.model.DebugModel
+import unnamed.AppBootstrap
 import unnamed.ThreadUtils2
 
 /**
@@ -19,6 +23,9 @@ class ComponentManager private constructor() {
     private val sdkConfig = SdkConfig()
     private val baseProvider = BaseProvider()
     private val initProvider = InitProvider()
+    private val paramsProvider = ParamsProvider()
+    private val idProvider = IdProvider()
+    private val mdidProvider = MdidProvider()
 
     fun getAppProvider() = appProvider
     fun getConfigProvider() = configProvider
@@ -26,6 +33,11 @@ class ComponentManager private constructor() {
     fun getSdkConfig() = sdkConfig
     fun getBaseProvider() = baseProvider
     fun getInitProvider() = initProvider
+    fun getParamsProvider() = paramsProvider
+    fun getIdProvider() = idProvider
+    fun getDeviceProvider() = idProvider
+    fun getMdidProvider() = mdidProvider
+    fun getDebugProvider() = DebugProvider(getMainBusinessService())
 
     /** The app module's business service, as its @Route registers it. */
     fun getMainBusinessService(): IMainBusinessService =
@@ -83,5 +95,30 @@ class ComponentManager private constructor() {
     class InitProvider {
         /** Runs the callback on the main thread once the app has started. */
         fun waitForReady(context: Context, callback: Runnable) = ThreadUtils2.runOnMainThread(callback)
+    }
+
+    class ParamsProvider {
+        /** The channel the app was installed from. */
+        fun getEntryChannel(): String? = AppBootstrap.getChannel()
+
+        /** An activity that is kept off the activity stack; none by default. */
+        fun getIgnoredActivityName(): String? = null
+    }
+
+    /** The device's ids: the id SDK's device id, else the Android id. */
+    class IdProvider {
+        fun getDeviceId(): String = AppBootstrap.getPropertyValue(AppBootstrap.getApplication())
+        fun getUniqueId(): String = getDeviceId()
+    }
+
+    class MdidProvider {
+        fun getMdidInfo(): MdidInfoBean = MdidInfoBean(AppBootstrap.getPropertyStore().oaid, null)
+
+        /** The id as it is sent in requests. */
+        fun encodeId(id: String): String = Base64.encodeToString(id.toByteArray(), Base64.NO_WRAP)
+    }
+
+    class DebugProvider(private val service: IMainBusinessService) {
+        fun getDebugModel(): DebugModel? = service.debugModel
     }
 }

@@ -1,9 +1,10 @@
 package com.syvetor.basis.componentprovider.syh.bean;
 
-/** The device ids (OAID, CDID) that the MDID provider read. */
+/** The device's advertising ids as the id SDK reports them. */
 public class MdidInfoBean {
-    private String oaid;
-    private String cdid;
+
+    private final String oaid;
+    private final String cdid;
 
     public MdidInfoBean(String oaid, String cdid) {
         this.oaid = oaid;
