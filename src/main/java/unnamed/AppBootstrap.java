@@ -26,8 +26,10 @@ public final class AppBootstrap {
     private AppBootstrap() {
     }
 
+    /** Takes the SDK's config; its debug switch turns the SDK's log (DebugLog3) on or off. */
     public static void init(AdConfig config) {
         appConfig = config;
+        DebugLog3.setEnabled(config.isDebug());
         initialized = true;
     }
 
