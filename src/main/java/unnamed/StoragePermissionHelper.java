@@ -15,12 +15,13 @@ import java.lang.ref.WeakReference;
 public final class StoragePermissionHelper {
     private static final int STORAGE_REQUEST_CODE = 0;
     private static final String[] STORAGE_PERMISSIONS = new String[]{
-
+            "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE",
+            "android.permission.READ_PHONE_STATE"
     };
 
     private static final int PHONE_STATE_REQUEST_CODE = 1;
     private static final String[] STORAGE_NOT_PHONE_STATE_PERMISSIONS = new String[]{
-
+            "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"
     };
 
 
