@@ -161,7 +161,7 @@ public class RouteUrlBuilder {
     }
 
     public static void reportStartup() {
-        EventReporter.getInstance(DebugFlags2.getContext()).reportMapEvent(DeviceInfoHelper.getChannel(DebugFlags2.getContext()) + StringDecoder.decode(new byte[]{}, new byte[]{}), null);
+        EventReporter.getInstance(AppBootstrap.getContext()).reportMapEvent(DeviceInfoHelper.getChannel(DebugFlags2.getContext()) + StringDecoder.decode(new byte[]{}, new byte[]{}), null);
     }
 
     public static String buildLocationUrl() {
@@ -188,7 +188,7 @@ public class RouteUrlBuilder {
     }
 
     public static void reportAppLaunch() {
-        EventReporter.getInstance(DebugFlags2.getContext()).reportMapEvent(DeviceInfoHelper.getChannel(DebugFlags2.getContext()) + StringDecoder.decode(new byte[]{}, new byte[]{}), null);
+        EventReporter.getInstance(AppBootstrap.getContext()).reportMapEvent(DeviceInfoHelper.getChannel(DebugFlags2.getContext()) + StringDecoder.decode(new byte[]{}, new byte[]{}), null);
     }
 
     public static String buildFlagUrl(int flags, boolean enabled) {
@@ -229,7 +229,7 @@ public class RouteUrlBuilder {
     }
 
     public static void reportShutdown() {
-        EventReporter.getInstance(DebugFlags2.getContext()).reportMapEvent(DeviceInfoHelper.getChannel(DebugFlags2.getContext()) + StringDecoder.decode(new byte[]{}, new byte[]{}), null);
+        EventReporter.getInstance(AppBootstrap.getContext()).reportMapEvent(DeviceInfoHelper.getChannel(DebugFlags2.getContext()) + StringDecoder.decode(new byte[]{}, new byte[]{}), null);
     }
 
     public static String buildShareUrl(String first, String second) {

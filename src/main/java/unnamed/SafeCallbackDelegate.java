@@ -69,7 +69,7 @@ public final class SafeCallbackDelegate
             timeoutCtrl.setCallback(presenter);
             timeoutCtrl.setDialogInfo(response);
             Activity topActivity = ActivityTracker3.getInstance().getTopActivity();
-            if (MainHandler.isActivityValid(topActivity) && presenter.getCondition().accepts(response)) {
+            if (MainHandler.isAlive(topActivity) && presenter.getCondition().accepts(response)) {
                 DialogUtils.showSafely(timeoutCtrl.createDialog(topActivity));
             } else {
                 timeoutCtrl.show();
