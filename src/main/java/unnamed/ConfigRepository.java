@@ -97,7 +97,7 @@ public class ConfigRepository {
                 e.printStackTrace();
             }
         }
-        PrefsManager prefs = PrefsManager.openPrefs(AppUtils2.getApplication());
+        PrefsManager prefs = PrefsManager.getInstance(AppUtils2.getApplication());
         prefs.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), key);
         prefs.commit2();
     }

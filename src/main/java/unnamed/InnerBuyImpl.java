@@ -234,7 +234,7 @@ public class InnerBuyImpl implements FunctionInnerBuy {
                     return;
                 }
 
-                if (lastSyncTime > 0L && Clock.isWithinWindow(System.currentTimeMillis(), lastSyncTime)) {
+                if (lastSyncTime > 0L && DateUtils4.isSameDay(System.currentTimeMillis(), lastSyncTime)) {
                     MemberInfo cachedResult = new MemberInfo();
                     cachedResult.setExpireTime(expireTime);
                     cachedResult.setToken(cachedToken);

@@ -139,7 +139,7 @@ public class UserSessionManager {
             userInfo = cachedUser;
             bindWeixin = cachedUser.isBindWeixinFlag();
             bindAli = userInfo.isBindAliFlag();
-            Clock.setTimestamp(userInfo.getCurrentTimeStamp());
+            ServerClock.getInstance().setServerTime(userInfo.getCurrentTimeStamp());
 
         }
         long elapsed = System.currentTimeMillis() - startTime;
@@ -275,7 +275,7 @@ public class UserSessionManager {
             bindWeixin = this.userInfo.isBindWeixinFlag();
             bindAli = this.userInfo.isBindAliFlag();
             if (!fromCache) {
-                Clock.setTimestamp(this.userInfo.getCurrentTimeStamp());
+                ServerClock.getInstance().setServerTime(this.userInfo.getCurrentTimeStamp());
                 saveCtime(this.userInfo.getCtime());
 
                 saveUserInfo(this.userInfo);
