@@ -180,6 +180,7 @@ public final class LocalServer {
                 JSONObject head = new JSONObject();
                 head.put(key(), code == 0 ? 1 : code);
                 head.put(key(), code);
+                head.put(key(), code == 0 ? "" : "error " + code);
                 envelope.put(key(), head);
                 if (held != null) {
                     for (java.util.Iterator<String> it = held.keys(); it.hasNext(); ) {
@@ -189,9 +190,12 @@ public final class LocalServer {
                         }
                     }
                 }
-            } else {
+            } else if (code == 0) {
                 envelope.put(key(), code);
                 envelope.put(key(), held == null ? new JSONObject() : held);
+            } else {
+                envelope.put(key(), "error " + code);
+                envelope.put(key(), code);
             }
         } catch (Exception e) {
             throw new IllegalStateException(e);

@@ -127,19 +127,19 @@ public class PrivacyPolicyManager {
                     return;
                 }
                 PrivacyPolicyDialog dialog = new PrivacyPolicyDialog(activity);
-                listener.onStateChanged(0);
+                listener.onError(0);
                 dialog.show(new Runnable() {
                     @Override
                     public void run() {
                         markLoggedOut(PrivacyPolicyManager.this);
                         PrivacyPolicyManager.this.setPrivacyAgreed(false, true);
-                        listener.onStateChanged(1);
+                        listener.onError(1);
                         listener.onShown();
                     }
                 }, new Runnable() {
                     @Override
                     public void run() {
-                        listener.onStateChanged(2);
+                        listener.onError(2);
                     }
                 });
             }
@@ -162,7 +162,7 @@ public class PrivacyPolicyManager {
         UnlockManager.getInstance().setNoticeShown(false);
         UnlockManager.getInstance().clearPending(false);
         ActivityUtils.finishAllActivities();
-        UiThreadExecutor.postDelayed(new Runnable() {
+        ThreadUtils2.postToMainDelayed(new Runnable() {
             @Override
             public void run() {
                 System.exit(0);
@@ -212,15 +212,15 @@ public class PrivacyPolicyManager {
     }
 
     public void fetchPolicyConfig(Activity activity) {
-        ItemReadTracker.markItemRead(1);
-        ApiClient5.getInstance().fetchJson(configUrl, new Response.Listener<JSONObject>() {
+        StandardDialogManager.markItemRead(1);
+        ApiClient5.getInstance().fetchJson(configUrl, new RequestCallbacks.SuccessCallback<JSONObject>() {
             @Override
-            public void onResponse(JSONObject jSONObject) {
+            public void onSuccess(JSONObject jSONObject) {
                 applyPolicyConfig(activity, jSONObject);
             }
-        }, new Response.ErrorListener() {
+        }, new RequestCallbacks.ErrorCallback() {
             @Override
-            public void onErrorResponse(VolleyError volleyError) {
+            public void onError(VolleyError volleyError) {
             }
         });
     }
