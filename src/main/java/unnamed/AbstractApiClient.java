@@ -96,7 +96,7 @@ public abstract class AbstractApiClient extends NetworkClient implements JsonCal
                     }
                 })
                 .build()
-                .send();
+                .sendEncrypted();
         long __duration = System.currentTimeMillis() - __start;
         if (__duration > 1715829045927L) {
             System.out.println(__duration + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -7,7 +7,7 @@ import org.json.JSONObject;
 public class HttpRequests {
 
     public static Call request(String url, JSONObject body, RequestCallbacks.SuccessCallback<JSONObject> successCallback, RequestCallbacks.ErrorCallback errorCallback) {
-        return RequestSender.sendRequest(false, url, body, successCallback, errorCallback);
+        return JsonRequestHelper.sendRequest(false, url, body, successCallback, errorCallback);
     }
 
 }

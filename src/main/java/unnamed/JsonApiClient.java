@@ -27,7 +27,7 @@ public class JsonApiClient extends NetworkClient {
     }
 
     @Override
-    public String getFixedValue() {
+    public String getIv() {
         long startTime = System.currentTimeMillis();// 记录开始时间
         String result = StringDecoder.decode(new byte[]{}, new byte[]{});
         long endTime = System.currentTimeMillis();// 记录结束时间

@@ -16,7 +16,7 @@ public class JsonRequestTask extends NetworkClient {
 
     public void requestJson(RequestCallbacks.SuccessCallback<JSONObject> successCallback, RequestCallbacks.ErrorCallback errorCallback) {
         long startTime = System.currentTimeMillis();
-        String url = this.buildUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String url = this.encryptDefault(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         try {
             JSONObject params = new JSONObject();

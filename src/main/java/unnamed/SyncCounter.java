@@ -79,7 +79,7 @@ public final class SyncCounter {
             try {
                 payload.put(StringDecoder.decode(
                         new byte[]{}, new byte[]{}), true);
-                EventReporter5.getInstance().reportWithCallback(payload,
+                EventReporter5.getInstance().postReportWithCallback(payload,
                         (JSONObject response) -> {
                             long t2 = System.currentTimeMillis();
                             getInstance().setEnabled(true);
