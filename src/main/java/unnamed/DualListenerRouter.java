@@ -124,7 +124,7 @@ public class DualListenerRouter {
             }
             if (!config.isEnabled()) {
                 ConnectionConfig finalConfig = config;
-                ServiceLocator.get(UserSession.class).loginWith(
+                ServiceLocator.get(UserApi.class).loginWith(
                         config,
                         userInfo -> handleUserInfo(finalConfig, userInfo),
                         error -> handleError(error));
@@ -243,7 +243,7 @@ public class DualListenerRouter {
             }
             if (!config.isEnabled()) {
                 ConnectionConfig finalConfig = config;
-                ServiceLocator.get(UserSession.class).loginWith(
+                ServiceLocator.get(UserApi.class).loginWith(
                         config,
                         userInfo -> handleUserInfo(finalConfig, userInfo),
                         error -> handleError(error));
