@@ -222,7 +222,7 @@ public final class JsBridgeApi {
         if (jsonObject != null) {
             String toastStr = jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (!TextUtils.isEmpty(toastStr)) {
-                ThreadUtils2.runOnMainThread(() -> ToastHelper.makeText(AppUtils2.getApplication(), toastStr, 0).show());
+                ThreadUtils2.runOnMainThread(() -> ToastUtils2.makeToast(AppUtils2.getApplication(), toastStr, 0).show());
             }
 
         }
