@@ -268,7 +268,7 @@ public class ConfigRepository {
 
     public void authWithProvider(Context ctx, AdLoadResult cb) {
         LoginHelper.getInstance()
-                .loginWithProvider(
+                .onAdStart(
                         ctx,
                         new AdLoadResult() {
                             @Override
@@ -290,7 +290,7 @@ public class ConfigRepository {
 
     public void authWithAlipay(Context ctx, AlipayAuthCallback cb) {
         LoginHelper.getInstance()
-                .loginWithAlipay(
+                .preloadAds(
                         ctx,
                         new AlipayAuthCallback() {
                             @Override
