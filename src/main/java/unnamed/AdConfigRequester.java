@@ -137,7 +137,7 @@ public class AdConfigRequester extends NetworkClient {
         DefaultRetryPolicy retryPolicy = null;
         // 有缓存时设置超时策略
         if (AdPolicyManager.getInstance().contains(statsInfo.getUnit())) {
-            AdPositionConfig positionConfig = AdPositionCache.getSourceInfo();
+            AdConfig3 positionConfig = AdPositionCache.getSourceInfo();
             int timeOutMs = 5000;
             if (positionConfig != null) {
                 timeOutMs = positionConfig.retryCount;

@@ -352,7 +352,7 @@ public class ProtobufRequest<T extends Message> extends BaseRequest2<ProtobufReq
     /**
      * 这个构造器用来创建客户端协议请求类
      */
-    public static class ProtobufRequestBuilder<T extends Message> extends BaseRequest2.Builder {
+    public static class ProtobufRequestBuilder<T extends Message> extends BaseRequest2.Builder<ProtobufRequest<T>, T> {
 
         private Message requestMessage;
         private T responsePrototype;
@@ -430,7 +430,7 @@ public class ProtobufRequest<T extends Message> extends BaseRequest2<ProtobufReq
          * @return 一个自定义的 Request 请求
          */
         @Override
-        public BaseRequest2 build() {
+        public ProtobufRequest<T> build() {
             long startTime = System.currentTimeMillis();
             ProtobufRequest<T> request = createRequest();
             long elapsedTime = System.currentTimeMillis() - startTime;
