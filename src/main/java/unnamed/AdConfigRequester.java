@@ -103,7 +103,7 @@ public class AdConfigRequester extends NetworkClient {
                 .setPosition(StringUtils.nullToEmpty(statsInfo.getUnit()))
                 .setSessionId(StringUtils.nullToEmpty(statsInfo.getLabel()))
                 .setRealtimeBid(true)
-                .setNetworkType(StringUtils.nullToEmpty(NetworkHelper.getNetworkName(AppBootstrap.getApplication())))
+                .setNetworkType(StringUtils.nullToEmpty(DeviceInfoUtils.getNetworkType(AppBootstrap.getApplication())))
                 .setOperationCount((int) SyncCounter.getInstance().getCount()).setRealTimeBidType(statsInfo.getStatus());
         if (AdPositionCache.containsId(statsInfo.getUnit())) {
             requestBuilder.setPreStgId(StringUtils.nullToEmpty(AdPositionCache.getStgId(statsInfo.getUnit())));
@@ -181,7 +181,7 @@ public class AdConfigRequester extends NetworkClient {
 
             jsonBody.put(StringDecoder.decode(new byte[]{}, new byte[]{}), unitId);
             jsonBody.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adId);
-            jsonBody.put(StringDecoder.decode(new byte[]{}, new byte[]{}), NetworkHelper.getNetworkName(AppBootstrap.getApplication()));
+            jsonBody.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfoUtils.getNetworkType(AppBootstrap.getApplication()));
             jsonBody.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SyncCounter.getInstance().getCount());
 
             if (AdPositionCache.containsId(unitId)) {
