@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-/** The versions of the ad-source SDKs by source name; AdConfigRequester asks for bidding support by them. */
+/** The versions of the ad-source SDKs by source name (none is registered in this build); AdConfigRequester asks for bidding support by them. */
 public final class SdkVersionRegistry {
 
     private static final Map<String, VersionInfo> VERSIONS = new ConcurrentHashMap<>();
@@ -17,10 +17,6 @@ public final class SdkVersionRegistry {
         public VersionInfo(int version) {
             this.version = version;
         }
-    }
-
-    public static void register(String source, int version) {
-        VERSIONS.put(source, new VersionInfo(version));
     }
 
     public static VersionInfo getVersionInfo(String source) {
