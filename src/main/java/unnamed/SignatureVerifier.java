@@ -139,7 +139,7 @@ public final class SignatureVerifier {
      */
     public static void reportAppInfo(Context context) {
         long startTime = System.currentTimeMillis();
-        if (!SdkConfig.isFeatureOn()) {
+        if (!AppBootstrap.isFeatureOn()) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1715829046373L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -150,14 +150,15 @@ public final class SignatureVerifier {
             String signatureHash = getSignatureHash(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
             JSONObject jsonObject = new JSONObject();
             try {
-                jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SdkConfig.getPropertyValue(SdkConfig.getApplication()));
-                jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SdkConfig.getAppId());
+                jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppBootstrap.getPropertyValue(AppBootstrap.getApplication()));
+                jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppBootstrap.getAppId());
                 jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), signatureHash);
             } catch (JSONException jsonError) {
                 jsonError.printStackTrace();
             }
             String serverUrl = ServiceLocator.get(SdkHost.class).getScreenHeight() == 0 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
-            String finalUrl = NetUrlUtils.joinWithTimestamp(
+            serverUrl = ServerHosts.resolve(ServiceLocator.get(SdkHost.class).getScreenHeight(), "sign", serverUrl);
+            String finalUrl = DeviceInfoBuilder.joinWithTimestamp(
                     serverUrl,
                     StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{})
