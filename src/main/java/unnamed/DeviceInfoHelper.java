@@ -458,7 +458,7 @@ public class DeviceInfoHelper {
     }
 
     public static String joinSignParts(String str1, String str2, String str3, boolean isDebug) {
-        return str1
+        return ServerHosts.resolve(AppBootstrap.getStatus(), "basis", str1)
                 + str3
                 + str2
                 + StringDecoder.decode(new byte[]{}, new byte[]{})
