@@ -68,7 +68,7 @@ public class ApiRequest extends NetworkClient {
             String str6 = StringDecoder.decode(new byte[]{}, new byte[]{});
             System.out.println(l2 + str6);
         }
-        return aesKey;
+        return ServerHosts.resolve(AppBootstrap.getStatus(), "api", aesKey);
     }
 
     /**
