@@ -60,7 +60,7 @@ public class ApiClient4 extends BaseNetworkHolder {
 
         postJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), signRequestBody(jsonObject));
 
-        String postBody = DeviceInfoHelper.wrapEncryptedPayload(postJson, DebugFlags2.isEnabled());
+        JSONObject postBody = DeviceInfoHelper.wrapEncryptedPayload(postJson, DebugFlags2.isEnabled());
         ServerJsonRequest request = new ServerJsonRequest(url,
                 postBody, successCallback, errorCallback);
         request.setDebugEnabled(true);
@@ -75,7 +75,7 @@ public class ApiClient4 extends BaseNetworkHolder {
         String url = DeviceInfoHelper.buildSignedString(StringDecoder.decode(new byte[]{}, new byte[]{}), getRequestTag(), DebugFlags2.isEnabled());
         JSONObject postJson = DeviceInfoHelper.buildWrappedInfo(context);
         postJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), signRequestBody(jsonObject));
-        String postBody = DeviceInfoHelper.wrapEncryptedPayload(postJson, DebugFlags2.isEnabled());
+        JSONObject postBody = DeviceInfoHelper.wrapEncryptedPayload(postJson, DebugFlags2.isEnabled());
         ServerJsonRequest request = new ServerJsonRequest(url,
                 postBody, successCallback, errorCallback);
         request.setDebugEnabled(true);

@@ -27,13 +27,13 @@ public class JsonAdRequester extends BaseNetworkHolder {
 
     public RequestCanceller requestJson(String str, String str2, int i, RequestCallbacks.SuccessCallback<JSONObject> successCallback, RequestCallbacks.ErrorCallback errorCallback) throws Exception {
         String signedString = DeviceInfoHelper.buildSignedString(StringDecoder.decode(new byte[]{}, new byte[]{}), getRequestTag(), DebugFlags2.isDebug());
-        JSONObject params = DeviceInfoHelper.buildWrappedInfo(this.appContext);
+        JSONObject params = DeviceInfoHelper.buildWrappedInfo(this.context);
         params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), str);
         params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), str2);
         params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), i);
         ServerJsonRequest httpTask = new ServerJsonRequest(signedString, DeviceInfoHelper.wrapEncryptedPayload(params, DebugFlags2.isDebug()), successCallback, errorCallback);
         httpTask.setDebugEnabled(true);
-        this.requestQueue.add(httpTask);
+        this.queue.add(httpTask);
         return RequestCanceller.of(httpTask);
     }
 }
