@@ -270,19 +270,19 @@ public class AdConfig3 {
     public static final class PlatformLimit {
 
         @JSONField(name = "limitedBidding")
-        public boolean bidding;
+        public boolean limitedBidding;
 
         @JSONField(name = "limitedPlatform")
-        public String platform;
+        public String limitedPlatform;
 
         @JSONField(name = "limitedTime")
-        public int timeSeconds;
+        public int limitedTime;
     }
 
     public static final class ImpressionLimit {
 
         @JSONField(name = "adPositionType")
-        public String positionType;
+        public String adPositionType;
 
         @JSONField(name = "platformLimits")
         public List<PlatformLimit> platformLimits;

@@ -394,6 +394,11 @@ public class AdConfigManager {
         }
     }
 
+    /** 场景是否在白名单中 / Check whether the scene is whitelisted. */
+    public boolean isWhiteListed(String scene) {
+        return whiteList != null && whiteList.contains(scene);
+    }
+
     /** 广告位是否在排除列表中 / Check whether the position is in the excluded list. */
     public boolean isExcluded(String positionId) {
         if (TextUtils.isEmpty(positionId)) {

@@ -27,7 +27,7 @@ public class AdLoadManager implements AdLoaderListener {
     /**
      * 广告生命周期控制器
      */
-    private final AdLoadHost host;
+    private final AbstractAdCacheLoader host;
 
     /**
      * 加载中标识
@@ -50,7 +50,7 @@ public class AdLoadManager implements AdLoaderListener {
     public final Set<String> loadingKeys;
     public final Handler handler;
 
-    public List<AdLoadItem> loadItems;
+    public List<AdSlotState> loadItems;
 
     private String scene;
 
@@ -58,7 +58,7 @@ public class AdLoadManager implements AdLoaderListener {
 
     private final ChannelProvider channelProvider;
 
-    public AdLoadManager(AdLoadHost host) {
+    public AdLoadManager(AbstractAdCacheLoader host) {
         this.host = host;
         loadingInProgress = new AtomicBoolean(false);
         ended = new AtomicBoolean(false);
@@ -84,7 +84,7 @@ public class AdLoadManager implements AdLoaderListener {
                                 ? StringDecoder.decode(new byte[]{-56, -106, -110, -43, -77, -78, -33, -80, -90, -48, -89, -88}, new byte[]{})
                                 : StringDecoder.decode(new byte[]{-56, -106, -110, -43, -77, -78, -36, -100, -121, -35, -103, -110}, new byte[]{}));
 
-                        AdLogger2.logInfo(getSessionId(AdLoadManager.this), getSlotId(AdLoadManager.this) + reason.toString() + StringDecoder.decode(new byte[]{},new byte[]{}));
+                        DebugLog3.logInfo(getSessionId(AdLoadManager.this), getSlotId(AdLoadManager.this) + reason.toString() + StringDecoder.decode(new byte[]{},new byte[]{}));
 
                         tryFinish();
                     } else {
@@ -95,7 +95,7 @@ public class AdLoadManager implements AdLoaderListener {
 
                     int retry = msg.arg1;
                     String key = obj == null ? null : (String) obj;
-                    if (!AdSessionConfig.released) {
+                    if (!host.released) {
                         startLoad(key, retry);
                     }
                 }
@@ -121,12 +121,12 @@ public class AdLoadManager implements AdLoaderListener {
     }
 
     private boolean isLogEnabled() {
-        return AdLogger2.isEnabled();
+        return DebugLog3.isEnabled();
     }
 
     private void scheduleTimeout(AdLoader loader) {
         Handler h = getHandler();
-        h.sendMessageDelayed(h.obtainMessage(MSG_TIMEOUT, loader), host.timeoutMillis);
+        h.sendMessageDelayed(h.obtainMessage(MSG_TIMEOUT, loader), host.timestamp);
     }
 
     private Handler getHandler() {
@@ -140,13 +140,13 @@ public class AdLoadManager implements AdLoaderListener {
     private void loadAndShow(String key, int retry) {
         try {
             if (ended.get()) {
-                if (AdLogger2.isEnabled()) {
+                if (DebugLog3.isEnabled()) {
                     StringBuilder reason = new StringBuilder(StringDecoder.decode(new byte[]{},new byte[]{}));
 
                     reason.append(key).append(StringDecoder.decode(new byte[]{},new byte[]{}));
                     reason.append(retry > 0 ? StringDecoder.decode(new byte[]{},new byte[]{}) : StringDecoder.decode(new byte[]{},new byte[]{}));
 
-                    AdLogger2.logInfo(sessionId, slotId + reason.toString() + StringDecoder.decode(new byte[]{},new byte[]{}));
+                    DebugLog3.logInfo(sessionId, slotId + reason.toString() + StringDecoder.decode(new byte[]{},new byte[]{}));
                 }
                 return;
             }
@@ -159,14 +159,14 @@ public class AdLoadManager implements AdLoaderListener {
 
             loadItemsInRange(start, end);
 
-            AdLogger2.logInfo(sessionId, slotId + StringDecoder.decode(new byte[]{},new byte[]{}) + key + StringDecoder.decode(new byte[]{},new byte[]{}));
+            DebugLog3.logInfo(sessionId, slotId + StringDecoder.decode(new byte[]{},new byte[]{}) + key + StringDecoder.decode(new byte[]{},new byte[]{}));
         } finally {
             loadingInProgress.compareAndSet(true, false);
         }
         // 加载期间有新的展示请求，补发一次
         if (pendingShow.compareAndSet(true, false)) {
             if (!ended.get()) {
-                AdLogger2.logInfo(sessionId, slotId + StringDecoder.decode(new byte[]{},new byte[]{}));
+                DebugLog3.logInfo(sessionId, slotId + StringDecoder.decode(new byte[]{},new byte[]{}));
                 handler.obtainMessage(MSG_SHOW, NO_INDEX, 0, null).sendToTarget();
             }
         }
@@ -175,17 +175,17 @@ public class AdLoadManager implements AdLoaderListener {
     @Override
     public void onLoadFinished(AdLoader loader, int reason) {
         boolean loaded = loader.loadSucceeded;
-        AdLogger2.logBannerWarn(sessionId, slotId + StringDecoder.decode(new byte[]{},new byte[]{}));
+        DebugLog3.logBannerWarn(sessionId, slotId + StringDecoder.decode(new byte[]{},new byte[]{}));
     }
 
     private void finishLoad(AdLoader loader) {
-        AdLogger2.logWarn(sessionId, slotId + StringDecoder.decode(new byte[]{},new byte[]{}) + loader.getLoaderId() + StringDecoder.decode(new byte[]{},new byte[]{}));
+        DebugLog3.logWarn(sessionId, slotId + StringDecoder.decode(new byte[]{},new byte[]{}) + loader.getLoaderId() + StringDecoder.decode(new byte[]{},new byte[]{}));
 
         loader.reset();
         loadItem(loader, false);
         canShow(loader);
 
-        AdLogger2.logDebug(sessionId, slotId + StringDecoder.decode(new byte[]{},new byte[]{}));
+        DebugLog3.logDebug(sessionId, slotId + StringDecoder.decode(new byte[]{},new byte[]{}));
 
         host.tryLoadFallback(loader);
     }
@@ -230,13 +230,13 @@ public class AdLoadManager implements AdLoaderListener {
 
     public void tryFinish() {
         if (host.isLoading()) {
-            AdLogger2.logDebug(sessionId, slotId + StringDecoder.decode(new byte[]{},new byte[]{}));
+            DebugLog3.logDebug(sessionId, slotId + StringDecoder.decode(new byte[]{},new byte[]{}));
             host.onChainReady();
         }
     }
 
     @Override
-    public void onListLoaded(List<AdLoadItem> items) {
+    public void onListLoaded(List<AdSlotState> items) {
         loadItems = items;
     }
 
@@ -244,48 +244,48 @@ public class AdLoadManager implements AdLoaderListener {
      * 启动优先级在 [start, end] 区间内、尚未加载的广告
      */
     public void loadItemsInRange(int start, int end) {
-        for (AdLoadItem item : loadItems) {
+        for (AdSlotState item : loadItems) {
             int priority = item.retryCount;
             if (priority >= start && priority <= end) {
                 if (item.loading.get()) {
-                    if (AdLogger2.isEnabled()) {
+                    if (DebugLog3.isEnabled()) {
                         String state = getAdPlatform(item.adLoader);
-                        AdLogger2.logDebug(logTag, slotId + StringDecoder.decode(new byte[]{},new byte[]{}) + item.adLoader.getName()
+                        DebugLog3.logDebug(logTag, slotId + StringDecoder.decode(new byte[]{},new byte[]{}) + item.adLoader.getLoaderId()
                                 + StringDecoder.decode(new byte[]{},new byte[]{}) + item.retryCount
                                 + StringDecoder.decode(new byte[]{},new byte[]{}) + state + StringDecoder.decode(new byte[]{},new byte[]{}));
                     }
                     continue;
                 }
-                AdChannel channel = getChannel(item.adLoader);
-                if (channel.tryLoad(item.adLoader)) {
+                AdChannelListener channel = getChannel(item.adLoader);
+                if (channel.canLoad(item.adLoader)) {
                     host.getLoadStats().recordLoad(host.statsKey);
                     item.loading.set(true);
                     scheduleTimeout(item.adLoader);
-                    AdLogger2.logInfo(sessionId, slotId + StringDecoder.decode(new byte[]{},new byte[]{}) + item.adLoader.getName()
+                    DebugLog3.logInfo(sessionId, slotId + StringDecoder.decode(new byte[]{},new byte[]{}) + item.adLoader.getLoaderId()
                             + StringDecoder.decode(new byte[]{},new byte[]{}) + item.retryCount
                             + StringDecoder.decode(new byte[]{},new byte[]{}) + channel.getChannelName()
                             + StringDecoder.decode(new byte[]{},new byte[]{}));
                     continue;
                 }
-                AdLogger2.logDebug(sessionId, slotId + StringDecoder.decode(new byte[]{},new byte[]{}) + item.adLoader.getName()
+                DebugLog3.logDebug(sessionId, slotId + StringDecoder.decode(new byte[]{},new byte[]{}) + item.adLoader.getLoaderId()
                         + StringDecoder.decode(new byte[]{},new byte[]{}) + item.retryCount + StringDecoder.decode(new byte[]{},new byte[]{})
                         + channel.getChannelName() + StringDecoder.decode(new byte[]{},new byte[]{}));
             }
         }
     }
 
-    public AdChannel getChannel(AdLoader loader) {
+    public AdChannelListener getChannel(AdLoader loader) {
         return channelProvider.resolve(loader);
     }
 
-    public AdLoadItem findNextItem(int stopIdx) {
-        for (AdLoadItem item : loadItems) {
-            boolean skip = item.loading.get() && item.adLoader.loaded;
+    public AdSlotState findNextItem(int stopIdx) {
+        for (AdSlotState item : loadItems) {
+            boolean skip = item.loading.get() && item.adLoader.loadSucceeded;
             if (!skip) {
                 return item;
             }
             if (stopIdx > 0 && item.retryCount > stopIdx) {
-                AdLogger2.logInfo(sessionId, slotId + StringDecoder.decode(new byte[]{},new byte[]{}));
+                DebugLog3.logInfo(sessionId, slotId + StringDecoder.decode(new byte[]{},new byte[]{}));
                 break;
             }
         }
@@ -299,9 +299,9 @@ public class AdLoadManager implements AdLoaderListener {
 
         int stopIdx = findReadyPriority();
 
-        AdLoadItem firstPending = findNextItem(stopIdx);
+        AdSlotState firstPending = findNextItem(stopIdx);
         if (firstPending == null) {
-            if (AdLogger2.isEnabled()) {
+            if (DebugLog3.isEnabled()) {
                 int displayIdx = stopIdx == NO_INDEX ? loadItems.get(loadItems.size() - 1).retryCount : stopIdx;
                 StringBuilder segment = new StringBuilder();
 
@@ -313,7 +313,7 @@ public class AdLoadManager implements AdLoaderListener {
                     segment.append(StringDecoder.decode(new byte[]{},new byte[]{}));
                 }
 
-                AdLogger2.logWarn(sessionId, slotId + segment.toString() + StringDecoder.decode(new byte[]{},new byte[]{}));
+                DebugLog3.logWarn(sessionId, slotId + segment.toString() + StringDecoder.decode(new byte[]{},new byte[]{}));
             }
             return null;
         }
@@ -326,16 +326,16 @@ public class AdLoadManager implements AdLoaderListener {
         }
 
         int startIdx = firstPending.retryCount;
-        LiveAdConfig cfg = AdConfigHolder2.getAdConfig();
+        AdConfig3 cfg = AdPositionCache.getSourceInfo();
         int maxBidCount = cfg != null ? cfg.maxBidCount : 3;
         int endIdx = startIdx + maxBidCount;
 
         int maxIdx = loadItems.get(loadItems.size() - 1).retryCount;
         endIdx = Math.min(maxIdx, endIdx);
 
-        if (AdLogger2.isEnabled()) {
-            AdLogger2.logDebug(sessionId, slotId + StringDecoder.decode(new byte[]{},new byte[]{}) + firstPending.adLoader.getName()
-                    + StringDecoder.decode(new byte[]{},new byte[]{}) + firstPending.adLoader.getSourceName() + StringDecoder.decode(new byte[]{},new byte[]{}) + startIdx
+        if (DebugLog3.isEnabled()) {
+            DebugLog3.logDebug(sessionId, slotId + StringDecoder.decode(new byte[]{},new byte[]{}) + firstPending.adLoader.getLoaderId()
+                    + StringDecoder.decode(new byte[]{},new byte[]{}) + firstPending.adLoader.getSourceId() + StringDecoder.decode(new byte[]{},new byte[]{}) + startIdx
                     + StringDecoder.decode(new byte[]{},new byte[]{}) + maxBidCount + StringDecoder.decode(new byte[]{},new byte[]{}) + startIdx + StringDecoder.decode(new byte[]{},new byte[]{}) + endIdx
                     + StringDecoder.decode(new byte[]{},new byte[]{}));
         }
@@ -347,19 +347,19 @@ public class AdLoadManager implements AdLoaderListener {
 
     public void startLoad(String reason, int position) {
         if (loadingInProgress.compareAndSet(false, true)) {
-            if (AdLogger2.isEnabled() && !TextUtils.isEmpty(reason)) {
+            if (DebugLog3.isEnabled() && !TextUtils.isEmpty(reason)) {
                 String positionText = position > 0
                         ? StringDecoder.decode(new byte[]{},new byte[]{}) + position + StringDecoder.decode(new byte[]{},new byte[]{})
                         : StringDecoder.decode(new byte[]{},new byte[]{});
-                AdLogger2.logInfo(sessionId, slotId + StringDecoder.decode(new byte[]{},new byte[]{}) + reason + StringDecoder.decode(new byte[]{},new byte[]{}) + positionText);
+                DebugLog3.logInfo(sessionId, slotId + StringDecoder.decode(new byte[]{},new byte[]{}) + reason + StringDecoder.decode(new byte[]{},new byte[]{}) + positionText);
             }
 
             ThreadUtils2.execute(() -> loadAndShow(reason, position));
-        } else if (AdLogger2.isEnabled() && !TextUtils.isEmpty(reason)) {
+        } else if (DebugLog3.isEnabled() && !TextUtils.isEmpty(reason)) {
             String positionText = position > 0
                     ? StringDecoder.decode(new byte[]{},new byte[]{}) + position + StringDecoder.decode(new byte[]{},new byte[]{})
                     : StringDecoder.decode(new byte[]{},new byte[]{});
-            AdLogger2.logInfo(sessionId, slotId + StringDecoder.decode(new byte[]{},new byte[]{}) + reason + StringDecoder.decode(new byte[]{},new byte[]{}) + positionText);
+            DebugLog3.logInfo(sessionId, slotId + StringDecoder.decode(new byte[]{},new byte[]{}) + reason + StringDecoder.decode(new byte[]{},new byte[]{}) + positionText);
             pendingShow.set(true);
         }
     }
@@ -382,7 +382,7 @@ public class AdLoadManager implements AdLoaderListener {
             int index = 0;
             int orderFirst = 0;
             int orderSecond = 0;
-            for (AdLoadItem item : loadItems) {
+            for (AdSlotState item : loadItems) {
                 index++;
                 AdLoader current = item.adLoader;
                 if (current == firstLoader) {
@@ -441,12 +441,12 @@ public class AdLoadManager implements AdLoaderListener {
     }
 
     private int findReadyPriority() {
-        for (AdLoadItem item : loadItems) {
+        for (AdSlotState item : loadItems) {
             AdLoader loader = item.adLoader;
 
             if (loader.loadSucceeded && loader.isShown()) {
                 if (!loader.isExpired()) {
-                    AdLogger2.logDebug(sessionId, slotId + StringDecoder.decode(new byte[]{},new byte[]{}) + item.adLoader.getSourceName()
+                    DebugLog3.logDebug(sessionId, slotId + StringDecoder.decode(new byte[]{},new byte[]{}) + item.adLoader.getSourceId()
                             + StringDecoder.decode(new byte[]{},new byte[]{}) + item.retryCount + StringDecoder.decode(new byte[]{},new byte[]{}));
 
                     return item.retryCount;
@@ -462,12 +462,12 @@ public class AdLoadManager implements AdLoaderListener {
         String fromName = winner != null ? winner.getLoaderId() : "";
 
         if (isLogEnabled()) {
-            AdLogger2.logDebug(logTag, slotId + StringDecoder.decode(new byte[]{},new byte[]{}) + fromName + StringDecoder.decode(new byte[]{},new byte[]{}));
+            DebugLog3.logDebug(logTag, slotId + StringDecoder.decode(new byte[]{},new byte[]{}) + fromName + StringDecoder.decode(new byte[]{},new byte[]{}));
         }
 
         if (loadItems == null || loadItems.size() == 0) {
             if (isLogEnabled()) {
-                AdLogger2.logDebug(logTag, slotId + StringDecoder.decode(new byte[]{},new byte[]{}) + fromName + StringDecoder.decode(new byte[]{},new byte[]{}));
+                DebugLog3.logDebug(logTag, slotId + StringDecoder.decode(new byte[]{},new byte[]{}) + fromName + StringDecoder.decode(new byte[]{},new byte[]{}));
             }
 
             return true;
@@ -475,7 +475,7 @@ public class AdLoadManager implements AdLoaderListener {
 
         if (ended.get()) {
             if (isLogEnabled()) {
-                AdLogger2.logDebug(logTag, slotId + StringDecoder.decode(new byte[]{},new byte[]{}) + fromName + StringDecoder.decode(new byte[]{},new byte[]{}));
+                DebugLog3.logDebug(logTag, slotId + StringDecoder.decode(new byte[]{},new byte[]{}) + fromName + StringDecoder.decode(new byte[]{},new byte[]{}));
             }
 
             return true;
@@ -483,46 +483,46 @@ public class AdLoadManager implements AdLoaderListener {
 
         int prevPriority = -1;
         boolean blocked = false;
-        AdLoadItem candidate = null;
+        AdSlotState candidate = null;
 
-        for (AdLoadItem item : loadItems) {
+        for (AdSlotState item : loadItems) {
             int priority = item.retryCount;
             if (blocked) {
                 if (isLogEnabled()) {
-                    AdLogger2.logDebug(logTag, slotId + StringDecoder.decode(new byte[]{},new byte[]{}) + prevPriority + StringDecoder.decode(new byte[]{},new byte[]{}));
+                    DebugLog3.logDebug(logTag, slotId + StringDecoder.decode(new byte[]{},new byte[]{}) + prevPriority + StringDecoder.decode(new byte[]{},new byte[]{}));
                 }
                 if (prevPriority != priority) {
                     if (isLogEnabled()) {
-                        AdLogger2.logDebug(logTag, slotId + StringDecoder.decode(new byte[]{},new byte[]{}) + prevPriority + StringDecoder.decode(new byte[]{},new byte[]{}));
+                        DebugLog3.logDebug(logTag, slotId + StringDecoder.decode(new byte[]{},new byte[]{}) + prevPriority + StringDecoder.decode(new byte[]{},new byte[]{}));
                     }
                     break;
                 }
             }
 
             if (item.loading.get()) {
-                if (item.adLoader.loaded) {
-                    if (item.adLoader.visible) {
+                if (item.adLoader.loadSucceeded) {
+                    if (item.adLoader.isShown()) {
                         candidate = item;
                         if (isLogEnabled()) {
-                            AdLogger2.logDebug(logTag, slotId + StringDecoder.decode(new byte[]{},new byte[]{}) + item.adLoader.getName() + StringDecoder.decode(new byte[]{},new byte[]{})
+                            DebugLog3.logDebug(logTag, slotId + StringDecoder.decode(new byte[]{},new byte[]{}) + item.adLoader.getLoaderId() + StringDecoder.decode(new byte[]{},new byte[]{})
                                     + priority + StringDecoder.decode(new byte[]{},new byte[]{}) + getAdPlatform(item.adLoader) + StringDecoder.decode(new byte[]{},new byte[]{}));
                         }
                         break;
                     }
                     if (isLogEnabled()) {
-                        AdLogger2.logDebug(logTag, slotId + StringDecoder.decode(new byte[]{},new byte[]{}) + item.adLoader.getName() + StringDecoder.decode(new byte[]{},new byte[]{})
+                        DebugLog3.logDebug(logTag, slotId + StringDecoder.decode(new byte[]{},new byte[]{}) + item.adLoader.getLoaderId() + StringDecoder.decode(new byte[]{},new byte[]{})
                                 + priority + StringDecoder.decode(new byte[]{},new byte[]{}) + getAdPlatform(item.adLoader));
                     }
                 } else {
                     if (isLogEnabled()) {
-                        AdLogger2.logDebug(logTag, slotId + StringDecoder.decode(new byte[]{},new byte[]{}) + item.adLoader.getName() + StringDecoder.decode(new byte[]{},new byte[]{})
+                        DebugLog3.logDebug(logTag, slotId + StringDecoder.decode(new byte[]{},new byte[]{}) + item.adLoader.getLoaderId() + StringDecoder.decode(new byte[]{},new byte[]{})
                                 + priority + StringDecoder.decode(new byte[]{},new byte[]{}));
                     }
                     blocked = true;
                 }
             } else {
                 if (isLogEnabled()) {
-                    AdLogger2.logDebug(logTag, slotId + StringDecoder.decode(new byte[]{},new byte[]{}) + item.adLoader.getName() + StringDecoder.decode(new byte[]{},new byte[]{})
+                    DebugLog3.logDebug(logTag, slotId + StringDecoder.decode(new byte[]{},new byte[]{}) + item.adLoader.getLoaderId() + StringDecoder.decode(new byte[]{},new byte[]{})
                             + priority + StringDecoder.decode(new byte[]{},new byte[]{}));
                 }
                 blocked = true;
@@ -534,7 +534,7 @@ public class AdLoadManager implements AdLoaderListener {
             AdLoader selected = candidate.adLoader;
 
             ended.set(true);
-            AdLogger2.logDebug(sessionId, slotId + scene + StringDecoder.decode(new byte[]{},new byte[]{}) + selected.getLoaderId()
+            DebugLog3.logDebug(sessionId, slotId + scene + StringDecoder.decode(new byte[]{},new byte[]{}) + selected.getLoaderId()
                     + StringDecoder.decode(new byte[]{},new byte[]{}) + selected.predictEcpmFloor + StringDecoder.decode(new byte[]{},new byte[]{}) + selected.getSourceId() + StringDecoder.decode(new byte[]{},new byte[]{}));
 
             AdLoader node = host.headLoader;
@@ -544,7 +544,7 @@ public class AdLoadManager implements AdLoaderListener {
                 if (!keepPending) {
                     host.detachLoader(node, true);
                     if (isLogEnabled()) {
-                        AdLogger2.logDebug(logTag, slotId + StringDecoder.decode(new byte[]{},new byte[]{}) + node.getLoaderId() + StringDecoder.decode(new byte[]{},new byte[]{}) + node.predictEcpmFloor
+                        DebugLog3.logDebug(logTag, slotId + StringDecoder.decode(new byte[]{},new byte[]{}) + node.getLoaderId() + StringDecoder.decode(new byte[]{},new byte[]{}) + node.predictEcpmFloor
                                 + StringDecoder.decode(new byte[]{},new byte[]{}));
                     }
                 }

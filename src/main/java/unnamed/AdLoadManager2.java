@@ -269,7 +269,7 @@ public class AdLoadManager2 {
         @Override
         public HashMap<Integer, CachedAd> selectAds(AdFilter adFilter, boolean consume) {
             final long startTime = System.currentTimeMillis();
-            Collection<? extends SortedSet<CachedAd>> cachedAdSets = AdLoaderRegistry3.obtainEncoder().getAdSets();
+            Collection<? extends SortedSet<CachedAd>> cachedAdSets = AdLoaderRegistry3.defaultStore().getAllSortedUnits();
             if (cachedAdSets.size() == 0) {
                 DebugLog3.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -330,7 +330,7 @@ public class AdLoadManager2 {
         @Override
         public HashMap<Integer, CachedAd> selectAds(AdFilter adFilter, boolean consume) {
             final long startTime = System.currentTimeMillis();
-            Collection<? extends SortedSet<CachedAd>> cachedAdSets = AdLoaderRegistry3.getPool().getAdSets();
+            Collection<? extends SortedSet<CachedAd>> cachedAdSets = AdLoaderRegistry3.defaultRegistry().getAllSortedUnits();
             if (cachedAdSets.size() == 0) {
                 DebugLog3.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }

@@ -61,7 +61,7 @@ public class AdLoadStrategyFactory {
                                 new byte[]{})+ adLoader.getLoadIndex() + StringDecoder.decode(new byte[] {},
                             new byte[]{})+ cacheKey);
 
-            AdLoaderStore loaderFactory = AdLoaderRegistry3.obtainEncoder();
+            AdLoaderStore loaderFactory = AdLoaderRegistry3.defaultStore();
 
             String currentLoaderId = loaderFactory.getCacheKey(cacheKey);
 
@@ -108,7 +108,7 @@ public class AdLoadStrategyFactory {
                                     new byte[]{})+ adLoader.getLoadIndex() + StringDecoder.decode(new byte[] {},
                                 new byte[]{})+ cacheKey);
 
-            AdLoaderManager2 loaderFactory = AdLoaderRegistry3.getLogSink();
+            AdLoaderManager2 loaderFactory = AdLoaderRegistry3.defaultManager();
 
             String currentLoaderId = loaderFactory.getCacheKey(cacheKey);
 
@@ -155,7 +155,7 @@ public class AdLoadStrategyFactory {
                             new byte[]{})+ adLoader.getLoadIndex() + StringDecoder.decode(new byte[] {},
                         new byte[]{})+ cacheKey);
 
-            AdLoaderRegistry loaderFactory = AdLoaderRegistry3.getPool();
+            AdLoaderRegistry loaderFactory = AdLoaderRegistry3.defaultRegistry();
 
             String currentLoader = loaderFactory.getCacheKey(cacheKey);
 
@@ -203,7 +203,7 @@ public class AdLoadStrategyFactory {
                                     new byte[]{})+ adLoader.getLoadIndex() + StringDecoder.decode(new byte[] {},
                                 new byte[]{})+ cacheKey);
 
-            AdCacheApi loaderFactory = AdLoaderRegistry3.getLoaderFactory();
+            AdLoaderStore loaderFactory = AdLoaderRegistry3.defaultCacheApi();
 
             String currentLoaderId = loaderFactory.getCacheKey(cacheKey);
 

@@ -460,12 +460,12 @@ public abstract class AdLoaderChain {
         long startTime = System.currentTimeMillis();
         if(config != null){
             if(config.isPositionReady()){
-                AdLoader curLoader = AdLoaderRegistry3.getPool().peekLoader(config.getSettings(), config.getPositionKey(), config.getSlotId(), false);
+                AdLoader curLoader = AdLoaderRegistry3.defaultRegistry().getOrCreate(config.getSettings(), config.getPositionKey(), config.getSlotId(), false);
                 if (curLoader != null) {
                     if (curLoader.getController() != config) {
                         DebugLog3.logInfo(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (aNewLoader == null) {
-                            AdLoader highNewLoader = AdLoaderRegistry3.getPool().pollLoader(
+                            AdLoader highNewLoader = AdLoaderRegistry3.defaultRegistry().getAdLoader(
                                     config.getSettings(), config.getPositionKey(), config.getSlotId());
                             if (null != highNewLoader) {
                                 DebugLog3.logInfo(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -477,7 +477,7 @@ public abstract class AdLoaderChain {
                         } else {
                             if (aNewLoader.getEcpm() < curLoader.getEcpm()) {
                                 DebugLog3.logInfo(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                                AdLoader highNewLoader = AdLoaderRegistry3.getPool().pollLoader(
+                                AdLoader highNewLoader = AdLoaderRegistry3.defaultRegistry().getAdLoader(
                                         config.getSettings(), config.getPositionKey(), config.getSlotId());
                                 if (null != highNewLoader) {
                                     log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -501,7 +501,7 @@ public abstract class AdLoaderChain {
                     boolean aSingleLoad = BidLimitChecker.getInstance().isAllowed(config.getPositionKey(), AdPositionCache.getPositionConfig(config.getPositionKey()));
                     if (aNewLoader == null && aSingleLoad) {
                         DebugLog3.logInfo(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        AdLoader highNewLoader = AdLoaderRegistry3.getLogSink().pollFallbackLoader(config.getAdStyle());
+                        AdLoader highNewLoader = AdLoaderRegistry3.defaultManager().pollLoader(config.getAdStyle());
                         if (highNewLoader != null) {
                             DebugLog3.logInfo(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + highNewLoader.getLoaderId()
                                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + highNewLoader.getEcpm());

@@ -45,34 +45,34 @@ public class AdLoaderManager {
         String adPoolTag = String.valueOf(count);
         String highPoolTag = String.valueOf(count);
         String logTag = String.valueOf(count);
-        boolean useHighEffect = HighEcpmAdLoader.getInstance().isEnabled(positionId, positionConfig);
-        boolean useAdPool = ConfigManager.isAdPoolEnabled();
+        boolean useHighEffect = HighEcpmAdLoader.getInstance().isAllowedByConfig(positionId, positionConfig);
+        boolean useAdPool = AdConfigManager.isEnabled();
         //当前广告位是否启用缓存广告
         boolean enableCache = positionConfig != null && positionConfig.isEnableCache();
-        boolean bidEnable = BidLimitChecker.getInstance().isEnabled(positionId, positionConfig);
+        boolean bidEnable = BidLimitChecker.getInstance().isAllowed(positionId, positionConfig);
         //是否启用缓存广告机制
         if (enableCache) {
             //缓存广告池
-            Set<CachedAd> cacheAdPool = AdLoaderRegistry3.cachePool().getAds(vAdPosId, true);
+            Set<CachedAd> cacheAdPool = AdLoaderRegistry3.defaultCacheApi().getFilteredUnits(vAdPosId, true);
             appendLoaders(adInfos, cacheAdPool);
 
         }
 
         if (useHighEffect) {
-            Set<CachedAd> adPoolCache = AdLoaderRegistry3.highEcpmPool().getAds(highPoolTag, true);
+            Set<CachedAd> adPoolCache = AdLoaderRegistry3.defaultStore().getFilteredUnits(highPoolTag, true);
             appendLoaders(adInfos, adPoolCache);
         }
 
         if (bidEnable) {
             //单次竞价池
-            Set<CachedAd> adPoolCache = AdLoaderRegistry3.bidPool().getAds(logTag, true);
+            Set<CachedAd> adPoolCache = AdLoaderRegistry3.defaultManager().getFilteredUnits(logTag, true);
             appendLoaders(adInfos, adPoolCache);
         }
 
 
         if (useAdPool) {
             //广告池
-            Set<CachedAd> adPoolCache = AdLoaderRegistry3.adPool().getAds(adPoolTag, true);
+            Set<CachedAd> adPoolCache = AdLoaderRegistry3.defaultRegistry().getFilteredUnits(adPoolTag, true);
             appendLoaders(adInfos, adPoolCache);
         }
 
@@ -197,81 +197,81 @@ public class AdLoaderManager {
         String logTag = loadPoolUsage.getLogTag();
         AdLoader[] adLoaders = new AdLoader[2];
         AdLoader[] leadAdLoaders = null;
-        boolean useHighEffect = HighEcpmAdLoader.getInstance().isEnabled(adPosId, positionConfig);
+        boolean useHighEffect = HighEcpmAdLoader.getInstance().isAllowedByConfig(adPosId, positionConfig);
         if (useHighEffect) {
-            DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            leadAdLoaders = AdLoaderRegistry3.highEcpmPool().peekHighEcpmLoaders(bidForAdPool, currentLoader, needFilter);
+            DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            leadAdLoaders = AdLoaderRegistry3.defaultStore().getLoaders(bidForAdPool, currentLoader, needFilter);
             if (leadAdLoaders != null && leadAdLoaders[0] != null) {
                 AdLoader temp = leadAdLoaders[0];
-                DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getSourceId());
-                DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getEcpm());
+                DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getSourceId());
+                DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getEcpm());
 
             } else {
-                DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             }
         } else {
-            DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         }
 
         AdLoader[] highPriceLoaders = null;
-        boolean useAdPool = ConfigManager.isAdPoolEnabled();
+        boolean useAdPool = AdConfigManager.isEnabled();
         if (useAdPool) {
-            DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-            highPriceLoaders = AdLoaderRegistry3.adPool().peekAdPoolLoaders(freeForAdPool, adPosId, loadPoolUsage.getAdPoolExtra(), currentLoader, needFilter);
+            highPriceLoaders = AdLoaderRegistry3.defaultRegistry().getAdLoaders(freeForAdPool, adPosId, loadPoolUsage.getAdPoolExtra(), currentLoader, needFilter);
             if (highPriceLoaders != null && highPriceLoaders[0] != null) {
                 AdLoader temp = highPriceLoaders[0];
-                DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getSourceId());
-                DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getEcpm());
+                DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getSourceId());
+                DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getEcpm());
 
             } else {
-                DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             }
         } else {
-            DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         }
 
         boolean enableCache = positionConfig != null && positionConfig.isEnableCache();
         AdLoader[] cacheAdLoaders = null;
         if (enableCache) {
-            DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-            cacheAdLoaders = AdLoaderRegistry3.cachePool().peekCacheLoaders(cacheAd, currentLoader, needFilter);
+            cacheAdLoaders = AdLoaderRegistry3.defaultCacheApi().getLoaders(cacheAd, currentLoader, needFilter);
             if (cacheAdLoaders != null && cacheAdLoaders[0] != null) {
                 AdLoader temp = cacheAdLoaders[0];
-                DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getSourceId());
-                DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getEcpm());
+                DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getSourceId());
+                DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getEcpm());
 
             } else {
-                DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             }
         } else {
-            DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         }
-        boolean bidEnable = BidLimitChecker.getInstance().isEnabled(adPosId, positionConfig);
+        boolean bidEnable = BidLimitChecker.getInstance().isAllowed(adPosId, positionConfig);
         AdLoader[] topicAdLoaders = null;
 
         if (bidEnable) {
-            DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-            topicAdLoaders = AdLoaderRegistry3.bidPool().peekBidLoaders(secondTopicAd, currentLoader, needFilter);
+            topicAdLoaders = AdLoaderRegistry3.defaultManager().getLoaders(secondTopicAd, currentLoader, needFilter);
             if (topicAdLoaders != null && topicAdLoaders[0] != null) {
                 AdLoader temp = topicAdLoaders[0];
-                DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getSourceId());
-                DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getEcpm());
+                DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getSourceId());
+                DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getEcpm());
 
             } else {
-                DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             }
         } else {
-            DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         }
 
@@ -308,7 +308,7 @@ public class AdLoaderManager {
 
         if (high2 != null) {
             if (high2 == currentLoader) {
-                DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 long consume = System.currentTimeMillis() - startTime;
                 if (consume > 1715829046297L) {
@@ -319,16 +319,16 @@ public class AdLoaderManager {
             } else {
                 //当前选中的广告加载器
                 double highPrice = high2.getEcpm();
-                DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
+                DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
 
                         + high2.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + high2.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + highPrice);
 
                 if (needFilter && currentLoader != null && LoaderFilter.shouldFilter(currentLoader)) {
-                    DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
+                    DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
                             + highPrice);
                 } else {
                     if (highPrice < currentPrice) {
-                        DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
+                        DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + highPrice + StringDecoder.decode(new byte[]{}, new byte[]{}) +
                                 currentPrice + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         adLoaders[1] = high2;
@@ -342,7 +342,7 @@ public class AdLoaderManager {
                             int currentRank = rankLoader(high2);
                             int preRank = rankLoader(currentLoader);
                             if (preRank >= currentRank) {
-                                DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
+                                DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
                                         + highPrice +
                                         StringDecoder.decode(new byte[]{}, new byte[]{}) + high2.getSourceId() +
                                         StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -435,81 +435,81 @@ public class AdLoaderManager {
         String secondIdentify = loadPoolUsage.getBidPoolKey();
         String logTag = loadPoolUsage.getLogTag();
         AdLoader leadAdLoader = null;
-        boolean useHighEffect = HighEcpmAdLoader.getInstance().isEnabled(adPosId, positionConfig);
+        boolean useHighEffect = HighEcpmAdLoader.getInstance().isAllowedByConfig(adPosId, positionConfig);
         if (useHighEffect) {
-            DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-            AdLoader temp = AdLoaderRegistry3.highEcpmPool().pollHighEcpmLoader(bidIdentify, currentLoader, needFilter, true);
+            AdLoader temp = AdLoaderRegistry3.defaultStore().obtainLoader(bidIdentify, currentLoader, needFilter, true);
             leadAdLoader = temp;
             if (temp != null) {
-                DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getSourceId());
-                DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getEcpm());
+                DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getSourceId());
+                DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getEcpm());
 
             } else {
-                DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             }
         } else {
-            DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         }
 
         AdLoader highPriceLoader = null;
-        boolean useAdPool = ConfigManager.isAdPoolEnabled();
+        boolean useAdPool = AdConfigManager.isEnabled();
         if (useAdPool) {
-            DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-            AdLoader temp = AdLoaderRegistry3.adPool().pollAdPoolLoader(freeIdentify, adPosId, loadPoolUsage.getAdPoolExtra(), currentLoader, needFilter, true);
+            AdLoader temp = AdLoaderRegistry3.defaultRegistry().loadAdLoader(freeIdentify, adPosId, loadPoolUsage.getAdPoolExtra(), currentLoader, needFilter, true);
             highPriceLoader = temp;
             if (temp != null) {
-                DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getSourceId());
-                DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getEcpm());
+                DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getSourceId());
+                DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getEcpm());
 
             } else {
-                DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             }
         } else {
-            DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         }
 
         boolean enableCache = positionConfig != null && positionConfig.isEnableCache();
         AdLoader cacheAdLoader = null;
         if (enableCache) {
-            DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-            AdLoader temp = AdLoaderRegistry3.cachePool().pollCacheLoader(cacheIdentify, currentLoader, needFilter, true);
+            AdLoader temp = AdLoaderRegistry3.defaultCacheApi().obtainLoader(cacheIdentify, currentLoader, needFilter, true);
             cacheAdLoader = temp;
             if (temp != null) {
-                DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getSourceId());
-                DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getEcpm());
+                DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getSourceId());
+                DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getEcpm());
             } else {
-                DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             }
         } else {
-            DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         }
-        boolean bidEnable = BidLimitChecker.getInstance().isEnabled(adPosId, positionConfig);
+        boolean bidEnable = BidLimitChecker.getInstance().isAllowed(adPosId, positionConfig);
         AdLoader topicAdLoader = null;
         if (bidEnable) {
 
-            DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-            AdLoader temp = AdLoaderRegistry3.bidPool().pollBidLoader(secondIdentify, currentLoader, needFilter);
+            AdLoader temp = AdLoaderRegistry3.defaultManager().putLoader(secondIdentify, currentLoader, needFilter);
             topicAdLoader = temp;
             if (temp != null) {
-                DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getSourceId());
-                DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getEcpm());
+                DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getSourceId());
+                DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getEcpm());
 
             } else {
-                DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             }
         } else {
-            DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         }
 
@@ -524,7 +524,7 @@ public class AdLoaderManager {
             //当前选中的广告加载器
             AdLoader high2 = temp;
             if (high2 == currentLoader) {
-                DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 long consume = System.currentTimeMillis() - startTime;
                 if (consume > 1715829046297L) {
@@ -534,15 +534,15 @@ public class AdLoaderManager {
                 return null;
             } else {
                 double highPrice = high2.getEcpm();
-                DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
+                DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
 
                         + high2.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + high2.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + highPrice);
                 if (needFilter && currentLoader != null && LoaderFilter.shouldFilter(currentLoader)) {
-                    DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
+                    DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
                             + highPrice);
                 } else {
                     if (highPrice < currentPrice) {
-                        DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
+                        DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + highPrice + StringDecoder.decode(new byte[]{}, new byte[]{}) +
                                 currentPrice + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         long consume = System.currentTimeMillis() - startTime;
@@ -557,7 +557,7 @@ public class AdLoaderManager {
                             int currentRank = rankLoader(high2);
                             int preRank = rankLoader(currentLoader);
                             if (preRank >= currentRank) {
-                                DebugLog3.log(logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
+                                DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
                                         + highPrice +
                                         StringDecoder.decode(new byte[]{}, new byte[]{}) + high2.getSourceId() +
                                         StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -31,7 +31,7 @@ public abstract class AdLoaderRegistry3 {
 
         private static final AdLoaderStore encoder = new AdLoaderRepository();
 
-        private static final AdCacheApi loaderFactory = new AdCacheImpl();
+        private static final AdLoaderStore loaderFactory = new AdCacheImpl();
 
         private static final AdLoaderRegistry pool = new AdLoaderCache2();
 
@@ -48,7 +48,7 @@ public abstract class AdLoaderRegistry3 {
             return logSink;
         }
 
-        public static AdCacheApi getCacheApi() {
+        public static AdLoaderStore getCacheApi() {
             return loaderFactory;
         }
 
@@ -72,7 +72,7 @@ public abstract class AdLoaderRegistry3 {
         return new LoaderRepository(StringDecoder.decode(new byte[]{}, new byte[]{}) + name);
     }
 
-    public static AdCacheApi defaultCacheApi() {
+    public static AdLoaderStore defaultCacheApi() {
         return Providers.getCacheApi();
     }
 
@@ -80,7 +80,7 @@ public abstract class AdLoaderRegistry3 {
         return Providers.getRegistry();
     }
 
-    public static AdCacheApi createCacheApi(String name) {
+    public static AdLoaderStore createCacheApi(String name) {
         return new AdCacheImpl(name, true);
     }
 
@@ -746,7 +746,7 @@ public abstract class AdLoaderRegistry3 {
                     + oldLoader.getEcpm()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (oldLoader.getController() != null) {
-                PreloadHelper.preloadChain(oldLoader, newLoader);
+                AdLoaderChain2.preloadChain(oldLoader, newLoader);
             } else {
                 DebugLog3.logWarn(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));

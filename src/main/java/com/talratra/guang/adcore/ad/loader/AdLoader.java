@@ -84,6 +84,7 @@ public abstract class AdLoader {
     private PositionConfigBean positionConfig;
     private ValueHolder valueHolder;
     private String sceneName;
+    private String adExtra;
     private String sessionId;
     private String errorMessage;
     private int index;
@@ -634,13 +635,13 @@ public abstract class AdLoader {
         this.adStatistic = record;
     }
 
-    /** 平台广告对象，读不到时为 null */
-    public Object getAdExtra() {
-        try {
-            return getAdObject();
-        } catch (Throwable e) {
-            return null;
-        }
+    /** 请求时附带的标记，缓存的加载器按它与场景匹配新的请求 */
+    public String getAdExtra() {
+        return adExtra;
+    }
+
+    public void setAdExtra(String adExtra) {
+        this.adExtra = adExtra;
     }
 
     public long getRequestTime() {
