@@ -45,7 +45,7 @@ public abstract class AbstractAdChain extends AdLoaderChain {
 
     private boolean isCountValid() {
         long _stmp_t = System.currentTimeMillis();
-        boolean res = loaderOptions.getWinnerPosition() > 0 && loaderOptions.getWinnerPosition() <= position;
+        boolean res = loaderOptions.getLimit() > 0 && loaderOptions.getLimit() <= position;
         long _stmp_elapsed = System.currentTimeMillis() - _stmp_t;
         if (_stmp_elapsed > 1715829046261L) System.out.println(_stmp_elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return res;
@@ -138,7 +138,7 @@ public abstract class AbstractAdChain extends AdLoaderChain {
 
         }
 
-        if (!this.loaded || loaderOptions.getSuccessCount() < this.retryCount) {
+        if (!this.loaded || loaderOptions.getCount() < this.retryCount) {
             destroyAd();
         }
 
@@ -526,17 +526,17 @@ public abstract class AbstractAdChain extends AdLoaderChain {
 
     public void checkCountAndRetry(AdLoader loaderAvailable) {
         long _stmp_t = System.currentTimeMillis();
-        if (loaderOptions.getSuccessCount() < this.retryCount && checkNoCycles()) {
+        if (loaderOptions.getCount() < this.retryCount && checkNoCycles()) {
             DebugLog3.logBannerInfo(this.key,
                     this.tag + StringDecoder.decode(new byte[]{}, new byte[]{}) +
-                            loaderOptions.getSuccessCount()
+                            loaderOptions.getCount()
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) +
                             this.retryCount + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             destroyAd();
-        } else if (checkNoCycles() && this.retryCount > 1 && loaderOptions.getSuccessCount() >= this.retryCount) {
+        } else if (checkNoCycles() && this.retryCount > 1 && loaderOptions.getCount() >= this.retryCount) {
             DebugLog3.logBannerInfo(this.key, this.tag + StringDecoder.decode(new byte[]{}, new byte[]{}) +
-                    loaderOptions.getSuccessCount()
+                    loaderOptions.getCount()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) +
                     this.retryCount
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -592,7 +592,7 @@ public abstract class AbstractAdChain extends AdLoaderChain {
             addLoader(this.displayedLoader);
             showLoader(this.displayedLoader);
             this.displayed = true;
-            loaderOptions.setWinnerPosition(this.position);
+            loaderOptions.setLimit(this.position);
             checkCountAndRetry(updatedLoader);
 
             long _stmp_elapsed = System.currentTimeMillis() - _stmp_t;
@@ -648,7 +648,7 @@ public abstract class AbstractAdChain extends AdLoaderChain {
 
         if (loader.loadSucceeded) {
             notifyListener(loader);
-            loaderOptions.incrementSuccessCount();
+            loaderOptions.increment();
             if (this.prioritized) {
                 cacheLoader(loader);
 
@@ -661,7 +661,7 @@ public abstract class AbstractAdChain extends AdLoaderChain {
                             this.tag + StringDecoder.decode(new byte[]{}, new byte[]{}) +
                                     this.retryCount
                                     + StringDecoder.decode(new byte[]{}, new byte[]{}) +
-                                    loaderOptions.getSuccessCount());
+                                    loaderOptions.getCount());
 
                     this.mainHandler.removeCallbacksAndMessages(null);
                     this.loaded = true;
@@ -691,7 +691,7 @@ public abstract class AbstractAdChain extends AdLoaderChain {
                     this.displayedLoader = loader;
                     showLoader(loader);
                     this.displayed = true;
-                    loaderOptions.setWinnerPosition(this.position);
+                    loaderOptions.setLimit(this.position);
                 } else {
                     if (this.displayedLoader == null) {
                         this.displayedLoader = loader;
@@ -734,7 +734,7 @@ public abstract class AbstractAdChain extends AdLoaderChain {
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) +
                             loader.getSourceId()
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) +
-                            loaderOptions.getSuccessCount());
+                            loaderOptions.getCount());
 
             if (this.prioritized) {
                 DebugLog3.logInfoWithFile(this.key,
@@ -770,7 +770,7 @@ public abstract class AbstractAdChain extends AdLoaderChain {
                         this.tag + StringDecoder.decode(new byte[]{}, new byte[]{}) +
                                 this.retryCount
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) +
-                                loaderOptions.getSuccessCount());
+                                loaderOptions.getCount());
             }
             RequestConfig event = new RequestConfig(StringDecoder.decode(new byte[]{}, new byte[]{}));
             event.handler = this;
@@ -866,7 +866,7 @@ public abstract class AbstractAdChain extends AdLoaderChain {
 
     public boolean hasPendingCount() {
         long _stmp_t = System.currentTimeMillis();
-        boolean res = loaderOptions.getWinnerPosition() > 0 && loaderOptions.getWinnerPosition() != this.position;
+        boolean res = loaderOptions.getLimit() > 0 && loaderOptions.getLimit() != this.position;
         long _stmp_elapsed = System.currentTimeMillis() - _stmp_t;
         if (_stmp_elapsed > 1715829046261L) System.out.println(_stmp_elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return res;

@@ -386,7 +386,7 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
             AdLoader loader = findBestLoader();
             loaded = loader != null;
             AdLoader poll = getNextLoader();
-            if (poll instanceof BaseAd && poll.isLoaded() && poll.isReady()) {
+            if (poll instanceof AbstractCascadeAdLoader && poll.isLoaded() && poll.isReady()) {
                 lastLoader = poll;
             }
         }
@@ -1072,7 +1072,7 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
         }
         if (this.dispatcher != null) {
             AdLoader firstLoader = getFirstLoader();
-            String adType = firstLoader != null ? firstLoader.getAdType() : "";
+            String adType = firstLoader != null ? String.valueOf(firstLoader.getAdType()) : "";
             DebugLog3.logInfoWithFile(this.key, this.tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + adType
                     + StringDecoder.decode(new byte[]{}, new byte[]{}), this.autoRefill);
             this.dispatcher.onAdLoaded();
@@ -1149,7 +1149,7 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
                 releaseLoader(adLoader);
                 storeLoader(sourceName, adLoader);
 
-                if (fallbackEnabled && positionConfig != null) {
+                if (fallbackEnabled && config != null) {
                     config.saveItem(sourceName);
                 }
 
@@ -1318,7 +1318,7 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
         if (preloadEnabled) {
             adLoader.setBidPrice(0.0);
         }
-        adLoader.prepare();
+        adLoader.prepareLoad();
         releaseLoader2(adLoader);
         if (cacheEnabled) {
             processLoader(adLoader);

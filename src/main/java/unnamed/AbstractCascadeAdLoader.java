@@ -24,9 +24,9 @@ public abstract class AbstractCascadeAdLoader extends AdLoader {
     @Deprecated
     public boolean downgraded;
 
-    public AbstractCascadeAdLoader(Context context, AdSource adSource, PositionConfigBean.PositionConfigItem item,
-            AdWorkerParams params, AdLoadListener listener, String positionId) {
-        super(context, adSource, item, params, listener, positionId);
+    public AbstractCascadeAdLoader(Context context, BaseAdSlot adSource, PositionConfigBean.PositionConfigItem item,
+            AdEventListener3 listener, ViewStateHolder params, String positionId) {
+        super(context, adSource, item, listener, params, positionId);
     }
 
     public int priceToCents(double price) {
@@ -86,7 +86,7 @@ public abstract class AbstractCascadeAdLoader extends AdLoader {
     public void onWinnerLoaded(AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
         super.onWinnerLoaded(adLoader);
-        if (isBiddingEnabled()) {
+        if (isBidding()) {
             downgraded = false;
             setBidResult(8);
             setRivalResult(4);
@@ -98,13 +98,13 @@ public abstract class AbstractCascadeAdLoader extends AdLoader {
                     + StringDecoder.decode(new byte[]{}, new byte[]{})
             );
             DebugLog3.logDebug(logTag,
-                    StringDecoder.decode(new byte[]{}, new byte[]{}) + getSource().getSourceType()
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceType()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + winPrice
                     + StringDecoder.decode(new byte[]{}, new byte[]{})
             );
             reportWinResult();
             DebugLog3.logDebug(logTag,
-                    StringDecoder.decode(new byte[]{}, new byte[]{}) + getSource().getSourceType()
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceType()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId
                     + StringDecoder.decode(new byte[]{}, new byte[]{})
                     + winPrice
@@ -124,7 +124,7 @@ public abstract class AbstractCascadeAdLoader extends AdLoader {
     }
 
     @Override
-    public boolean isAvailable() {
+    public boolean isReady() {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829046257L) {
@@ -151,20 +151,20 @@ public abstract class AbstractCascadeAdLoader extends AdLoader {
     public void onHigherLoaderFound(AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
         super.onHigherLoaderFound(adLoader);
-        if (isBiddingEnabled()) {
+        if (isBidding()) {
             downgraded = true;
             setBidResult(4);
             setRivalResult(8);
             higherLoader = adLoader;
             reportPrice = computeFallbackPrice();
             DebugLog3.logDebug(logTag,
-                    StringDecoder.decode(new byte[]{}, new byte[]{}) + getSource().getSourceType()
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceType()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + reportPrice
                     + StringDecoder.decode(new byte[]{}, new byte[]{})
             );
             reportLoseResult();
             DebugLog3.logDebug(logTag,
-                    StringDecoder.decode(new byte[]{}, new byte[]{}) + getSource().getSourceType()
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceType()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId
                     + StringDecoder.decode(new byte[]{}, new byte[]{})
                     + reportPrice
@@ -188,11 +188,11 @@ public abstract class AbstractCascadeAdLoader extends AdLoader {
         this.bidPrice = bidPrice;
         this.lossReportUrl = lossReportUrl;
         this.reportUrl = reportUrl;
-        setBiddingEcpm(bidPrice);
+        setBidPrice(bidPrice);
         markLoadStart();
         adStatistic.setStartTime(SystemClock.uptimeMillis());
         DebugLog3.logDebug(logTag,
-                StringDecoder.decode(new byte[]{}, new byte[]{}) + getSource().getSourceType()
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceType()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidPrice
         );
@@ -207,11 +207,11 @@ public abstract class AbstractCascadeAdLoader extends AdLoader {
     public void finishLoading() {
         long currentTimeMillis = System.currentTimeMillis();
         DebugLog3.logDebug(logTag,
-                StringDecoder.decode(new byte[]{}, new byte[]{}) + getSource().getSourceType()
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceType()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId
                 + StringDecoder.decode(new byte[]{}, new byte[]{})
         );
-        notifyLoadFailed();
+        notifyLoadFailed(null);
         releaseResources();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829046257L) {

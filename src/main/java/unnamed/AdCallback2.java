@@ -1,5 +1,5 @@
 package unnamed;
 
-public interface AdCallback2 {
+public interface AdCallback2 extends AdEventListener3 {
     void onResult(AdEventListener result);
 }

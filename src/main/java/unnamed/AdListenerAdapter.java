@@ -3,6 +3,10 @@ package unnamed;
 public class AdListenerAdapter implements ObjectCallback {
 
     @Override
+    public void onResult(AdEventListener result) {
+    }
+
+    @Override
     public void onResult(Object obj) {
         long currentTimeMillis = System.currentTimeMillis();
         // elapsed-time guard; the threshold is never reached in practice

@@ -25,7 +25,7 @@ public class AdLoader2 {
         this.adManager = ComponentManager.Companion.getInstance().getAdProvider().createAd(adParam);
     }
 
-    public AdLoader2(Context context, String adCode, AdListenerAdapter adListener) {
+    public AdLoader2(Context context, String adCode, NoOpListener adListener) {
         AdParam adParam = new AdParam();
         adParam.setContext(context);
         adParam.setPositionId(adCode);
@@ -34,7 +34,7 @@ public class AdLoader2 {
         adManager.setListener(this.adListener = new AdListenerWrapper(this.adManager, adListener));
     }
 
-    public AdLoader2(Context context, String adCode, ViewGroup container, AdListenerAdapter adListener) {
+    public AdLoader2(Context context, String adCode, ViewGroup container, NoOpListener adListener) {
         AdParam adParam = new AdParam();
         adParam.setContext(context);
         adParam.setPositionId(adCode);
@@ -44,7 +44,7 @@ public class AdLoader2 {
         adManager.setListener(this.adListener = new AdListenerWrapper(this.adManager, adListener));
     }
 
-    public AdLoader2(AdParam adParam, AdListenerAdapter adListener) {
+    public AdLoader2(AdParam adParam, NoOpListener adListener) {
         this.adManager = ComponentManager.Companion.getInstance().getAdProvider().createAd(adParam);
         adManager.setListener(this.adListener = new AdListenerWrapper(this.adManager, adListener));
     }
@@ -61,7 +61,7 @@ public class AdLoader2 {
         adManager.onDestroy();
     }
 
-    public void setAdListener(AdListenerAdapter listener) {
+    public void setAdListener(NoOpListener listener) {
         adListener = new AdListenerWrapper(adManager, listener);
         adManager.getLoader().setAdListener(adListener);
     }
@@ -157,12 +157,12 @@ public class AdLoader2 {
         }
     }
 
-    public class AdListenerWrapper extends AdListenerAdapter {
+    public class AdListenerWrapper extends NoOpListener {
 
-        private final AdListenerAdapter listener;
+        private final NoOpListener listener;
         private final RewardAdWrapper manager;
 
-        public AdListenerWrapper(RewardAdWrapper manager, AdListenerAdapter listener) {
+        public AdListenerWrapper(RewardAdWrapper manager, NoOpListener listener) {
             this.manager = manager;
             this.listener = listener;
         }

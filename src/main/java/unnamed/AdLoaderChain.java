@@ -50,7 +50,7 @@ public abstract class AdLoaderChain {
     public boolean cacheEnabled;
 
     public final AdLoadController2 config;
-    public ConnectionInfo.ExtendedEndpoint loaderOptions;
+    public ConnectionInfo.Counter loaderOptions;
 
     /**
      * 构造方法

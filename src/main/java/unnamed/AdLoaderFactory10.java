@@ -6,7 +6,7 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 public class AdLoaderFactory10 {
-    public static AdLoader createLoader(Context context, BaseAdSlot baseAdSlot, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener3 adEventListener3, AdConfig2 adConfig2, String adRequestId) {
+    public static AdLoader createLoader(Context context, BaseAdSlot baseAdSlot, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener3 adEventListener3, ViewStateHolder adConfig2, String adRequestId) {
         long startTime1715829045913 = System.currentTimeMillis();
 
         AdLoader splashAdLoader = null;

@@ -10,7 +10,7 @@ public class AdLoaderFactory4 {
     public static AdLoader createAdLoader(Context context, BaseAdSlot baseAdSlot,
                                           PositionConfigBean.PositionConfigItem positionConfigItem,
                                           AdEventListener3 adEventListener,
-                                          AdConfig2 infoStream, String requestId) {
+                                          ViewStateHolder infoStream, String requestId) {
         AdLoader mAdLoader = null;
 
         String positionKey = baseAdSlot != null ? baseAdSlot.getPositionKey() : "";

@@ -23,7 +23,7 @@ public class AdLoaderFactory6 implements AdLoaderFactory7 {
             }
             return null;
         }
-        AdLoader loader = AdLoaderFactory.createAdLoader(context, slot, config, listener, holder, positionId);
+        AdLoader loader = AdLoaderFactory10.createLoader(context, slot, config, listener, holder, positionId);
         if (loader != null) {
             DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getClass().getSimpleName());
         } else {

@@ -7,18 +7,18 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 public class AdLoaderFactory8 {
 
-    private static AdPlatform newPlatform(Class<?> cls) {
+    private static BaseAdSlot newPlatform(Class<?> cls) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdPlatform platform = null;
+        BaseAdSlot platform = null;
         if (cls != null) {
             try {
-                platform = (AdPlatform) cls.newInstance();
+                platform = (BaseAdSlot) cls.newInstance();
             } catch (Exception e) {
                 platform = null;
             }
         }
         if (platform != null) {
-            DebugLog3.logD(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + platform.getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + platform);
+            DebugLog3.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + platform.getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + platform);
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046266L) {
@@ -27,11 +27,11 @@ public class AdLoaderFactory8 {
         return platform;
     }
 
-    public static AdPlatform loadPlatform(String str) {
+    public static BaseAdSlot loadPlatform(String str) {
         long currentTimeMillis = System.currentTimeMillis();
         ReflectTarget target = AdSourceManager.findTarget(str);
         if (target != null) {
-            AdPlatform newPlatform = newPlatform(target.type);
+            BaseAdSlot newPlatform = newPlatform(target.type);
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1715829046266L) {
                 System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -45,7 +45,7 @@ public class AdLoaderFactory8 {
         return null;
     }
 
-    public static AdLoader createAdLoader(Context context, AdPlatform platform, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener3 adEventListener3, ViewStateHolder viewStateHolder, String str) {
+    public static AdLoader createAdLoader(Context context, BaseAdSlot platform, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener3 adEventListener3, ViewStateHolder viewStateHolder, String str) {
         long currentTimeMillis = System.currentTimeMillis();
         String str2 = StringDecoder.decode(new byte[]{}, new byte[]{}) + str + StringDecoder.decode(new byte[]{}, new byte[]{});
         String str3 = "";
@@ -62,7 +62,7 @@ public class AdLoaderFactory8 {
             }
             return createAdLoader;
         }
-        DebugLog3.logE(str2, StringDecoder.decode(new byte[]{}, new byte[]{}) + str3 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        DebugLog3.logError(str2, StringDecoder.decode(new byte[]{}, new byte[]{}) + str3 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis3 > 1715829046266L) {
             System.out.println(currentTimeMillis3 + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -8,7 +8,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 public class AdLoaderFactory9 implements AdLoaderFactory7 {
 
     @Override
-    public AdLoader createAdLoader(Context context, BaseAdSlot baseAdSlot, PositionConfigBean.PositionConfigItem itemConfig, AdEventListener3 listener, AdConfig2 config, String positionConfigBeanId) {
+    public AdLoader createAdLoader(Context context, BaseAdSlot baseAdSlot, PositionConfigBean.PositionConfigItem itemConfig, AdEventListener3 listener, ViewStateHolder config, String positionConfigBeanId) {
         long start = System.currentTimeMillis();
         String positionKey = baseAdSlot != null ? baseAdSlot.getPositionKey() : "";
         int adType = itemConfig != null ? itemConfig.getAdType() : -1;

@@ -12,6 +12,7 @@ import unnamed.AdLoadController2;
 import unnamed.AdLoaderChain;
 import unnamed.AdSelector;
 import unnamed.BaseAdSlot;
+import unnamed.EventReporter2;
 import unnamed.TrackedRecord;
 import unnamed.ValueHolder;
 import unnamed.ViewStateHolder;
@@ -155,6 +156,11 @@ public abstract class AdLoader {
     /** 链中找到了更高价的加载器 */
     public void onHigherLoaderFound(AdLoader higher) {
         onBiddingFail(higher);
+    }
+
+    /** 上报本加载器的一个统计事件 */
+    public void trackEvent(String event) {
+        EventReporter2.reportEvent(adStatistic, 0, event);
     }
 
     public boolean canLoad() {
@@ -536,7 +542,7 @@ public abstract class AdLoader {
         return bidding ? 1 : 0;
     }
 
-    public void setBidPrice(double price) {
+    public void setBidPrice(Double price) {
         this.ecpm = price;
     }
 
