@@ -34,9 +34,9 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
     }
 
     @Override
-    public String getBiddingToken11() {
+    public String getRequestToken() {
         long currentTimeMillis = System.currentTimeMillis();
-        String biddingToken = TTAdSdk.getAdManager().getBiddingToken(getAdCodeId(), true, 8);
+        String biddingToken = TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(), true, 8);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046043L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -45,7 +45,7 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
     }
 
     @Override
-    public boolean isBiddingSupported() {
+    public boolean isBidding() {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046043L) {
@@ -55,7 +55,7 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
     }
 
     @Override
-    public Object getExtraJson() throws Throwable {
+    public Object getAdObject() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject extraJson = getMediaExtraJson();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -91,7 +91,7 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
     }
 
     @Override
-    public void release() {
+    public void destroy() {
         long currentTimeMillis = System.currentTimeMillis();
         super.release();
         if (fullScreenVideoAd != null) {
@@ -106,7 +106,7 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
     @Override
     public void releaseResources() {
         long currentTimeMillis = System.currentTimeMillis();
-        getAdNative().loadFullScreenVideoAd(getAdCodeId(), new TTAdNative.FullScreenVideoAdListener() {
+        createAdNative().loadFullScreenVideoAd(buildAdSlot(), new TTAdNative.FullScreenVideoAdListener() {
             @Override
             public void onError(int i, String str) {
                 long currentTimeMillis = System.currentTimeMillis();
@@ -135,7 +135,7 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
                 DebugLog3.logInfo(FullScreenVideoAdLoader.getLogTag(FullScreenVideoAdLoader.this), toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getCodeId(FullScreenVideoAdLoader.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdUnitIdRef(FullScreenVideoAdLoader.this));
                 setFullScreenVideoAd(FullScreenVideoAdLoader.this, tTFullScreenVideoAd);
                 FullScreenVideoAdLoader fullScreenVideoAdLoader = FullScreenVideoAdLoader.this;
-                fullScreenVideoAdLoader.setMediaExtra(getFullScreenVideoAd(fullScreenVideoAdLoader).getMediaExtraInfo());
+                fullScreenVideoAdLoader.applyExtras(getFullScreenVideoAd(fullScreenVideoAdLoader).getMediaExtraInfo());
                 getFullScreenVideoAd(FullScreenVideoAdLoader.this).setDownloadListener(new AppDownloadListener(FullScreenVideoAdLoader.this));
                 setInteractionListener(FullScreenVideoAdLoader.this, new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
                     @Override
@@ -233,72 +233,72 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
 
     public static String getLoadTag(FullScreenVideoAdLoader fullScreenVideoAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String tagName = fullScreenVideoAdLoader.tagName;
+        String logTag = fullScreenVideoAdLoader.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046043L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return tagName;
+        return logTag;
     }
 
     public static String getLogTag(FullScreenVideoAdLoader fullScreenVideoAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String tagName = fullScreenVideoAdLoader.tagName;
+        String logTag = fullScreenVideoAdLoader.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046043L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return tagName;
+        return logTag;
     }
 
     public static String getTagName(FullScreenVideoAdLoader fullScreenVideoAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String tagName = fullScreenVideoAdLoader.tagName;
+        String logTag = fullScreenVideoAdLoader.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046043L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return tagName;
+        return logTag;
     }
 
     public static String getErrorTag(FullScreenVideoAdLoader fullScreenVideoAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String tagName = fullScreenVideoAdLoader.tagName;
+        String logTag = fullScreenVideoAdLoader.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046043L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return tagName;
+        return logTag;
     }
 
     public static String getCodeId(FullScreenVideoAdLoader fullScreenVideoAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String slotId = fullScreenVideoAdLoader.slotId;
+        String codeId = fullScreenVideoAdLoader.codeId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046043L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return slotId;
+        return codeId;
     }
 
     public static String getSlotId(FullScreenVideoAdLoader fullScreenVideoAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String slotId = fullScreenVideoAdLoader.slotId;
+        String codeId = fullScreenVideoAdLoader.codeId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046043L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return slotId;
+        return codeId;
     }
 
     public static String getAdUnitIdRef(FullScreenVideoAdLoader fullScreenVideoAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String adUnitId = fullScreenVideoAdLoader.adUnitId;
+        String codeId = fullScreenVideoAdLoader.codeId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046043L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return adUnitId;
+        return codeId;
     }
 
     public static ViewStateHolder getBidInfo(FullScreenVideoAdLoader fullScreenVideoAdLoader) {
@@ -373,12 +373,12 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
 
     public static String getSkipTag(FullScreenVideoAdLoader fullScreenVideoAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String tagName = fullScreenVideoAdLoader.tagName;
+        String logTag = fullScreenVideoAdLoader.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046043L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return tagName;
+        return logTag;
     }
 
     public static AdEventListener3 getSkipCallbackRef(FullScreenVideoAdLoader fullScreenVideoAdLoader) {
@@ -393,32 +393,32 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
 
     public static String getVideoTag(FullScreenVideoAdLoader fullScreenVideoAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String tagName = fullScreenVideoAdLoader.tagName;
+        String logTag = fullScreenVideoAdLoader.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046043L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return tagName;
+        return logTag;
     }
 
     public static Application getContextRef(FullScreenVideoAdLoader fullScreenVideoAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        Application application = fullScreenVideoAdLoader.application;
+        Application context = fullScreenVideoAdLoader.context;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046043L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return application;
+        return context;
     }
 
     public static Application getContext(FullScreenVideoAdLoader fullScreenVideoAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        Application application = fullScreenVideoAdLoader.application;
+        Application context = fullScreenVideoAdLoader.context;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046043L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return application;
+        return context;
     }
 
     public static TTFullScreenVideoAd getFullScreenVideoAd(FullScreenVideoAdLoader fullScreenVideoAdLoader) {
@@ -463,42 +463,42 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
 
     public static String getAdUnitId(FullScreenVideoAdLoader fullScreenVideoAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String adUnitId = fullScreenVideoAdLoader.adUnitId;
+        String codeId = fullScreenVideoAdLoader.codeId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046043L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return adUnitId;
+        return codeId;
     }
 
     public static String getShowTag(FullScreenVideoAdLoader fullScreenVideoAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String tagName = fullScreenVideoAdLoader.tagName;
+        String logTag = fullScreenVideoAdLoader.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046043L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return tagName;
+        return logTag;
     }
 
     public static String getSlotName(FullScreenVideoAdLoader fullScreenVideoAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String slotId = fullScreenVideoAdLoader.slotId;
+        String codeId = fullScreenVideoAdLoader.codeId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046043L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return slotId;
+        return codeId;
     }
 
     public static String getBidTag(FullScreenVideoAdLoader fullScreenVideoAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String tagName = fullScreenVideoAdLoader.tagName;
+        String logTag = fullScreenVideoAdLoader.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046043L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return tagName;
+        return logTag;
     }
 
     public static TTFullScreenVideoAd setFullScreenVideoAd(FullScreenVideoAdLoader fullScreenVideoAdLoader, TTFullScreenVideoAd tTFullScreenVideoAd) {
@@ -523,12 +523,12 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
 
     public static String getPlacementTag(FullScreenVideoAdLoader fullScreenVideoAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String adUnitId = fullScreenVideoAdLoader.adUnitId;
+        String codeId = fullScreenVideoAdLoader.codeId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046043L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return adUnitId;
+        return codeId;
     }
 
     public static AdEventListener3 getLoadedCallback(FullScreenVideoAdLoader fullScreenVideoAdLoader) {
@@ -592,7 +592,7 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
 
     public static void resetAd(FullScreenVideoAdLoader fullScreenVideoAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        fullScreenVideoAdLoader.resetState();
+        fullScreenVideoAdLoader.notifyLoadFailed(fullScreenVideoAdLoader.getError());
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046043L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));

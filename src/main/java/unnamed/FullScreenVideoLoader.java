@@ -22,9 +22,9 @@ public class FullScreenVideoLoader extends BaseAdLoader {
     }
 
     @Override
-    public String getBiddingToken5() {
+    public String getRequestToken() {
         long start = System.currentTimeMillis();
-        String biddingToken = TTAdSdk.getAdManager().getBiddingToken(getAdSlot(),true,8);
+        String biddingToken = TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(),true,8);
         long elapsed = System.currentTimeMillis() - start;
         // elapsed-time check; the threshold is never reached in practice
         if (elapsed > 1715829046047L) {
@@ -37,7 +37,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
     public void releaseResources() {
         long start = System.currentTimeMillis();
         // 请求广告
-        getAdNative().loadFullScreenVideoAd(getAdSlot(), new TTAdNative.FullScreenVideoAdListener() {
+        createAdNative().loadFullScreenVideoAd(buildAdSlot(), new TTAdNative.FullScreenVideoAdListener() {
             // 请求广告失败回调
             @Override
             public void onError(final int code, final String message) {
@@ -88,7 +88,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
                                 StringDecoder.decode(new byte[]{}, new byte[]{}) + getLoadAdInfo(FullScreenVideoLoader.this));
                 setVideoAd(FullScreenVideoLoader.this, ad);
 
-                setMediaExtra(getVideoAd(FullScreenVideoLoader.this).getMediaExtraInfo());
+                applyExtras(getVideoAd(FullScreenVideoLoader.this).getMediaExtraInfo());
 
                 getVideoAd(FullScreenVideoLoader.this).setDownloadListener(new AppDownloadListener(FullScreenVideoLoader.this));
                 // 视频广告的展示事件监听、跳过、关闭了广告的一些回调
@@ -209,7 +209,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
     }
 
     @Override
-    public Object getMediaExtra() throws Throwable {
+    public Object getAdObject() throws Throwable {
         long start = System.currentTimeMillis();
         JSONObject extra = readMediaExtraInfo();
         long elapsed = System.currentTimeMillis() - start;
@@ -267,7 +267,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
 
     public static void clearAdState(FullScreenVideoLoader fullScreenVideoLoader) {
         long start = System.currentTimeMillis();
-        fullScreenVideoLoader.resetAdState();
+        fullScreenVideoLoader.notifyLoadFailed(fullScreenVideoLoader.getError());
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829046047L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -276,27 +276,27 @@ public class FullScreenVideoLoader extends BaseAdLoader {
 
     public static Application getApplication(FullScreenVideoLoader fullScreenVideoLoader) {
         long start = System.currentTimeMillis();
-        Application application = fullScreenVideoLoader.application;
+        Application context = fullScreenVideoLoader.context;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829046047L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return application;
+        return context;
     }
 
     public static Application getAppContext(FullScreenVideoLoader fullScreenVideoLoader) {
         long start = System.currentTimeMillis();
-        Application application = fullScreenVideoLoader.application;
+        Application context = fullScreenVideoLoader.context;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829046047L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return application;
+        return context;
     }
 
     public static AdEventListener3 getCloseListener(FullScreenVideoLoader fullScreenVideoLoader) {
         long start = System.currentTimeMillis();
-        AdEventListener3 eventListener = fullScreenVideoLoader.adListener;
+        AdEventListener3 eventListener = fullScreenVideoLoader.listener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829046047L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -306,7 +306,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
 
     public static AdEventListener3 getCloseCallback(FullScreenVideoLoader fullScreenVideoLoader) {
         long start = System.currentTimeMillis();
-        AdEventListener3 eventListener = fullScreenVideoLoader.adListener;
+        AdEventListener3 eventListener = fullScreenVideoLoader.listener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829046047L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -316,7 +316,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
 
     public static AdEventListener3 getCloseTarget(FullScreenVideoLoader fullScreenVideoLoader) {
         long start = System.currentTimeMillis();
-        AdEventListener3 eventListener = fullScreenVideoLoader.adListener;
+        AdEventListener3 eventListener = fullScreenVideoLoader.listener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829046047L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -356,7 +356,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
 
     public static AdEventListener3 getClickListener(FullScreenVideoLoader fullScreenVideoLoader) {
         long start = System.currentTimeMillis();
-        AdEventListener3 eventListener = fullScreenVideoLoader.adListener;
+        AdEventListener3 eventListener = fullScreenVideoLoader.listener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829046047L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -366,7 +366,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
 
     public static AdEventListener3 getClickCallback(FullScreenVideoLoader fullScreenVideoLoader) {
         long start = System.currentTimeMillis();
-        AdEventListener3 eventListener = fullScreenVideoLoader.adListener;
+        AdEventListener3 eventListener = fullScreenVideoLoader.listener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829046047L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -406,7 +406,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
 
     public static AdEventListener3 getAdListener(FullScreenVideoLoader fullScreenVideoLoader) {
         long start = System.currentTimeMillis();
-        AdEventListener3 eventListener = fullScreenVideoLoader.adListener;
+        AdEventListener3 eventListener = fullScreenVideoLoader.listener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829046047L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -416,7 +416,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
 
     public static AdEventListener3 getShowCallback(FullScreenVideoLoader fullScreenVideoLoader) {
         long start = System.currentTimeMillis();
-        AdEventListener3 eventListener = fullScreenVideoLoader.adListener;
+        AdEventListener3 eventListener = fullScreenVideoLoader.listener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829046047L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -426,7 +426,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
 
     public static AdEventListener3 getSkipCallback(FullScreenVideoLoader fullScreenVideoLoader) {
         long start = System.currentTimeMillis();
-        AdEventListener3 eventListener = fullScreenVideoLoader.adListener;
+        AdEventListener3 eventListener = fullScreenVideoLoader.listener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829046047L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -436,7 +436,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
 
     public static AdEventListener3 getSkipListener(FullScreenVideoLoader fullScreenVideoLoader) {
         long start = System.currentTimeMillis();
-        AdEventListener3 eventListener = fullScreenVideoLoader.adListener;
+        AdEventListener3 eventListener = fullScreenVideoLoader.listener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829046047L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -446,7 +446,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
 
     public static AdEventListener3 getVideoCompleteListener(FullScreenVideoLoader fullScreenVideoLoader) {
         long start = System.currentTimeMillis();
-        AdEventListener3 eventListener = fullScreenVideoLoader.adListener;
+        AdEventListener3 eventListener = fullScreenVideoLoader.listener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829046047L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -456,7 +456,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
 
     public static AdEventListener3 getCompleteCallback(FullScreenVideoLoader fullScreenVideoLoader) {
         long start = System.currentTimeMillis();
-        AdEventListener3 eventListener = fullScreenVideoLoader.adListener;
+        AdEventListener3 eventListener = fullScreenVideoLoader.listener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829046047L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -466,7 +466,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
 
     public static AdEventListener3 getLoadListener(FullScreenVideoLoader fullScreenVideoLoader) {
         long start = System.currentTimeMillis();
-        AdEventListener3 eventListener = fullScreenVideoLoader.adListener;
+        AdEventListener3 eventListener = fullScreenVideoLoader.listener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829046048L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -476,7 +476,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
 
     public static AdEventListener3 getLoadedListener(FullScreenVideoLoader fullScreenVideoLoader) {
         long start = System.currentTimeMillis();
-        AdEventListener3 eventListener = fullScreenVideoLoader.adListener;
+        AdEventListener3 eventListener = fullScreenVideoLoader.listener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829046048L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -586,7 +586,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
 
     public static void notifyLoadFailed(FullScreenVideoLoader fullScreenVideoLoader, String msg) {
         long start = System.currentTimeMillis();
-        fullScreenVideoLoader.notifyFailed(msg);
+        fullScreenVideoLoader.setError(msg);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829046047L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

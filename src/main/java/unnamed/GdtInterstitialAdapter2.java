@@ -14,7 +14,7 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 
 import org.json.JSONObject;
 
-public class GdtInterstitialAdapter2 extends BaseAdAdapter {
+public class GdtInterstitialAdapter2 extends BiddingRewardAd {
     private UnifiedInterstitialAD interstitialAd;
 
     public GdtInterstitialAdapter2(Context context, BaseAdSlot baseAdSlot, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener3 adEventListener3, ViewStateHolder viewStateHolder, String str) {
@@ -45,7 +45,7 @@ public class GdtInterstitialAdapter2 extends BaseAdAdapter {
 
     public static String getPosIdForLog(GdtInterstitialAdapter2 gdtInterstitialAdapter2) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = gdtInterstitialAdapter2.posId;
+        String str = gdtInterstitialAdapter2.codeId;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045965L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -95,7 +95,7 @@ public class GdtInterstitialAdapter2 extends BaseAdAdapter {
 
     public static void applyErrorMessage(GdtInterstitialAdapter2 gdtInterstitialAdapter2, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        gdtInterstitialAdapter2.setErrorMessage(str);
+        gdtInterstitialAdapter2.setError(str);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045965L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -104,7 +104,7 @@ public class GdtInterstitialAdapter2 extends BaseAdAdapter {
 
     public static String getPosIdForClick(GdtInterstitialAdapter2 gdtInterstitialAdapter2) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = gdtInterstitialAdapter2.posId;
+        String str = gdtInterstitialAdapter2.codeId;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045965L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -134,7 +134,7 @@ public class GdtInterstitialAdapter2 extends BaseAdAdapter {
 
     public static String getPosIdForExposure(GdtInterstitialAdapter2 gdtInterstitialAdapter2) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = gdtInterstitialAdapter2.posId;
+        String str = gdtInterstitialAdapter2.codeId;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045965L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -174,7 +174,7 @@ public class GdtInterstitialAdapter2 extends BaseAdAdapter {
 
     public static void resetState(GdtInterstitialAdapter2 gdtInterstitialAdapter2) {
         long currentTimeMillis = System.currentTimeMillis();
-        gdtInterstitialAdapter2.clearState();
+        gdtInterstitialAdapter2.notifyLoadFailed(gdtInterstitialAdapter2.getError());
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045965L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -183,7 +183,7 @@ public class GdtInterstitialAdapter2 extends BaseAdAdapter {
 
     public static String getPosIdForError(GdtInterstitialAdapter2 gdtInterstitialAdapter2) {
         long currentTimeMillis = java.lang.System.currentTimeMillis();
-        String str = gdtInterstitialAdapter2.posId;
+        String str = gdtInterstitialAdapter2.codeId;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045965L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -221,7 +221,7 @@ public class GdtInterstitialAdapter2 extends BaseAdAdapter {
     }
 
     @Override
-    public void reportWinNotification() {
+    public void performLoseReport() {
         long currentTimeMillis = System.currentTimeMillis();
         LiteAbstractAD liteAbstractAD = this.interstitialAd;
         if (liteAbstractAD != null) {
@@ -234,10 +234,10 @@ public class GdtInterstitialAdapter2 extends BaseAdAdapter {
     }
 
     @Override
-    public void reportLoss(String str, int i) {
+    public void performReport(String str, int i) {
         long currentTimeMillis = System.currentTimeMillis();
         if (this.interstitialAd != null) {
-            DebugLog3.logDebug(this.posId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlot().getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + str + StringDecoder.decode(new byte[]{}, new byte[]{}) + i);
+            DebugLog3.logDebug(this.codeId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlot().getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + str + StringDecoder.decode(new byte[]{}, new byte[]{}) + i);
             this.interstitialAd.sendLossNotification(i, 1, str);
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -247,7 +247,7 @@ public class GdtInterstitialAdapter2 extends BaseAdAdapter {
     }
 
     @Override
-    public Object getAdResponse() throws Throwable {
+    public Object getAdObject() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject rawJson = getRawJson();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -271,7 +271,7 @@ public class GdtInterstitialAdapter2 extends BaseAdAdapter {
     }
 
     @Override
-    public void destroyAd() {
+    public void destroy() {
         long currentTimeMillis = System.currentTimeMillis();
         super.destroyAd();
         UnifiedInterstitialAD unifiedInterstitialAD = this.interstitialAd;
@@ -289,11 +289,11 @@ public class GdtInterstitialAdapter2 extends BaseAdAdapter {
         long currentTimeMillis = System.currentTimeMillis();
         if (getActivity() == null) {
             String decode = StringDecoder.decode(new byte[]{}, new byte[]{});
-            DebugLog3.logInfo(this.posId, decode);
-            clearState();
-            setErrorMessage(decode);
+            DebugLog3.logInfo(this.codeId, decode);
+            notifyLoadFailed(getError());
+            setError(decode);
             if (AppBootstrap.getAppConfig().isToastEnabled()) {
-                Toast.makeText(this.appContext, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adName + "\u0020" + decode, 0).show();
+                Toast.makeText(this.context, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adName + "\u0020" + decode, 0).show();
             }
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1715829045965L) {
@@ -364,9 +364,9 @@ public class GdtInterstitialAdapter2 extends BaseAdAdapter {
                 long currentTimeMillis2 = System.currentTimeMillis();
                 DebugLog3.logInfo(GdtInterstitialAdapter2.getPosIdForLog(GdtInterstitialAdapter2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 GdtInterstitialAdapter2 gdtInterstitialAdapter2 = GdtInterstitialAdapter2.this;
-                gdtInterstitialAdapter2.setEcpm(GdtInterstitialAdapter2.getInterstitialAd(gdtInterstitialAdapter2).getECPM(), GdtInterstitialAdapter2.getInterstitialAd(GdtInterstitialAdapter2.this).getECPMLevel());
+                gdtInterstitialAdapter2.applyPrice(GdtInterstitialAdapter2.getInterstitialAd(gdtInterstitialAdapter2).getECPM(), GdtInterstitialAdapter2.getInterstitialAd(GdtInterstitialAdapter2.this).getECPMLevel());
                 GdtInterstitialAdapter2 gdtInterstitialAdapter22 = GdtInterstitialAdapter2.this;
-                gdtInterstitialAdapter22.setExtraInfo(GdtInterstitialAdapter2.getInterstitialAd(gdtInterstitialAdapter22).getExtraInfo());
+                gdtInterstitialAdapter22.applyMapExtras(GdtInterstitialAdapter2.getInterstitialAd(gdtInterstitialAdapter22).getExtraInfo());
                 GdtInterstitialAdapter2.setReady(GdtInterstitialAdapter2.this, true);
                 if (GdtInterstitialAdapter2.getLoadListener(GdtInterstitialAdapter2.this) != null) {
                     GdtInterstitialAdapter2.getLoadListenerOnReceive(GdtInterstitialAdapter2.this).onAdLoaded();
@@ -381,7 +381,7 @@ public class GdtInterstitialAdapter2 extends BaseAdAdapter {
             public void onNoAD(AdError adError) {
                 long currentTimeMillis2 = System.currentTimeMillis();
                 DebugLog3.logInfo(GdtInterstitialAdapter2.getPosIdForError(GdtInterstitialAdapter2.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
-                GdtInterstitialAdapter2.this.reportFailure("", 0, 3);
+                GdtInterstitialAdapter2.this.sendTrackingRequest("", 0, 3);
                 GdtInterstitialAdapter2.resetState(GdtInterstitialAdapter2.this);
                 GdtInterstitialAdapter2 gdtInterstitialAdapter2 = GdtInterstitialAdapter2.this;
                 GdtInterstitialAdapter2.applyErrorMessage(gdtInterstitialAdapter2, adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());

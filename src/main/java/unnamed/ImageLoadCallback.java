@@ -2,6 +2,8 @@ package unnamed;
 
 import android.widget.ImageView;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+
 import java.util.List;
 
 public class ImageLoadCallback extends BaseScalableView {
@@ -12,7 +14,7 @@ public class ImageLoadCallback extends BaseScalableView {
     }
 
     @Override
-    public void onDataReady(AdViewBinder<?> viewBinder) {
+    public void bindData(AdViewBinder<?> viewBinder) {
         long startTime = System.currentTimeMillis();
         if (imageView != null) {
             List<String> tagList = viewBinder.getTagList();
