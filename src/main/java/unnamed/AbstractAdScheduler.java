@@ -1063,7 +1063,7 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
         if (this.config != null) {
             AdLoader firstLoader = getFirstLoader();
             if (firstLoader != null) {
-                this.config.addInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getAdInfo().getValue());
+                this.config.addInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getAdInfo().getAdId());
                 this.config.addInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getPositionId());
                 this.config.addInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getSourceId());
                 this.config.addInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + this.config.getId());
@@ -1268,7 +1268,7 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
                     DebugLog3.logInfoWithFile(key, tag
                             + bestLoader.getSourceId()
                             + StringDecoder.decode(new byte[]{}, new byte[]{})
-                            + bestLoader.getAdInfo().getName()
+                            + bestLoader.getAdInfo().getAdName()
                             + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + bestLoader.getLoadCount(), autoRefill);
                 }
@@ -1861,7 +1861,7 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
                 mainHandler.removeCallbacksAndMessages(null);
                 if (bestLoader != null) {
                     loaded = true;
-                    DebugLog3.logInfoWithFile(key, tag + bestLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getAdInfo().getPrice(), autoRefill);
+                    DebugLog3.logInfoWithFile(key, tag + bestLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getAdInfo().getEcpmPrice(), autoRefill);
                 }
                 executeDeferred();
             } else {

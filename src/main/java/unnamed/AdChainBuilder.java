@@ -218,7 +218,7 @@ public class AdChainBuilder {
                     if (isBidding) {
                         chain = new AdPositionHandler(info, adPositionConfig);
                     } else {
-                        chain = new AutoStrategyAdLoader(info, adPositionConfig);
+                        chain = new ChainedAdLoader(info, adPositionConfig);
                     }
                 } else if (isLocalBid) {
                     if (isBidding) {
@@ -228,7 +228,7 @@ public class AdChainBuilder {
                     }
                 } else {
                     if (isBidding) {
-                        chain = new AdLoaderWrapper(info);
+                        chain = new ChainedAdLoader2(info);
                     } else {
                         chain = new AdWaterfall(info);
                     }

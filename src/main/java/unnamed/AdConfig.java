@@ -337,6 +337,11 @@ public class AdConfig {
         return other;
     }
 
+    /** 构建完成、可以交给各平台初始化 */
+    public boolean isReady() {
+        return enabled && appKey != null;
+    }
+
     public List<String> getAppIdList(String platform) {
         return appIdLists.get(platform);
     }

@@ -144,13 +144,13 @@ public class AdConfigManager {
     /** 拉取成功回调 / Callback when fetch success. */
     private void onConfigLoaded(Document document) {
         if (DebugLog3.isEnabled()) {
-            DebugLog3.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + AdStrategyParser.serialize(document));
+            DebugLog3.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + AdStrategyConverter.serialize(document));
         }
 
         // 结束加载 / Loading finished.
         loading.set(false);
         // 保存拉取结果 / Save fetched config.
-        AdPositionCache.savePositionConfigAsync(document);
+        AdPositionCache.saveAdCache(document);
         // 记录拉取时间 / Record load time.
         lastLoadTime = SystemClock.elapsedRealtime();
     }
@@ -220,9 +220,9 @@ public class AdConfigManager {
      * 从服务端拉取产品 ID 到广告位的映射 / Fetch product-to-position mappings from server.
      */
     private void fetchConfig() {
-        RequestRecord record = new RequestRecord();
+        TrackedRecord record = new TrackedRecord();
         record.setBaseTime(SystemClock.uptimeMillis());
-        DataRepository.getInstance(AppBootstrap.getApplication()).loadData(new ResultCallback7() {
+        AdPositionConfigManager.getInstance(AppBootstrap.getApplication()).requestAdProdIdMappings(new ResultCallback7() {
             public void onMappingsReceived(List<AdProdID2PosAdIDBean> values) {
                 if (values.isEmpty()) {
                     return;
@@ -263,7 +263,7 @@ public class AdConfigManager {
      * 拉取并应用广告配置 / Fetch and apply ad config.
      */
     public void fetchAndApply() {
-        ConfigRepository.getInstance(AppBootstrap.getApplication()).loadConfig(new ResultCallback7() {
+        DataRepository.getInstance(AppBootstrap.getApplication()).loadData(new ResultCallback7() {
             public void onConfigReceived(AdConfig3 values) {
                 applyConfig(AdConfigManager.this, values);
                 AdPositionCache.saveSourceInfo(values);
@@ -643,7 +643,7 @@ public class AdConfigManager {
                 // 重新加载广告源配置 / Reload ad source config.
                 AdSourceConfigManager.clearAndReload();
                 try {
-                    AdSdkInitializer.getInstance().reinitialize();
+                    AdSourceManager.getInstance().loadFromConfig();
                     loadBidType();
                 } catch (Exception e) {
                 }

@@ -283,7 +283,7 @@ public class AdLoadController4 implements Controller, PositionConfigCallback {
             return;
         }
         long costTime = SystemClock.uptimeMillis();
-        StatusPayload payload = new StatusPayload();
+        TrackedRecord payload = new TrackedRecord();
         payload.setAttempts(adRequest.hashCode());
         payload.setAdUnitId(session.adUnitId);
         payload.setPositionKey(adRequest.getPositionKey());
@@ -326,7 +326,7 @@ public class AdLoadController4 implements Controller, PositionConfigCallback {
 
     public void sendRequest(Map<String, Double> prices, PositionConfigCallback callback) {
         long t0 = System.currentTimeMillis();
-        if (SdkEnv.isDebug()) {
+        if (DebugLog3.isEnabled()) {
             DebugLog3.logDebug(logTag, slotId + StringDecoder.decode(
                     new byte[]{}, new byte[]{}
             ) + toJsonString(prices));

@@ -194,8 +194,8 @@ public abstract class AdLoaderChain {
         onLoaderAttached(loader);
         if (prioritized) {
             BidCache.getInstance().putRecord(false, loader.getAdInfo().getAdType(), loader.getSourceId(),
-                    loader.getAdInfo().getPositionId(), loader.getLoaderId(), loader.getBidType(), loader.getAdInfo().getRatio(),
-                    loader.getAdInfo().getHeader(), false, System.currentTimeMillis());
+                    loader.getAdInfo().getAdPositionID(), loader.getLoaderId(), loader.getBidType(), loader.getAdInfo().getEcpmPrice(),
+                    loader.getAdInfo().getAdTypeName(), false, System.currentTimeMillis());
         }
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715829046263L) {
@@ -688,7 +688,7 @@ public abstract class AdLoaderChain {
                 AdLoader loader = this.headLoader;
 
                 while (loader != null) {
-                    AdSelector.AdResult curResult = weightMap.get(loader.getAdInfo().getGroupKey());
+                    AdSelector.AdResult curResult = weightMap.get(loader.getAdInfo().getAdPlatform());
                     if (curResult == null) {
                         curResult = AdSelector.AdResult.create(this.slotName, upper, lower, topName);
                     }
