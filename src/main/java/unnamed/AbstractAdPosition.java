@@ -5,7 +5,7 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 public abstract class AbstractAdPosition extends AbstractAdCacheLoader {
 
     public final String positionKey2 =
-            StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId;
+            StringDecoder.decode(new byte[]{}, new byte[]{}) + adUnitId;
     public ConnectionInfo host;
 
     public PositionConfigBean positionConfig;
@@ -14,7 +14,7 @@ public abstract class AbstractAdPosition extends AbstractAdCacheLoader {
         super(h, cfg);
         positionKey = StringDecoder.decode(new byte[]{}, new byte[]{});
         host = h;
-        adEventHandler.onPositionInit(positionKey);
+        adEventHandler.setPositionKey(positionKey);
         adFetcher = new PositionAdLoader(this, cfg, host, shouldRetry());
     }
 
@@ -54,7 +54,7 @@ public abstract class AbstractAdPosition extends AbstractAdCacheLoader {
 
     public void setTimeout(long cfg) {
         long __startMs = System.currentTimeMillis();
-        AdCounter.setTimeout(cfg);
+        setTimestamp(cfg);
         long __costMs = System.currentTimeMillis() - __startMs;
         if (__costMs > 1715829046265L) System.out.println(__costMs + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }

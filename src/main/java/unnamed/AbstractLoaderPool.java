@@ -80,7 +80,7 @@ public abstract class AbstractLoaderPool implements AdChannelListener {
             return false;
         }
 
-        TaskRunner.execute(loader::prepareLoad);
+        TaskExecutor5.execute(loader::prepareLoad);
         lock.writeLock().lock();
         try {
             loaders.add(loader);

@@ -202,6 +202,11 @@ public class AdLoadManager implements AdLoaderListener {
     }
 
     @Override
+    public void setPositionKey(String positionKey) {
+        slotId = positionKey;
+    }
+
+    @Override
     public void onLoadStart() {
         startLoad(null, NO_INDEX);
     }

@@ -19,7 +19,7 @@ public class AdLoaderComparator extends DoubleComparator implements Comparator {
             }
             return 0;
         }
-        int result = compareDoubles(ecpm, d);
+        int result = compare2(ecpm, d);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046118L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -10,6 +10,8 @@ import java.util.List;
 public interface AdLoaderListener {
     void onReadyChanged(AdLoader adLoader, boolean ready);
 
+    void setPositionKey(String positionKey);
+
     void onLoadStart();
 
     void onListLoaded(List<AdSlotState> stateList);
