@@ -532,12 +532,12 @@ public abstract class AdLoaderChain {
     public abstract boolean canLoad();
 
     /**
-     * 执行加载器
+     * 加载器加载失败
      */
     public abstract void onLoad(AdLoader loader);
 
     /**
-     * 加载器有了结果（成功或失败）
+     * 加载器加载成功
      */
     public abstract void onLoaderAttached(AdLoader loader);
 

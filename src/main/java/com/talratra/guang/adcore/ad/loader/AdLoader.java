@@ -127,7 +127,10 @@ public abstract class AdLoader {
     /** 广告的展示形式 */
     public abstract AdSourceType getAdSourceType();
 
-    /** 向平台 SDK 请求广告；SDK 回调里调用 notifyLoaded() 或 notifyLoadFailed(String) */
+    /**
+     * 向平台 SDK 请求广告；SDK 回调里调用 notifyLoaded()（链的 onLoaderAttached）
+     * 或 notifyLoadFailed(String)（链的 onLoad）
+     */
     public abstract void doLoad();
 
     /** 用平台 SDK 展示已加载的广告 */
@@ -207,7 +210,9 @@ public abstract class AdLoader {
         if (listener != null) {
             listener.onAdLoaded();
         }
-        onLoadFinished();
+        if (loaderChain != null) {
+            loaderChain.onLoaderAttached(this);
+        }
     }
 
     /** 平台没有返回广告 */
@@ -219,12 +224,8 @@ public abstract class AdLoader {
         loadSucceeded = false;
         errorMessage = reason;
         state = STATE_FAILED;
-        onLoadFinished();
-    }
-
-    private void onLoadFinished() {
         if (loaderChain != null) {
-            loaderChain.onLoaderAttached(this);
+            loaderChain.onLoad(this);
         }
     }
 
