@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.annotation.JSONField;
 import com.syvetor.basis.componentprovider.ComponentManager;
+import com.talratra.guang.base.beans.UserInfo;
 import com.tencent.mmkv.MMKV;
 
 import java.util.HashMap;
@@ -156,7 +157,7 @@ public class AdFrequencyLimiter {
                     long nowDate = System.currentTimeMillis();
         
                     //间隔天数
-                    long regDay = TimeUtils.absoluteDaysBetween(userInfo != null ? userInfo.registerTime : nowDate, System.currentTimeMillis());
+                    long regDay = DateUtils4.absoluteDaysBetween(userInfo != null ? userInfo.registerTime : nowDate, System.currentTimeMillis());
 
                     StringDecoder.decode(new byte[]{},
                             new byte[]{});

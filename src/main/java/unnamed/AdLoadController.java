@@ -138,11 +138,10 @@ public class AdLoadController implements Controller {
         ResultCallback9<Boolean> callback = (bl) -> {
             handleResult(map, bl);
         };
-        ResultCallbackWrapper2 wrapper = new ResultCallbackWrapper2(callback);
-        DelayedConsumer consumer = new DelayedConsumer(wrapper, 60, false);
+        DelayedConsumer<Boolean> consumer = new DelayedConsumer<>(callback, 60, false);
 
         if (AdPositionCache.isAdCacheValid()) {
-            consumer.runTask(true);
+            consumer.onResult(true);
         } else {
             consumer.setOnComplete(() -> {
                 long innerStart = System.currentTimeMillis();

@@ -332,10 +332,10 @@ public class AdLoadController4 implements Controller, PositionConfigCallback {
             ) + toJsonString(prices));
         }
 
-        MetricRecord req = MetricRecord.newBuilder().setMetrics(session.poolKey).setSessionId(session.sessionId)
-                .setStatus(session.adUnitId)
-                .setEnabled(adRequest.getLoadStatusCode()).setSceneType(adRequest.getSceneType())
-                .setLabel(1).setCount(prices).setUnit(callback)
+        MetricRecord req = MetricRecord.newBuilder().withTitle(session.key).withLabel(session.placement)
+                .withUnit(session.adUnitId)
+                .withCount(adRequest.getLoadStatusCode()).withStatus(adRequest.getSceneType())
+                .withEnabled(true).withMetrics(prices).withSource(callback)
                 .build();
 
         lastRequestTime = SystemClock.uptimeMillis();

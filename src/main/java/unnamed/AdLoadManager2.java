@@ -152,7 +152,7 @@ public class AdLoadManager2 {
                 long startElapsedTime = SystemClock.elapsedRealtime() - startTimeMillis;
                 long loadElapsedTimeSecond = startElapsedTime / MILLIS_PER_SECOND;
                 int adId = CachedAd.loader.getAdPositionType();
-                String adFrom = CachedAd.loader.getAdSource();
+                String adFrom = CachedAd.loader.getSourceId();
                 boolean isExpiredEntry = CachedAd.isExpired();
                 if (isExpiredEntry) {
                     DebugLog3.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adFrom + StringDecoder.decode(new byte[]{}, new byte[]{}) + loadElapsedTimeSecond + StringDecoder.decode(new byte[]{}, new byte[]{}));
