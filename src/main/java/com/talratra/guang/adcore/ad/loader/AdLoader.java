@@ -389,12 +389,12 @@ public abstract class AdLoader {
     }
 
     public boolean isExpired() {
-        return cacheTime > 0 && System.currentTimeMillis() - cacheTime > getTtl();
+        return cacheTime > 0 && System.currentTimeMillis() - cacheTime > getTtl() * 60_000L;
     }
 
-    /** 有效期（毫秒） */
-    public long getTtl() {
-        return expireMinutes * 60_000L;
+    /** 有效期（分钟） */
+    public int getTtl() {
+        return expireMinutes;
     }
 
     public void setExpireTime(int minutes) {
