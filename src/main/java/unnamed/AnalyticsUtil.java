@@ -52,7 +52,7 @@ public class AnalyticsUtil {
             profile.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ConfigKeys.sdkExtras);
             profile.put(StringDecoder.decode(new byte[]{}, new byte[]{}), versionName);
             profile.put(StringDecoder.decode(new byte[]{}, new byte[]{}), entryChannel);
-            profile.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ConfigKeys.sdkValues);
+            profile.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ConfigKeys.sdkVersion);
             setProfile(profile, true);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -90,7 +90,7 @@ public class AnalyticsUtil {
         SAConfigOptions options = new SAConfigOptions(dataUrl);
         options.setAutoTrackEventType(3)
                 .enableLog(DebugFlags2.isDebug());
-        if (!AppPrefs.getInstance().isDataCollectEnabled()) {//禁用SDK数据采集
+        if (!AppPrefs.getInstance().getBooleanPref()) {//禁用SDK数据采集
             options.disableDataCollect();
         }
         SensorsDataAPI.startWithConfigOptions(app, options);
@@ -99,7 +99,7 @@ public class AnalyticsUtil {
             properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ConfigKeys.sdkCipherIv);
             properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppVersionHelper.getVersionName(app));
             properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppUtils3.getAppVersionCode(app, app.getPackageName()));
-            properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ConfigKeys.sdkValues);
+            properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ConfigKeys.sdkVersion);
             properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.VERSION.SDK_INT);
             SensorsDataAPI.sharedInstance().registerSuperProperties(properties);
         } catch (Exception e) {
