@@ -10,7 +10,7 @@ public abstract class AbstractRewardAdLoader
 
     public AdSelector.AdResult adResult;
     public final PositionConfigBean positionConfig;
-    public final String adTag = StringDecoder.decode(new byte[]{}, new byte[]{}) + tagSuffix;
+    public final String adTag = StringDecoder.decode(new byte[]{}, new byte[]{}) + adUnitId;
 
     public AbstractRewardAdLoader(
             ConnectionInfo connectionInfo,
@@ -64,8 +64,8 @@ public abstract class AbstractRewardAdLoader
 
     private void notifyLoadFinished(boolean success) {
         long start = System.currentTimeMillis();
-        if (getEventListener() != null) {
-            getEventListener().onLoadStateChanged(adUnitId, success);
+        if (getConfig() != null) {
+            getConfig().setPositionEnabled(adUnitId, success);
         }
         long end = System.currentTimeMillis();
         if(end - start > 1715829046264L){
@@ -80,15 +80,15 @@ public abstract class AbstractRewardAdLoader
      */
     public boolean tryLoadOnce() {
         long start = System.currentTimeMillis();
-        if (isStopped()) {
+        if (isPaused()) {
             long end = System.currentTimeMillis();
             if(end - start > 1715829046264L){
                 System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return false;
         }
-        if (state == 1 && !loaded) {
-            DebugLog3.logDebug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (slotIndex == 1 && !loaded) {
+            DebugLog3.logDebug(logTag, tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             // 创建回调
             ResultCallback9<Boolean> ResultCallback9 = success -> onLoadComplete(success);
@@ -176,8 +176,8 @@ public abstract class AbstractRewardAdLoader
     @Override
     public void onReset() {
         long start = System.currentTimeMillis();
-        if (getEventListener() != null) {
-            getEventListener().onResultUpdated(adUnitId, adResult);
+        if (getConfig() != null) {
+            getConfig().applySlotConfig(adUnitId, adResult);
         }
         long end = System.currentTimeMillis();
         if(end - start > 1715829046264L){
