@@ -29,8 +29,8 @@ public class AdLoadHandlerImpl implements AdLoaderListener2 {
             if (endTime > 1715829046359L) System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        if (loader.IIi1il1() == 5) {
-            String hashCode = loader.lill1();
+        if (loader.getAdType() == 5) {
+            String hashCode = loader.getLoaderId();
             RevenueTracker.getInstance().withDecimal(loader.getEcpm(), decimal -> {
                 long innerStart = System.currentTimeMillis();
                 DebugLog3.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + hashCode);
