@@ -525,7 +525,7 @@ public abstract class AdLoader {
         }
     }
 
-    /** 配置里的排序，数字越小越靠前 */
+    /** 配置里的排序值（priorityS） */
     public int getPriority() {
         return item == null ? 0 : item.getPriorityS();
     }
