@@ -7,7 +7,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 public class AdLoadStrategyFactory {
 
     public static AdLoadCallback createStrategy(
-        @NonNull AdLoader adLoader, AdConfig config, String adKey) {
+        @NonNull AdLoader adLoader, AdLoadController2 config, String adKey) {
         long mLastMonitorTime = System.currentTimeMillis();
 
         AdLoadCallback result;
@@ -41,15 +41,15 @@ public class AdLoadStrategyFactory {
 
         private final String adKey;
 
-        private final AdConfig slot;
+        private final AdLoadController2 slot;
 
-        public BiddingStrategy(AdConfig slot, String adKey) {
+        public BiddingStrategy(AdLoadController2 slot, String adKey) {
             this.adKey = adKey;
             this.slot = slot;
         }
 
         @Override
-        public void onLoaded(AdRecord record, AdLoader adLoader) {
+        public void onLoaded(TrackedRecord record, AdLoader adLoader) {
             long mLastMonitorTime = System.currentTimeMillis();
 
             String cacheKey = slot.getLoadIndexText();
@@ -58,19 +58,19 @@ public class AdLoadStrategyFactory {
             StringDecoder.decode(new byte[] {},
                 new byte[]{}) + adLoader.getLoaderId() +
                         StringDecoder.decode(new byte[] {},
-                                new byte[]{})+ adLoader.getLoadIndex() + StringDecoder.decode(new byte[] {},
+                                new byte[]{})+ adLoader.getIndex() + StringDecoder.decode(new byte[] {},
                             new byte[]{})+ cacheKey);
 
             AdLoaderStore loaderFactory = AdLoaderRegistry3.defaultStore();
 
-            String currentLoaderId = loaderFactory.getCacheKey(cacheKey);
+            String currentLoaderId = loaderFactory.resolveAlias(cacheKey);
 
             record.setSource(currentLoaderId);
 
-            EventReporter2.reportWithDetails(record, cacheKey, 3, adLoader.getLoadIndex());
+            EventReporter2.reportWithDetails(record, cacheKey, 3, adLoader.getIndex());
 
             loaderFactory.cacheLoader(cacheKey, adLoader);
-            currentLoaderId = loaderFactory.getCacheKey(cacheKey);
+            currentLoaderId = loaderFactory.resolveAlias(cacheKey);
             record.setSource(currentLoaderId);
             long mCostTime = System.currentTimeMillis() - mLastMonitorTime;
 
@@ -88,15 +88,15 @@ public class AdLoadStrategyFactory {
 
         private final String adKey;
 
-        private final AdConfig slot;
+        private final AdLoadController2 slot;
 
-        public MediationStrategy(AdConfig slot, String adKey) {
+        public MediationStrategy(AdLoadController2 slot, String adKey) {
             this.adKey = adKey;
             this.slot = slot;
         }
 
         @Override
-        public void onLoaded(AdRecord record, AdLoader adLoader) {
+        public void onLoaded(TrackedRecord record, AdLoader adLoader) {
             long mLastMonitorTime = System.currentTimeMillis();
 
             String cacheKey = slot.getLoadIndex();
@@ -105,19 +105,19 @@ public class AdLoadStrategyFactory {
             StringDecoder.decode(new byte[] {},
                     new byte[]{}) + adLoader.getLoaderId() +
                             StringDecoder.decode(new byte[] {},
-                                    new byte[]{})+ adLoader.getLoadIndex() + StringDecoder.decode(new byte[] {},
+                                    new byte[]{})+ adLoader.getIndex() + StringDecoder.decode(new byte[] {},
                                 new byte[]{})+ cacheKey);
 
             AdLoaderManager2 loaderFactory = AdLoaderRegistry3.defaultManager();
 
-            String currentLoaderId = loaderFactory.getCacheKey(cacheKey);
+            String currentLoaderId = loaderFactory.resolveAlias(cacheKey);
 
             record.setSource(currentLoaderId);
 
-            EventReporter2.reportWithDetails(record, cacheKey, 3, adLoader.getLoadIndex());
+            EventReporter2.reportWithDetails(record, cacheKey, 3, adLoader.getIndex());
 
             loaderFactory.addLoader(cacheKey, adLoader);
-            currentLoaderId = loaderFactory.getCacheKey(cacheKey);
+            currentLoaderId = loaderFactory.resolveAlias(cacheKey);
             record.setSource(currentLoaderId);
             long mCostTime = System.currentTimeMillis() - mLastMonitorTime;
 
@@ -135,15 +135,15 @@ public class AdLoadStrategyFactory {
 
         private final String adKey;
 
-        private final AdConfig slot;
+        private final AdLoadController2 slot;
 
-        public PlacementStrategy(AdConfig slot, String adKey) {
+        public PlacementStrategy(AdLoadController2 slot, String adKey) {
             this.adKey = adKey;
             this.slot = slot;
         }
 
         @Override
-        public void onLoaded(AdRecord record, AdLoader adLoader) {
+        public void onLoaded(TrackedRecord record, AdLoader adLoader) {
             long mLastMonitorTime = System.currentTimeMillis();
 
             String cacheKey = slot.getPriorityText();
@@ -152,19 +152,19 @@ public class AdLoadStrategyFactory {
             StringDecoder.decode(new byte[] {},
                 new byte[]{}) + adLoader.getLoaderId() +
                         StringDecoder.decode(new byte[] {},
-                            new byte[]{})+ adLoader.getLoadIndex() + StringDecoder.decode(new byte[] {},
+                            new byte[]{})+ adLoader.getIndex() + StringDecoder.decode(new byte[] {},
                         new byte[]{})+ cacheKey);
 
             AdLoaderRegistry loaderFactory = AdLoaderRegistry3.defaultRegistry();
 
-            String currentLoader = loaderFactory.getCacheKey(cacheKey);
+            String currentLoader = loaderFactory.resolveAlias(cacheKey);
 
             record.setSource(currentLoader);
 
-            EventReporter2.reportWithDetails(record, cacheKey, 3, adLoader.getLoadIndex());
+            EventReporter2.reportWithDetails(record, cacheKey, 3, adLoader.getIndex());
 
             loaderFactory.put(cacheKey, adLoader);
-            currentLoader = loaderFactory.getCacheKey(cacheKey);
+            currentLoader = loaderFactory.resolveAlias(cacheKey);
 
             record.setSource(currentLoader);
             long mCostTime = System.currentTimeMillis() - mLastMonitorTime;
@@ -183,15 +183,15 @@ public class AdLoadStrategyFactory {
 
         private final String adKey;
 
-        private final AdConfig slot;
+        private final AdLoadController2 slot;
 
-        public ConfigStrategy(AdConfig slot, String adKey) {
+        public ConfigStrategy(AdLoadController2 slot, String adKey) {
             this.adKey = adKey;
             this.slot = slot;
         }
 
         @Override
-        public void onLoaded(AdRecord record, AdLoader adLoader) {
+        public void onLoaded(TrackedRecord record, AdLoader adLoader) {
             long mLastMonitorTime = System.currentTimeMillis();
 
             String cacheKey = slot.getAdSourceName();
@@ -200,21 +200,21 @@ public class AdLoadStrategyFactory {
             StringDecoder.decode(new byte[] {},
                     new byte[]{}) + adLoader.getLoaderId() +
                             StringDecoder.decode(new byte[] {},
-                                    new byte[]{})+ adLoader.getLoadIndex() + StringDecoder.decode(new byte[] {},
+                                    new byte[]{})+ adLoader.getIndex() + StringDecoder.decode(new byte[] {},
                                 new byte[]{})+ cacheKey);
 
             AdLoaderStore loaderFactory = AdLoaderRegistry3.defaultCacheApi();
 
-            String currentLoaderId = loaderFactory.getCacheKey(cacheKey);
+            String currentLoaderId = loaderFactory.resolveAlias(cacheKey);
 
 
             record.setSource(currentLoaderId);
 
-            EventReporter2.reportWithDetails(record, cacheKey, 3, adLoader.getLoadIndex());
+            EventReporter2.reportWithDetails(record, cacheKey, 3, adLoader.getIndex());
 
             loaderFactory.cacheLoader(cacheKey, adLoader);
 
-            currentLoaderId = loaderFactory.getCacheKey(cacheKey);
+            currentLoaderId = loaderFactory.resolveAlias(cacheKey);
             record.setSource(currentLoaderId);
 
             long mCostTime = System.currentTimeMillis() - mLastMonitorTime;
