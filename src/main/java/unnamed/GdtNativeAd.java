@@ -24,7 +24,7 @@ public class GdtNativeAd extends BiddingRewardAd {
     }
 
     @Override
-    public boolean isAvailable3() {
+    public boolean isReady() {
         {
             long start = System.currentTimeMillis();
             final boolean rt;
@@ -70,7 +70,7 @@ public class GdtNativeAd extends BiddingRewardAd {
     }
 
     @Override
-    public void sendWinNotice() {
+    public void performLoseReport() {
         {
             long start = System.currentTimeMillis();
             if (adData != null) {
@@ -101,11 +101,11 @@ public class GdtNativeAd extends BiddingRewardAd {
     }
 
     @Override
-    public void notifyLoss(String winner, int price) {
+    public void performReport(String winner, int price) {
         {
             long start = System.currentTimeMillis();
             if (adData != null) {
-                DebugLog3.logDebug(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getRequestHolder().takeCallback() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adUnitId + StringDecoder.decode(new byte[]{}, new byte[]{}) + winner + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
+                DebugLog3.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getRequestHolder().takeCallback() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + winner + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
                 adData.sendLossNotification(
                         price,
                         1,
@@ -159,7 +159,7 @@ public class GdtNativeAd extends BiddingRewardAd {
     }
 
     @Override
-    public Object getExtraInfo2() throws Throwable {
+    public Object getAdObject() throws Throwable {
         {
             long start = System.currentTimeMillis();
             JSONObject object = reflectJsonInfo();
@@ -191,7 +191,7 @@ public class GdtNativeAd extends BiddingRewardAd {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         {
             long start = System.currentTimeMillis();
             if (viewBinder != null) {
@@ -232,9 +232,9 @@ public class GdtNativeAd extends BiddingRewardAd {
                         long start = System.currentTimeMillis();
                         if (list != null && !list.isEmpty()) {
                             adData = list.get(0);
-                            reportEcpm(adData.getECPM(), adData.getECPMLevel());
-                            setExtraInfo(adData.getExtraInfo());
-                            UnifiedNativeAdView unifiedNativeAdView = new UnifiedNativeAdView(adData, posId, getRequestHolder().takeCallback(), adUnitId, listener);
+                            applyPrice(adData.getECPM(), adData.getECPMLevel());
+                            applyMapExtras(adData.getExtraInfo());
+                            UnifiedNativeAdView unifiedNativeAdView = new UnifiedNativeAdView(adData, codeId, getRequestHolder().takeCallback(), codeId, listener);
                             viewBinder = unifiedNativeAdView;
                             ready = true;
 
@@ -242,7 +242,7 @@ public class GdtNativeAd extends BiddingRewardAd {
                                 listener.onAdLoaded();
                             }
                         } else {
-                            onEmpty();
+                            notifyLoadFailed(getError());
                         }
                         {
                             long elapsed = System.currentTimeMillis() - start;
@@ -256,9 +256,9 @@ public class GdtNativeAd extends BiddingRewardAd {
                 public void onNoAD(AdError adError) {
                     {
                         long start = System.currentTimeMillis();
-                        reportLoss("", 0, 3);
-                        DebugLog3.logError(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
-                        onEmpty();
+                        sendTrackingRequest("", 0, 3);
+                        DebugLog3.logError(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                        notifyLoadFailed(getError());
                         onError(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                         {
                             long elapsed = System.currentTimeMillis() - start;
@@ -270,9 +270,9 @@ public class GdtNativeAd extends BiddingRewardAd {
             };
             NativeUnifiedAD fullscreenVideoAD;
             if (TextUtils.isEmpty(extraData)) {
-                fullscreenVideoAD = new NativeUnifiedAD(appId, adUnitId, nativeADUnifiedListener);
+                fullscreenVideoAD = new NativeUnifiedAD(appId, codeId, nativeADUnifiedListener);
             } else {
-                fullscreenVideoAD = new NativeUnifiedAD(appId, adUnitId, nativeADUnifiedListener, extraData);
+                fullscreenVideoAD = new NativeUnifiedAD(appId, codeId, nativeADUnifiedListener, extraData);
             }
             fullscreenVideoAD.loadData(1);
             {

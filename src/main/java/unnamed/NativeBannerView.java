@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -31,6 +33,53 @@ public abstract class NativeBannerView implements AdCallback {
     public static final boolean ENABLED = true;
     public static final boolean DISABLED = false;
 
+
+    public abstract int getLayoutId();
+
+    public TextView getBrandView() {
+        return null;
+    }
+
+    public TextView getSubTextView() {
+        return null;
+    }
+
+    public View getClickView() {
+        return null;
+    }
+
+    public ImageView getAdLogoView() {
+        return null;
+    }
+
+    public View getCloseButton() {
+        return null;
+    }
+
+    @Override
+    public ImageView getImageView() {
+        return null;
+    }
+
+    @Override
+    public View getAdView() {
+        return bannerContainer;
+    }
+
+    @Override
+    public View getCtaView() {
+        return getClickView();
+    }
+
+    @Override
+    public TextView getDescView() {
+        return getSubTextView();
+    }
+
+    @Override
+    public ImageView getLogoView() {
+        return getAdLogoView();
+    }
 
     public NativeBannerView(Context context, ViewGroup adContainer) {
         this.context = context.getApplicationContext();

@@ -44,7 +44,7 @@ public class TtNativeAdLoader extends BaseAdLoader {
 
     public static AdEventListener3 getListener(TtNativeAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        AdEventListener3 listener = loader.adEventListener;
+        AdEventListener3 listener = loader.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046040L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -54,7 +54,7 @@ public class TtNativeAdLoader extends BaseAdLoader {
 
     public static void notifyError(TtNativeAdLoader loader, String message) {
         long startTime = System.currentTimeMillis();
-        loader.reportLoadError(message);
+        loader.setError(message);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046040L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -73,7 +73,7 @@ public class TtNativeAdLoader extends BaseAdLoader {
 
     public static void notifyFailure(TtNativeAdLoader loader, String message) {
         long startTime = System.currentTimeMillis();
-        loader.reportLoadError(message);
+        loader.setError(message);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046040L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -82,7 +82,7 @@ public class TtNativeAdLoader extends BaseAdLoader {
 
     public static AdEventListener3 getCallback(TtNativeAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        AdEventListener3 listener = loader.adEventListener;
+        AdEventListener3 listener = loader.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046040L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -92,7 +92,7 @@ public class TtNativeAdLoader extends BaseAdLoader {
 
     public static AdEventListener3 getAdCallback(TtNativeAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        AdEventListener3 listener = loader.adEventListener;
+        AdEventListener3 listener = loader.listener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046040L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -102,12 +102,12 @@ public class TtNativeAdLoader extends BaseAdLoader {
 
     public static String getAdUnitId(TtNativeAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        String adUnitId = loader.adUnitId;
+        String codeId = loader.codeId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046040L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return adUnitId;
+        return codeId;
     }
 
     public static TTNativeAd setTtNativeAd(TtNativeAdLoader loader, TTNativeAd ad) {
@@ -129,13 +129,13 @@ public class TtNativeAdLoader extends BaseAdLoader {
         }
     }
 
-    private AdSlot buildAdSlot() {
+    public AdSlot buildAdSlot() {
         long startTime = System.currentTimeMillis();
         AdSlot.Builder builder = new AdSlot.Builder().setCodeId(this.codeId).setSupportDeepLink(true).setImageAcceptedSize(600, 257).setNativeAdType(1).setAdCount(1);
         if (!TextUtils.isEmpty(this.bidToken)) {
             builder.withBid(this.bidToken);
         }
-        applyExtras(builder);
+        applyBidParams(builder);
         AdSlot slot = builder.build();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046040L) {
@@ -145,7 +145,7 @@ public class TtNativeAdLoader extends BaseAdLoader {
     }
 
     @Override
-    public String getBiddingToken() {
+    public String getRequestToken() {
         long startTime = System.currentTimeMillis();
         String biddingToken = TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(), false, 1);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -156,7 +156,7 @@ public class TtNativeAdLoader extends BaseAdLoader {
     }
 
     @Override
-    public Object getMediaExtraInfo() throws Throwable {
+    public Object getAdObject() throws Throwable {
         long startTime = System.currentTimeMillis();
         JSONObject json = reflectAdJson();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -190,10 +190,10 @@ public class TtNativeAdLoader extends BaseAdLoader {
     }
 
     @Override
-    public void loadAd() {
+    public void releaseResources() {
         long startTime = System.currentTimeMillis();
         AdSlot slot = buildAdSlot();
-        getAdNative().loadNativeAd(slot, new TTAdNative.NativeAdListener() {
+        createAdNative().loadNativeAd(slot, new TTAdNative.NativeAdListener() {
             @Override
             public void onError(int code, String message) {
                 long startTime = System.currentTimeMillis();
@@ -218,7 +218,7 @@ public class TtNativeAdLoader extends BaseAdLoader {
                     return;
                 }
                 setTtNativeAd(TtNativeAdLoader.this, list.get(0));
-                setMediaExtraInfo(getTtNativeAd(TtNativeAdLoader.this).getMediaExtraInfo());
+                applyExtras(getTtNativeAd(TtNativeAdLoader.this).getMediaExtraInfo());
                 setListener(TtNativeAdLoader.this, new TTNativeAdWrapper(getTtNativeAd(TtNativeAdLoader.this), getCallback(TtNativeAdLoader.this), TtNativeAdLoader.this));
                 DebugLog3.logInfo(getAdUnitId(TtNativeAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (getListener(TtNativeAdLoader.this) != null) {
