@@ -916,7 +916,7 @@ public class AdLoadController2 {
         AdLoader positionLoader = null;
         if (!isLoading && AdLoadController2Helper.getInstance().isPreloadEnabled(positionKey, config)) {
             DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            positionLoader = AdLoaderRegistry3.defaultStore().findLoader(scenePositionKey, false);
+            positionLoader = AdLoaderRegistry3.defaultStore().fetchLoader(scenePositionKey, false);
             if (positionLoader != null) {
                 DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionLoader.getSource());
                 DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionLoader.getEcpm());
@@ -932,8 +932,8 @@ public class AdLoadController2 {
             }
         }
 
-        AdLoader slotPoolLoader = AdLoaderRegistry3.defaultRegistry().acquireLoader(slotId, getPositionKey(), getSlotId(), false);
-        boolean isAdLoadThreadRunning = AdLoaderRegistry3.defaultRegistry().hasLoader(positionId, slotId);
+        AdLoader slotPoolLoader = AdLoaderRegistry3.defaultRegistry().getOrCreate(slotId, getPositionKey(), getSlotId(), false);
+        boolean isAdLoadThreadRunning = AdLoaderRegistry3.defaultRegistry().matches(positionId, slotId);
         if (slotPoolLoader != null) {
             DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + slotPoolLoader.getSource());
             DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + slotPoolLoader.getEcpm());
@@ -2217,15 +2217,15 @@ public class AdLoadController2 {
 
         List<AdLoader> candidates = new ArrayList<>();
         if (highEcpmFirst) {
-            candidates.add(AdLoaderRegistry3.defaultStore().obtainLoader(loadKey, loaderFlag));
+            candidates.add(AdLoaderRegistry3.defaultStore().fetchLoader(loadKey, loaderFlag));
         }
 
-        candidates.add(AdLoaderRegistry3.defaultRegistry().pollLoader(sortKey, getPositionKey(), getSlotId(), loaderFlag));
+        candidates.add(AdLoaderRegistry3.defaultRegistry().getOrCreate(sortKey, getPositionKey(), getSlotId(), loaderFlag));
         candidates.add(AdLoaderRegistry3.defaultCacheApi().createLoader(sceneKey, loaderFlag));
 
         PositionConfigBean positionConfig = AdPositionCache.getPositionConfig(positionKey);
         if (BidLimitChecker.getInstance().isAllowed(positionKey, positionConfig)) {
-            candidates.add(AdLoaderRegistry3.defaultManager().findLoader(displayText));
+            candidates.add(AdLoaderRegistry3.defaultManager().getLoader(displayText));
         }
         // 候选加载器排序后取第一个
         Collections.sort(candidates, new AdLoaderComparator());

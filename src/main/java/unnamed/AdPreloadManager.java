@@ -131,9 +131,9 @@ public class AdPreloadManager {
             list.remove(adConfigBean);
             this.pendingConfigs.add(adConfigBean);
             if (!TextUtils.isEmpty(str4)) {
-                adLoadController2.loadWithBid();
+                adLoadController2.markFlags256And2();
             } else {
-                adLoadController2.clearFlagsMid();
+                adLoadController2.markFlag2();
             }
             String str5 = TAG;
             DebugLog3.logInfo(str5, StringDecoder.decode(new byte[]{}, new byte[]{}) + str3 + StringDecoder.decode(new byte[]{}, new byte[]{}) + str4);
@@ -470,7 +470,7 @@ public class AdPreloadManager {
         PositionConfigBean positionConfig = AdPositionCache.getPositionConfig(str);
         if (positionConfig != null) {
             if (positionConfig.isCacheNotEmptyAutoBidding()) {
-                AdLoader adLoaderFindLoader = AdLoaderRegistry3.defaultRegistry().findLoader(adLoadController2.getPriorityText(), adLoadController2.getPositionKey(), adLoadController2.getSlotId(), false);
+                AdLoader adLoaderFindLoader = AdLoaderRegistry3.defaultRegistry().getOrCreate(adLoadController2.getPriorityText(), adLoadController2.getPositionKey(), adLoadController2.getSlotId(), false);
                 AdLoader adLoaderCreateLoader = null;
                 if (adLoaderFindLoader != null) {
                     DebugLog3.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));

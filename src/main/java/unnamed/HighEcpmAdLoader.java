@@ -84,7 +84,7 @@ public final class HighEcpmAdLoader {
         if (pendingItems == null || pendingItems.isEmpty()) {
             DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             loadingFlag.compareAndSet(true, false);
-            PreloadController.getInstance().startBidding();
+            AdPreloadManager.getInstance().startBidding();
             return;
         }
 
@@ -92,7 +92,7 @@ public final class HighEcpmAdLoader {
         pendingItems.removeIf(this::hasEnoughCache);
         if (pendingItems.isEmpty()) {
             DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            PreloadController.getInstance().startBidding();
+            AdPreloadManager.getInstance().startBidding();
             loadingFlag.compareAndSet(true, false);
             return;
         }
@@ -216,7 +216,7 @@ public final class HighEcpmAdLoader {
                         ErrorReport error = new ErrorReport();
                         error.type = StringDecoder.decode(new byte[]{}, new byte[]{});
                         error.message = msg;
-                        EventReporter2.reportObject(error);
+                        EventReporter2.reportObject(error.toJson());
 
                         if (bean != null) {
                             DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -260,7 +260,7 @@ public final class HighEcpmAdLoader {
                             ErrorReport error = new ErrorReport();
                             error.type = StringDecoder.decode(new byte[]{}, new byte[]{});
                             error.message = msg;
-                            EventReporter2.reportObject(error);
+                            EventReporter2.reportObject(error.toJson());
 
                             if (bean != null) {
                                 BidLimitChecker.getInstance().updateFromHighEcpm(bean);
@@ -416,7 +416,7 @@ public final class HighEcpmAdLoader {
             if (!hasReadyKeys()) {
                 DebugLog3.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 loadingFlag.compareAndSet(true, false);
-                PreloadController.getInstance().startBidding();
+                AdPreloadManager.getInstance().startBidding();
             }
         }
     }
@@ -465,7 +465,7 @@ public final class HighEcpmAdLoader {
     private boolean hasEnoughCache(HighEcpmPositionConfigBean.HighEcpmPositionConfigItem item) {
         String positionType = String.valueOf(item.getAdPositionType());
 
-        CacheCounter cs = CacheRegistry.obtainEncoder();
+        AdLoaderStore cs = AdLoaderRegistry3.defaultStore();
         int current = cs.getCount(positionType, true);
         boolean enough = current >= item.minCacheCount;
         DebugLog3.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionType + StringDecoder.decode(new byte[]{}, new byte[]{}) + current + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.minCacheCount);
@@ -526,7 +526,7 @@ public final class HighEcpmAdLoader {
     }
 
     public void loadAdsFor(String adType) {
-        if (!PreloadController.getInstance().isPreloading()) {
+        if (!AdPreloadManager.getInstance().isPreloading()) {
             DebugLog3.logWarn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adType + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }

@@ -133,7 +133,7 @@ public class PositionAdLoader implements AdFetcher {
     /**
      * Tries to create a loader for one configured ad and logs the message when none is created.
      */
-    public AdChainBuilder.LoadResult loadOneAd(PositionConfigBean.PositionConfigItem positionConfigItem, AdConfig.PositionAdTypeConfig typeConfig, AdChainBuilder.LoadParams loadParams, @Nullable AdTraceSink adTrace) {
+    public AdChainBuilder.LoadResult loadOneAd(PositionConfigBean.PositionConfigItem positionConfigItem, AdConfig3.PositionAdTypeConfig typeConfig, AdChainBuilder.LoadParams loadParams, @Nullable AdTraceSink adTrace) {
         AdChainBuilder.LoadResult loadResult = AdChainBuilder.tryLoadItem(loadParams, positionConfigItem, typeConfig, adTrace);
         if (loadResult.loader == null) {
             if (!TextUtils.isEmpty(loadResult.message)) {
@@ -150,8 +150,8 @@ public class PositionAdLoader implements AdFetcher {
     public List<AdSlotState> loadAds(List<AdSlotState> items) {
         DebugLog3.logDebug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         List<AdSlotState> results = new ArrayList<>();
-        AdConfig.PositionAdTypeConfig typeConfig = AdConfigManager.getInstance().getStrategy(this.dataSource.getMaxLoaders());
-        AdTrace adTrace = AppBootstrap.isFeatureOn() ? new AdTrace() : null;
+        AdConfig3.PositionAdTypeConfig typeConfig = AdConfigManager.getInstance().getStrategy(this.dataSource.getMaxLoaders());
+        AdTraceSink adTrace = AppBootstrap.isFeatureOn() ? new DefaultAdTraceSink() : null;
         boolean interrupted = false;
         LoaderTracker loaderTracker = new LoaderTracker(this.dataSource.getPlacement());
         AdChainBuilder.LoadParams loadParams = createLoadParams();
