@@ -12,6 +12,7 @@ import unnamed.AdLoadController2;
 import unnamed.AdLoaderChain;
 import unnamed.AdSelector;
 import unnamed.BaseAdSlot;
+import unnamed.EventReporter2;
 import unnamed.TrackedRecord;
 import unnamed.ValueHolder;
 import unnamed.ViewStateHolder;
@@ -84,6 +85,7 @@ public abstract class AdLoader {
     private PositionConfigBean positionConfig;
     private ValueHolder valueHolder;
     private String sceneName;
+    private String adExtra;
     private String sessionId;
     private String errorMessage;
     private int index;
@@ -154,6 +156,11 @@ public abstract class AdLoader {
     /** 链中找到了更高价的加载器 */
     public void onHigherLoaderFound(AdLoader higher) {
         onBiddingFail(higher);
+    }
+
+    /** 上报本加载器的一个统计事件 */
+    public void trackEvent(String event) {
+        EventReporter2.reportEvent(adStatistic, 0, event);
     }
 
     public boolean canLoad() {
@@ -535,7 +542,7 @@ public abstract class AdLoader {
         return bidding ? 1 : 0;
     }
 
-    public void setBidPrice(double price) {
+    public void setBidPrice(Double price) {
         this.ecpm = price;
     }
 
@@ -634,13 +641,13 @@ public abstract class AdLoader {
         this.adStatistic = record;
     }
 
-    /** 平台广告对象，读不到时为 null */
-    public Object getAdExtra() {
-        try {
-            return getAdObject();
-        } catch (Throwable e) {
-            return null;
-        }
+    /** 请求时附带的标记，缓存的加载器按它与场景匹配新的请求 */
+    public String getAdExtra() {
+        return adExtra;
+    }
+
+    public void setAdExtra(String adExtra) {
+        this.adExtra = adExtra;
     }
 
     public long getRequestTime() {
