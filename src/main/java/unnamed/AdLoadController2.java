@@ -146,13 +146,13 @@ public class AdLoadController2 {
             DebugLog3.logInfo(StringDecoder.decode(new byte[]{},
                     new byte[]{}),
                     StringDecoder.decode(new byte[]{},
-                    new byte[]{}) + adLoader.IlI1I11I() + StringDecoder.decode(new byte[]{},
-                    new byte[]{}) + adLoader.getName() + StringDecoder.decode(new byte[]{}, new byte[]{})
-                    + adLoader.i1Il1II1() + StringDecoder.decode(new byte[]{},
-                    new byte[]{}) + adLoader.llIl() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm()
+                    new byte[]{}) + adLoader.getSourceId() + StringDecoder.decode(new byte[]{},
+                    new byte[]{}) + adLoader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                    + adLoader.getAdId() + StringDecoder.decode(new byte[]{},
+                    new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm()
                     + StringDecoder.decode(new byte[]{},
-                    new byte[]{}) + adLoader.IIl11li() + StringDecoder.decode(new byte[]{}, new byte[]{})
-                    + adLoader.ii1iIIIiI1() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adSceneKey);
+                    new byte[]{}) + adLoader.getAdType() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                    + adLoader.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adSceneKey);
         }
         String sourceName = getAdSourceName();
         AdLoader adLoader1;
@@ -162,19 +162,19 @@ public class AdLoadController2 {
             if (adLoader2 != null) {
                 DebugLog3.logInfo(StringDecoder.decode(new byte[]{},
                         new byte[]{}),
-                        StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader2.IlI1I11I()
+                        StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader2.getSourceId()
                         + StringDecoder.decode(new byte[]{},
-                        new byte[]{}) + adLoader2.getName()
+                        new byte[]{}) + adLoader2.getLoaderId()
                         + StringDecoder.decode(new byte[]{},
-                        new byte[]{}) + adLoader2.i1Il1II1()
+                        new byte[]{}) + adLoader2.getAdId()
                         + StringDecoder.decode(new byte[]{},
-                        new byte[]{}) + adLoader2.llIl()
+                        new byte[]{}) + adLoader2.getPositionId()
                         + StringDecoder.decode(new byte[]{},
                         new byte[]{}) + adLoader2.getEcpm()
                         + StringDecoder.decode(new byte[]{},
-                        new byte[]{}) + adLoader2.IIl11li()
+                        new byte[]{}) + adLoader2.getAdType()
                         + StringDecoder.decode(new byte[]{},
-                        new byte[]{}) + adLoader2.ii1iIIIiI1()
+                        new byte[]{}) + adLoader2.getPriority()
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + adSceneKey);
             }
             adLoader1 = loadAd(sourceName, adSceneKey, 1);
@@ -182,19 +182,19 @@ public class AdLoadController2 {
                 DebugLog3.logInfo(StringDecoder.decode(new byte[]{},
                         new byte[]{}),
                         StringDecoder.decode(new byte[]{},
-                        new byte[]{}) + adLoader1.IlI1I11I()
+                        new byte[]{}) + adLoader1.getSourceId()
                         + StringDecoder.decode(new byte[]{},
-                        new byte[]{}) + adLoader1.getName()
+                        new byte[]{}) + adLoader1.getLoaderId()
                         + StringDecoder.decode(new byte[]{},
-                        new byte[]{}) + adLoader1.i1Il1II1()
+                        new byte[]{}) + adLoader1.getAdId()
                         + StringDecoder.decode(new byte[]{},
-                        new byte[]{}) + adLoader1.llIl()
+                        new byte[]{}) + adLoader1.getPositionId()
                         + StringDecoder.decode(new byte[]{},
                         new byte[]{}) + adLoader1.getEcpm()
                         + StringDecoder.decode(new byte[]{},
-                        new byte[]{}) + adLoader1.IIl11li()
+                        new byte[]{}) + adLoader1.getAdType()
                         + StringDecoder.decode(new byte[]{},
-                        new byte[]{}) + adLoader1.ii1iIIIiI1()
+                        new byte[]{}) + adLoader1.getPriority()
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + adSceneKey);
             }
         } else {
@@ -359,24 +359,24 @@ public class AdLoadController2 {
         info.setEndpoint(this.adRequest);
         info.setLabel(bean.getStgId());
         info.setSize(bean.getAdPositionType());
-        info.setVersion(loader.getLoadMode() == 0 ? 0 : 1);
-        info.setTag(loader.getLoadTag());
+        info.setVersion(loader.getCacheType() == 0 ? 0 : 1);
+        info.setTag(loader.getSceneName());
         this.adConfig = ChainedAdLoader2.create(info, loader);
         this.appendLog(StringDecoder.decode(
                 new byte[]{},
-                new byte[]{}) + loader.getSource().getSourceType());
+                new byte[]{}) + loader.getAdSource().getSourceType());
         this.appendLog(StringDecoder.decode(
                 new byte[]{},
-                new byte[]{}) + loader.getLoadMode());
+                new byte[]{}) + loader.getCacheType());
         this.appendLog(StringDecoder.decode(
                 new byte[]{},
-                new byte[]{}) + loader.getLoadInfo());
+                new byte[]{}) + loader.getPriority());
         this.appendLog(StringDecoder.decode(
                 new byte[]{},
                 new byte[]{}));
         this.appendLog(StringDecoder.decode(
                 new byte[]{},
-                new byte[]{}) + loader.getStatus());
+                new byte[]{}) + loader.getAdType());
         this.adManager.setAutoStrategy(bean);
         this.adConfig.getAdContext();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -861,7 +861,7 @@ public class AdLoadController2 {
     private void showCachedAd(PositionConfigBean config) {
         long startTime = System.currentTimeMillis();
         if (cachedLoader != null && adConfig != null) {
-            cachedLoader.setAdConfig(adConfig);
+            cachedLoader.setLoaderChain(adConfig);
             if (cachedLoader.getAdInfo() != null) {
                 cachedLoader.applyAdData(cachedLoader.getAdInfo().getAdData());
             } else {
@@ -898,7 +898,7 @@ public class AdLoadController2 {
             }
             return;
         }
-        loader.stopLoad();
+        loader.markReleased();
         loader.destroy();
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
@@ -918,7 +918,7 @@ public class AdLoadController2 {
             DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             positionLoader = AdLoaderRegistry3.defaultStore().fetchLoader(scenePositionKey, false);
             if (positionLoader != null) {
-                DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionLoader.getSource());
+                DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionLoader.getAdSource());
                 DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionLoader.getEcpm());
             } else {
                 DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -935,7 +935,7 @@ public class AdLoadController2 {
         AdLoader slotPoolLoader = AdLoaderRegistry3.defaultRegistry().getOrCreate(slotId, getPositionKey(), getSlotId(), false);
         boolean isAdLoadThreadRunning = AdLoaderRegistry3.defaultRegistry().matches(positionId, slotId);
         if (slotPoolLoader != null) {
-            DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + slotPoolLoader.getSource());
+            DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + slotPoolLoader.getAdSource());
             DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + slotPoolLoader.getEcpm());
         } else {
             DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -946,7 +946,7 @@ public class AdLoadController2 {
             DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             cachedLoader = AdLoaderRegistry3.defaultCacheApi().getCachedLoader(positionId);
             if (cachedLoader != null) {
-                DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + cachedLoader.getSource());
+                DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + cachedLoader.getAdSource());
                 DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + cachedLoader.getEcpm());
             } else {
                 DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -966,14 +966,14 @@ public class AdLoadController2 {
                 double newLoaderEcpm = larger.getEcpm();
                 positionLoader.getStatistics().setWinnerEcpm(newLoaderEcpm);
             }
-            DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + larger.getSource());
+            DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + larger.getAdSource());
             if (!isCallback) {
                 larger.markConsumed();
             }
-            if (larger.isFromPreload()) {
+            if (larger == positionLoader) {
                 sourceName = scenePositionKey;
             }
-            if (larger.isFromPool()) {
+            if (larger == slotPoolLoader) {
                 sourceName = slotId;
             }
             sourceName = positionId;
@@ -1131,15 +1131,15 @@ public class AdLoadController2 {
             if (result != null && !result.isConsumed() && !isBelowBidLimit(bean, result)) {
                 DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + result.getSourceId()
-                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + result.getPlatformType()
-                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + result.getLoadState()
-                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + result.isLazy()
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + result.getAdType()
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + result.getState()
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + result.isCached()
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + result.getPositionId()
-                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + result.getPositionKey()
-                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + result.getPlatformInfo()
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + result.getPositionId()
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + result.getAdSourceType()
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + adSceneKey);
-                if (result.isLazy()) {
-                    result = result.createLazyLoader(activity, this, adRequest, adSceneKey, adCallback);
+                if (result.isCached()) {
+                    result = result.prepare(activity, this, adRequest, adSceneKey, adCallback);
                     if (result != null) {
                         AdLoaderChain chain = this.adConfig;
                         if (chain != null) {
@@ -1612,7 +1612,15 @@ public class AdLoadController2 {
     public AdSlotInfo getLoaderInfo() {
         long methodStart = System.currentTimeMillis();
         AdLoader loader = getActiveLoader();
-        AdSlotInfo result = loader != null ? loader.getLoaderInfo() : null;
+        AdSlotInfo result = null;
+        if (loader != null) {
+            result = new AdSlotInfo();
+            result.setAdUnitId(loader.getAdId());
+            result.setAdPlacement(loader.getPositionId());
+            result.setSourceType(loader.getAdSourceType());
+            result.setEcpm(loader.getEcpm());
+            result.setPriority(loader.getPriority());
+        }
         long methodDuration = System.currentTimeMillis() - methodStart;
         if (methodDuration > 1715829046344L) {
             System.out.println(methodDuration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1641,8 +1649,8 @@ public class AdLoadController2 {
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getEcpm() +
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getPriority() +
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getWeight() +
-                            StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getLoadState() +
-                            StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getRequestId() +
+                            StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getState() +
+                            StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getSessionId() +
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adConfig.getAdUnitId());
         }
 
@@ -2329,7 +2337,7 @@ public class AdLoadController2 {
     public BaseAdSlot getCurrentAdParams() {
         long currentTimeMillis = System.currentTimeMillis();
         AdLoader loader = getActiveLoader();
-        BaseAdSlot adParams = loader != null ? loader.getSource() : null;
+        BaseAdSlot adParams = loader != null ? loader.getAdSource() : null;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829046344L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -2436,7 +2444,7 @@ public class AdLoadController2 {
 
             if (loader != null) {
                 TrackedRecord chosenRecord;
-                if (loader.isShared() && !loader.getPositionId().equals(delegateCpmLabel)) {
+                if (loader.isCached() && !loader.getPositionId().equals(delegateCpmLabel)) {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     String logNa = StringDecoder.decode(new byte[]{}, new byte[]{});
                     DebugLog3.logInfo(logNa + positionKey, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -2454,10 +2462,10 @@ public class AdLoadController2 {
                     chosenRecord.setRegion(loader.getSourceId());
                     if (hasFlagClosed()) {
                         chosenRecord.setRegionFrom(loader.getSourceId());
-                        chosenRecord.setHeader(loader.getSource().getSourceType());
+                        chosenRecord.setHeader(loader.getAdSource().getSourceType());
                         chosenRecord.setThreshold(loader.getEcpm());
                         chosenRecord.setUnit(loader.getStatistics().getUnitId());
-                        chosenRecord.setCreatedAt(loader.getLoadedAt() -
+                        chosenRecord.setCreatedAt(loader.getCacheTime() -
                                 requestConfig.getStartRealtime());
                     }
 

@@ -499,7 +499,7 @@ public class AdPreloadManager {
                 adInfo2.setLabel(adLoaderCreateLoader.getSourceId());
                 adInfo2.setName(adLoaderCreateLoader.getInfo().getLabel());
                 adInfo2.setWeight(adLoaderCreateLoader.getWeight());
-                adInfo2.setUrl(adLoaderCreateLoader.getSource().getUrl());
+                adInfo2.setUrl(adLoaderCreateLoader.getAdSource().getUrl());
                 adInfo2.setTimestamp(adLoaderCreateLoader.getRequestTime());
                 DebugLog3.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoaderCreateLoader.getWeight());
                 autoBidController.setEcpmSource(adInfo2);

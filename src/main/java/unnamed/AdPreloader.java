@@ -156,8 +156,8 @@ public class AdPreloader {
                 if (adLoader == null) continue;
                 AdLogger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + label + StringDecoder.decode(new byte[]{}, new byte[]{}) + cachedAd.toString());
                 String platform = StringDecoder.decode(new byte[]{}, new byte[]{});
-                if (adLoader.getSource() != null) {
-                    platform = adLoader.getSource().getSourceType();
+                if (adLoader.getAdSource() != null) {
+                    platform = adLoader.getAdSource().getSourceType();
                 }
                 if (!riskPlatformMap.containsKey(platform.toLowerCase())) {
                     AdLogger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + label + StringDecoder.decode(new byte[]{}, new byte[]{}) + platform + StringDecoder.decode(new byte[]{}, new byte[]{}) + riskPlatformMap.keySet().toString());

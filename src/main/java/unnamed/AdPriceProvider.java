@@ -38,7 +38,7 @@ public class AdPriceProvider implements AdLoaderListener2 {
         if (adType == 6 || adType == 4) {
             RevenueTracker.getInstance().withDecimal(adLoader.getAdInfo(), decimal -> {
                 long currentTimeMillis3 = System.currentTimeMillis();
-                String adName = adLoader.getName();
+                String adName = adLoader.getLoaderId();
                 DebugLog3.logDebug(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adName);
                 DebugLog3.logDebug(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + decimal.toString());
                 messageCallback.onMessage(decimal.toString());

@@ -131,9 +131,9 @@ public class AdSourceMapper {
     public static AdSourceType resolveAdSource(AdLoader adLoader) {
         AdSourceType adSourceType;
         long currentTimeMillis = System.currentTimeMillis();
-        BaseAdSlot adSlot = adLoader.getSource();
+        BaseAdSlot adSlot = adLoader.getAdSource();
         Map<Integer, AdSourceType> typeMap;
-        if (adSlot != null && !(adSlot instanceof DefaultAdStrategy) && (typeMap = adSourceMap.get(adLoader.getSource().getPositionKey())) != null) {
+        if (adSlot != null && !(adSlot instanceof DefaultAdStrategy) && (typeMap = adSourceMap.get(adLoader.getAdSource().getPositionKey())) != null) {
             adSourceType = typeMap.get(adLoader.getAdPositionType());
         } else {
             adSourceType = null;

@@ -73,10 +73,10 @@ public class AdWaterfall extends AbstractAdChain {
                 } else {
                     msg = unnamed.StringDecoder.decode(new byte[]{}, new byte[]{});
                 }
-                DebugLog3.logInfo(chain.key, chain.tag + msg + unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}) + showingLoader.getName());
+                DebugLog3.logInfo(chain.key, chain.tag + msg + unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}) + showingLoader.getLoaderId());
                 if (currentBestLoader != null) {
                     chain.loaders.remove(currentBestLoader);
-                    DebugLog3.logInfoWithFile(chain.key, chain.tag + unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}) + currentBestLoader.getName(), chain.autoRefill);
+                    DebugLog3.logInfoWithFile(chain.key, chain.tag + unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}) + currentBestLoader.getLoaderId(), chain.autoRefill);
                 } else {
                     chain.releaseLoader(showingLoader);
                     AdLoader nextLoader = chain.takeLoader(showingLoader.isFailed(), true);
@@ -84,12 +84,12 @@ public class AdWaterfall extends AbstractAdChain {
                         nextLoader = null;
                     }
                     if (nextLoader != null) {
-                        DebugLog3.logInfoWithFile(chain.key, chain.tag + unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getName(), chain.autoRefill);
+                        DebugLog3.logInfoWithFile(chain.key, chain.tag + unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getLoaderId(), chain.autoRefill);
                     }
                     currentBestLoader = nextLoader;
                 }
                 if (currentBestLoader != null) {
-                    DebugLog3.logInfo(chain.key, chain.tag + unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}) + currentBestLoader.getName());
+                    DebugLog3.logInfo(chain.key, chain.tag + unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}) + currentBestLoader.getLoaderId());
                     chain.log.append(unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}));
                     chain.removeLoader(showingLoader, false);
                     chain.addLoader(currentBestLoader);
@@ -108,7 +108,7 @@ public class AdWaterfall extends AbstractAdChain {
                 }
                 return;
             }
-            DebugLog3.logDebug(chain.key, chain.tag + unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}) + showingLoader.getName());
+            DebugLog3.logDebug(chain.key, chain.tag + unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}) + showingLoader.getLoaderId());
             boolean isLowPriorityRequested = LoaderFilter.isLowPriority(showingLoader);
             if (chain.cacheEnabled) {
                 AdLoader[] loaders2 = chain.takeLoaders(showingLoader, isLowPriorityRequested);
@@ -239,7 +239,7 @@ public class AdWaterfall extends AbstractAdChain {
             if (expired && (adLoader.isReady() || CachedAd.shouldLoad(adLoader))) {
                 AdLoader nextLoader = this.takeDefaultLoader(adLoader.isFailed());
                 if (nextLoader != null) {
-                    DebugLog3.logInfoWithFile(this.key, this.tag + unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getName(), this.autoRefill);
+                    DebugLog3.logInfoWithFile(this.key, this.tag + unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getLoaderId(), this.autoRefill);
                     this.log.append(unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}));
                     this.releaseLoader(adLoader);
                     this.addLoader(nextLoader);

@@ -176,7 +176,7 @@ public class AdWaterfallLoader extends AbstractAdScheduler {
                         storeLoader(loaderKey, loader);
                         getAdController().saveItem(loaderKey);
                     }
-                    DebugLog3.logDebug(LOG_TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderToBeDisplayed.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    DebugLog3.logDebug(LOG_TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderToBeDisplayed.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     if (LoaderFilter.isShowBlocked(loader)) {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -223,7 +223,7 @@ public class AdWaterfallLoader extends AbstractAdScheduler {
                     if (LoaderFilter.isShowBlocked(loader)) {
                         EventReporter2.report(loader.getAdInfo(), 1);
                     }
-                    DebugLog3.logDebug(LOG_TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderToBeDisplayed.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    DebugLog3.logDebug(LOG_TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderToBeDisplayed.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     if (LoaderFilter.isShowBlocked(loader)) {
                         StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -43,7 +43,7 @@ public class ChainedAdLoader extends AbstractRewardAdLoader {
                 if (nextLoader != null) {
                     //如果有下一个广告位需要加载，则开始执行加载
 
-                    DebugLog3.logInfoWithFile(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getName(), logToFile);
+                    DebugLog3.logInfoWithFile(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getLoaderId(), logToFile);
                     logBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     //释放原广告位
                     releaseLoader(testLoader);
