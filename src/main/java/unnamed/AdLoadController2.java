@@ -410,7 +410,7 @@ public class AdLoadController2 {
      */
     public static void showAdFor(AdLoadController2 controller, PositionConfigBean adPositionBean, AdLoader adLoader, String sceneId) {
         long currentTimeMillis = System.currentTimeMillis();
-        controller.showAd(adPositionBean, adLoader, sceneId);
+        controller.startLoad(adPositionBean, adLoader);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829046344L) {
             System.out.println(elapsed
@@ -724,7 +724,7 @@ public class AdLoadController2 {
                 adPositionTypeName = positionConfig.getAdPositionTypeName();
                 AdLoader adLoader = loadAd(positionConfig, false);
                 if (adLoader != null && !isBelowBidLimit(positionConfig, adLoader)) {
-                    recordLoadedBean(positionConfig, adLoader, sessionKey);
+                    startLoad(positionConfig, adLoader);
 
                     boolean isTypeOne = MetricRecord.isTypeOne(bidStrategyType);
                     if (!isTypeOne) {
@@ -749,7 +749,7 @@ public class AdLoadController2 {
             sourceName = getSceneId();
             AdLoader adLoader = currentLoader;
             if (adLoader != null) {
-                continueWithLoader(positionConfig, adLoader);
+                startLoad(positionConfig, adLoader);
                 DebugLog3.logVerbose(logTag, positionKey + " " + adPositionKey + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
@@ -1248,7 +1248,7 @@ public class AdLoadController2 {
 
     public static void accessLoadNext(AdLoadController2 controller) {
         long startTime = System.currentTimeMillis();
-        controller.loadNext();
+        controller.startLoad();
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
         if (duration > 1715829046345L) {
@@ -1268,7 +1268,7 @@ public class AdLoadController2 {
 
     public static void timedRefresh(AdLoadController2 controller) {
         long _ts = System.currentTimeMillis();
-        controller.refresh();
+        controller.cancelTimeout();
         long _elapsed = System.currentTimeMillis() - _ts;
         if (_elapsed > 1715829046344L) {
             System.out.println(_elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1277,7 +1277,7 @@ public class AdLoadController2 {
 
     public static void loadAndShow(AdLoadController2 controller, Activity activity, int adType, PositionConfigBean config) {
         long _ts = System.currentTimeMillis();
-        controller.loadWithConfig(activity, adType, config);
+        controller.showAdAt(activity, adType, config);
         long _elapsed = System.currentTimeMillis() - _ts;
         if (_elapsed > 1715829046345L) {
             System.out.println(_elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1374,7 +1374,7 @@ public class AdLoadController2 {
                 }
             } else {
                 AdLogger2.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionKey);
-                loadWithConfig(activity, adType, config);
+                showAdAt(activity, adType, config);
             }
             long _elapsed = System.currentTimeMillis() - _ts;
             if (_elapsed > 1715829046344L) {

@@ -23,7 +23,7 @@ public class PlatformAdLoader extends AdLoader {
     public void doLoad() {
         long currentTimeMillis = System.currentTimeMillis();
         DebugLog3.logInfo(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.positionId);
-        onLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}) + this.positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.positionKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adPlatform + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        notifyLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}) + this.positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.positionKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adPlatform + StringDecoder.decode(new byte[]{}, new byte[]{}));
         loadNext();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046296L) {
@@ -32,7 +32,7 @@ public class PlatformAdLoader extends AdLoader {
     }
 
     @Override // com.talratra.guang.adcore.ad.loader.AdLoader
-    public BaseAdSlot getAdSlot() {
+    public BaseAdSlot getAdSource() {
         long currentTimeMillis = System.currentTimeMillis();
         BaseAdSlot baseAdSlot = this.adSlot;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -43,7 +43,7 @@ public class PlatformAdLoader extends AdLoader {
     }
 
     @Override // com.talratra.guang.adcore.ad.loader.AdLoader
-    public AdSourceType getSource() {
+    public AdSourceType getAdSourceType() {
         long currentTimeMillis = System.currentTimeMillis();
         AdSourceType adSourceType = AdSourceType.ERROR;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -54,7 +54,7 @@ public class PlatformAdLoader extends AdLoader {
     }
 
     @Override // com.talratra.guang.adcore.ad.loader.AdLoader
-    public void doShow(Activity activity) {
+    public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046296L) {

@@ -14,7 +14,7 @@ public class RewardVideoAdLoader extends RewardVideoAdapter {
     }
 
     @Override
-    public AdSourceType getSourceType() {
+    public AdSourceType getAdSourceType() {
         long start = System.currentTimeMillis();
         long end = System.currentTimeMillis();
         if(end - start > 1715829045957L){

@@ -52,7 +52,7 @@ public class SplashAd3 extends GdtNativeAd {
     }
 
     @Override
-    public void destroy2() {
+    public void destroy() {
         long start = System.currentTimeMillis();
         super.destroy2();
         if (this.currentAdView != null) {
