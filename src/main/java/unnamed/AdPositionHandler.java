@@ -9,13 +9,13 @@ public class AdPositionHandler extends AbstractRewardAdLoader {
 
 	public AdPositionHandler(ConnectionInfo params, PositionConfigBean bean) {
 		super(params, bean);
-		logPrefix = StringDecoder.decode(new byte[]{}, new byte[]{});
-		logPrefix += positionName;
-		logPrefix += StringDecoder.decode(new byte[]{}, new byte[]{});
-		logPrefix += params.getLabel();
-		logPrefix += StringDecoder.decode(new byte[]{}, new byte[]{});
-		logPrefix += positionId;
-		logPrefix += StringDecoder.decode(new byte[]{}, new byte[]{});
+		tag = StringDecoder.decode(new byte[]{}, new byte[]{});
+		tag += position;
+		tag += StringDecoder.decode(new byte[]{}, new byte[]{});
+		tag += params.getLabel();
+		tag += StringDecoder.decode(new byte[]{}, new byte[]{});
+		tag += placement;
+		tag += StringDecoder.decode(new byte[]{}, new byte[]{});
 	}
 
 	@Override
@@ -63,7 +63,7 @@ public class AdPositionHandler extends AbstractRewardAdLoader {
 		long startTime = System.currentTimeMillis();
 		// loaders that fail this check are only logged, not appended
 		if (!newLoader.isReady()) {
-			DebugLog3.logInfo(logTag, logPrefix + newLoader + StringDecoder.decode(new byte[]{}, new byte[]{}));
+			DebugLog3.logInfo(logTag, tag + newLoader + StringDecoder.decode(new byte[]{}, new byte[]{}));
 			long elapsed = System.currentTimeMillis() - startTime;
 			if (elapsed > 1715829046277L) {
 				System.out.println(elapsed  + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -80,15 +80,15 @@ public class AdPositionHandler extends AbstractRewardAdLoader {
 	@Override
 	public void showLoader(AdLoader currentLoader) {
 		long startTime = System.currentTimeMillis();
-		DebugLog3.logInfoWithFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), logFile);
-		if (scheduleListener == null) {
-			recordLoader(loaderQueue, currentLoader);
+		DebugLog3.logInfoWithFile(logTag, tag + StringDecoder.decode(new byte[]{}, new byte[]{}), autoRefill);
+		if (parent == null) {
+			storeLoader(sourceName, currentLoader);
 		}
 		else {
-			scheduleLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-			updateLoaderState(currentLoader, false);
-			recordLoader(loaderQueue, currentLoader);
-			indicateScheduleResult(currentLoader);
+			log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+			detachLoader(currentLoader, false);
+			storeLoader(sourceName, currentLoader);
+			addLoader(currentLoader);
 		}
 		super.showLoader(currentLoader);
 		long elapsed = System.currentTimeMillis() - startTime;

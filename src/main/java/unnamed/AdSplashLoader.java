@@ -10,8 +10,8 @@ public class AdSplashLoader extends AbstractAdPosition {
 
     public AdSplashLoader(ConnectionInfo index, PositionConfigBean positionConfigBean) {
         super(index, positionConfigBean);
-        prefix = StringDecoder.decode(new byte[]{}, new byte[]{})
-                + position + StringDecoder.decode(new byte[]{}, new byte[]{}) + index.getLabel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId
+        tag = StringDecoder.decode(new byte[]{}, new byte[]{})
+                + position + StringDecoder.decode(new byte[]{}, new byte[]{}) + index.getLabel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + placement
                 + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
@@ -58,7 +58,7 @@ public class AdSplashLoader extends AbstractAdPosition {
     public void appendLoader(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
         if (!adLoader.isReady()) {
-            DebugLog3.debug(tag, prefix + adLoader + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            DebugLog3.logDebug(tag, tag + adLoader + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1715829046277L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -76,8 +76,8 @@ public class AdSplashLoader extends AbstractAdPosition {
     @Override
     public void showLoader(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
-        DebugLog3.info(tag, prefix + StringDecoder.decode(new byte[]{}, new byte[]{}), logToFile);
-        if (adChain == null) {
+        DebugLog3.logInfoWithFile(tag, tag + StringDecoder.decode(new byte[]{}, new byte[]{}), autoRefill);
+        if (parent == null) {
             storeLoader(sourceName, adLoader);
         } else {
             log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));

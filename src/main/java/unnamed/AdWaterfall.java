@@ -36,7 +36,7 @@ public class AdWaterfall extends AbstractAdChain {
         return bestLoader;
     }
 
-    public AdWaterfall(AdLoaderParams params) {
+    public AdWaterfall(ConnectionInfo params) {
         super(params);
         tag = unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}) + placement + unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}) + params.getLabel() + unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}) + position + unnamed.StringDecoder.decode(new byte[]{}, new byte[]{});
     }
@@ -48,10 +48,10 @@ public class AdWaterfall extends AbstractAdChain {
         AdLoader showingLoader = chain.pollLoader(true);
         AdLoader currentBestLoader = selectBestLoader(chain.loaders);
         if (chain.loaders.size() > 0) {
-            chain.getConfig().markLoading(chain.sourceName);
+            chain.getConfig().saveItem(chain.sourceName);
         }
         if (showingLoader == null) {
-            AdLoader[] loaders = ChainFactory.selectLoaderCandidates(chain.placement, chain.config, null, true, false);
+            AdLoader[] loaders = AdLoaderManager.selectLoaderCandidates(chain.placement, chain.config, null, true, false);
             if (loaders.length > 0) {
                 showingLoader = loaders[0];
             }
@@ -91,15 +91,15 @@ public class AdWaterfall extends AbstractAdChain {
                 if (currentBestLoader != null) {
                     DebugLog3.logInfo(chain.key, chain.tag + unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}) + currentBestLoader.getLoaderId());
                     chain.log.append(unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    chain.removeLoader(showingLoader, false);
+                    chain.releaseLoader(showingLoader);
                     chain.addLoader(currentBestLoader);
                     chain.displayAd(activity, scene);
                 } else {
                     DebugLog3.logInfo(chain.key, chain.tag + unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}));
                     showingLoader.setError(unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
-                    AdDispatcher dispatcher = chain.dispatcher;
+                    AdListenerRegistry dispatcher = chain.dispatcher;
                     if (dispatcher != null) {
-                        dispatcher.addAdListener(new AdData2(503, msg));
+                        dispatcher.addAdListener(new IndexedValue(503, msg));
                     }
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
@@ -109,7 +109,7 @@ public class AdWaterfall extends AbstractAdChain {
                 return;
             }
             DebugLog3.logDebug(chain.key, chain.tag + unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}) + showingLoader.getLoaderId());
-            boolean isLowPriorityRequested = LoaderFilter.isLowPriority(showingLoader);
+            boolean isLowPriorityRequested = LoaderFilter.shouldIgnoreException(showingLoader);
             if (chain.cacheEnabled) {
                 AdLoader[] loaders2 = chain.takeLoaders(showingLoader, isLowPriorityRequested);
                 currentBestLoader = loaders2[0];
@@ -123,29 +123,29 @@ public class AdWaterfall extends AbstractAdChain {
                     chain.addLoader(currentBestLoader);
                     if (!showingLoader.isCached()) {
                         chain.storeLoader(chain.sourceName, showingLoader);
-                        chain.getConfig().markLoading(chain.sourceName);
+                        chain.getConfig().saveItem(chain.sourceName);
                     }
-                    if (LoaderFilter.isBlocked(showingLoader)) {
-                        EventReporter2.reportEventWithCode(showingLoader.getEventId(), 1);
+                    if (LoaderFilter.isShowBlocked(showingLoader)) {
+                        EventReporter2.reportEventWithCode(showingLoader.getStatistics(), 1);
                     }
                     DebugLog3.logDebug(chain.key, chain.tag + unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}) + currentBestLoader.getEcpm() + unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}) + showingLoader.getEcpm() + unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}));
-                } else if (LoaderFilter.isBlocked(showingLoader)) {
+                } else if (LoaderFilter.isShowBlocked(showingLoader)) {
                     unnamed.StringDecoder.decode(new byte[]{}, new byte[]{});
                     DebugLog3.logWarn(chain.key, chain.tag + unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    EventReporter2.reportEventWithCode(showingLoader.getEventId(), 1);
+                    EventReporter2.reportEventWithCode(showingLoader.getStatistics(), 1);
                     if (!showingLoader.isCached()) {
                         chain.log.append(unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}));
                         chain.releaseLoader(showingLoader);
                         chain.storeLoader(chain.sourceName, showingLoader);
-                        chain.getConfig().markLoading(chain.sourceName);
+                        chain.getConfig().saveItem(chain.sourceName);
                     } else {
                         DebugLog3.logDebug(chain.key, chain.tag + unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}));
                         showingLoader.destroy();
                     }
                     chain.loaded = false;
-                    AdDispatcher dispatcher = chain.dispatcher;
+                    AdListenerRegistry dispatcher = chain.dispatcher;
                     if (dispatcher != null) {
-                        dispatcher.addAdListener(new AdData2(-500, unnamed.StringDecoder.decode(new byte[]{}, new byte[]{})));
+                        dispatcher.addAdListener(new IndexedValue(-500, unnamed.StringDecoder.decode(new byte[]{}, new byte[]{})));
                     }
                     long elapsed2 = System.currentTimeMillis() - startTime;
                     if (elapsed2 > 1715829046282L) {
@@ -156,38 +156,38 @@ public class AdWaterfall extends AbstractAdChain {
                     DebugLog3.logDebug(chain.key, chain.tag + unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}));
                     currentBestLoader = showingLoader;
                 }
-                if (chain.getConfig() != null && !chain.getConfig().isAllowed(null, currentBestLoader)) {
-                    LoaderChain2.loadWithFallback(currentBestLoader, showingLoader, lowPriorAdLoader);
+                if (chain.getConfig() != null && !chain.getConfig().isBelowBidLimit(null, currentBestLoader)) {
+                    AdLoaderChain2.loadWithFallback(currentBestLoader, showingLoader, lowPriorAdLoader);
                 }
             } else {
-                final AdLoader nextLoader2 = chain.preload(showingLoader, isLowPriorityRequested);
+                final AdLoader nextLoader2 = chain.findNextLoader(showingLoader, isLowPriorityRequested);
                 if (nextLoader2 != null) {
                     chain.log.append(unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}));
                     chain.releaseLoader(showingLoader);
                     chain.addLoader(nextLoader2);
                     if (!showingLoader.isCached()) {
                         chain.storeLoader(chain.sourceName, showingLoader);
-                        chain.getConfig().markLoading(chain.sourceName);
+                        chain.getConfig().saveItem(chain.sourceName);
                     }
                     DebugLog3.logDebug(chain.key, chain.tag + unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader2.getEcpm() + unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}) + showingLoader.getEcpm() + unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}));
                     currentBestLoader = nextLoader2;
-                } else if (LoaderFilter.isBlocked(showingLoader)) {
+                } else if (LoaderFilter.isShowBlocked(showingLoader)) {
                     unnamed.StringDecoder.decode(new byte[]{}, new byte[]{});
                     DebugLog3.logWarn(chain.key, chain.tag + unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    EventReporter2.reportEventWithCode(showingLoader.getEventId(), 1);
+                    EventReporter2.reportEventWithCode(showingLoader.getStatistics(), 1);
                     if (!showingLoader.isCached()) {
                         chain.log.append(unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}));
                         chain.releaseLoader(showingLoader);
                         chain.storeLoader(chain.sourceName, showingLoader);
-                        chain.getConfig().markLoading(chain.sourceName);
+                        chain.getConfig().saveItem(chain.sourceName);
                     } else {
                         DebugLog3.logDebug(chain.key, chain.tag + unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}));
                         showingLoader.destroy();
                     }
                     chain.loaded = false;
-                    AdDispatcher dispatcher = chain.dispatcher;
+                    AdListenerRegistry dispatcher = chain.dispatcher;
                     if (dispatcher != null) {
-                        dispatcher.addAdListener(new AdData2(-500, unnamed.StringDecoder.decode(new byte[]{}, new byte[]{})));
+                        dispatcher.addAdListener(new IndexedValue(-500, unnamed.StringDecoder.decode(new byte[]{}, new byte[]{})));
                     }
                     long elapsed3 = System.currentTimeMillis() - startTime;
                     if (elapsed3 > 1715829046282L) {
@@ -199,8 +199,8 @@ public class AdWaterfall extends AbstractAdChain {
                     currentBestLoader = showingLoader;
                 }
             }
-            if (chain.getConfig() != null && !chain.getConfig().isAllowed(null, currentBestLoader)) {
-                AdLoader childLoader = currentBestLoader.createChild(chain.storeName, chain.getConfig(), chain.callback, chain.adUnitId, chain.dispatcher);
+            if (chain.getConfig() != null && !chain.getConfig().isBelowBidLimit(null, currentBestLoader)) {
+                AdLoader childLoader = currentBestLoader.prepare(chain.context, chain.getConfig(), chain.source, chain.adUnitId, chain.dispatcher);
                 childLoader.setLoaderChain(chain);
                 childLoader.show(activity, scene);
             } else {
@@ -213,15 +213,15 @@ public class AdWaterfall extends AbstractAdChain {
             DebugLog3.logInfo(chain.key, chain.tag + unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}));
             chain.loaded = false;
             int code = 500;
-            if (chain.getConfig().containsUnit(chain.adUnitId)) {
+            if (chain.getConfig().isPositionReady(chain.adUnitId)) {
                 code = 509;
                 msg = unnamed.StringDecoder.decode(new byte[]{}, new byte[]{});
             } else {
                 msg = unnamed.StringDecoder.decode(new byte[]{}, new byte[]{});
             }
-            AdDispatcher dispatcher = chain.dispatcher;
+            AdListenerRegistry dispatcher = chain.dispatcher;
             if (dispatcher != null) {
-                dispatcher.addAdListener(new AdData2(code, msg));
+                dispatcher.addAdListener(new IndexedValue(code, msg));
             }
         }
         long elapsed4 = System.currentTimeMillis() - startTime;

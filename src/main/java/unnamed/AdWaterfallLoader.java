@@ -8,8 +8,8 @@ public class AdWaterfallLoader extends AbstractAdScheduler {
 
     public AdWaterfallLoader(ConnectionInfo info) {
         super(info);
-        logPrefix = StringDecoder.decode(new byte[]{}, new byte[]{}) + adType + StringDecoder.decode(new byte[]{}, new byte[]{})
-                + info.getLabel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + suffix
+        tag = StringDecoder.decode(new byte[]{}, new byte[]{}) + placement + StringDecoder.decode(new byte[]{}, new byte[]{})
+                + info.getLabel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + position
                 + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
@@ -23,14 +23,14 @@ public class AdWaterfallLoader extends AbstractAdScheduler {
                 loaderToBeRemoved.getLoaderChain().releaseLoader(loaderToBeRemoved);
             }
             if (!loaderToBeRemoved.isShown()) {
-                storeLoader(loaderKey, loaderToBeRemoved);
+                storeLoader(sourceName, loaderToBeRemoved);
             }
         }
 
         if (!toCreateLoader.isShown()) {
             log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             releaseLoader(toCreateLoader);
-            storeLoader(loaderKey, toCreateLoader);
+            storeLoader(sourceName, toCreateLoader);
             addLoader(toCreateLoader);
         }
         long cost = System.currentTimeMillis() - beginTime;
@@ -53,10 +53,10 @@ public class AdWaterfallLoader extends AbstractAdScheduler {
                 }
                 return true;
             }
-            AdLoader newLoader = findFallbackLoader(loader.isCached());
+            AdLoader newLoader = takeDefaultLoader(loader.isCached());
             if (newLoader != null) {
                 // Log decision before loading
-                DebugLog3.logInfoWithFile(LOG_TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + newLoader.getDebugInfo(), fileLogging);
+                DebugLog3.logInfoWithFile(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + newLoader.getLoaderId(), autoRefill);
                 log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 // Release current loader, then add new loader to list
                 releaseLoader(loader);
@@ -89,29 +89,29 @@ public class AdWaterfallLoader extends AbstractAdScheduler {
     public void displayAd(Activity activity, int child) {
         long startTime = System.currentTimeMillis();
 
-        DebugLog3.logInfoWithFile(LOG_TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), fileLogging);
+        DebugLog3.logInfoWithFile(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}), autoRefill);
         // Try to reuse previous loader
         AdLoader loader = getFirstLoader();
         if (loader == null) {
-            AdLoader[] loaders = AdLoaderManager.selectLoaderCandidates(adType, controller, null, true, false);
+            AdLoader[] loaders = AdLoaderManager.selectLoaderCandidates(placement, config, null, true, false);
             if (loaders.length > 0) {
                 loader = loaders[0];
             }
             if (loader != null) {
-                loading = true;
+                loaded = true;
                 addLoader(loader);
             } else {
-                DebugLog3.logInfo(LOG_TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                DebugLog3.logInfo(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
         AdLoader backupLoader = null;
-        if (loaderList.size() > 0) {
-            backupLoader = loaderList.get(0);
+        if (loaders.size() > 0) {
+            backupLoader = loaders.get(0);
         }
 
         if (loader != null) {
             loader.setLoaderChain(this);
-            DebugLog3.logInfoWithFile(LOG_TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), fileLogging);
+            DebugLog3.logInfoWithFile(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}), autoRefill);
             // 判断缓存是否过期了
 
             boolean cacheTimeExpired = loader.isExpired();
@@ -124,17 +124,17 @@ public class AdWaterfallLoader extends AbstractAdScheduler {
                     reason = StringDecoder.decode(new byte[]{}, new byte[]{});
                 }
 
-                DebugLog3.logInfoWithFile(LOG_TAG, logPrefix + reason + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getDebugInfo(), fileLogging);
+                DebugLog3.logInfoWithFile(key, tag + reason + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderId(), autoRefill);
                 if (backupLoader != null) {
-                    DebugLog3.logInfoWithFile(LOG_TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + backupLoader.getDebugInfo(), fileLogging);
+                    DebugLog3.logInfoWithFile(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + backupLoader.getLoaderId(), autoRefill);
                 } else {
                     releaseLoader(loader);
-                    backupLoader = findLoaderFor(loader.isCached(), true);
+                    backupLoader = takeLoader(loader.isCached(), true);
                     if (backupLoader == loader) {
                         backupLoader = null;
                     }
                     if (backupLoader != null) {
-                        DebugLog3.logInfoWithFile(LOG_TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + backupLoader.getDebugInfo(), fileLogging);
+                        DebugLog3.logInfoWithFile(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + backupLoader.getLoaderId(), autoRefill);
                     }
                 }
 
@@ -144,7 +144,7 @@ public class AdWaterfallLoader extends AbstractAdScheduler {
                     addLoader(backupLoader);
                     displayAd(activity, child);
                 } else {
-                    DebugLog3.logInfoWithFile(LOG_TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), fileLogging);
+                    DebugLog3.logInfoWithFile(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}), autoRefill);
                     loader.setError(StringDecoder.decode(new byte[]{}, new byte[]{}) + reason);
                     dispatchEvent(new IndexedValue(503, reason));
                 }
@@ -155,7 +155,7 @@ public class AdWaterfallLoader extends AbstractAdScheduler {
                 return;
             }
 
-            DebugLog3.logDebug(LOG_TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getDebugInfo());
+            DebugLog3.logDebug(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderId());
             boolean ignoreException = LoaderFilter.shouldIgnoreException(loader);
             AdLoader loaderToBeDisplayed = null;
             if (!cacheEnabled) {
@@ -173,27 +173,27 @@ public class AdWaterfallLoader extends AbstractAdScheduler {
                     releaseLoader(loader);
                     addLoader(loaderToBeDisplayed);
                     if (!loader.isShown()) {
-                        storeLoader(loaderKey, loader);
-                        getAdController().saveItem(loaderKey);
+                        storeLoader(sourceName, loader);
+                        getConfig().saveItem(sourceName);
                     }
-                    DebugLog3.logDebug(LOG_TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderToBeDisplayed.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    DebugLog3.logDebug(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderToBeDisplayed.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     if (LoaderFilter.isShowBlocked(loader)) {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
-                        DebugLog3.logWarn(LOG_TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        DebugLog3.logWarn(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-                        loading = false;
+                        loaded = false;
                         EventReporter2.report(loader.getAdInfo(), 1);
                         if (!loader.isShown()) {
-                            storeLoader(loaderKey, loader);
-                            getAdController().saveItem(loaderKey);
+                            storeLoader(sourceName, loader);
+                            getConfig().saveItem(sourceName);
                         } else {
-                            DebugLog3.logDebug(LOG_TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            DebugLog3.logDebug(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             loader.destroy();
                         }
 
-                        if (listenerRegistry != null) {
-                            listenerRegistry.addAdListener(new IndexedValue(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                        if (dispatcher != null) {
+                            dispatcher.addAdListener(new IndexedValue(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
                         }
                         long cost = System.currentTimeMillis() - startTime;
                         if (cost > 1715829046278L) {
@@ -201,7 +201,7 @@ public class AdWaterfallLoader extends AbstractAdScheduler {
                         }
                         return;
                     }
-                    DebugLog3.logDebug(LOG_TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    DebugLog3.logDebug(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     loaderToBeDisplayed = loader;
                 }
             } else {
@@ -217,29 +217,29 @@ public class AdWaterfallLoader extends AbstractAdScheduler {
                     releaseLoader(loader);
                     addLoader(loaderToBeDisplayed);
                     if (!loader.isShown()) {
-                        storeLoader(loaderKey, loader);
-                        getAdController().saveItem(loaderKey);
+                        storeLoader(sourceName, loader);
+                        getConfig().saveItem(sourceName);
                     }
                     if (LoaderFilter.isShowBlocked(loader)) {
                         EventReporter2.report(loader.getAdInfo(), 1);
                     }
-                    DebugLog3.logDebug(LOG_TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderToBeDisplayed.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    DebugLog3.logDebug(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderToBeDisplayed.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     if (LoaderFilter.isShowBlocked(loader)) {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
-                        DebugLog3.logWarn(LOG_TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        loading = false;
+                        DebugLog3.logWarn(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        loaded = false;
                         EventReporter2.report(loader.getAdInfo(), 1);
                         if (!loader.isShown()) {
-                            storeLoader(loaderKey, loader);
-                            getAdController().saveItem(loaderKey);
+                            storeLoader(sourceName, loader);
+                            getConfig().saveItem(sourceName);
                         } else {
-                            DebugLog3.logDebug(LOG_TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            DebugLog3.logDebug(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             loader.destroy();
                         }
 
-                        if (listenerRegistry != null) {
-                            listenerRegistry.addAdListener(new IndexedValue(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                        if (dispatcher != null) {
+                            dispatcher.addAdListener(new IndexedValue(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
                         }
                         long cost = System.currentTimeMillis() - startTime;
                         if (cost > 1715829046278L) {
@@ -247,31 +247,31 @@ public class AdWaterfallLoader extends AbstractAdScheduler {
                         }
                         return;
                     }
-                    DebugLog3.logDebug(LOG_TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    DebugLog3.logDebug(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     loaderToBeDisplayed = loader;
                 }
 
-                if (controller != null && !controller.isBelowBidLimit(null, loaderToBeDisplayed)) {
-                    LoaderChain2.loadWithFallback(loaderToBeDisplayed, loader, backupLoader);
+                if (config != null && !config.isBelowBidLimit(null, loaderToBeDisplayed)) {
+                    AdLoaderChain2.loadWithFallback(loaderToBeDisplayed, loader, backupLoader);
                 }
             }
 
-            if (controller != null && !controller.isBelowBidLimit(null, loaderToBeDisplayed)) {
-                AdLoader newLoader = loaderToBeDisplayed.copy(context, getAdController(), positionConfig, placementId, listenerRegistry);
+            if (config != null && !config.isBelowBidLimit(null, loaderToBeDisplayed)) {
+                AdLoader newLoader = loaderToBeDisplayed.prepare(context, getConfig(), source, adUnitId, dispatcher);
                 newLoader.setLoaderChain(this);
                 newLoader.show(activity, child);
             } else {
-                displayLoader(loaderToBeDisplayed);
+                reportError(loaderToBeDisplayed);
             }
         } else {
-            DebugLog3.logInfoWithFile(LOG_TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), fileLogging);
+            DebugLog3.logInfoWithFile(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}), autoRefill);
 
             int errorCode;
             String message;
 
-            loading = false;
+            loaded = false;
 
-            boolean torun = getAdController().isPositionReady(placementId);
+            boolean torun = getConfig().isPositionReady(adUnitId);
             if (torun) {
                 message = StringDecoder.decode(new byte[]{}, new byte[]{});
                 errorCode = 509;

@@ -10,7 +10,7 @@ public class ChainedAdLoader extends AbstractRewardAdLoader {
 
     public ChainedAdLoader(ConnectionInfo lifecycleObserver, PositionConfigBean configBean) {
         super(lifecycleObserver, configBean);
-        logPrefix = StringDecoder.decode(new byte[]{}, new byte[]{}) + placement + StringDecoder.decode(new byte[]{}, new byte[]{})+lifecycleObserver.getLabel()+StringDecoder.decode(new byte[]{}, new byte[]{}) +position + StringDecoder.decode(new byte[]{}, new byte[]{});
+        tag = StringDecoder.decode(new byte[]{}, new byte[]{}) + placement + StringDecoder.decode(new byte[]{}, new byte[]{})+lifecycleObserver.getLabel()+StringDecoder.decode(new byte[]{}, new byte[]{}) +position + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     @Override
@@ -38,13 +38,13 @@ public class ChainedAdLoader extends AbstractRewardAdLoader {
 
             boolean completeLoad = testLoader.isLoaded() || testLoader.isFailed() || testLoader.isLoadFinished();
             //如果加载完成，或者加载失败，查看是否满足串行条件
-            if (completeLoad && (testLoader.canLoadNext() || CachedAd.shouldLoad(testLoader))) {
-                AdLoader nextLoader = takeNextLoader(testLoader.isLoadFinished());
+            if (completeLoad && (testLoader.canLoad() || CachedAd.shouldLoad(testLoader))) {
+                AdLoader nextLoader = takeDefaultLoader(testLoader.isLoadFinished());
                 if (nextLoader != null) {
                     //如果有下一个广告位需要加载，则开始执行加载
 
-                    DebugLog3.logInfoWithFile(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getLoaderId(), logToFile);
-                    logBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    DebugLog3.logInfoWithFile(tag, tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getLoaderId(), autoRefill);
+                    log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     //释放原广告位
                     releaseLoader(testLoader);
                     //切换为新的广告位进行加载

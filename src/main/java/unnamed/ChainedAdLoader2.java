@@ -97,7 +97,7 @@ public class ChainedAdLoader2 extends AdLoaderChain {
             releaseLoader(adLoader);
             headLoader = adLoader;
             tailLoader = adLoader;
-            adLoader.setCallback(this);
+            adLoader.setLoaderChain(this);
         }
         long elapsed = System.currentTimeMillis() - beginTime;
         if (elapsed > 1715829046279L) {
@@ -274,7 +274,7 @@ public class ChainedAdLoader2 extends AdLoaderChain {
                 return;
             }
 
-            loader.setCallback(this);
+            loader.setLoaderChain(this);
             DebugLog3.logInfoWithFile(key,
                     tag + StringDecoder.decode(new byte[]{}, new byte[]{}), autoRefill);
 
@@ -292,7 +292,7 @@ public class ChainedAdLoader2 extends AdLoaderChain {
                         autoRefill);
                 releaseLoader(loader);
                 // 找下一个
-                AdLoader nextLoader = takeNextLoader(loader.isBidding(), true);
+                AdLoader nextLoader = takeLoader(loader.isBidding(), true);
                 if (nextLoader == loader) {
                     nextLoader = null;
                 }
@@ -329,7 +329,7 @@ public class ChainedAdLoader2 extends AdLoaderChain {
             }
             DebugLog3.logDebug(key,
                     tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId());
-            boolean isGoodFlow = AdFlowChecker.isGoodFlow(loader);
+            boolean isGoodFlow = LoaderFilter.shouldIgnoreException(loader);
             AdLoader nextLoader;
             if (!cacheEnabled) {
                 nextLoader = findNextLoader(loader, isGoodFlow);
@@ -349,7 +349,7 @@ public class ChainedAdLoader2 extends AdLoaderChain {
                                     StringDecoder.decode(new byte[]{}, new byte[]{}) +
                                     loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
-                    if (AdFlowChecker.isFailureFlow(loader)) {
+                    if (LoaderFilter.isShowBlocked(loader)) {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
                         DebugLog3.logWarn(key,
                                 tag +
@@ -358,7 +358,7 @@ public class ChainedAdLoader2 extends AdLoaderChain {
                             DebugLog3.logDebug(key,
                                     tag +
                                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                            loader.removeFromCache();
+                            loader.markConsumed();
                         }
                         EventReporter2.reportEventWithCode(loader.getStatistics(), 1);
                         loaded = false;
@@ -383,7 +383,7 @@ public class ChainedAdLoader2 extends AdLoaderChain {
                 AdLoader anotherLoader = selectedLoaders[1];
                 if (nextLoader != null) {
                     if (loader.isCached()) {
-                        loader.removeFromCache();
+                        loader.markConsumed();
                     }
                     log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     releaseLoader(loader);
@@ -392,7 +392,7 @@ public class ChainedAdLoader2 extends AdLoaderChain {
                         storeLoader(sourceName, loader);
                         getConfig().saveItem(sourceName);
                     }
-                    if (AdFlowChecker.isFailureFlow(loader)) {
+                    if (LoaderFilter.isShowBlocked(loader)) {
                         EventReporter2.reportEventWithCode(loader.getStatistics(), 1);
                     }
                     DebugLog3.logDebug(key,
@@ -402,7 +402,7 @@ public class ChainedAdLoader2 extends AdLoaderChain {
                                     StringDecoder.decode(new byte[]{}, new byte[]{}) +
                                     loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
-                    if (AdFlowChecker.isFailureFlow(loader)) {
+                    if (LoaderFilter.isShowBlocked(loader)) {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
                         DebugLog3.logWarn(key,
                                 tag +
@@ -411,7 +411,7 @@ public class ChainedAdLoader2 extends AdLoaderChain {
                             DebugLog3.logDebug(key,
                                     tag +
                                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                            loader.removeFromCache();
+                            loader.markConsumed();
                         }
                         EventReporter2.reportEventWithCode(loader.getStatistics(), 1);
                         loaded = false;
@@ -436,7 +436,7 @@ public class ChainedAdLoader2 extends AdLoaderChain {
             }
             if (config != null && !config.isBelowBidLimit(null, nextLoader)) {
                 nextLoader = nextLoader.prepare(context, getConfig(), source, adUnitId, dispatcher);
-                nextLoader.setCallback(this);
+                nextLoader.setLoaderChain(this);
                 nextLoader.show(activity, animRes);
             } else {
                 reportError(nextLoader);

@@ -8,7 +8,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 public class FullScreenAdSource extends AbstractAdPosition {
     public FullScreenAdSource(ConnectionInfo adContainerBase, PositionConfigBean positionConfigBean) {
         super(adContainerBase, positionConfigBean);
-        this.logPrefix = StringDecoder.decode(new byte[]{}, new byte[]{}) + this.positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adContainerBase.getLabel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.positionName + StringDecoder.decode(new byte[]{}, new byte[]{});
+        this.tag = StringDecoder.decode(new byte[]{}, new byte[]{}) + this.placement + StringDecoder.decode(new byte[]{}, new byte[]{}) + adContainerBase.getLabel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.position + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     @Override
@@ -27,16 +27,16 @@ public class FullScreenAdSource extends AbstractAdPosition {
     public boolean canLoad() {
         long startTime = System.currentTimeMillis();
         boolean was_timeout = false;
-        AdLoader primaryLoader = pickLoader(true);
+        AdLoader primaryLoader = pollLoader(true);
         if (primaryLoader != null) {
             if ((primaryLoader.isFailed() || primaryLoader.isExpired() || primaryLoader.isBidding()) && (primaryLoader.isShown() || CachedAd.shouldLoad(primaryLoader))) {
                 // 当前加载器不可用时换用下一个加载器并重新判断
-                AdLoader nextLoader = pickNextLoader(primaryLoader.isBidding());
+                AdLoader nextLoader = takeDefaultLoader(primaryLoader.isBidding());
                 if (nextLoader != null) {
-                    DebugLog3.logInfoWithFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getSourceId(), logFile);
-                    loadLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    removeLoader(primaryLoader);
-                    promoteLoader(nextLoader);
+                    DebugLog3.logInfoWithFile(logTag, tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getSourceId(), autoRefill);
+                    log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    releaseLoader(primaryLoader);
+                    addLoader(nextLoader);
                     boolean result = canLoad();
                     long endTime = System.currentTimeMillis();
                     if ((endTime - startTime) > 1715829046277L) {
@@ -65,7 +65,7 @@ public class FullScreenAdSource extends AbstractAdPosition {
             }
             return true;
         }
-        int hasNextPosition = this.nextPosition != null ? 1 : 0;
+        int hasNextPosition = this.parent != null ? 1 : 0;
         if (hasNextPosition == 0) {
             long endTime = System.currentTimeMillis();
             if ((endTime - startTime) > 1715829046277L) {
@@ -76,7 +76,7 @@ public class FullScreenAdSource extends AbstractAdPosition {
             }
             return false;
         }
-        boolean nextResult = this.nextPosition.canLoad();
+        boolean nextResult = this.parent.canLoad();
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1715829046277L) {
             was_timeout = true;
