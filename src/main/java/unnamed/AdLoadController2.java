@@ -914,7 +914,7 @@ public class AdLoadController2 {
         String slotId = getPriorityText();
         boolean isLoading = getAdRequest() != null && getAdRequest().isPending();
         AdLoader positionLoader = null;
-        if (!isLoading && AdLoadController2Helper.getInstance().isPreloadEnabled(positionKey, config)) {
+        if (!isLoading && HighEcpmAdLoader.getInstance().isAllowedByConfig(positionKey, config)) {
             DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             positionLoader = AdLoaderRegistry3.defaultStore().fetchLoader(scenePositionKey, false);
             if (positionLoader != null) {
@@ -922,7 +922,7 @@ public class AdLoadController2 {
                 DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionLoader.getEcpm());
             } else {
                 DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                AdLoadController2Helper.getInstance().startPreload(scenePositionKey);
+                HighEcpmAdLoader.getInstance().loadAdsFor(scenePositionKey);
             }
         } else {
             if (isLoading) {
@@ -1158,7 +1158,7 @@ public class AdLoadController2 {
                     } else {
                         sessionKey = sceneKey;
                     }
-                    AdLogger.bindSession(positionKey, sessionKey);
+                    EventReporter2.reportPair(positionKey, sessionKey);
                     result.show(activity, preloadFlag, true);
                     ReadingState slot = getOrCreateSlot(sessionKey);
                     if (slot != null && slot.isActive()) {
@@ -1196,7 +1196,7 @@ public class AdLoadController2 {
     private void dispatchHighEcpmConfig() {
         long startTime = System.currentTimeMillis();
         if (highEcpmConfig != null) {
-            String sessionKey = AdLogger.newSessionKey();
+            String sessionKey = EventReporter2.getSessionKey();
             getOrCreateSlot(sessionKey).setStartTime(createdAt);
             if (highEcpmConfig.isSuccess()) {
                 new ErrorHandler(this, sessionKey).onSuccess(highEcpmConfig);
@@ -1258,7 +1258,7 @@ public class AdLoadController2 {
 
     private void postHighEcpmConfig() {
         long startTime = System.currentTimeMillis();
-        ThreadUtils.runOnUiThread(() -> dispatchHighEcpmConfig());
+        ThreadUtils2.runOnMainThread(() -> dispatchHighEcpmConfig());
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
         if (duration > 1715829046344L) {
@@ -1367,13 +1367,13 @@ public class AdLoadController2 {
                     }
                 };
                 if (autoRetry) {
-                    AdLogger2.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionKey);
+                    DebugLog3.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionKey);
                     adLoadListener.onError(701, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
-                    AdLogger2.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionKey);
+                    DebugLog3.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionKey);
                 }
             } else {
-                AdLogger2.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionKey);
+                DebugLog3.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionKey);
                 showAdAt(activity, adType, config);
             }
             long _elapsed = System.currentTimeMillis() - _ts;
@@ -1398,7 +1398,7 @@ public class AdLoadController2 {
             if (config != null) {
                 ecpm = config.getBidEcpmLimit();
             }
-            AdLogger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm);
+            DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm);
             boolean result = loader.getEcpm() < ecpm;
             long _elapsed = System.currentTimeMillis() - _ts;
             if (_elapsed > 1715829046344L) {
@@ -1429,7 +1429,7 @@ public class AdLoadController2 {
             @Override
             public void onAdFailed(String errorMsg) {
                 long _ts = System.currentTimeMillis();
-                AdLogger2.logDebug(AdLoadController2.getLogTag(AdLoadController2.this), AdLoadController2.this + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                DebugLog3.logDebug(AdLoadController2.getLogTag(AdLoadController2.this), AdLoadController2.this + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (AdLoadController2.this.hasStateFlagOne()) {
                     AdPreloadHelper.logPositionConfig(AdLoadController2.getAdSlotId(AdLoadController2.this), errorMsg);
                 }
@@ -1483,7 +1483,7 @@ public class AdLoadController2 {
             public void onAdLoaded() {
                 long _ts = System.currentTimeMillis();
                 AdLoader loader = AdLoadController2.this.getActiveLoader();
-                AdLogger2.logDebug(AdLoadController2.getLogTag(AdLoadController2.this), AdLoadController2.this + StringDecoder.decode(new byte[]{}, new byte[]{}) + (loader != null ? loader.getIndex() : -1));
+                DebugLog3.logDebug(AdLoadController2.getLogTag(AdLoadController2.this), AdLoadController2.this + StringDecoder.decode(new byte[]{}, new byte[]{}) + (loader != null ? loader.getIndex() : -1));
                 if (AdLoadController2.this.isBelowBidLimit(null, loader)) {
                     onAdFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     long _elapsed = System.currentTimeMillis() - _ts;
@@ -1529,9 +1529,9 @@ public class AdLoadController2 {
 
     private void handleLoadResult() {
         long _ts = System.currentTimeMillis();
-        AdLogger2.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        DebugLog3.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (loadCallback != null && loadCallback.getPoolItem() != null) {
-            String sessionKey = AdLogger.getSessionKey();
+            String sessionKey = EventReporter2.getSessionKey();
             getOrCreateSlot(sessionKey).setTimestamp(SystemClock.uptimeMillis());
             if (loadCallback.getPoolItem().isSuccess()) {
                 new ErrorHandler(this, sessionKey).onSuccess(loadCallback.getPoolItem());
@@ -1759,6 +1759,10 @@ public class AdLoadController2 {
         if (elapsed > 1715829046343L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
+    }
+
+    private void clearSlot(String id) {
+        loaderHolders.remove(id);
     }
 
     /**
@@ -3413,7 +3417,7 @@ public class AdLoadController2 {
                 }
                 EventReporter2.reportMinimal(eventMessage);
                 DebugLog3.logVerbose(getLogTag(owner), getAdSlotId(owner) + " " + getPlacementId(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                AppContextHolder3.runOnBackground(() -> failForPosition(response));
+                TaskExecutor5.execute(() -> handleNoFill(response));
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1715829046341L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -3511,24 +3515,24 @@ public class AdLoadController2 {
             loadAdTimed(owner, adUnitId, response);
             if (getLoaderConfig(owner) == null) {
                 DebugLog3.logError(getLogTag(owner), StringDecoder.decode(new byte[]{}, new byte[]{}) + getAppKey(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSlotId(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                AppContextHolder3.runOnBackground(() -> reportFailure());
+                TaskExecutor5.execute(() -> failWithPositionInfo());
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1715829046341L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return;
             }
-            startLoading(owner, adUnitId);
+            logMessage(owner, adUnitId);
             DebugLog3.logDebug(getLogTag(owner), StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSlotId(owner));
             setReady(owner, false);
-            getLoaderConfig(owner).load();
+            getLoaderConfig(owner).getAdContext();
             int failedCount = owner.countChain();
-            getHandler(owner).removeCallbacksAndMessages(null);
-            Handler handler = getHandler(owner);
+            accessMainHandler(owner).removeCallbacksAndMessages(null);
+            Handler handler = accessMainHandler(owner);
             // Timeout check scheduled after the loader chain has started
             handler.postDelayed(() -> {
                 long timeoutStartTime = System.currentTimeMillis();
-                handleTimeout(owner);
+                timedRefresh(owner);
                 long timeoutElapsed = System.currentTimeMillis() - timeoutStartTime;
                 if (timeoutElapsed > 1715829046342L) {
                     System.out.println(timeoutElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -33,7 +33,7 @@ public class AdPreloader {
             }
             return;
         }
-        AdLogger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
         final ValueHolder vh = new ValueHolder(loader.getPositionId());
         final AdConfig config = new AdConfig(activity, vh);
         config.requestLoadFull();
@@ -48,7 +48,7 @@ public class AdPreloader {
     public static void loadAds(Context activity, double abTestEcpmThreshold) {
         long nanoTime = System.currentTimeMillis();
         if (isLoading.get()) {
-            AdLogger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             long duration = System.currentTimeMillis() - nanoTime;
             if (duration > 1715829046300L) {
                 System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -57,17 +57,17 @@ public class AdPreloader {
         }
         isLoading.set(true);
 
-        AdLogger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         double ecpmThresh = 500;
 
         final AdPositionConfig.AdSourceInfo adSourceInfo = ConfigManager.getInstance().getProdConfig();
         if (adSourceInfo != null) {
             ecpmThresh = adSourceInfo.ecpm;
-            AdLogger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpmThresh);
+            DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpmThresh);
         }
         if(abTestEcpmThreshold < ecpmThresh) {
-            AdLogger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + abTestEcpmThreshold
+            DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + abTestEcpmThreshold
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpmThresh);
             isLoading.set(false);
             long duration = System.currentTimeMillis() - nanoTime;
@@ -82,7 +82,7 @@ public class AdPreloader {
             public void onChanged(List<AbnormalParamResp.AbnormalParam> abnormalParams) {
                 long nanoTimeOnChanged = System.currentTimeMillis();
                 if (abnormalParams == null || abnormalParams.size() < 1) {
-                    AdLogger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     isLoading.set(false);
                     long duration = System.currentTimeMillis() - nanoTimeOnChanged;
                     if (duration > 1715829046301L) {
@@ -92,7 +92,7 @@ public class AdPreloader {
                 }
                 ArrayMap<String, AbnormalParamResp.AbnormalParam> riskPlatformMap = toPlatformMap(abnormalParams);
                 if (AppBootstrap.isFeatureOn()) {
-                    AdLogger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + JSON.toJSONString(riskPlatformMap));
+                    DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + JSON.toJSONString(riskPlatformMap));
                 }
 
                 ArrayMap<String, AdLoader> successAdMap = new ArrayMap<>();
@@ -103,7 +103,7 @@ public class AdPreloader {
                 showAds(activity, successAdMap);
 
                 isLoading.set(false);
-                AdLogger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long duration = System.currentTimeMillis() - nanoTimeOnChanged;
                 if (duration > 1715829046301L) {
                     System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -140,7 +140,7 @@ public class AdPreloader {
     ) {
         long nanoTime = System.currentTimeMillis();
         if (adCollections == null || adCollections.isEmpty()) {
-            AdLogger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + label + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + label + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long duration = System.currentTimeMillis() - nanoTime;
             if (duration > 1715829046300L) {
                 System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -154,13 +154,13 @@ public class AdPreloader {
                 if (cachedAd == null) continue;
                 AdLoader adLoader = cachedAd.loader;
                 if (adLoader == null) continue;
-                AdLogger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + label + StringDecoder.decode(new byte[]{}, new byte[]{}) + cachedAd.toString());
+                DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + label + StringDecoder.decode(new byte[]{}, new byte[]{}) + cachedAd.toString());
                 String platform = StringDecoder.decode(new byte[]{}, new byte[]{});
                 if (adLoader.getAdSource() != null) {
                     platform = adLoader.getAdSource().getSourceType();
                 }
                 if (!riskPlatformMap.containsKey(platform.toLowerCase())) {
-                    AdLogger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + label + StringDecoder.decode(new byte[]{}, new byte[]{}) + platform + StringDecoder.decode(new byte[]{}, new byte[]{}) + riskPlatformMap.keySet().toString());
+                    DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + label + StringDecoder.decode(new byte[]{}, new byte[]{}) + platform + StringDecoder.decode(new byte[]{}, new byte[]{}) + riskPlatformMap.keySet().toString());
                     continue;
                 }
                 AbnormalParamResp.AbnormalParam abnormalParam = riskPlatformMap.get(platform.toLowerCase());
@@ -169,24 +169,24 @@ public class AdPreloader {
                     if (abnormalParam.getAdPosTypes().contains(-99) || abnormalParam.getAdPosTypes().contains(adLoader.getAdPositionType())) {
 
                     } else {
-                        AdLogger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + label + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdPositionType());
+                        DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + label + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdPositionType());
                         continue;
                     }
                 } else {
-                    AdLogger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + label + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId());
+                    DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + label + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId());
                     continue;
                 }
                 if (abnormalParam.getEcpm() < adLoader.getEcpm()) {
 
                 } else {
-                    AdLogger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + label + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + abnormalParam.getEcpm());
+                    DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + label + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + abnormalParam.getEcpm());
                     continue;
                 }
                 // 风控不包含竞价广告时跳过竞价广告
                 if (abnormalParam.isIncludeBid() || (!adLoader.isBidding() && !adLoader.isServerBidding())) {
 
                 } else {
-                    AdLogger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + label + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + label + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     continue;
                 }
 
@@ -196,7 +196,7 @@ public class AdPreloader {
                 } else {
                     cacheKey = adLoader.getPositionId();
                 }
-                AdLogger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + label + StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheKey);
+                DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + label + StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheKey);
                 adLoader.setAbnormalReload(true);
                 successAdMap.put(cacheKey, adLoader);
             }
@@ -221,7 +221,7 @@ public class AdPreloader {
                     List<AbnormalParamResp.AbnormalParam> results = null;
                     if (response != null) {
                         if (AppBootstrap.isFeatureOn()) {
-                            AdLogger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + response.toString());
+                            DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + response.toString());
                         }
                         AbnormalParamResp queryResult = JSON.parseObject(response.toString(), AbnormalParamResp.class);
                         if (queryResult != null) {
@@ -268,7 +268,7 @@ public class AdPreloader {
         }
         AdConfig config = invalidAd.getAdInfo();
         if (config.isShown()) {
-            AdLogger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + invalidAd.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + invalidAd.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + invalidAd.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + invalidAd.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long duration = System.currentTimeMillis() - nanoTime;
             if (duration > 1715829046301L) {
                 System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -276,7 +276,7 @@ public class AdPreloader {
             return false;
         }
         if (config.isClicked()) {
-            AdLogger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + invalidAd.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + invalidAd.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + invalidAd.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + invalidAd.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long duration = System.currentTimeMillis() - nanoTime;
             if (duration > 1715829046301L) {
                 System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -284,7 +284,7 @@ public class AdPreloader {
             return false;
         }
         if (config.isBlocked()) {
-            AdLogger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + invalidAd.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + invalidAd.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + invalidAd.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + invalidAd.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long duration = System.currentTimeMillis() - nanoTime;
             if (duration > 1715829046301L) {
                 System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -292,7 +292,7 @@ public class AdPreloader {
             return false;
         }
         if (AdLoaderRegistry3.defaultCacheApi().findCached(config.getFactoryKey()) != null) {
-            AdLogger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + invalidAd.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + invalidAd.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + invalidAd.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + invalidAd.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long duration = System.currentTimeMillis() - nanoTime;
             if (duration > 1715829046301L) {
                 System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -301,7 +301,7 @@ public class AdPreloader {
         }
         // 加载参数要求忽略缓存时不检查该缓存
         if (!(config.getLoadParams() != null && config.getLoadParams().isIgnoreCache()) && AdLoaderRegistry3.defaultStore().findCached(config.getEncoderKey(), true) != null) {
-            AdLogger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + invalidAd.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + invalidAd.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + invalidAd.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + invalidAd.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long duration = System.currentTimeMillis() - nanoTime;
             if (duration > 1715829046301L) {
                 System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -309,7 +309,7 @@ public class AdPreloader {
             return false;
         }
         if (AdLoaderRegistry3.defaultRegistry().findCached(config.getPositionId(), config.getSourceType(), config.getAdId(), true) != null) {
-            AdLogger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + invalidAd.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + invalidAd.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + invalidAd.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + invalidAd.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long duration = System.currentTimeMillis() - nanoTime;
             if (duration > 1715829046301L) {
                 System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -317,7 +317,7 @@ public class AdPreloader {
             return false;
         }
         if (AdLoaderRegistry3.defaultManager().findCached(config.getLogKey()) != null) {
-            AdLogger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + invalidAd.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + invalidAd.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + invalidAd.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + invalidAd.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long duration = System.currentTimeMillis() - nanoTime;
             if (duration > 1715829046301L) {
                 System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
