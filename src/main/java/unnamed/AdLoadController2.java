@@ -767,7 +767,7 @@ public class AdLoadController2 {
             AdLoader adLoader = loadAd(positionConfig, true);
             if (adLoader != null && !isBelowBidLimit(positionConfig, adLoader)) {
                 DebugLog3.logDebug(logTag, positionKey + " " + adPositionKey + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                adManager.markLoadedFromCache(positionConfig);
+                adManager.setAutoStrategyAlt(positionConfig);
                 if (adCallback != null) {
                     adCallback.onAdLoaded();
                 }
@@ -1148,7 +1148,7 @@ public class AdLoadController2 {
                     }
                 }
                 if (result != null) {
-                    adManager.registerShowing(this, positionKey, adSceneKey);
+                    adManager.onAdRequest(this, positionKey, adSceneKey);
                     destroyed2 = true;
                     cachedLoader = result;
                     AdLoaderChain chain = this.adConfig;
@@ -1220,7 +1220,7 @@ public class AdLoadController2 {
         long startTime = System.currentTimeMillis();
         Context context = controller.context;
         if (context == null) {
-            context = AppContextHolder.getContext();
+            context = AppBootstrap.getContext();
         }
         ViewStateHolder request = controller.adRequest;
         if (request != null) {
@@ -1499,9 +1499,9 @@ public class AdLoadController2 {
                 super.onAdLoaded();
                 if (AdLoadController2.this.isLoading() && loader != null && !loader.isExpired() && !loader.isFailed() && loader.getState() != 0) {
                     if (AdLoadController2.this.hasFlag64()) {
-                        AdLoaderCache.obtainEncoder().storeLoader(AdLoadController2.this.sourceName, loader);
+                        AdLoaderRegistry3.defaultStore().storeLoader(AdLoadController2.this.sourceName, loader);
                     } else {
-                        AdLoaderCache.getLoaderFactory().registerLoader(AdLoadController2.this.sourceName, loader);
+                        AdLoaderRegistry3.defaultCacheApi().registerLoader(AdLoadController2.this.sourceName, loader);
                     }
                 }
                 long _elapsed = System.currentTimeMillis() - _ts;
@@ -2289,7 +2289,7 @@ public class AdLoadController2 {
 
     public void load() {
         long currentTimeMillis = System.currentTimeMillis();
-        DebugLog3.w(logTag, this + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        DebugLog3.logWarn(logTag, this + StringDecoder.decode(new byte[]{}, new byte[]{}));
         clearFlags();
         addFlag(1);
         startLoad();
@@ -3319,7 +3319,7 @@ public class AdLoadController2 {
             setPositionId(owner, response.getVAdPosId());
             setStage(owner, response.getAdPositionType());
             setRequestId(owner, response.getAdPositionTypeName());
-            getRequestDispatcher(owner).recordLoad(response, adUnitId);
+            getRequestDispatcher(owner).setPositionConfig(response, adUnitId);
             if (owner.hasFlag64() || owner.isStateFlag1024()) {
                 owner.sourceName = String.valueOf(response.getAdPositionType());
             } else {
@@ -3364,7 +3364,7 @@ public class AdLoadController2 {
             }
             if (owner.hasFlag128() && accessBuildLoader(owner, response, true) != null) {
                 DebugLog3.logDebug(getLogTag(owner), getAdSlotId(owner) + " " + getPlacementId(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                getRequestDispatcher(owner).markLoaded(response);
+                getRequestDispatcher(owner).setAutoStrategyAlt(response);
                 if (getAdPool(owner) != null) {
                     getAdPool(owner).onAdLoaded();
                 }
@@ -3374,7 +3374,7 @@ public class AdLoadController2 {
                 }
                 return;
             }
-            getRequestDispatcher(owner).enqueue(response);
+            getRequestDispatcher(owner).setAutoStrategy(response);
             int adStrategyType = response.getAdPositionType();
             int cacheHits = AdConfigManager.getInstance().getStrategy(adStrategyType).ratio;
             ReadingState adStrategyHit = owner.getOrCreateSlot(adUnitId);
