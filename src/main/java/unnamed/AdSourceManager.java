@@ -26,7 +26,7 @@ public class AdSourceManager {
 
     // 已加载的广告源ID集合
     private Set<String> loadedIds;
-    private Map<String, AdAdapter> adapters;
+    private Map<String, BaseAdSlot> adapters;
 
     // 需要预加载的广告平台ID配置
     private final String[] preloadIds = {};
@@ -36,7 +36,7 @@ public class AdSourceManager {
     private static final Map<String, ReflectTarget> registry = new HashMap<String, ReflectTarget>();
 
     // 平台类映射表（平台标识 -> 类对象）
-    private static final Map<String, Class<? extends AdAdapter>> platformClasses = new HashMap<>();
+    private static final Map<String, Class<? extends BaseAdSlot>> platformClasses = new HashMap<>();
 
     /**
      * 私有构造函数，接收配置提供者
@@ -135,14 +135,14 @@ public class AdSourceManager {
     }
 
     private void instantiateAdapter(String str, String... idValues) {
-        Class<? extends AdAdapter> adapterClass = platformClasses.get(str);
+        Class<? extends BaseAdSlot> adapterClass = platformClasses.get(str);
         if (adapterClass == null) {
             throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         if (!hasEmptyArg(idValues)) {
-            AdAdapter adAdapter = null;
+            BaseAdSlot adAdapter = null;
             try {
-                adAdapter = (AdAdapter) adapterClass.newInstance();
+                adAdapter = (BaseAdSlot) adapterClass.newInstance();
             } catch (Exception e) {
                 e.printStackTrace();
                 DebugLog3.logWarn(null, adapterClass.getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -158,8 +158,8 @@ public class AdSourceManager {
         }
     }
 
-    private void registerAdapter(String str, Class<? extends AdAdapter> cls) {
-        AdAdapter adAdapter = null;
+    private void registerAdapter(String str, Class<? extends BaseAdSlot> cls) {
+        BaseAdSlot adAdapter = null;
         try {
             adAdapter = cls.newInstance();
         } catch (Exception e) {
@@ -183,7 +183,7 @@ public class AdSourceManager {
     }
 
     private boolean putAdapter(String str) {
-        AdAdapter createAdapter = createAdapter(str);
+        BaseAdSlot createAdapter = createAdapter(str);
         adapters.put(str, createAdapter);
         return !(createAdapter instanceof AdUnitHandler);
     }
@@ -224,7 +224,7 @@ public class AdSourceManager {
             return;
         }
         for (String str : preloadIds) {
-            AdAdapter adAdapter = getAdapter(str);
+            BaseAdSlot adAdapter = getAdapter(str);
             if (adAdapter != null && !adAdapter.isLoading()) {
                 synchronized (str) {
                     if (!adAdapter.isLoading() && !adAdapter.isExpired()) {
@@ -242,12 +242,12 @@ public class AdSourceManager {
      * @param positionKey 广告位标识
      * @return 广告平台适配器
      */
-    public AdAdapter getAdapter(String positionKey) {
+    public BaseAdSlot getAdapter(String positionKey) {
         return adapters.get(positionKey);
     }
 
     public void initAdapter(String positionKey) {
-        AdAdapter adAdapter = getAdapter(positionKey);
+        BaseAdSlot adAdapter = getAdapter(positionKey);
         if (adAdapter != null && !adAdapter.isLoading()) {
             synchronized (positionKey) {
                 if (!adAdapter.isLoading()) {
@@ -258,13 +258,13 @@ public class AdSourceManager {
     }
 
     public void initAdapterAsync(String positionKey, final ResultCallback callback) {
-        AdAdapter adAdapter = getAdapter(positionKey);
+        BaseAdSlot adAdapter = getAdapter(positionKey);
         if (adAdapter == null) {
             notifyResult(callback, false, StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else if (!adAdapter.isLoading()) {
             synchronized (positionKey) {
                 if (!adAdapter.isLoading()) {
-                    adAdapter.loadAd(AppBootstrap.getApplication(), AppBootstrap.getAppConfig(), new AdAdapter.LoadCallback() {
+                    adAdapter.loadAd(AppBootstrap.getApplication(), AppBootstrap.getAppConfig(), new BaseAdSlot.LoadCallback() {
                         @Override
                         public void onLoadResult(boolean z, String str) {
                             notifyCallback(AdSourceManager.this, callback, z, str);
@@ -302,7 +302,7 @@ public class AdSourceManager {
     /**
      * 获取所有广告平台适配器实例
      */
-    public List<AdAdapter> getAdapters() {
+    public List<BaseAdSlot> getAdapters() {
         return new ArrayList<>(adapters.values());
     }
 
@@ -358,7 +358,7 @@ public class AdSourceManager {
             DebugLog3.logWarn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        for (AdAdapter adapter : adapters.values()) {
+        for (BaseAdSlot adapter : adapters.values()) {
             adapter.reportEvent(isClick);
         }
     }
@@ -369,9 +369,9 @@ public class AdSourceManager {
      * @param platformId 广告平台ID
      * @return 广告平台适配器实例
      */
-    public AdAdapter createAdapter(String platformId) {
+    public BaseAdSlot createAdapter(String platformId) {
         // 从工厂创建平台适配器
-        AdAdapter adapter = AdLoaderFactory8.loadPlatform(platformId);
+        BaseAdSlot adapter = AdLoaderFactory8.loadPlatform(platformId);
 
         if (adapter != null) {
             DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + platformId);

@@ -37,9 +37,9 @@ public class ProtoConfigConverter {
         List<AdConfig3.PlatformLimit> platformLimitList = new ArrayList<>();
         for (GlobalConfigBeanPb.PlatformLimitVO limit : platformLimits) {
             AdConfig3.PlatformLimit platformLimit = new AdConfig3.PlatformLimit();
-            platformLimit.bidding = (limit.getLimitedBidding());
-            platformLimit.platform = (limit.getLimitedPlatform());
-            platformLimit.timeSeconds = (limit.getLimitedTime());
+            platformLimit.limitedBidding = (limit.getLimitedBidding());
+            platformLimit.limitedPlatform = (limit.getLimitedPlatform());
+            platformLimit.limitedTime = (limit.getLimitedTime());
             platformLimitList.add(platformLimit);
         }long elapsed = System.currentTimeMillis() - startTime;
     if (elapsed > 1715829046131L) {
@@ -58,7 +58,7 @@ public class ProtoConfigConverter {
         List<AdConfig3.ImpressionLimit> impressionLimitList = new ArrayList<>();
         for (GlobalConfigBeanPb.ImpressionLimitVO limit : impressionLimits) {
             AdConfig3.ImpressionLimit impressionLimit = new AdConfig3.ImpressionLimit();
-            impressionLimit.positionType = String.valueOf(limit.getAdPositionType());
+            impressionLimit.adPositionType = String.valueOf(limit.getAdPositionType());
             List<AdConfig3.PlatformLimit> platformLimitList = convertPlatformLimits(limit.getPlatformLimitsList());
             impressionLimit.platformLimits = (platformLimitList);
             impressionLimitList.add(impressionLimit);
@@ -240,8 +240,8 @@ public class ProtoConfigConverter {
 }
         AdConfig3 resp = new AdConfig3();
 
-        resp.mAppSourceConfig = (pbResp.getAppSourceConfig());
-        resp.mIsUserMustang = (pbResp.getUserMustang());
+        resp.appSourceConfig = (pbResp.getAppSourceConfig());
+        resp.userMustang = (pbResp.getUserMustang());
         resp.projectId = (pbResp.getProjectId());
         resp.wiPrice = (String.valueOf(pbResp.getWiPrice()));
         resp.faPrice = (String.valueOf(pbResp.getFaPrice()));
@@ -258,7 +258,7 @@ public class ProtoConfigConverter {
         resp.impressionLimits = (impressionLimitList);
 
         AdConfig3.AdReqFreqConfig reqFreqConfig = convertAdReqFreqConfig(pbResp.getAdReqFreqConfigDto());
-        resp.reqFreqConfig = (reqFreqConfig);
+        resp.adReqFreqConfig = (reqFreqConfig);
 
         List<AdConfig3.PoolConfig> basePoolConfigList = convertPoolConfigs(pbResp.getBasePoolConfigListList());
         resp.basePoolConfigList = (basePoolConfigList);
@@ -401,14 +401,14 @@ public class ProtoConfigConverter {
         liteConfig.shareEcpm = ((double) configDto.getShareEcpm());
         liteConfig.shareStatus = (configDto.getShareStatus());
         liteConfig.mergeStatus = (configDto.getMergeStatus());
-        liteConfig.firstUnshowRecoverAgain = (configDto.getFirstUnshowRecycleStatus());
+        liteConfig.firstUnshowRecycleStatus = (configDto.getFirstUnshowRecycleStatus());
 
         List<GlobalConfigBeanPb.HighPriceUnShowRecycleField> fields = configDto.getHighPriceUnShowRecycleFieldsList();
         List<AdConfig3.EcpmConfig> liteFields = convertHighPriceUnshowFields(fields);
-        liteConfig.recoveryPlatformConfigList = (liteFields);
+        liteConfig.highPriceUnShowRecycleFields = (liteFields);
 
         liteConfig.highPriceCacheTime = (configDto.getHighPriceCacheTime());
-        liteConfig.highPriceUnshowRecoverAgain = (configDto.getHighPriceBackendNotify());
+        liteConfig.highPriceBackendNotify = (configDto.getHighPriceBackendNotify());
         liteConfig.highPriceUnshowRecycleStatus = (configDto.getHighPriceUnshowRecycleStatus());
         liteConfig.bidCacheStatus = (configDto.getBidCacheStatus());
 
