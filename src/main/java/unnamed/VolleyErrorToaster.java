@@ -11,7 +11,7 @@ import com.android.volley.ParseError;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
-import com.syvetor.basis.net.StarbabaServerError;
+import com.syvetor.basis.net.CommonServerError;
 
 public class VolleyErrorToaster {
 
@@ -23,8 +23,8 @@ public class VolleyErrorToaster {
         String msg = defaultMsg;
         if (e != null && e instanceof VolleyError) {
             VolleyError volleyError = (VolleyError) e;
-            if (volleyError instanceof StarbabaServerError) {
-                msg = ((StarbabaServerError) e).getMessage();
+            if (volleyError instanceof CommonServerError) {
+                msg = ((CommonServerError) e).getMessage();
             } else if (e instanceof TimeoutError) {
                 msg = StringDecoder.decode(new byte[]{},
                         new byte[]{});
@@ -54,13 +54,13 @@ public class VolleyErrorToaster {
 
         final String toastText = msg;
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            ToastHelper.makeText(context, toastText, Toast.LENGTH_SHORT).show();
+            ToastUtils2.makeToast(context, toastText, Toast.LENGTH_SHORT).show();
         } else {
             ThreadUtils2.runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
                     if (context != null) {
-                        ToastHelper.makeText(context, toastText, Toast.LENGTH_SHORT).show();
+                        ToastUtils2.makeToast(context, toastText, Toast.LENGTH_SHORT).show();
                     }
                 }
             });
