@@ -134,7 +134,7 @@ public class FeedAdController {
         }
 
         // 设置广告结果监听器
-        adWrapper.setListener(new AdResultListener() {
+        adWrapper.setListener(new NoOpListener() {
             @Override
             public void onStart() {
                 if (destroyed) {

@@ -45,4 +45,14 @@ public class Main {
         String result = id;
         new Handler(Looper.getMainLooper()).post(() -> listener.onQueryId(result));
     }
+
+    /** The open anonymous id: this stand-in's per-install id (null before init with an app key). */
+    public static void getOpenAnmsID(Context context, Listener listener) {
+        getQueryID(context, appKey, null, 0, listener::handler);
+    }
+
+    /** The same id, asked through the HMS route. */
+    public static void getHMSOpenAnmsID(Context context, Listener listener) {
+        getOpenAnmsID(context, listener);
+    }
 }
