@@ -4,7 +4,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public class AdRecord extends AdEntity {
+public class AdRecord extends TrackedRecord {
     public static final int LEVEL_FULL = 4;
     public static final int MODE_E = 4;
     public static final int LEVEL_STRONG = 3;
@@ -937,8 +937,8 @@ public class AdRecord extends AdEntity {
             }
             return false;
         }
-        String thisSlot = getSlot();
-        String otherSlot = other.getSlot();
+        String thisSlot = String.valueOf(getSlot());
+        String otherSlot = String.valueOf(other.getSlot());
         if (thisSlot == null ? otherSlot != null : !thisSlot.equals(otherSlot)) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1715829046332L) {
