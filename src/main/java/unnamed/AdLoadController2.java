@@ -328,7 +328,7 @@ public class AdLoadController2 {
             event.setAdPositionTypeName(adPosition.getAdPositionTypeName());
             event.setEventType(StringDecoder.decode(new byte[]{},
                     new byte[]{}));
-            event.setCount(String.valueOf(sum));
+            event.setCount(sum);
             event.setNickname(StringDecoder.decode(new byte[]{}, new byte[]{}));
             event.setStgId(adPosition.getStgId());
             event.setStgName(adPosition.getStgName());
@@ -364,7 +364,7 @@ public class AdLoadController2 {
         this.adConfig = ChainedAdLoader2.create(info, loader);
         this.appendLog(StringDecoder.decode(
                 new byte[]{},
-                new byte[]{}) + loader.getAdSource().getSourceType());
+                new byte[]{}) + loader.getAdSource().getPositionName());
         this.appendLog(StringDecoder.decode(
                 new byte[]{},
                 new byte[]{}) + loader.getCacheType());
@@ -698,7 +698,7 @@ public class AdLoadController2 {
             // A still usable loader is reported as loaded without a new request.
             if (!isChainReady()) {
                 AdLoader activeLoader = getActiveLoader();
-                if (activeLoader != null && !activeLoader.isShown() && !isBelowBidLimit(positionConfig, activeLoader) && !CachedAd.isExpired(activeLoader)) {
+                if (activeLoader != null && !activeLoader.isShown() && !isBelowBidLimit(positionConfig, activeLoader) && !activeLoader.isExpired()) {
                     DebugLog3.logError(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                     if (adCallback != null) {
@@ -944,7 +944,7 @@ public class AdLoadController2 {
         AdLoader cachedLoader = null;
         if (config.isEnableCache()) {
             DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            cachedLoader = AdLoaderRegistry3.defaultCacheApi().getCachedLoader(positionId);
+            cachedLoader = AdLoaderRegistry3.defaultCacheApi().getLoader(positionId);
             if (cachedLoader != null) {
                 DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + cachedLoader.getAdSource());
                 DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + cachedLoader.getEcpm());
@@ -1114,7 +1114,7 @@ public class AdLoadController2 {
             if (autoRetry && result != null) {
                 destroyed2 = true;
                 cachedLoader = result;
-                showAd(activity, preloadFlag);
+                showAdInActivity(activity, preloadFlag);
                 long endTime = System.currentTimeMillis();
                 long duration = endTime - startTime;
                 if (duration > 1715829046344L) {
@@ -1154,12 +1154,12 @@ public class AdLoadController2 {
                     AdLoaderChain chain = this.adConfig;
                     String sessionKey;
                     if (chain != null) {
-                        sessionKey = chain.getPositionKey();
+                        sessionKey = chain.key;
                     } else {
                         sessionKey = sceneKey;
                     }
                     EventReporter2.reportPair(positionKey, sessionKey);
-                    result.show(activity, preloadFlag, true);
+                    result.show(activity, preloadFlag);
                     ReadingState slot = getOrCreateSlot(sessionKey);
                     if (slot != null && slot.isActive()) {
                         showCachedAd(bean);
@@ -1499,9 +1499,9 @@ public class AdLoadController2 {
                 super.onAdLoaded();
                 if (AdLoadController2.this.isLoading() && loader != null && !loader.isExpired() && !loader.isFailed() && loader.getState() != 0) {
                     if (AdLoadController2.this.hasFlag64()) {
-                        AdLoaderRegistry3.defaultStore().storeLoader(AdLoadController2.this.sourceName, loader);
+                        AdLoaderRegistry3.defaultStore().putLoader2(AdLoadController2.this.sourceName, loader);
                     } else {
-                        AdLoaderRegistry3.defaultCacheApi().registerLoader(AdLoadController2.this.sourceName, loader);
+                        AdLoaderRegistry3.defaultCacheApi().cacheLoader(AdLoadController2.this.sourceName, loader);
                     }
                 }
                 long _elapsed = System.currentTimeMillis() - _ts;
@@ -1759,6 +1759,22 @@ public class AdLoadController2 {
         if (elapsed > 1715829046343L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
+    }
+
+    // Copies the position and strategy that AdPositionController recorded for this load onto a record.
+    private void applyRecordConfig(TrackedRecord record, MessageRecord config) {
+        if (record == null || config == null) {
+            return;
+        }
+        record.setAdPosName(config.getHost());
+        record.setAdPositionType(config.getRetryCount());
+        record.setAdPositionTypeName(config.getLabel());
+        record.setVAdPosId(config.getSummary());
+        record.setVadPosName(config.getPath());
+        record.setStgId(config.getAuthor());
+        record.setStgName(config.getMessage());
+        record.setBody(config.getTag());
+        record.setSceneKey(config.getContentType());
     }
 
     private void clearSlot(String id) {
@@ -2233,7 +2249,7 @@ public class AdLoadController2 {
         }
 
         candidates.add(AdLoaderRegistry3.defaultRegistry().getOrCreate(sortKey, getPositionKey(), getSlotId(), loaderFlag));
-        candidates.add(AdLoaderRegistry3.defaultCacheApi().createLoader(sceneKey, loaderFlag));
+        candidates.add(AdLoaderRegistry3.defaultCacheApi().fetchLoader(sceneKey, loaderFlag));
 
         PositionConfigBean positionConfig = AdPositionCache.getPositionConfig(positionKey);
         if (BidLimitChecker.getInstance().isAllowed(positionKey, positionConfig)) {
@@ -2466,7 +2482,7 @@ public class AdLoadController2 {
                     chosenRecord.setRegion(loader.getSourceId());
                     if (hasFlagClosed()) {
                         chosenRecord.setRegionFrom(loader.getSourceId());
-                        chosenRecord.setHeader(loader.getAdSource().getSourceType());
+                        chosenRecord.setHeader(loader.getAdSource().getPositionName());
                         chosenRecord.setThreshold(loader.getEcpm());
                         chosenRecord.setUnit(loader.getStatistics().getUnitId());
                         chosenRecord.setCreatedAt(loader.getCacheTime() -
@@ -3288,9 +3304,9 @@ public class AdLoadController2 {
             }
             record.setPriority2(adErrorCode);
             record.setHost3(adErrorMsg);
-            record.setFlags(owner.getFlagsText());
+            record.setFlags(owner.flags);
             if (getAdSettings(owner) != null) {
-                record.setPayload(getAdSettings(owner).getExtras());
+                record.setPayload(String.valueOf(getAdSettings(owner).getExtras()));
             }
             EventReporter2.sendFullReport(record);
 
@@ -3380,7 +3396,7 @@ public class AdLoadController2 {
             ReadingState adStrategyHit = owner.getOrCreateSlot(adUnitId);
             long weight = adStrategyHit.getTimestamp();
             if (response.isEmpty() && !TextUtils.isEmpty(response.getStgId())) {
-                AdRecord eventMessage = AdRecord.fromBean(response);
+                TrackedRecord eventMessage = TrackedRecord.fromBean(response);
                 eventMessage.setAttempts(owner.hashCode());
                 EventReporter2.applyPositionLimits(eventMessage, response);
                 eventMessage.setPositionId(adUnitId);
@@ -3411,7 +3427,7 @@ public class AdLoadController2 {
                 }
                 eventMessage.setPriority2(0);
                 eventMessage.setSequence(cacheHits);
-                eventMessage.setFlags(owner.getFlagsText());
+                eventMessage.setFlags(owner.flags);
                 if (getAdSettings(owner) != null) {
                     eventMessage.setPayload(getAdSettings(owner).getSettingsId());
                 }
@@ -3426,7 +3442,7 @@ public class AdLoadController2 {
             }
             long startLoadTime = SystemClock.uptimeMillis();
             adStrategyHit.setStartTime(startLoadTime);
-            AdRecord adRecord = AdRecord.fromBean(response);
+            TrackedRecord adRecord = TrackedRecord.fromBean(response);
             adRecord.setPositionId(adUnitId);
             adRecord.setKey(getAdSlotId(owner));
             adRecord.setFillTargetNum(response.getFillAdTargetNum());
@@ -3452,14 +3468,14 @@ public class AdLoadController2 {
             adRecord.setVisible(response.isConfigFromCache());
             adRecord.setActive2(response.isUsePresetCache());
             adRecord.setAccountName(response.getUseLocalStgReason());
-            adRecord.setFlags(owner.getFlagsText());
+            adRecord.setFlags(owner.flags);
             if (getAdSettings(owner) != null) {
                 adRecord.setPayload(getAdSettings(owner).getSettingsId());
             }
             adRecord.setScore(owner.getEcpm());
             EventReporter2.applyPositionLimits(adRecord, response);
             adStrategyHit.addRecord(adRecord);
-            AdRecord eventMessage = AdRecord.fromBean(response);
+            TrackedRecord eventMessage = TrackedRecord.fromBean(response);
             EventReporter2.applyPositionLimits(eventMessage, response);
             eventMessage.setPositionId(adUnitId);
             eventMessage.setAttempts(owner.hashCode());
@@ -3499,7 +3515,7 @@ public class AdLoadController2 {
             }
             eventMessage.setPriority2(0);
             eventMessage.setSequence(cacheHits);
-            eventMessage.setFlags(owner.getFlagsText());
+            eventMessage.setFlags(owner.flags);
             if (getAdSettings(owner) != null) {
                 eventMessage.setPayload(getAdSettings(owner).getSettingsId());
             }
