@@ -1,0 +1,52 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyFileProto;
+import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdcoreBStrategyTablesTest {
+
+    private static AdAutoStrategyProto.AdAutoStrategy strategy(String id, int positionType) {
+        return AdAutoStrategyProto.AdAutoStrategy.newBuilder()
+                .setAutoStrategyId(id)
+                .setAdPositionType(positionType)
+                .addAdAutoStrategyTables(AdAutoStrategyProto.AdAutoStrategyTable.newBuilder()
+                        .setAbscissa(3).setBidPriceHigh(80).setBidPriceLow(20).addAdPlatforms("csj")
+                        .addAutoStrategyDetails(AdAutoStrategyProto.AdAutoStrategyDetail.newBuilder()
+                                .setEcpmGapHigh(50).setEcpmGapLow(10).setOrdinate(2).setProbability(0.25)))
+                .build();
+    }
+
+    @Test
+    public void strategyFileGivesTheSelectorItsTablesAsDraftsAndSections() {
+        AdAutoStrategyFileProto.AdAutoStrategyFileResponse file = AdAutoStrategyFileProto.AdAutoStrategyFileResponse.newBuilder()
+                .addAutoStrategies(strategy("s1", 2))
+                .addAutoV2Strategies(strategy("v2", 5))
+                .build();
+
+        Document document = AdStrategyConverter.parseResponse(file);
+
+        assertEquals(1, document.getDrafts().size());
+        Document.Section draft = document.getDrafts().get(0);
+        assertEquals("s1", draft.getTitle());
+        assertEquals(2, draft.getLevel());
+        Document.Group group = draft.getGroups().get(0);
+        assertEquals(3, group.getIndex());
+        assertEquals(80, group.getRank());
+        assertEquals(20, group.getTotal());
+        assertEquals("csj", group.getLabels().get(0));
+        Document.Measure measure = group.getMeasures().get(0);
+        assertEquals(50, measure.getSize());
+        assertEquals(10, measure.getCount());
+        assertEquals(2, measure.getOffset());
+        assertEquals(0.25, measure.getWeight(), 0);
+        assertEquals("v2", document.getSections().get(0).getTitle());
+        assertEquals(5, document.getSections().get(0).getLevel());
+    }
+}
