@@ -191,7 +191,7 @@ public class BaiduFeedAd extends BaseAdLoader2 {
     }
     
     @Override
-    public boolean isAvailable() {
+    public boolean isReady() {
         long currentTimeMillis = System.currentTimeMillis();
         boolean available = super.isAvailable();
         long l = System.currentTimeMillis() - currentTimeMillis;

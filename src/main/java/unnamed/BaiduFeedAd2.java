@@ -184,7 +184,7 @@ public class BaiduFeedAd2 extends BaseAdLoader2 {
     }
 
     @Override
-    public boolean isAvailable() {
+    public boolean isReady() {
         long startTime = System.currentTimeMillis();
         boolean available = super.isAvailable();
         long elapsed = System.currentTimeMillis() - startTime;

@@ -148,7 +148,7 @@ public class BaiduFeedAd3 extends BaseAdLoader2 {
     }
 
     @Override
-    public boolean isAvailable() {
+    public boolean isReady() {
         return super.isAvailable();
     }
 }

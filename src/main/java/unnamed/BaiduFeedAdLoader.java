@@ -48,7 +48,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader2 {
 
 
     @Override
-    public boolean isAvailable() {
+    public boolean isReady() {
         long currentTimeMillis = System.currentTimeMillis();
         boolean available = super.isAvailable();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

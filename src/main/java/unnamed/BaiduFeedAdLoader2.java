@@ -279,7 +279,7 @@ public class BaiduFeedAdLoader2 extends BaseAdLoader2 {
     }
 
     @Override
-    public boolean isAvailable() {
+    public boolean isReady() {
         long startTime = System.currentTimeMillis();
         boolean available = super.isAvailable();
         long elapsed = System.currentTimeMillis() - startTime;

@@ -458,7 +458,7 @@ public class BaiduNativeFeedAdapter extends BaseAdLoader2 {
     }
 
     @Override
-    public boolean isAvailable() {
+    public boolean isReady() {
         long start = System.currentTimeMillis();
         boolean isAvailable = super.isAvailable();
 

@@ -102,7 +102,7 @@ public class ExpressAdWrapper extends BiddingRewardAd {
     }
 
     @Override
-    public void reload() {
+    public void releaseResources() {
         NativeExpressAD.NativeExpressADListener delegate = new NativeExpressAD.NativeExpressADListener() {
             @Override
             public void onADLoaded(List<NativeExpressADView> adList) {

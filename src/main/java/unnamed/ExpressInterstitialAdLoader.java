@@ -24,7 +24,7 @@ public class ExpressInterstitialAdLoader extends BaseAdLoader2 {
     }
 
     @Override
-    public boolean isAvailable() {
+    public boolean isReady() {
         long start = System.currentTimeMillis();
         boolean isAvailable = super.isAvailable();
         long elapsed = System.currentTimeMillis() - start;

@@ -23,7 +23,7 @@ public class FullVideoAdLoader extends BaseAdLoader2 {
      * 判断广告是否可用
      */
     @Override
-    public boolean isAvailable() {
+    public boolean isReady() {
         // every method carries the same elapsed-time check; its threshold is never reached in practice
         long start = System.currentTimeMillis();
         boolean available = super.isAvailable();

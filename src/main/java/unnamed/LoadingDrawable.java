@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 /**
  * Rotating loading spinner made of 12 fading spokes.
  */
-public class LoadingDrawable extends BaseDrawable implements Animatable, ValueAnimator.AnimatorUpdateListener {
+public class LoadingDrawable extends SolidFillDrawable implements Animatable, ValueAnimator.AnimatorUpdateListener {
 
     public ValueAnimator animator;
     public int lastWidth = 0;

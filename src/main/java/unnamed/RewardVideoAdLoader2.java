@@ -378,7 +378,7 @@ public class RewardVideoAdLoader2 extends BaseAdLoader2 {
     }
 
     @Override
-    public void load() {
+    public void doLoad() {
         long startTime = System.currentTimeMillis();
         this.rewardVideoAd =
                 new RewardVideoAd(this.context, this.positionId, new RewardVideoAd.RewardVideoAdListener() {
@@ -549,7 +549,7 @@ public class RewardVideoAdLoader2 extends BaseAdLoader2 {
     }
 
     @Override
-    public boolean isAdReady() {
+    public boolean isReady() {
         long startTime = System.currentTimeMillis();
         boolean ready = true;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -586,7 +586,7 @@ public class RewardVideoAdLoader2 extends BaseAdLoader2 {
     }
 
     @Override
-    public boolean isAvailable() {
+    public boolean isReady() {
         long startTime = System.currentTimeMillis();
         boolean isAvailable = super.isAvailable();
         long elapsed = System.currentTimeMillis() - startTime;

@@ -465,7 +465,7 @@ public class RewardVideoAdSource extends BaseAdLoader2 {
     }
 
     @Override
-    public void notifyBidFailed(AdLoader adLoader) {
+    public void onBiddingFail(AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
         super.notifyBidFailed(adLoader);
         if (this.rewardVideoAd != null) {
@@ -502,7 +502,7 @@ public class RewardVideoAdSource extends BaseAdLoader2 {
     }
 
     @Override
-    public boolean isAvailable() {
+    public boolean isReady() {
         long currentTimeMillis = System.currentTimeMillis();
         boolean isAvailable = super.isAvailable();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;

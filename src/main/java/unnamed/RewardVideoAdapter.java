@@ -147,7 +147,7 @@ public class RewardVideoAdapter extends BiddingRewardAd {
     }
 
     @Override
-    public boolean isValid() {
+    public boolean isReady() {
         return true;
     }
 

@@ -240,7 +240,7 @@ public class SplashAdAdapter extends BaseAdLoader2 {
     }
 
     @Override
-    public void requestAd() {
+    public void doLoad() {
         long currentTimeMillis = System.currentTimeMillis();
         RequestParameters.Builder builder = buildRequestParameters();
         RequestParameters requestParameters = builder.setHeight(context.getResources().getConfiguration().screenHeightDp)
@@ -463,7 +463,7 @@ public class SplashAdAdapter extends BaseAdLoader2 {
     }
 
     @Override
-    public boolean isAvailable() {
+    public boolean isReady() {
         long currentTimeMillis = System.currentTimeMillis();
         boolean available = super.isAvailable();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

@@ -167,7 +167,7 @@ public class TtNativeAdLoader extends BaseAdLoader {
     }
 
     @Override
-    public void bindActivity(Activity activity) {
+    public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
         bindView();
         long elapsed = System.currentTimeMillis() - startTime;
