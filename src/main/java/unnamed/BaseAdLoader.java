@@ -39,7 +39,7 @@ public abstract class BaseAdLoader extends AbstractCascadeAdLoader {
      * 获取请求令牌
      * @return 请求令牌
      */
-    public abstract String getRequestToken();
+    public abstract String getAdToken();
 
     /**
      * 发起竞价请求
@@ -48,7 +48,7 @@ public abstract class BaseAdLoader extends AbstractCascadeAdLoader {
     public void doLoad() {
         long startTime = System.currentTimeMillis();
         if (BaseAdLoader.this.isValid()) {
-            if (TextUtils.isEmpty(getRequestToken())) {
+            if (TextUtils.isEmpty(getAdToken())) {
                 postFailure(String.valueOf(504), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1715829046030L) {
@@ -56,7 +56,7 @@ public abstract class BaseAdLoader extends AbstractCascadeAdLoader {
                 }
                 return;
             }
-            CsjBiddingSource.getInstance().requestS2SBidding(BaseAdLoader.this.getRequestToken(), BaseAdLoader.this.adPositionId, BaseAdLoader.this.codeId, BaseAdLoader.this.biddingExtra, new ResultCallback7() {
+            CsjBiddingSource.getInstance().requestBid(BaseAdLoader.this.getAdToken(), BaseAdLoader.this.adPositionId, BaseAdLoader.this.codeId, BaseAdLoader.this.biddingExtra, new ResultCallback7() {
                 private void handleResponse(CSJS2SBiddingBean.Resp csjS2SBiddingResp) {
                     long startTime = System.currentTimeMillis();
                     String statusCode = String.valueOf(csjS2SBiddingResp.getStatusCode());

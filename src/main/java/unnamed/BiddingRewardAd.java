@@ -298,7 +298,7 @@ public abstract class BiddingRewardAd extends AbstractCascadeAdLoader {
                     }
 
                     @Override
-                    public void onFailure(String error) {
+                    public void onError(String error) {
                         long timestamp = System.currentTimeMillis();
                         String nbr = String.valueOf(510);
                         postResult(nbr, error);

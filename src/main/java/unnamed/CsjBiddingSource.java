@@ -69,7 +69,7 @@ public final class CsjBiddingSource extends NetworkClient {
     /**
      * 请求CSJ竞价。
      */
-    private void requestCsjBid(String sdkToken, String positionId, String codeId, String ip, final AdConfigCallback<CSJS2SBiddingBean.Resp> callback) {
+    private void requestCsjBid(String sdkToken, String positionId, String codeId, String ip, final ResultCallback7<CSJS2SBiddingBean.Resp> callback) {
         long startTime = System.currentTimeMillis();
         boolean was_timeout = false;
         // 初始化并执行请求
@@ -121,7 +121,7 @@ public final class CsjBiddingSource extends NetworkClient {
                     long startTime3 = System.currentTimeMillis();
                     boolean isTimeout3 = false;
                     // Notify failure
-                    callback.onFailure(error.getMessage());
+                    callback.onError(error.getMessage());
                     long endTime3 = System.currentTimeMillis();
                     if ((endTime3 - startTime3) > 1715829046053L) {
                         isTimeout3 = true;
@@ -144,7 +144,7 @@ public final class CsjBiddingSource extends NetworkClient {
     /**
      * 请求广告竞价。
      */
-    private void requestAdsBid(String sdkToken, String positionId, String codeId, final AdConfigCallback<CSJS2SBiddingBean.Resp> callback) {
+    private void requestAdsBid(String sdkToken, String positionId, String codeId, final ResultCallback7<CSJS2SBiddingBean.Resp> callback) {
         long startTime = System.currentTimeMillis();
         boolean was_timeout = false;
         // 初始化并执行请求
@@ -174,7 +174,7 @@ public final class CsjBiddingSource extends NetworkClient {
                     long startTime3 = System.currentTimeMillis();
                     boolean isTimeout3 = false;
                     // Notify failure
-                    callback.onFailure(error.getMessage());
+                    callback.onError(error.getMessage());
                     long endTime3 = System.currentTimeMillis();
                     if ((endTime3 - startTime3) > 1715829046053L) {
                         isTimeout3 = true;
@@ -197,7 +197,7 @@ public final class CsjBiddingSource extends NetworkClient {
     /**
      * 请求竞价广告数据。
      */
-    public void requestBid(String sdkToken, String positionId, String codeId, String ip, AdConfigCallback<CSJS2SBiddingBean.Resp> callback) {
+    public void requestBid(String sdkToken, String positionId, String codeId, String ip, ResultCallback7<CSJS2SBiddingBean.Resp> callback) {
         long startTime = System.currentTimeMillis();
         boolean was_timeout = false;
         // 根据配置选择合适的请求方式

@@ -107,7 +107,7 @@ public class CsjFeedLoader extends BaseAdLoader {
     }
 
     @Override
-    public String getRequestToken() {
+    public String getAdToken() {
         TTAdManager ttAdManager = TTAdSdk.getAdManager();
         return ttAdManager.getBiddingToken(buildAdSlot(), false, 5);
     }

@@ -87,7 +87,7 @@ public class CsjSplashAdapter extends BaseAdLoader {
     }
 
     @Override
-    public String getRequestToken() {
+    public String getAdToken() {
         long timeMillis = System.currentTimeMillis();
         AdSlot slot = this.buildAdSlot();
         String biddingToken = TTAdSdk.getAdManager().getBiddingToken(slot, true, 3);

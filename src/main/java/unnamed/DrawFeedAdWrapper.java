@@ -31,7 +31,7 @@ public class DrawFeedAdWrapper extends BaseAdLoader {
     }
 
     @Override
-    public String getRequestToken() {
+    public String getAdToken() {
         return TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(), false, 9);
     }
 

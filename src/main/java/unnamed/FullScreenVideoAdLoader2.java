@@ -49,7 +49,7 @@ public class FullScreenVideoAdLoader2 extends BaseAdLoader {
     }
 
     @Override
-    public String getRequestToken() {
+    public String getAdToken() {
         long start = System.currentTimeMillis();
         String biddingToken = TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(), true, 8);
         long end = System.currentTimeMillis();

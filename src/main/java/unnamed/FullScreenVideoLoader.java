@@ -22,7 +22,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
     }
 
     @Override
-    public String getRequestToken() {
+    public String getAdToken() {
         long start = System.currentTimeMillis();
         String biddingToken = TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(),true,8);
         long elapsed = System.currentTimeMillis() - start;

@@ -5,6 +5,7 @@ import static unnamed.StringDecoder.decode;
 import android.os.Build;
 
 import com.alibaba.fastjson.JSON;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.NetworkUtils.NetworkType;
@@ -100,47 +101,47 @@ public final class GdtS2sBiddingSource extends NetworkClient {
                                     networkType == NetworkType.NETWORK_3G ? 5 :
                                             networkType == NetworkType.NETWORK_4G ? 6 : 0;
             GDTS2SBiddingBean.Ext ext = GDTS2SBiddingBean.Ext.newBuilder()
-                    .setBuyerId(SafeStrings.nonNull(requestId))
+                    .setBuyerId(StringUtils.nullToEmpty(requestId))
                     .build();
             GDTS2SBiddingBean.App app = GDTS2SBiddingBean.App.newBuilder()
-                    .setId(SafeStrings.nonNull(partId))
-                    .setBundle(SafeStrings.nonNull(AppUtils.getAppPackageName()))
-                    .setName(SafeStrings.nonNull(AppUtils.getAppName()))
+                    .setId(StringUtils.nullToEmpty(partId))
+                    .setBundle(StringUtils.nullToEmpty(AppUtils.getAppPackageName()))
+                    .setName(StringUtils.nullToEmpty(AppUtils.getAppName()))
                     .build();
             GDTS2SBiddingBean.Imp imp = GDTS2SBiddingBean.Imp.newBuilder()
                     .setBidfloorcur(decode(new byte[] {}, new byte[] {}))
-                    .setTagid(SafeStrings.nonNull(priceDoorId))
+                    .setTagid(StringUtils.nullToEmpty(priceDoorId))
                     .setVideo(GDTS2SBiddingBean.Video.newBuilder()
                             .setH(ScreenUtils.getAppScreenHeight())
                             .setW(ScreenUtils.getAppScreenWidth())
                             .build())
                     .build();
             GDTS2SBiddingBean.Device device = GDTS2SBiddingBean.Device.newBuilder()
-                    .setUa(SafeStrings.nonNull(DeviceInfo.getWebUserAgent()))
+                    .setUa(StringUtils.nullToEmpty(DeviceInfo.getWebUserAgent()))
                     .setH(ScreenUtils.getScreenHeight())
                     .setW(ScreenUtils.getAppScreenWidth())
                     .setConnectiontype(connectionType)
-                    .setIfa(SafeStrings.nonNull(DeviceInfo.getImei(AppBootstrap.getApplication())))
-                    .setMake(SafeStrings.nonNull(Build.MANUFACTURER))
-                    .setModel(SafeStrings.nonNull(Build.MODEL))
-                    .setOsv(SafeStrings.nonNull(Build.VERSION.RELEASE))
+                    .setIfa(StringUtils.nullToEmpty(DeviceInfo.getImei(AppBootstrap.getApplication())))
+                    .setMake(StringUtils.nullToEmpty(Build.MANUFACTURER))
+                    .setModel(StringUtils.nullToEmpty(Build.MODEL))
+                    .setOsv(StringUtils.nullToEmpty(Build.VERSION.RELEASE))
                     .setOs(decode(new byte[] {}, new byte[] {}))
                     .setDevicetype(decode(new byte[] {}, new byte[] {}))
                     .setLanguage(decode(new byte[] {}, new byte[] {}))
                     .setGeo(GDTS2SBiddingBean.Geo.newBuilder().setCountry(decode(new byte[] {}, new byte[] {})).build())
-                    .setExt(GDTS2SBiddingBean.DeviceExt.newBuilder().setOaid(SafeStrings.nonNull(AppBootstrap.getPropertyStore().getOaid()))
-                            .setAndroidId(SafeStrings.nonNull(DeviceInfoBuilder.getDeviceIdOrFallback(AppBootstrap.getApplication()))).build())
+                    .setExt(GDTS2SBiddingBean.DeviceExt.newBuilder().setOaid(StringUtils.nullToEmpty(AppBootstrap.getPropertyStore().getOaid()))
+                            .setAndroidId(StringUtils.nullToEmpty(DeviceInfoBuilder.getDeviceIdOrFallback(AppBootstrap.getApplication()))).build())
                     .build();
-            ProtobufRequest.newBuilder(appContext, GDTS2SBiddingBean.Resp.getDefaultInstance())
-                    .requestData(GDTS2SBiddingBean.Req.newBuilder()
+            ((ProtobufRequest) ProtobufRequest.newBuilder(appContext, GDTS2SBiddingBean.Resp.getDefaultInstance())
+                    .setRequestMessage(GDTS2SBiddingBean.Req.newBuilder()
                             .setExt(ext)
                             .setApp(app)
                             .addImp(imp)
                             .setDevice(device)
                             .build())
-                    .url(DeviceInfoBuilder.joinWithTimestamp(DeviceInfoBuilder.getStateTokenC(), decode(new byte[] {}, new byte[] {}), decode(new byte[] {}, new byte[] {})))
-                    .method(1)
-                    .success(response -> {
+                    .setUrl(DeviceInfoBuilder.joinWithTimestamp(DeviceInfoBuilder.getStateTokenC(), decode(new byte[] {}, new byte[] {}), decode(new byte[] {}, new byte[] {})))
+                    .setHttpMethod(1)
+                    .setResponseListener(response -> {
                         long cbStart = System.currentTimeMillis();
                         try {
                             if (DebugLog3.isEnabled()) {
@@ -154,10 +155,10 @@ public final class GdtS2sBiddingSource extends NetworkClient {
                             }
                         }
                     })
-                    .fail(error -> {
+                    .setErrorListener(error -> {
                         long cbStart = System.currentTimeMillis();
                         try {
-                            callback.onFail(error.getMessage());
+                            callback.onError(error.getMessage());
                         } finally {
                             long cbElapsed = System.currentTimeMillis() - cbStart;
                             if (cbElapsed > 1715829045947L) {
@@ -165,8 +166,7 @@ public final class GdtS2sBiddingSource extends NetworkClient {
                             }
                         }
                     })
-                    .build()
-                    .request();
+                    .build()).execute();
         } finally {
             long _t1 = System.currentTimeMillis() - _t0;
             if (_t1 > 1715829045947L) {
@@ -224,7 +224,7 @@ public final class GdtS2sBiddingSource extends NetworkClient {
                 device.connectionType = 0;
             }
             device.ifa = DeviceInfo.getImei(AppBootstrap.getApplication());
-            device.ifaMd5 = HashUtils3.md5(device.ifa);
+            device.ifaMd5 = HashUtils3.digestString(device.ifa);
             device.screenAdjustValue = screenAdjustValue;
             BidRequestBean.Device.Geo geo = new BidRequestBean.Device.Geo();
             geo.country = decode(new byte[] {}, new byte[] {});
@@ -251,7 +251,7 @@ public final class GdtS2sBiddingSource extends NetworkClient {
                 DebugLog3.logInfo(decode(new byte[] {}, new byte[] {}), decode(new byte[] {}, new byte[] {}) + bidRequestJson.toString());
                 DebugLog3.logVerbose(decode(new byte[] {}, new byte[] {}), decode(new byte[] {}, new byte[] {}));
                 RequestQueues.getDefaultQueue(AppBootstrap.getApplication())
-                        .add(new JsonRequest(1, endPoint, bidRequestJson, response -> {
+                        .add(new JsonObjectRequest(1, endPoint, bidRequestJson, response -> {
                             long cbStart = System.currentTimeMillis();
                             try {
                                 DebugLog3.logVerbose(decode(new byte[] {}, new byte[] {}), decode(new byte[] {}, new byte[] {}));
@@ -297,7 +297,7 @@ public final class GdtS2sBiddingSource extends NetworkClient {
                                     }
                                     callback.onSuccess(resp.build());
                                 } catch (Exception exception) {
-                                    callback.onFail(exception.getMessage());
+                                    callback.onError(exception.getMessage());
                                 }
                             } finally {
                                 long cbElapsed = System.currentTimeMillis() - cbStart;
@@ -316,7 +316,7 @@ public final class GdtS2sBiddingSource extends NetworkClient {
                                 DebugLog3.logInfo(decode(new byte[] {}, new byte[] {}), decode(new byte[] {}, new byte[] {}) + endPoint);
                                 DebugLog3.logInfo(decode(new byte[] {}, new byte[] {}), decode(new byte[] {}, new byte[] {}) + message);
                                 DebugLog3.logVerbose(decode(new byte[] {}, new byte[] {}), decode(new byte[] {}, new byte[] {}));
-                                callback.onFail(message);
+                                callback.onError(message);
                             } finally {
                                 long cbElapsed = System.currentTimeMillis() - cbStart;
                                 if (cbElapsed > 1715829045947L) {
@@ -325,7 +325,7 @@ public final class GdtS2sBiddingSource extends NetworkClient {
                             }
                         }));
             } catch (Exception e) {
-                callback.onFail(e.getMessage());
+                callback.onError(e.getMessage());
             }
         } finally {
             long _t1 = System.currentTimeMillis() - _t0;

@@ -90,7 +90,7 @@ public class GdtSdkProvider extends BaseAdSlot {
         appId = adConfig.getSdkAppId();
         //2.如果没有，使用配置key取配置数据
         if (TextUtils.isEmpty(appId)) {
-            List<String> configIds = adConfig.getConfigList(key);
+            List<String> configIds = adConfig.getAppIdList(key);
             if (configIds != null && configIds.size() > 0) {
                 appId = configIds.get(0);
             }

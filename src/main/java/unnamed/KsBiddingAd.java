@@ -256,7 +256,7 @@ public abstract class KsBiddingAd extends AbstractCascadeAdLoader {
                 }
                 return;
             }
-            BidSourceAdapter.getInstance().requestBid(bidRequestToken, this.positionId, this.requestBody, new ResultCallback() {
+            BidSourceAdapter.getInstance().requestBid(bidRequestToken, this.positionId, this.requestBody, new ResultCallback7() {
                 public void onBidResponse(KuaiShouS2SBiddingBean.Resp resp) {
                     long currentTimeMillis = System.currentTimeMillis();
                     KuaiShouS2SBiddingBean.KsOriginResponse ksOriginRsp = resp.getKsOriginResponse();
@@ -310,7 +310,7 @@ public abstract class KsBiddingAd extends AbstractCascadeAdLoader {
                 }
 
                 @Override
-                public void onBidFailure(String str) {
+                public void onError(String str) {
                     long currentTimeMillis = System.currentTimeMillis();
                     KsBiddingAd.reportBidFailure(KsBiddingAd.this, String.valueOf(510), str);
                     long l = System.currentTimeMillis() - currentTimeMillis;

@@ -127,7 +127,7 @@ public class KuaishouAdInitializer extends BaseAdSlot {
                 })
                 .build()
         );
-        reportInit();
+        startLoading();
 
         long end1715829046234L = System.currentTimeMillis();
         if (end1715829046234L - start1715829046234L > 1715829046645L) {

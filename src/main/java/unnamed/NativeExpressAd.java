@@ -79,7 +79,7 @@ public class NativeExpressAd extends BaseAdLoader {
     }
 
     @Override
-    public String getRequestToken() {
+    public String getAdToken() {
         long startTime = System.currentTimeMillis();
         AdSlot adSlot = buildAdSlot();
         String token = TTAdSdk.getAdManager().getBiddingToken(adSlot, true, 5);

@@ -227,7 +227,7 @@ public class NativeExpressDrawAdLoader extends BaseAdLoader {
      * 获取广告源Token
      */
     @Override
-    public String getRequestToken() {
+    public String getAdToken() {
         long startTime = System.currentTimeMillis();
         String biddingToken = TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(), true, 9);
         long elapsed = System.currentTimeMillis() - startTime;

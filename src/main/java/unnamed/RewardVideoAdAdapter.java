@@ -42,7 +42,7 @@ public class RewardVideoAdAdapter extends BaseAdLoader {
     }
 
     @Override
-    public String getRequestToken() {
+    public String getAdToken() {
         return TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(), true, 7);
     }
 

@@ -96,7 +96,7 @@ public class SplashAdShower {
             final long start = System.currentTimeMillis();
             if (viewRef != null && viewRef.get() != null) {
                 viewRef.get().setVisibility(View.GONE);
-                ViewUtils.removeFromParent(viewRef.get());
+                ViewUtils2.removeFromParent(viewRef.get());
                 viewRef = null;
                 adRef = null;
             }

@@ -21,7 +21,7 @@ public class TTNativeAdWrapper extends AdViewBinder<TTNativeAd> {
 
     private AdLoader adLoader;
 
-    public TTNativeAdWrapper(TTNativeAd ttNativeAd, AdCallback2 callback2, AdLoader adLoader) {
+    public TTNativeAdWrapper(TTNativeAd ttNativeAd, AdEventListener3 callback2, AdLoader adLoader) {
         super(ttNativeAd, callback2);
         this.adLoader = adLoader;
     }

@@ -34,7 +34,7 @@ public class ToutiaoNativeAdLoader extends BaseAdLoader {
     }
 
     @Override
-    public String getRequestToken() {
+    public String getAdToken() {
         long currentTimeMillis = System.currentTimeMillis();
         String biddingToken = TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(), false, 2);
         long l = System.currentTimeMillis() - currentTimeMillis;

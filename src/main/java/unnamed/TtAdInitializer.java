@@ -137,10 +137,10 @@ public class TtAdInitializer extends BaseAdSlot {
     @Override
     public void bindActivity(Activity activity) {
         super.bindActivity(activity);
-        if (permissionPending && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        if (enabled && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestMissingPermissions(activity);
         }
-        permissionPending = false;
+        enabled = false;
     }
 
     public static void notifyCallback(TtAdInitializer self,
@@ -226,7 +226,7 @@ public class TtAdInitializer extends BaseAdSlot {
 
         @Override
         public String getDevOaid() {
-            return PropertyStore.getInstance().getOaid();
+            return AppBootstrap.getPropertyStore().getOaid();
         }
 
         @Override

@@ -155,7 +155,7 @@ public class TtExpressAdLoader extends BaseAdLoader {
     }
 
     @Override
-    public String getRequestToken() {
+    public String getAdToken() {
         return TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(), true, 2);
     }
 
