@@ -43,6 +43,6 @@ public class BaiduBannerLoader extends AdLoader {
 
     @Override
     public void destroy() {
-        super.destroyAd();
+        super.destroy();
     }
 }

@@ -147,7 +147,7 @@ public class BaiduFeedAd extends BaseAdLoader2 {
             
             HashMap buildReportMap = buildReportMap(adLoader);
             
-            DebugLog3.logDebug(positionId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSlot().getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + priceStatus + StringDecoder.decode(new byte[]{}, new byte[]{}) + buildReportMap.toString());
+            DebugLog3.logDebug(positionId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + priceStatus + StringDecoder.decode(new byte[]{}, new byte[]{}) + buildReportMap.toString());
             nativeResponse.biddingFail(priceStatus, buildReportMap);
         }
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -171,7 +171,7 @@ public class BaiduFeedAd extends BaseAdLoader2 {
                     super.onAdRequested();
                     
                     if (BaiduFeedAd.this.isLoaded() && BaiduFeedAd.getNativeResponse(BaiduFeedAd.this) != null) {
-                        DebugLog3.logDebug(BaiduFeedAd.getPositionIdForShow(BaiduFeedAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd.this.getAdSlot().getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd.getSlotId(BaiduFeedAd.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd.getNativeResponse(BaiduFeedAd.this).getECPMLevel());
+                        DebugLog3.logDebug(BaiduFeedAd.getPositionIdForShow(BaiduFeedAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd.this.getAdSource().getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd.getSlotId(BaiduFeedAd.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd.getNativeResponse(BaiduFeedAd.this).getECPMLevel());
                         
                         BaiduFeedAd.getNativeResponse(BaiduFeedAd.this).biddingSuccess(BaiduFeedAd.getNativeResponse(BaiduFeedAd.this).getECPMLevel());
                     }
@@ -193,7 +193,7 @@ public class BaiduFeedAd extends BaseAdLoader2 {
     @Override
     public boolean isReady() {
         long currentTimeMillis = System.currentTimeMillis();
-        boolean available = super.isAvailable();
+        boolean available = super.isReady();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715829045902L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -159,7 +159,7 @@ public class BaiduFeedAd2 extends BaseAdLoader2 {
             HashMap<String, Object> reportMap = buildReportMap(nextLoader);
             DebugLog3.logDebug(
                     logTag,
-                    StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSlot().getPositionKey() +
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getPositionKey() +
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId +
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + priceStatus +
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + reportMap.toString()
@@ -186,7 +186,7 @@ public class BaiduFeedAd2 extends BaseAdLoader2 {
     @Override
     public boolean isReady() {
         long startTime = System.currentTimeMillis();
-        boolean available = super.isAvailable();
+        boolean available = super.isReady();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045905L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -209,7 +209,7 @@ public class BaiduFeedAd2 extends BaseAdLoader2 {
                     if (BaiduFeedAd2.this.isLoaded() && BaiduFeedAd2.this.nativeResponse != null) {
                         DebugLog3.logDebug(
                                 BaiduFeedAd2.this.logTag,
-                                StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd2.this.getAdSlot().getPositionKey() +
+                                StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd2.this.getAdSource().getPositionKey() +
                                         StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd2.this.codeId +
                                         StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd2.this.nativeResponse.getECPMLevel()
                         );

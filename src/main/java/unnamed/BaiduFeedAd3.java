@@ -22,7 +22,7 @@ public class BaiduFeedAd3 extends BaseAdLoader2 {
 
     public BaiduFeedAd3(Context context, BaseAdSlot configInfo, PositionConfigBean.PositionConfigItem source, AdEventListener3 eventListener, ViewStateHolder containerHolder, String moduleId) {
         super(context, configInfo, source, eventListener, containerHolder, moduleId);
-        nativeManager = new BaiduNativeManager(context, placementId);
+        nativeManager = new BaiduNativeManager(context, codeId);
     }
 
     @Override
@@ -106,12 +106,12 @@ public class BaiduFeedAd3 extends BaseAdLoader2 {
 
     @Override
     public void onBiddingFail(AdLoader high) {
-        super.onBiddingFailed(high);
+        super.onBiddingFail(high);
         if (nativeResponse != null) {
             String priceStatus = getPriceStatus();
             HashMap<String, Object> results = buildReportMap(high);
-            DebugLog3.logDebug(codeId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlot().getPositionKey()
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId
+            DebugLog3.logDebug(codeId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getPositionKey()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + priceStatus
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + results.toString());
             nativeResponse.biddingFail(priceStatus, results);
@@ -136,8 +136,8 @@ public class BaiduFeedAd3 extends BaseAdLoader2 {
                     super.onAdRequested();
                     if (BaiduFeedAd3.this.isLoaded() && nativeResponse != null) {
                         DebugLog3.logDebug(BaiduFeedAd3.this.codeId, StringDecoder.decode(new byte[]{}, new byte[]{})
-                                + BaiduFeedAd3.this.getSlot().getPositionKey()
-                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd3.this.placementId
+                                + BaiduFeedAd3.this.getAdSource().getPositionKey()
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd3.this.codeId
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + nativeResponse.getECPMLevel());
                         nativeResponse.biddingSuccess(nativeResponse.getECPMLevel());
                     }
@@ -149,6 +149,6 @@ public class BaiduFeedAd3 extends BaseAdLoader2 {
 
     @Override
     public boolean isReady() {
-        return super.isAvailable();
+        return super.isReady();
     }
 }

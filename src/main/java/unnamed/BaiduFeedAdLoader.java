@@ -50,7 +50,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader2 {
     @Override
     public boolean isReady() {
         long currentTimeMillis = System.currentTimeMillis();
-        boolean available = super.isAvailable();
+        boolean available = super.isReady();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045906L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -167,7 +167,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader2 {
                         }
                         if (getExpressResponse(BaiduFeedAdLoader.this) != null) {
                             DebugLog3.logDebug(readCodeIdForBid(BaiduFeedAdLoader.this),
-                                    StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAdLoader.this.getSlot().getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + readAppId(BaiduFeedAdLoader.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getExpressResponse(BaiduFeedAdLoader.this).getECPMLevel());
+                                    StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAdLoader.this.getAdSource().getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + readAppId(BaiduFeedAdLoader.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getExpressResponse(BaiduFeedAdLoader.this).getECPMLevel());
                             getExpressResponse(BaiduFeedAdLoader.this).biddingSuccess(getExpressResponse(BaiduFeedAdLoader.this).getECPMLevel());
                         }
                         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -262,11 +262,11 @@ public class BaiduFeedAdLoader extends BaseAdLoader2 {
     @Override
     public void onBiddingFail(AdLoader winBidder) {
         long currentTimeMillis = System.currentTimeMillis();
-        super.reportBiddingFailure(winBidder);
+        super.onBiddingFail(winBidder);
         if (expressResponse != null) {
             String code = getPriceStatus();
             HashMap winInfo = buildReportMap(winBidder);
-            DebugLog3.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlot().getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + winInfo.toString());
+            DebugLog3.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + winInfo.toString());
             expressResponse.biddingFail(code, winInfo);
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

@@ -28,7 +28,7 @@ public class BaiduFeedAdLoader2 extends BaseAdLoader2 {
                               AdEventListener3 listener, ViewStateHolder3 viewStateHolder, String adUnitId) {
         super(context, adSlot, configItem, listener, viewStateHolder, adUnitId);
         // The manager is created with the source key held by the base loader.
-        this.nativeManager = new BaiduNativeManager(context, sourceKey);
+        this.nativeManager = new BaiduNativeManager(context, codeId);
     }
 
     /**
@@ -201,15 +201,15 @@ public class BaiduFeedAdLoader2 extends BaseAdLoader2 {
     @Override
     public void onBiddingFail(AdLoader loser) {
         long startTime = System.currentTimeMillis();
-        super.reportBiddingFailure(loser);
+        super.onBiddingFail(loser);
         if (nativeResponse != null) {
             String price = getPriceStatus();
             HashMap params = buildReportMap(loser);
 
-            DebugLog3.logDebug(placementId,
+            DebugLog3.logDebug(codeId,
                     StringDecoder.decode(new byte[]{},
-                    new byte[]{}) + getSlot().getPositionKey()
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceKey
+                    new byte[]{}) + getAdSource().getPositionKey()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
                     + StringDecoder.decode(new byte[]{},
                     new byte[]{}) + price + StringDecoder.decode(new byte[]{},
                     new byte[]{}) + params.toString());
@@ -252,7 +252,7 @@ public class BaiduFeedAdLoader2 extends BaseAdLoader2 {
                             && BaiduFeedAdLoader2.getNativeResponse(BaiduFeedAdLoader2.this) != null) {
                         DebugLog3.logDebug(BaiduFeedAdLoader2.getAdId(BaiduFeedAdLoader2.this),
                                 StringDecoder.decode(new byte[]{},
-                                new byte[]{}) + BaiduFeedAdLoader2.this.getSlot().getPositionKey()
+                                new byte[]{}) + BaiduFeedAdLoader2.this.getAdSource().getPositionKey()
                                 + StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + BaiduFeedAdLoader2.getSourceKey(BaiduFeedAdLoader2.this)
                                 + StringDecoder.decode(new byte[]{},
@@ -281,7 +281,7 @@ public class BaiduFeedAdLoader2 extends BaseAdLoader2 {
     @Override
     public boolean isReady() {
         long startTime = System.currentTimeMillis();
-        boolean available = super.isAvailable();
+        boolean available = super.isReady();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045896L) {
             System.out.println(elapsed
@@ -314,7 +314,7 @@ public class BaiduFeedAdLoader2 extends BaseAdLoader2 {
 
     public static String getAdId(BaiduFeedAdLoader2 loader) {
         long startTime = System.currentTimeMillis();
-        String placementId = loader.placementId;
+        String codeId = loader.codeId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045897L) {
             System.out.println(elapsed
@@ -336,7 +336,7 @@ public class BaiduFeedAdLoader2 extends BaseAdLoader2 {
 
     public static String getSlotId(BaiduFeedAdLoader2 loader) {
         long startTime = System.currentTimeMillis();
-        String placementId = loader.placementId;
+        String codeId = loader.codeId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045897L) {
             System.out.println(elapsed
@@ -358,7 +358,7 @@ public class BaiduFeedAdLoader2 extends BaseAdLoader2 {
 
     public static String getLandingPageTag(BaiduFeedAdLoader2 loader) {
         long startTime = System.currentTimeMillis();
-        String placementId = loader.placementId;
+        String codeId = loader.codeId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045897L) {
             System.out.println(elapsed
@@ -369,7 +369,7 @@ public class BaiduFeedAdLoader2 extends BaseAdLoader2 {
 
     public static String getCodeId(BaiduFeedAdLoader2 loader) {
         long startTime = System.currentTimeMillis();
-        String placementId = loader.placementId;
+        String codeId = loader.codeId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045896L) {
             System.out.println(elapsed
@@ -412,7 +412,7 @@ public class BaiduFeedAdLoader2 extends BaseAdLoader2 {
 
     public static String getAdSlotId(BaiduFeedAdLoader2 loader) {
         long startTime = System.currentTimeMillis();
-        String placementId = loader.placementId;
+        String codeId = loader.codeId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045897L) {
             System.out.println(elapsed
@@ -433,7 +433,7 @@ public class BaiduFeedAdLoader2 extends BaseAdLoader2 {
 
     public static String getRequestTag(BaiduFeedAdLoader2 loader) {
         long startTime = System.currentTimeMillis();
-        String placementId = loader.placementId;
+        String codeId = loader.codeId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045897L) {
             System.out.println(elapsed
@@ -454,7 +454,7 @@ public class BaiduFeedAdLoader2 extends BaseAdLoader2 {
 
     public static String getSourceKey(BaiduFeedAdLoader2 loader) {
         long startTime = System.currentTimeMillis();
-        String sourceKey = loader.sourceKey;
+        String codeId = loader.codeId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045897L) {
             System.out.println(elapsed
@@ -475,7 +475,7 @@ public class BaiduFeedAdLoader2 extends BaseAdLoader2 {
 
     public static String getFeedId(BaiduFeedAdLoader2 loader) {
         long startTime = System.currentTimeMillis();
-        String placementId = loader.placementId;
+        String codeId = loader.codeId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045897L) {
             System.out.println(elapsed
@@ -486,7 +486,7 @@ public class BaiduFeedAdLoader2 extends BaseAdLoader2 {
 
     public static String getAdTag(BaiduFeedAdLoader2 loader) {
         long startTime = System.currentTimeMillis();
-        String placementId = loader.placementId;
+        String codeId = loader.codeId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045897L) {
             System.out.println(elapsed
@@ -497,7 +497,7 @@ public class BaiduFeedAdLoader2 extends BaseAdLoader2 {
 
     public static String getBidKey(BaiduFeedAdLoader2 loader) {
         long startTime = System.currentTimeMillis();
-        String placementId = loader.placementId;
+        String codeId = loader.codeId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045896L) {
             System.out.println(elapsed

@@ -110,7 +110,7 @@ public class BaiduFeedAdLoader3 extends BaseAdLoader2 {
                 public void onAdRequested() {
                     super.onAdRequested();
                     if (BaiduFeedAdLoader3.this.isLoaded() && nativeResponse != null) {
-                        DebugLog3.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAdLoader3.this.getSlot().getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + nativeResponse.getECPMLevel());
+                        DebugLog3.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAdLoader3.this.getAdSource().getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + nativeResponse.getECPMLevel());
                         nativeResponse.biddingSuccess(nativeResponse.getECPMLevel());
                     }
                 }
@@ -122,11 +122,11 @@ public class BaiduFeedAdLoader3 extends BaseAdLoader2 {
 
     @Override
     public void onBiddingFail(AdLoader adLoader) {
-        super.reportBiddingFailure(adLoader);
+        super.onBiddingFail(adLoader);
         if (nativeResponse != null) {
             final String ecpm = getPriceStatus();
             final HashMap map = buildReportMap(adLoader);
-            DebugLog3.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlot().getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm + StringDecoder.decode(new byte[]{}, new byte[]{}) + map.toString());
+            DebugLog3.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm + StringDecoder.decode(new byte[]{}, new byte[]{}) + map.toString());
             nativeResponse.biddingFail(ecpm, map);
         }
     }

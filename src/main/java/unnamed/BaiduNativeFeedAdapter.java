@@ -38,7 +38,7 @@ public class BaiduNativeFeedAdapter extends BaseAdLoader2 {
 
     public BaiduNativeFeedAdapter(Context context, AdAdapter adapter, PositionConfigBean.PositionConfigItem itemData, AdCallback2 callback, AdConfig2 moduleIdText, String placementId) {
         super(context, adapter, itemData,callback, moduleIdText, placementId);
-        this.nativeManager = new BaiduNativeManager(context,this.placementId,true);
+        this.nativeManager = new BaiduNativeManager(context,this.codeId,true);
     }
 
     @Override
@@ -51,7 +51,7 @@ public class BaiduNativeFeedAdapter extends BaseAdLoader2 {
                             @Override
                             public void onLpClosed() {
                                 long start = System.currentTimeMillis();
-                                AdLogger2.logInfo(getCloseTag(BaiduNativeFeedAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                DebugLog3.logInfo(getCloseTag(BaiduNativeFeedAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
 
                                         long elapsed = System.currentTimeMillis() - start;
@@ -63,7 +63,7 @@ public class BaiduNativeFeedAdapter extends BaseAdLoader2 {
                             @Override
                             public void onNativeLoad(List<NativeResponse> list) {
                                 long start = System.currentTimeMillis();
-                                AdLogger2.logInfo(getLoadTag(BaiduNativeFeedAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                DebugLog3.logInfo(getLoadTag(BaiduNativeFeedAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 if (list == null || list.size() == 0) {
                                     String msg = StringDecoder.decode(new byte[]{}, new byte[]{});
                                     setEmptyReason(BaiduNativeFeedAdapter.this, msg);
@@ -98,7 +98,7 @@ public class BaiduNativeFeedAdapter extends BaseAdLoader2 {
                             public void onNativeFail(int errorCode, String errorMsg) {
                                 long start = System.currentTimeMillis();
                                 String msg = errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg;
-                                AdLogger2.logError(getFailLogTag(BaiduNativeFeedAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
+                                DebugLog3.logError(getFailLogTag(BaiduNativeFeedAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
                                 setFailReason(BaiduNativeFeedAdapter.this, msg);
                                 dispatchNativeFail(BaiduNativeFeedAdapter.this);
 
@@ -112,7 +112,7 @@ public class BaiduNativeFeedAdapter extends BaseAdLoader2 {
                             @Override
                             public void onVideoDownloadSuccess() {
                                 long start = System.currentTimeMillis();
-                                AdLogger2.logInfo(getVideoSuccessTag(BaiduNativeFeedAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                DebugLog3.logInfo(getVideoSuccessTag(BaiduNativeFeedAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
 
                                         long elapsed = System.currentTimeMillis() - start;
@@ -124,7 +124,7 @@ public class BaiduNativeFeedAdapter extends BaseAdLoader2 {
                             @Override
                             public void onVideoDownloadFailed() {
                                 long start = System.currentTimeMillis();
-                                AdLogger2.logInfo(getVideoFailTag(BaiduNativeFeedAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                DebugLog3.logInfo(getVideoFailTag(BaiduNativeFeedAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
 
                                         long elapsed = System.currentTimeMillis() - start;
@@ -137,7 +137,7 @@ public class BaiduNativeFeedAdapter extends BaseAdLoader2 {
                             public void onNoAd(int errorCode, String errorMsg) {
                                 long start = System.currentTimeMillis();
                                 String msg = errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg;
-                                AdLogger2.logError(getNoAdTag(BaiduNativeFeedAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
+                                DebugLog3.logError(getNoAdTag(BaiduNativeFeedAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
                                 reportLoadFailure(BaiduNativeFeedAdapter.this, msg);
                                 dispatchNoAd(BaiduNativeFeedAdapter.this);
 
@@ -161,7 +161,7 @@ public class BaiduNativeFeedAdapter extends BaseAdLoader2 {
         long start = System.currentTimeMillis();
         if (moduleIdText == null || moduleIdText.getContainer() == null) {
             String msg = StringDecoder.decode(new byte[]{}, new byte[]{});
-            AdLogger2.logError(logTag, msg);
+            DebugLog3.logError(logTag, msg);
             setError(msg);
             notifyLoadFailed();
 
@@ -182,7 +182,7 @@ public class BaiduNativeFeedAdapter extends BaseAdLoader2 {
                     long start = System.currentTimeMillis();
                     super.onAdRequested();
                     if (isLoaded() && getNativeResponse(BaiduNativeFeedAdapter.this) != null) {
-                        AdLogger2.logDebug(getBidFailTag(BaiduNativeFeedAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlacementId(BaiduNativeFeedAdapter.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getNativeResponse(BaiduNativeFeedAdapter.this).getECPMLevel());
+                        DebugLog3.logDebug(getBidFailTag(BaiduNativeFeedAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlacementId(BaiduNativeFeedAdapter.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getNativeResponse(BaiduNativeFeedAdapter.this).getECPMLevel());
                         BaiduNativeFeedAdapter.getNativeResponse(BaiduNativeFeedAdapter.this).biddingSuccess(getNativeResponse(BaiduNativeFeedAdapter.this).getECPMLevel());
                     }
 
@@ -417,11 +417,11 @@ public class BaiduNativeFeedAdapter extends BaseAdLoader2 {
     @Override
     public void onBiddingFail(AdLoader adLoader) {
         long start = System.currentTimeMillis();
-        super.reportBiddingFail(adLoader);
+        super.onBiddingFail(adLoader);
         if (this.nativeResponse != null) {
             String reportPrice = getPriceStatus();
             HashMap reportMap = buildReportMap(adLoader);
-            AdLogger2.logDebug(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{})+ this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + reportPrice + StringDecoder.decode(new byte[]{}, new byte[]{}) + reportMap.toString());
+            DebugLog3.logDebug(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{})+ this.codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + reportPrice + StringDecoder.decode(new byte[]{}, new byte[]{}) + reportMap.toString());
             this.nativeResponse.biddingFail(reportPrice, reportMap);
         }
 
@@ -460,7 +460,7 @@ public class BaiduNativeFeedAdapter extends BaseAdLoader2 {
     @Override
     public boolean isReady() {
         long start = System.currentTimeMillis();
-        boolean isAvailable = super.isAvailable();
+        boolean isAvailable = super.isReady();
 
 
             long elapsed = System.currentTimeMillis() - start;
@@ -472,7 +472,7 @@ public class BaiduNativeFeedAdapter extends BaseAdLoader2 {
 
     public static String getPlacementId(BaiduNativeFeedAdapter baiduNativeFeedAdapter) {
         long start = System.currentTimeMillis();
-        String str = baiduNativeFeedAdapter.placementId;
+        String str = baiduNativeFeedAdapter.codeId;
 
 
             long elapsed = System.currentTimeMillis() - start;

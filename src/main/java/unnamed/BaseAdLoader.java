@@ -47,7 +47,7 @@ public abstract class BaseAdLoader extends AbstractCascadeAdLoader {
     @Override
     public void doLoad() {
         long startTime = System.currentTimeMillis();
-        if (BaseAdLoader.this.isValid()) {
+        if (BaseAdLoader.this.isReady()) {
             if (TextUtils.isEmpty(getAdToken())) {
                 postFailure(String.valueOf(504), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - startTime;
@@ -56,7 +56,7 @@ public abstract class BaseAdLoader extends AbstractCascadeAdLoader {
                 }
                 return;
             }
-            CsjBiddingSource.getInstance().requestBid(BaseAdLoader.this.getAdToken(), BaseAdLoader.this.adPositionId, BaseAdLoader.this.codeId, BaseAdLoader.this.biddingExtra, new ResultCallback7() {
+            CsjBiddingSource.getInstance().requestBid(BaseAdLoader.this.getAdToken(), BaseAdLoader.this.positionId, BaseAdLoader.this.codeId, BaseAdLoader.this.biddingExtra, new ResultCallback7() {
                 private void handleResponse(CSJS2SBiddingBean.Resp csjS2SBiddingResp) {
                     long startTime = System.currentTimeMillis();
                     String statusCode = String.valueOf(csjS2SBiddingResp.getStatusCode());
@@ -347,7 +347,7 @@ public abstract class BaseAdLoader extends AbstractCascadeAdLoader {
             for (String str5 : displayReportUrl) {
                 str5 = str5.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 DebugLog3.logDebug(BaseAdLoader.this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + str5);
-                ((JsonApiRequest) JsonApiRequest.createBuilder(AppBootstrap.getApplication()).setUrl(str5).setSuccessListener(str6 -> onRequestResponse(str6)).setErrorListener(volleyError -> onRequestError(volleyError)).build()).execute();
+                ((JsonApiRequest) JsonApiRequest.createBuilder(AppBootstrap.getApplication()).setUrl(str5).setResponseListener(str6 -> onRequestResponse(str6)).setErrorListener(volleyError -> onRequestError(volleyError)).build()).execute();
             }
         }
         long elapsed = System.currentTimeMillis() - startTime;
@@ -363,7 +363,7 @@ public abstract class BaseAdLoader extends AbstractCascadeAdLoader {
     public void reportWinResult() {
         long startTime = System.currentTimeMillis();
         String str;
-        if (reportUrl != null && isValid()) {
+        if (reportUrl != null && isReady()) {
             AdLoader loader = winnerLoader;
             if (loader != null) {
                 String sourceType = loader.getAdSource().getSourceType();
@@ -421,7 +421,7 @@ public abstract class BaseAdLoader extends AbstractCascadeAdLoader {
                 for (String str2 : displayWinUrl) {
                     str2 = str2.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})).replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(winPrice)).replace(StringDecoder.decode(new byte[]{}, new byte[]{}), str);
                     DebugLog3.logDebug(BaseAdLoader.this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + String.valueOf(winPrice) + StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
-                    ((JsonApiRequest) JsonApiRequest.createBuilder(AppBootstrap.getApplication()).setUrl(str2).setSuccessListener(str3 -> onWinResponse(str3)).setErrorListener(volleyError -> onWinError(volleyError)).build()).execute();
+                    ((JsonApiRequest) JsonApiRequest.createBuilder(AppBootstrap.getApplication()).setUrl(str2).setResponseListener(str3 -> onWinResponse(str3)).setErrorListener(volleyError -> onWinError(volleyError)).build()).execute();
                 }
             }
         }
@@ -437,11 +437,11 @@ public abstract class BaseAdLoader extends AbstractCascadeAdLoader {
     @Override
     public void reportLoseResult() {
         long startTime = System.currentTimeMillis();
-        if (lossReportUrl != null && isValid()) {
+        if (lossReportUrl != null && isReady()) {
             List<String> loseUrls = JSON.parseArray(lossReportUrl, String.class);
             if (loseUrls != null) {
                 for (String str : loseUrls) {
-                    ((JsonApiRequest) JsonApiRequest.createBuilder(AppBootstrap.getApplication()).setUrl(str).setSuccessListener(str2 -> onLoseResponse(str2)).setErrorListener(volleyError -> onLoseError(volleyError)).build()).execute();
+                    ((JsonApiRequest) JsonApiRequest.createBuilder(AppBootstrap.getApplication()).setUrl(str).setResponseListener(str2 -> onLoseResponse(str2)).setErrorListener(volleyError -> onLoseError(volleyError)).build()).execute();
                 }
             }
         }
@@ -548,9 +548,9 @@ public abstract class BaseAdLoader extends AbstractCascadeAdLoader {
         double fixEcpmPrice = eCpmPrice / 100.0;
         if (!AdConfigManager.getInstance().shouldSkipLoad()) {
             adm = adm.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(fixEcpmPrice));
-            DebugLog3.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getLoadOrder() + StringDecoder.decode(new byte[]{}, new byte[]{}) + fixEcpmPrice + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            DebugLog3.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getLoadOrder() + StringDecoder.decode(new byte[]{}, new byte[]{}) + fixEcpmPrice + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
-            DebugLog3.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getLoadOrder() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            DebugLog3.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getLoadOrder() + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         super.finishLoading();
         long elapsed = System.currentTimeMillis() - startTime;

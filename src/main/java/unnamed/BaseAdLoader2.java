@@ -188,7 +188,7 @@ public abstract class BaseAdLoader2 extends AdLoader {
         // 判空广告实例，避免空指针
         if (loader != null) {
             // 1. 上报广告价格：乘以100后取整
-            int price = (int)(loader.getPrice() * 100.0);
+            int price = (int)(loader.getEcpm() * 100.0);
             reportMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), price);
 
             // 2. 上报广告状态：映射为整数标识

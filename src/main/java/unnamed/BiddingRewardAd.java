@@ -336,7 +336,7 @@ public abstract class BiddingRewardAd extends AbstractCascadeAdLoader {
             
             JsonApiRequest request = (JsonApiRequest) JsonApiRequest.createBuilder(AppBootstrap.getApplication())
                 .setUrl(this.reportUrl)
-                .setSuccessListener(this::onPostResponse)
+                .setResponseListener(this::onPostResponse)
                 .setErrorListener(this::onRequestFailed)
                 .build();
             request.execute();
@@ -375,7 +375,7 @@ public abstract class BiddingRewardAd extends AbstractCascadeAdLoader {
         long timestamp = System.currentTimeMillis();
         super.onWinnerLoaded(winner);
         
-        if (isBiddingEnabled() && !isAvailable()) {
+        if (isBidding() && !isAvailable()) {
             AdSource source = winner.getSource();
             String positionKey = source.getPositionKey();
             String cacheKey = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -541,7 +541,7 @@ public abstract class BiddingRewardAd extends AbstractCascadeAdLoader {
         long timestamp = System.currentTimeMillis();
         super.onHigherLoaderFound(contender);
         
-        if (isBiddingEnabled() && !isAvailable()) {
+        if (isBidding() && !isAvailable()) {
             performLoseReport();
         }
         long elapsed = System.currentTimeMillis() - timestamp;

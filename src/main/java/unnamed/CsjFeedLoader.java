@@ -84,8 +84,8 @@ public class CsjFeedLoader extends BaseAdLoader {
         if (renderControl) {
             builder.supportRenderControl();
         }
-        if (!TextUtils.isEmpty(bid)) {
-            builder.withBid(bid);
+        if (!TextUtils.isEmpty(adm)) {
+            builder.withBid(adm);
         }
         return builder.build();
     }

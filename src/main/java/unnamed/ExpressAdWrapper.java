@@ -56,7 +56,7 @@ public class ExpressAdWrapper extends BiddingRewardAd {
     @Override
     public void performReport(String winAdnId, int adnEcpm) {
         if (adView != null) {
-            DebugLog3.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlot().getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + winAdnId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adnEcpm);
+            DebugLog3.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + winAdnId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adnEcpm);
             adView.sendLossNotification(adnEcpm, 1, winAdnId);
         }
     }
@@ -123,7 +123,7 @@ public class ExpressAdWrapper extends BiddingRewardAd {
 
                 // 设置扩展信息
                 applyMapExtras(adView.getExtraInfo());
-                loaded = true;
+                loadSucceeded = true;
 
                 if (listener != null) {
                     listener.onAdLoaded();

@@ -26,7 +26,7 @@ public class ExpressInterstitialAdLoader extends BaseAdLoader2 {
     @Override
     public boolean isReady() {
         long start = System.currentTimeMillis();
-        boolean isAvailable = super.isAvailable();
+        boolean isAvailable = super.isReady();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829045892L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -460,11 +460,11 @@ public class ExpressInterstitialAdLoader extends BaseAdLoader2 {
     @Override
     public void onBiddingFail(AdLoader adLoader) {
         long start = System.currentTimeMillis();
-        super.reportBiddingFail(adLoader);
+        super.onBiddingFail(adLoader);
         if (expressAd != null) {
             String price = getPriceStatus();
             HashMap tuple = buildReportMap(adLoader);
-            DebugLog3.logDebug(codeId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSlot().getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}) + tuple.toString());
+            DebugLog3.logDebug(codeId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}) + tuple.toString());
             expressAd.biddingFail(price, tuple);
         }
         long elapsed = System.currentTimeMillis() - start;

@@ -35,8 +35,8 @@ public class FullScreenVideoAdLoader2 extends BaseAdLoader {
         long start = System.currentTimeMillis();
         AdSlot.Builder supportDeepLink = new AdSlot.Builder().setCodeId(this.codeId)
                 .setExpressViewAcceptedSize(500.0f, 500.0f).setSupportDeepLink(true).setOrientation(1);
-        if (!TextUtils.isEmpty(this.bid)) {
-            supportDeepLink.withBid(this.bid);
+        if (!TextUtils.isEmpty(this.adm)) {
+            supportDeepLink.withBid(this.adm);
         }
         applyBidParams(supportDeepLink);
         AdSlot build = supportDeepLink.build();
@@ -155,7 +155,7 @@ public class FullScreenVideoAdLoader2 extends BaseAdLoader {
                         long start = System.currentTimeMillis();
                         DebugLog3.logInfo(FullScreenVideoAdLoader2.getAdUnitKeyForClose(FullScreenVideoAdLoader2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (FullScreenVideoAdLoader2.getAdListenerForCloseCheck(FullScreenVideoAdLoader2.this) != null) {
-                            FullScreenVideoAdLoader2.getVideoAdListener(FullScreenVideoAdLoader2.this).onVideoClosed();
+                            FullScreenVideoAdLoader2.getVideoAdListener(FullScreenVideoAdLoader2.this).onAdCompleted();
                             FullScreenVideoAdLoader2.getClosedAdListener(FullScreenVideoAdLoader2.this).onAdClosed();
                         }
                         long end = System.currentTimeMillis();
@@ -170,7 +170,7 @@ public class FullScreenVideoAdLoader2 extends BaseAdLoader {
                         long start = System.currentTimeMillis();
                         DebugLog3.logInfo(FullScreenVideoAdLoader2.getAdUnitKeyForShow(FullScreenVideoAdLoader2.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + FullScreenVideoAdLoader2.getBidIdForClick(FullScreenVideoAdLoader2.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + FullScreenVideoAdLoader2.getCodeIdForShow(FullScreenVideoAdLoader2.this));
                         if (FullScreenVideoAdLoader2.getAdListenerForShowCheck(FullScreenVideoAdLoader2.this) != null) {
-                            FullScreenVideoAdLoader2.getAdListener(FullScreenVideoAdLoader2.this).onAdShowed();
+                            FullScreenVideoAdLoader2.getAdListener(FullScreenVideoAdLoader2.this).onAdRequested();
                         }
                         LegacyTracker.getInstance(FullScreenVideoAdLoader2.getApplicationForShow(FullScreenVideoAdLoader2.this)).logEvent(FullScreenVideoAdLoader2.getAdResponseForCheck(FullScreenVideoAdLoader2.this) != null ? FullScreenVideoAdLoader2.getAdResponse(FullScreenVideoAdLoader2.this).getTitle() : "");
                         long end = System.currentTimeMillis();
@@ -276,7 +276,7 @@ public class FullScreenVideoAdLoader2 extends BaseAdLoader {
 
     public static String getBidId(FullScreenVideoAdLoader2 fullScreenVideoAdLoader2) {
         long start = System.currentTimeMillis();
-        String str = fullScreenVideoAdLoader2.bidId;
+        String str = fullScreenVideoAdLoader2.adm;
         long end = System.currentTimeMillis();
         if (end - start > 1715829046045L) {
             long diff = end - start;
@@ -376,7 +376,7 @@ public class FullScreenVideoAdLoader2 extends BaseAdLoader {
 
     public static String getBidIdForError(FullScreenVideoAdLoader2 fullScreenVideoAdLoader2) {
         long start = System.currentTimeMillis();
-        String str = fullScreenVideoAdLoader2.bidId;
+        String str = fullScreenVideoAdLoader2.adm;
         long end = System.currentTimeMillis();
         if (end - start > 1715829046045L) {
             long diff = end - start;
@@ -485,7 +485,7 @@ public class FullScreenVideoAdLoader2 extends BaseAdLoader {
 
     public static String getBidIdForClick(FullScreenVideoAdLoader2 fullScreenVideoAdLoader2) {
         long start = System.currentTimeMillis();
-        String str = fullScreenVideoAdLoader2.bidId;
+        String str = fullScreenVideoAdLoader2.adm;
         long end = System.currentTimeMillis();
         if (end - start > 1715829046045L) {
             long diff = end - start;

@@ -563,7 +563,7 @@ public class FullScreenVideoAdapter extends BaseAdLoader {
                         long currentTimeMillis = System.currentTimeMillis();
                         DebugLog3.logInfo(FullScreenVideoAdapter.getCachedTag(FullScreenVideoAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if(FullScreenVideoAdapter.getSkipAdListener(FullScreenVideoAdapter.this) != null) {
-                            FullScreenVideoAdapter.getCloseAdCallback(FullScreenVideoAdapter.this).logUsage();
+                            FullScreenVideoAdapter.getCloseAdCallback(FullScreenVideoAdapter.this).onAdCompleted();
                             FullScreenVideoAdapter.getCloseCallback(FullScreenVideoAdapter.this).onAdClosed();
                         }
                         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -645,8 +645,8 @@ public class FullScreenVideoAdapter extends BaseAdLoader {
     public AdSlot buildAdSlot() {
         long currentTimeMillis = System.currentTimeMillis();
         AdSlot.Builder builder = (new AdSlot.Builder()).setCodeId(this.codeId).setExpressViewAcceptedSize(500.0F, 500.0F).setSupportDeepLink(true).setOrientation(1);
-        if(!TextUtils.isEmpty(this.bid)) {
-            builder.withBid(this.bid);
+        if(!TextUtils.isEmpty(this.adm)) {
+            builder.withBid(this.adm);
         }
 
         this.applyBidParams(builder);

@@ -26,7 +26,7 @@ public class FullVideoAdLoader extends BaseAdLoader2 {
     public boolean isReady() {
         // every method carries the same elapsed-time check; its threshold is never reached in practice
         long start = System.currentTimeMillis();
-        boolean available = super.isAvailable();
+        boolean available = super.isReady();
         long end = System.currentTimeMillis();
         if (end - start > 1715829045900L) {
             System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -50,7 +50,7 @@ public class FullVideoAdLoader extends BaseAdLoader2 {
                     getListenerOnShow(FullVideoAdLoader.this).onAdRequested();
                 }
                 if (getFullVideoAd(FullVideoAdLoader.this) != null) {
-                    DebugLog3.logDebug(getAdUnitIdOnShow(FullVideoAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlot().getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdCode(FullVideoAdLoader.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getFullVideoAd(FullVideoAdLoader.this).getECPMLevel());
+                    DebugLog3.logDebug(getAdUnitIdOnShow(FullVideoAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdCode(FullVideoAdLoader.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getFullVideoAd(FullVideoAdLoader.this).getECPMLevel());
                     getFullVideoAd(FullVideoAdLoader.this).biddingSuccess(getFullVideoAd(FullVideoAdLoader.this).getECPMLevel());
                 }
                 long end = System.currentTimeMillis();
@@ -185,11 +185,11 @@ public class FullVideoAdLoader extends BaseAdLoader2 {
     @Override
     public void onBiddingFail(AdLoader loadedLoader) {
         long start = System.currentTimeMillis();
-        super.onBiddingFailed(loadedLoader);
+        super.onBiddingFail(loadedLoader);
         if (fullVideoAd != null) {
             String status = getPriceStatus();
             HashMap map = buildReportMap(loadedLoader);
-            DebugLog3.logDebug(codeId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlot().getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + status + StringDecoder.decode(new byte[]{}, new byte[]{}) + map.toString());
+            DebugLog3.logDebug(codeId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + status + StringDecoder.decode(new byte[]{}, new byte[]{}) + map.toString());
             fullVideoAd.biddingFail(status, map);
         }
         long end = System.currentTimeMillis();

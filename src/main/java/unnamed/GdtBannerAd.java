@@ -208,7 +208,7 @@ public class GdtBannerAd extends BiddingRewardAd {
         // 广告竞败上报：仅当广告视图实例存在时执行
         if (this.bannerView != null) {
             // 打印调试日志：含广告位、广告单元ID、竞败原因(异常信息)、竞败原因(code)
-            DebugLog3.logDebug(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.getSlot().getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + exception + StringDecoder.decode(new byte[]{}, new byte[]{}) + lossReason);
+            DebugLog3.logDebug(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.getAdSource().getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + exception + StringDecoder.decode(new byte[]{}, new byte[]{}) + lossReason);
             // 调用第三方SDK接口上报竞败信息：lossReason=竞败原因(code), 1=固定值, exception=竞败原因(异常信息)
             this.bannerView.sendLossNotification(lossReason, 1, exception);
         }

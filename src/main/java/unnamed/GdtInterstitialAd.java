@@ -61,7 +61,7 @@ public class GdtInterstitialAd extends BiddingRewardAd {
     public void performReport(String str, int i) {
         long startTime = System.currentTimeMillis();
         if (interstitialAd != null) {
-            DebugLog3.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlot().getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
+            DebugLog3.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + str + StringDecoder.decode(new byte[]{}, new byte[]{}) + i);
             interstitialAd.sendLossNotification(i, 1, str);
         }
@@ -86,7 +86,7 @@ public class GdtInterstitialAd extends BiddingRewardAd {
     @Override
     public void destroy() {
         long startTime = System.currentTimeMillis();
-        super.destroyAd();
+        super.destroy();
         if (interstitialAd != null) {
             interstitialAd.destroy();
         }
@@ -132,7 +132,7 @@ public class GdtInterstitialAd extends BiddingRewardAd {
                 long startTime = System.currentTimeMillis();
                 DebugLog3.logInfo(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (getListenerOnClosedCheck(GdtInterstitialAd.this) != null) {
-                    getListenerOnClosedNotify(GdtInterstitialAd.this).onVideoFinish();
+                    getListenerOnClosedNotify(GdtInterstitialAd.this).onAdCompleted();
                     getListenerOnClosedUse(GdtInterstitialAd.this).onAdClosed();
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
@@ -146,7 +146,7 @@ public class GdtInterstitialAd extends BiddingRewardAd {
                 long startTime = System.currentTimeMillis();
                 DebugLog3.logInfo(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (getListenerOnExposureCheck(GdtInterstitialAd.this) != null) {
-                    getListenerOnExposure(GdtInterstitialAd.this).onAdShowed();
+                    getListenerOnExposure(GdtInterstitialAd.this).onAdRequested();
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1715829045956L) {
@@ -383,7 +383,7 @@ public class GdtInterstitialAd extends BiddingRewardAd {
 
     public static boolean setLoaded(GdtInterstitialAd ad, boolean z) {
         long startTime = System.currentTimeMillis();
-        ad.loaded = z;
+        ad.loadSucceeded = z;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045956L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -52,7 +52,7 @@ public class GdtInterstitialAdapter extends BiddingRewardAd {
                 // 配置竞价广告的扩展信息
                 applyMapExtras(unifiedAd.getExtraInfo());
 
-                loaded = true;
+                loadSucceeded = true;
                 if (listener != null) {
                     listener.onAdLoaded();
                 }
@@ -170,9 +170,9 @@ public class GdtInterstitialAdapter extends BiddingRewardAd {
 
         Activity requestActivity = getActivity();
         if (TextUtils.isEmpty(placementId)) {
-            unifiedAd = new UnifiedInterstitialAD(requestActivity, appId, loadListener);
+            unifiedAd = new UnifiedInterstitialAD(requestActivity, codeId, loadListener);
         } else {
-            unifiedAd = new UnifiedInterstitialAD(requestActivity, appId, loadListener, null, placementId);
+            unifiedAd = new UnifiedInterstitialAD(requestActivity, codeId, loadListener, null, placementId);
         }
         configureVideoOption();
         unifiedAd.loadFullScreenAD();
@@ -221,7 +221,7 @@ public class GdtInterstitialAdapter extends BiddingRewardAd {
     @Override
     public void performReport(String bidWinActAdSourceId, int winPrice) {
         if (unifiedAd != null) {
-            DebugLog3.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlot().getPositionKey()
+            DebugLog3.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getPositionKey()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + appId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidWinActAdSourceId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + winPrice);

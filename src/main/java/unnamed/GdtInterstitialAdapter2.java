@@ -85,7 +85,7 @@ public class GdtInterstitialAdapter2 extends BiddingRewardAd {
 
     public static boolean setReady(GdtInterstitialAdapter2 gdtInterstitialAdapter2, boolean z) {
         long currentTimeMillis = System.currentTimeMillis();
-        gdtInterstitialAdapter2.ready = z;
+        gdtInterstitialAdapter2.loadSucceeded = z;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045965L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -237,7 +237,7 @@ public class GdtInterstitialAdapter2 extends BiddingRewardAd {
     public void performReport(String str, int i) {
         long currentTimeMillis = System.currentTimeMillis();
         if (this.interstitialAd != null) {
-            DebugLog3.logDebug(this.codeId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlot().getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + str + StringDecoder.decode(new byte[]{}, new byte[]{}) + i);
+            DebugLog3.logDebug(this.codeId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + str + StringDecoder.decode(new byte[]{}, new byte[]{}) + i);
             this.interstitialAd.sendLossNotification(i, 1, str);
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -273,7 +273,7 @@ public class GdtInterstitialAdapter2 extends BiddingRewardAd {
     @Override
     public void destroy() {
         long currentTimeMillis = System.currentTimeMillis();
-        super.destroyAd();
+        super.destroy();
         UnifiedInterstitialAD unifiedInterstitialAD = this.interstitialAd;
         if (unifiedInterstitialAD != null) {
             unifiedInterstitialAD.destroy();
@@ -333,7 +333,7 @@ public class GdtInterstitialAdapter2 extends BiddingRewardAd {
                 long currentTimeMillis2 = System.currentTimeMillis();
                 DebugLog3.logInfo(GdtInterstitialAdapter2.getPosIdForExposure(GdtInterstitialAdapter2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (GdtInterstitialAdapter2.peekExposureListener(GdtInterstitialAdapter2.this) != null) {
-                    GdtInterstitialAdapter2.getExposureListener(GdtInterstitialAdapter2.this).onAdShowed();
+                    GdtInterstitialAdapter2.getExposureListener(GdtInterstitialAdapter2.this).onAdRequested();
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis2;
                 if (elapsed > 1715829045965L) {
@@ -419,10 +419,10 @@ public class GdtInterstitialAdapter2 extends BiddingRewardAd {
             }
         };
         Activity activity = getActivity();
-        if (!TextUtils.isEmpty(this.extraData)) {
-            this.interstitialAd = new UnifiedInterstitialAD(activity, this.placementId, adListener, null, this.extraData);
+        if (!TextUtils.isEmpty(this.placementId)) {
+            this.interstitialAd = new UnifiedInterstitialAD(activity, this.codeId, adListener, null, this.placementId);
         } else {
-            this.interstitialAd = new UnifiedInterstitialAD(activity, this.placementId, adListener);
+            this.interstitialAd = new UnifiedInterstitialAD(activity, this.codeId, adListener);
         }
         applyVideoOption();
         this.interstitialAd.loadAD();

@@ -74,7 +74,7 @@ public class GdtNativeAd extends BiddingRewardAd {
         {
             long start = System.currentTimeMillis();
             if (adData != null) {
-                adData.sendWinNotification(price);
+                adData.sendWinNotification(ecpm);
             }
             {
                 long elapsed = System.currentTimeMillis() - start;
@@ -236,7 +236,7 @@ public class GdtNativeAd extends BiddingRewardAd {
                             applyMapExtras(adData.getExtraInfo());
                             UnifiedNativeAdView unifiedNativeAdView = new UnifiedNativeAdView(adData, codeId, getRequestHolder().takeCallback(), codeId, listener);
                             viewBinder = unifiedNativeAdView;
-                            ready = true;
+                            loadSucceeded = true;
 
                             if (listener != null) {
                                 listener.onAdLoaded();
@@ -269,10 +269,10 @@ public class GdtNativeAd extends BiddingRewardAd {
                 }
             };
             NativeUnifiedAD fullscreenVideoAD;
-            if (TextUtils.isEmpty(extraData)) {
-                fullscreenVideoAD = new NativeUnifiedAD(appId, codeId, nativeADUnifiedListener);
+            if (TextUtils.isEmpty(placementId)) {
+                fullscreenVideoAD = new NativeUnifiedAD(context, codeId, nativeADUnifiedListener);
             } else {
-                fullscreenVideoAD = new NativeUnifiedAD(appId, codeId, nativeADUnifiedListener, extraData);
+                fullscreenVideoAD = new NativeUnifiedAD(context, codeId, nativeADUnifiedListener, placementId);
             }
             fullscreenVideoAD.loadData(1);
             {

@@ -147,7 +147,7 @@ public abstract class KsBiddingAd extends AbstractCascadeAdLoader {
     public void reportWinResult() {
         long currentTimeMillis = System.currentTimeMillis();
         if (this.reportUrl != null) {
-            AdLoader loader = this.selectedLoader;
+            AdLoader loader = this.winnerLoader;
             String sourceType;
             if (loader != null) {
                 sourceType = loader.getSource().getSourceType();
@@ -194,7 +194,7 @@ public abstract class KsBiddingAd extends AbstractCascadeAdLoader {
                         new byte[]{});
             }
             String winUrl = this.reportUrl.replace(StringDecoder.decode(new byte[]{},
-                    new byte[]{}), String.valueOf(this.price))
+                    new byte[]{}), String.valueOf(this.ecpm))
                     .replace(StringDecoder.decode(new byte[]{},
                     new byte[]{}), String.valueOf(status))
                     .replace(StringDecoder.decode(new byte[]{},
@@ -206,7 +206,7 @@ public abstract class KsBiddingAd extends AbstractCascadeAdLoader {
             DebugLog3.logDebug(logTag + StringDecoder.decode(new byte[]{},
                     new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + winUrl);
-            ((JsonApiRequest) JsonApiRequest.createBuilder(AppBootstrap.getApplication()).setUrl(winUrl).setSuccessListener(response -> reportRequest(response))
+            ((JsonApiRequest) JsonApiRequest.createBuilder(AppBootstrap.getApplication()).setUrl(winUrl).setResponseListener(response -> reportRequest(response))
                     .setErrorListener(error -> onRequestError(error)).build()).execute();
         }
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -219,18 +219,18 @@ public abstract class KsBiddingAd extends AbstractCascadeAdLoader {
     @Override
     public void reportLoseResult() {
         long currentTimeMillis = System.currentTimeMillis();
-        if (this.lossUrl != null) {
+        if (this.lossReportUrl != null) {
             DebugLog3.logDebug(logTag + StringDecoder.decode(new byte[]{},
                     new byte[]{}),
-                    StringDecoder.decode(new byte[]{}, new byte[]{}) + getPrice());
-            String str = this.lossUrl.replace(StringDecoder.decode(new byte[]{},
-                    new byte[]{}), String.valueOf(getPrice()))
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + getEcpm());
+            String str = this.lossReportUrl.replace(StringDecoder.decode(new byte[]{},
+                    new byte[]{}), String.valueOf(getEcpm()))
                     .replace(StringDecoder.decode(new byte[]{},
                     new byte[]{}), String.valueOf(this.reportPrice));
             DebugLog3.logDebug(logTag + StringDecoder.decode(new byte[]{},
                     new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
-            ((JsonApiRequest) JsonApiRequest.createBuilder(AppBootstrap.getApplication()).setUrl(str).setSuccessListener(response -> reportResponse(response)).setErrorListener(error -> onBidError(error))
+            ((JsonApiRequest) JsonApiRequest.createBuilder(AppBootstrap.getApplication()).setUrl(str).setResponseListener(response -> reportResponse(response)).setErrorListener(error -> onBidError(error))
                     .build()).execute();
         }
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -256,7 +256,7 @@ public abstract class KsBiddingAd extends AbstractCascadeAdLoader {
                 }
                 return;
             }
-            BidSourceAdapter.getInstance().requestBid(bidRequestToken, this.positionId, this.requestBody, new ResultCallback7() {
+            BidSourceAdapter.getInstance().requestBid(bidRequestToken, this.codeId, this.requestBody, new ResultCallback7() {
                 public void onBidResponse(KuaiShouS2SBiddingBean.Resp resp) {
                     long currentTimeMillis = System.currentTimeMillis();
                     KuaiShouS2SBiddingBean.KsOriginResponse ksOriginRsp = resp.getKsOriginResponse();
@@ -359,7 +359,7 @@ public abstract class KsBiddingAd extends AbstractCascadeAdLoader {
 
     public KsScene.Builder createSceneBuilder() {
         long currentTimeMillis = System.currentTimeMillis();
-        KsScene.Builder builder = new KsScene.Builder(Long.parseLong(this.positionId));
+        KsScene.Builder builder = new KsScene.Builder(Long.parseLong(this.codeId));
         Map<String, String> map = new HashMap<>();
         map.put(StringDecoder.decode(new byte[]{},
                 new byte[]{}), getExtraValue1());

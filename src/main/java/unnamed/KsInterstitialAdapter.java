@@ -31,7 +31,7 @@ public class KsInterstitialAdapter extends KsBiddingAd {
 
             public void onError(int i, String str) {
                 long startTime = System.currentTimeMillis();
-                DebugLog3.error(KsInterstitialAdapter.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + i + StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
+                DebugLog3.logError(KsInterstitialAdapter.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + i + StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
                 KsInterstitialAdapter.this.notifyLoadFailed(this.getError());
                 KsInterstitialAdapter.this.setError(i + StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
                 long elapsed = System.currentTimeMillis() - startTime;
@@ -42,7 +42,7 @@ public class KsInterstitialAdapter extends KsBiddingAd {
 
             public void onInterstitialAdLoad(@Nullable List<KsInterstitialAd> list) {
                 long startTime = System.currentTimeMillis();
-                DebugLog3.debug(KsInterstitialAdapter.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + list);
+                DebugLog3.logDebug(KsInterstitialAdapter.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + list);
                 if (list == null || list.size() == 0) {
                     KsInterstitialAdapter.this.notifyLoadFailed(this.getError());
                     KsInterstitialAdapter.this.setError(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -58,7 +58,7 @@ public class KsInterstitialAdapter extends KsBiddingAd {
 
                     public void onAdClicked() {
                         long startTime = System.currentTimeMillis();
-                        DebugLog3.debug(KsInterstitialAdapter.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        DebugLog3.logDebug(KsInterstitialAdapter.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (KsInterstitialAdapter.this.listener != null) {
                             KsInterstitialAdapter.this.listener.onAdClicked();
                         }
@@ -70,7 +70,7 @@ public class KsInterstitialAdapter extends KsBiddingAd {
 
                     public void onAdClosed() {
                         long startTime = System.currentTimeMillis();
-                        DebugLog3.debug(KsInterstitialAdapter.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        DebugLog3.logDebug(KsInterstitialAdapter.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1715829046653L) {
                             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -79,7 +79,7 @@ public class KsInterstitialAdapter extends KsBiddingAd {
 
                     public void onAdShow() {
                         long startTime = System.currentTimeMillis();
-                        DebugLog3.debug(KsInterstitialAdapter.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        DebugLog3.logDebug(KsInterstitialAdapter.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (KsInterstitialAdapter.this.listener != null) {
                             KsInterstitialAdapter.this.listener.onAdRequested();
                         }
@@ -91,7 +91,7 @@ public class KsInterstitialAdapter extends KsBiddingAd {
 
                     public void onPageDismiss() {
                         long startTime = System.currentTimeMillis();
-                        DebugLog3.debug(KsInterstitialAdapter.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        DebugLog3.logDebug(KsInterstitialAdapter.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (KsInterstitialAdapter.this.listener != null) {
                             KsInterstitialAdapter.this.listener.onAdClosed();
                         }
@@ -103,7 +103,7 @@ public class KsInterstitialAdapter extends KsBiddingAd {
 
                     public void onSkippedAd() {
                         long startTime = System.currentTimeMillis();
-                        DebugLog3.debug(KsInterstitialAdapter.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        DebugLog3.logDebug(KsInterstitialAdapter.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (KsInterstitialAdapter.this.listener != null) {
                             KsInterstitialAdapter.this.listener.onSkippedVideo();
                         }
@@ -115,7 +115,7 @@ public class KsInterstitialAdapter extends KsBiddingAd {
 
                     public void onVideoPlayEnd() {
                         long startTime = System.currentTimeMillis();
-                        DebugLog3.debug(KsInterstitialAdapter.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        DebugLog3.logDebug(KsInterstitialAdapter.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1715829046653L) {
                             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -124,7 +124,7 @@ public class KsInterstitialAdapter extends KsBiddingAd {
 
                     public void onVideoPlayError(int i, int i2) {
                         long startTime = System.currentTimeMillis();
-                        DebugLog3.debug(KsInterstitialAdapter.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + i + StringDecoder.decode(new byte[]{}, new byte[]{}) + i2);
+                        DebugLog3.logDebug(KsInterstitialAdapter.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + i + StringDecoder.decode(new byte[]{}, new byte[]{}) + i2);
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1715829046653L) {
                             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -133,7 +133,7 @@ public class KsInterstitialAdapter extends KsBiddingAd {
 
                     public void onVideoPlayStart() {
                         long startTime = System.currentTimeMillis();
-                        DebugLog3.debug(KsInterstitialAdapter.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        DebugLog3.logDebug(KsInterstitialAdapter.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1715829046653L) {
                             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -152,7 +152,7 @@ public class KsInterstitialAdapter extends KsBiddingAd {
 
             public void onRequestResult(int i) {
                 long startTime = System.currentTimeMillis();
-                DebugLog3.debug(KsInterstitialAdapter.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + i);
+                DebugLog3.logDebug(KsInterstitialAdapter.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + i);
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1715829046653L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

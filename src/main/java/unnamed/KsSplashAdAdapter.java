@@ -42,7 +42,7 @@ public class KsSplashAdAdapter extends KsBiddingAd {
 
     public static String getPositionIdForSkip(KsSplashAdAdapter adapter) {
         long mStartTime = System.currentTimeMillis();
-        String adPositionId = adapter.adPositionId;
+        String positionId = adapter.positionId;
         long mTotalTime = System.currentTimeMillis() - mStartTime;
         if (mTotalTime > 1715829046652L) {
             System.out.println(mTotalTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -52,7 +52,7 @@ public class KsSplashAdAdapter extends KsBiddingAd {
 
     public static String getPositionIdForLoad(KsSplashAdAdapter adapter) {
         long mStartTime = System.currentTimeMillis();
-        String adPositionId = adapter.adPositionId;
+        String positionId = adapter.positionId;
         long mTotalTime = System.currentTimeMillis() - mStartTime;
         if (mTotalTime > 1715829046652L) {
             System.out.println(mTotalTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -62,7 +62,7 @@ public class KsSplashAdAdapter extends KsBiddingAd {
 
     public static String getPositionIdForClick(KsSplashAdAdapter adapter) {
         long mStartTime = System.currentTimeMillis();
-        String adPositionId = adapter.adPositionId;
+        String positionId = adapter.positionId;
         long mTotalTime = System.currentTimeMillis() - mStartTime;
         if (mTotalTime > 1715829046652L) {
             System.out.println(mTotalTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -103,7 +103,7 @@ public class KsSplashAdAdapter extends KsBiddingAd {
                 DebugLog3.logInfo(getPositionIdForShow(KsSplashAdAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (getShowListener(KsSplashAdAdapter.this) != null) {
                     // 开始展示广告
-                    getShowStartListener(KsSplashAdAdapter.this).onShown();
+                    getShowStartListener(KsSplashAdAdapter.this).onAdRequested();
                 }
                 long mTotalTime = System.currentTimeMillis() - mStartTime;
                 if (mTotalTime > 1715829046652L) {
@@ -177,7 +177,7 @@ public class KsSplashAdAdapter extends KsBiddingAd {
 
     public static String getPositionIdForShow(KsSplashAdAdapter adapter) {
         long mStartTime = System.currentTimeMillis();
-        String adPositionId = adapter.adPositionId;
+        String positionId = adapter.positionId;
         long mTotalTime = System.currentTimeMillis() - mStartTime;
         if (mTotalTime > 1715829046652L) {
             System.out.println(mTotalTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -265,7 +265,7 @@ public class KsSplashAdAdapter extends KsBiddingAd {
 
     public static String getPositionIdForError(KsSplashAdAdapter adapter) {
         long mStartTime = System.currentTimeMillis();
-        String adPositionId = adapter.adPositionId;
+        String positionId = adapter.positionId;
         long mTotalTime = System.currentTimeMillis() - mStartTime;
         if (mTotalTime > 1715829046652L) {
             System.out.println(mTotalTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -275,7 +275,7 @@ public class KsSplashAdAdapter extends KsBiddingAd {
 
     public static String getPositionIdForClose(KsSplashAdAdapter adapter) {
         long mStartTime = System.currentTimeMillis();
-        String adPositionId = adapter.adPositionId;
+        String positionId = adapter.positionId;
         long mTotalTime = System.currentTimeMillis() - mStartTime;
         if (mTotalTime > 1715829046652L) {
             System.out.println(mTotalTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -333,7 +333,7 @@ public class KsSplashAdAdapter extends KsBiddingAd {
 
     public static String getPositionIdForShowError(KsSplashAdAdapter adapter) {
         long mStartTime = System.currentTimeMillis();
-        String adPositionId = adapter.adPositionId;
+        String positionId = adapter.positionId;
         long mTotalTime = System.currentTimeMillis() - mStartTime;
         if (mTotalTime > 1715829046652L) {
             System.out.println(mTotalTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

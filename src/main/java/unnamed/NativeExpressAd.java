@@ -62,8 +62,8 @@ public class NativeExpressAd extends BaseAdLoader {
                 .setImageAcceptedSize(640, 320);
 
         
-        if (!TextUtils.isEmpty(bidId)) {
-            builder.withBid(bidId);
+        if (!TextUtils.isEmpty(adm)) {
+            builder.withBid(adm);
         }
 
         applyBidParams(builder);

@@ -137,8 +137,8 @@ public class NativeExpressDrawAdLoader extends BaseAdLoader {
                 .setImageAcceptedSize(adWidth, adHeight)
                 .setOrientation(1);
 
-        if (!TextUtils.isEmpty(bidId)) {
-            builder.withBid(bidId);
+        if (!TextUtils.isEmpty(adm)) {
+            builder.withBid(adm);
         }
         applyBidParams(builder);
         AdSlot slot = builder.build();

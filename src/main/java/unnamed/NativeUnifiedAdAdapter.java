@@ -89,7 +89,7 @@ public class NativeUnifiedAdAdapter extends BiddingRewardAd {
                     }
                     videoOption = new VideoOption.Builder().setAutoPlayMuted(z).setDetailPageMuted(z).build();
                 }
-                NativeUnifiedAdAdapter.setBiddingCallback(NativeUnifiedAdAdapter.this, new UnifiedNativeAdView(NativeUnifiedAdAdapter.getNativeAd(NativeUnifiedAdAdapter.this), videoOption, NativeUnifiedAdAdapter.getAdTag(NativeUnifiedAdAdapter.this), NativeUnifiedAdAdapter.this.getSlot().getPositionKey(), NativeUnifiedAdAdapter.getPlacementId(NativeUnifiedAdAdapter.this), NativeUnifiedAdAdapter.getSourceListener(NativeUnifiedAdAdapter.this)));
+                NativeUnifiedAdAdapter.setBiddingCallback(NativeUnifiedAdAdapter.this, new UnifiedNativeAdView(NativeUnifiedAdAdapter.getNativeAd(NativeUnifiedAdAdapter.this), videoOption, NativeUnifiedAdAdapter.getAdTag(NativeUnifiedAdAdapter.this), NativeUnifiedAdAdapter.this.getAdSource().getPositionKey(), NativeUnifiedAdAdapter.getPlacementId(NativeUnifiedAdAdapter.this), NativeUnifiedAdAdapter.getSourceListener(NativeUnifiedAdAdapter.this)));
                 NativeUnifiedAdAdapter.setLoaded(NativeUnifiedAdAdapter.this, true);
                 if (NativeUnifiedAdAdapter.getLoadListener(NativeUnifiedAdAdapter.this) != null) {
                     NativeUnifiedAdAdapter.getAdListener(NativeUnifiedAdAdapter.this).onAdLoaded();
@@ -164,7 +164,7 @@ public class NativeUnifiedAdAdapter extends BiddingRewardAd {
     public void performReport(String str, int i) {
         long startTime = System.currentTimeMillis();
         if (this.nativeAd != null) {
-            DebugLog3.logDebug(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlot().getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + str + StringDecoder.decode(new byte[]{}, new byte[]{}) + i);
+            DebugLog3.logDebug(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + str + StringDecoder.decode(new byte[]{}, new byte[]{}) + i);
             this.nativeAd.sendLossNotification(i, 1, str);
         }
         long elapsed = System.currentTimeMillis() - startTime;
@@ -219,7 +219,7 @@ public class NativeUnifiedAdAdapter extends BiddingRewardAd {
 
     public static boolean setLoaded(NativeUnifiedAdAdapter adapter, boolean z) {
         long startTime = System.currentTimeMillis();
-        adapter.loaded = z;
+        adapter.loadSucceeded = z;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045955L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -37,9 +37,9 @@ public class RewardVideoAdAdapter2 extends KsBiddingAd {
         this.logTags.add(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    public static AdPresenter getAdPresenter(RewardVideoAdAdapter2 adapter) {
+    public static TrackedRecord getAdPresenter(RewardVideoAdAdapter2 adapter) {
         long startTime = System.currentTimeMillis();
-        AdPresenter presenter = adapter.adStatistic;
+        TrackedRecord presenter = adapter.adStatistic;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046647L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -315,9 +315,9 @@ public class RewardVideoAdAdapter2 extends KsBiddingAd {
         return callback;
     }
 
-    public static AdPresenter getAdPresenterForPlay(RewardVideoAdAdapter2 adapter) {
+    public static TrackedRecord getAdPresenterForPlay(RewardVideoAdAdapter2 adapter) {
         long startTime = System.currentTimeMillis();
-        AdPresenter presenter = adapter.adStatistic;
+        TrackedRecord presenter = adapter.adStatistic;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046647L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -364,9 +364,9 @@ public class RewardVideoAdAdapter2 extends KsBiddingAd {
         return callback;
     }
 
-    public static AdPresenter getAdPresenterForStart(RewardVideoAdAdapter2 adapter) {
+    public static TrackedRecord getAdPresenterForStart(RewardVideoAdAdapter2 adapter) {
         long startTime = System.currentTimeMillis();
-        AdPresenter presenter = adapter.adStatistic;
+        TrackedRecord presenter = adapter.adStatistic;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046647L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -374,9 +374,9 @@ public class RewardVideoAdAdapter2 extends KsBiddingAd {
         return presenter;
     }
 
-    public static AdPresenter getAdPresenterForReady(RewardVideoAdAdapter2 adapter) {
+    public static TrackedRecord getAdPresenterForReady(RewardVideoAdAdapter2 adapter) {
         long startTime = System.currentTimeMillis();
-        AdPresenter presenter = adapter.adStatistic;
+        TrackedRecord presenter = adapter.adStatistic;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046647L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -413,9 +413,9 @@ public class RewardVideoAdAdapter2 extends KsBiddingAd {
         return callback;
     }
 
-    public static AdPresenter getAdPresenterForDismiss(RewardVideoAdAdapter2 adapter) {
+    public static TrackedRecord getAdPresenterForDismiss(RewardVideoAdAdapter2 adapter) {
         long startTime = System.currentTimeMillis();
-        AdPresenter presenter = adapter.adStatistic;
+        TrackedRecord presenter = adapter.adStatistic;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046647L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -545,7 +545,7 @@ public class RewardVideoAdAdapter2 extends KsBiddingAd {
         long startTime = System.currentTimeMillis();
         if (this.listener != null) {
             if(listener instanceof AdListenerRegistry){
-                ((AdListenerRegistry) this.listener).addAdListener(new ErrorInfo(errorCode, errorMessage));
+                ((AdListenerRegistry) this.listener).addAdListener(new IndexedValue(errorCode, errorMessage));
             }else{
                 this.listener.onAdShown();
             }
@@ -570,7 +570,7 @@ public class RewardVideoAdAdapter2 extends KsBiddingAd {
                 long startTime = System.currentTimeMillis();
                 DebugLog3.logInfo(getTagForPlayStart(RewardVideoAdAdapter2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-                boolean subVideoExposed = AdActivityTracker.getInstance().touchRepeated(getPositionKey(RewardVideoAdAdapter2.this));
+                boolean subVideoExposed = AdActivityTracker.getInstance().releaseKey(getPositionKey(RewardVideoAdAdapter2.this));
                 getAdPresenterForReady(RewardVideoAdAdapter2.this).setSelected(subVideoExposed);
                 boolean duplicateClick = AdActivityTracker
                         .getInstance()
@@ -611,7 +611,7 @@ public class RewardVideoAdAdapter2 extends KsBiddingAd {
             @Override
             public void onVideoPlayError(int code, int extra) {
                 long startTime = System.currentTimeMillis();
-                AdActivityTracker.getInstance().touchRepeated(getPositionKey(RewardVideoAdAdapter2.this));
+                AdActivityTracker.getInstance().releaseKey(getPositionKey(RewardVideoAdAdapter2.this));
                 DebugLog3.logInfo(getTagForVideoError(RewardVideoAdAdapter2.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + extra);
                 setPlayError(RewardVideoAdAdapter2.this, code + StringDecoder.decode(new byte[]{}, new byte[]{}) + extra);
                 reportError(code, StringDecoder.decode(new byte[]{}, new byte[]{}) + extra);
@@ -661,7 +661,7 @@ public class RewardVideoAdAdapter2 extends KsBiddingAd {
                 DebugLog3.logInfo(getTagForExtraReward(RewardVideoAdAdapter2.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + extraRewardType);
                 if (extraRewardType == 1) {
                     if (getCallbackForReward(RewardVideoAdAdapter2.this) != null && getCallbackForExtraReward(RewardVideoAdAdapter2.this) instanceof AdListenerRegistry) {
-                        ((AdListenerRegistry) getCallbackForExtraRewardNotify(RewardVideoAdAdapter2.this)).setShowCallback(new ExtraRewardResult());
+                        ((AdListenerRegistry) getCallbackForExtraRewardNotify(RewardVideoAdAdapter2.this)).setShowCallback(new Placeholder());
                     }
                 } else {
                     DebugLog3.logWarn(getTagForExtraRewardFail(RewardVideoAdAdapter2.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + extraRewardType + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -452,7 +452,7 @@ public class RewardVideoAdLoader2 extends BaseAdLoader2 {
                         }
                         if (RewardVideoAdLoader2.getRewardVideoAd(RewardVideoAdLoader2.this) != null) {
                             DebugLog3.logDebug(RewardVideoAdLoader2.getTagForBiddingSuccess(RewardVideoAdLoader2.this),
-                                    StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoAdLoader2.this.getAdSlot()
+                                    StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoAdLoader2.this.getAdSource()
                                             .getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoAdLoader2.getPositionIdForShow(RewardVideoAdLoader2.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoAdLoader2.getRewardVideoAd(
                                             RewardVideoAdLoader2.this).getECPMLevel());
                             RewardVideoAdLoader2.getRewardVideoAd(RewardVideoAdLoader2.this).biddingSuccess(RewardVideoAdLoader2.getRewardVideoAd(RewardVideoAdLoader2.this).getECPMLevel());
@@ -489,7 +489,7 @@ public class RewardVideoAdLoader2 extends BaseAdLoader2 {
                                 RewardVideoAdLoader2.getListenerForReward(RewardVideoAdLoader2.this).onAdStarted();
                             } else {
                                 ((AdListenerRegistry) RewardVideoAdLoader2.getListenerForRewardFailure(RewardVideoAdLoader2.this))
-                                        .removeAdListener(new AdErrorInfo(-500,
+                                        .removeAdListener(new IndexedValue(-500,
                                                 StringDecoder.decode(new byte[]{}, new byte[]{})));
                             }
                         }
@@ -566,7 +566,7 @@ public class RewardVideoAdLoader2 extends BaseAdLoader2 {
         if (this.rewardVideoAd != null) {
             String priceStatus = getPriceStatus();
             HashMap buildReportMap = buildReportMap(adLoader);
-            DebugLog3.logDebug(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSlot().getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + priceStatus + StringDecoder.decode(new byte[]{}, new byte[]{}) + buildReportMap.toString());
+            DebugLog3.logDebug(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + priceStatus + StringDecoder.decode(new byte[]{}, new byte[]{}) + buildReportMap.toString());
             this.rewardVideoAd.biddingFail(priceStatus, buildReportMap);
         }
         long elapsed = System.currentTimeMillis() - startTime;
@@ -588,7 +588,7 @@ public class RewardVideoAdLoader2 extends BaseAdLoader2 {
     @Override
     public boolean isReady() {
         long startTime = System.currentTimeMillis();
-        boolean isAvailable = super.isAvailable();
+        boolean isAvailable = super.isReady();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045910L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -58,7 +58,7 @@ public class RewardVideoAdapter extends BiddingRewardAd {
             public void onADClose() {
                 DebugLog3.logDebug(logTag, RewardVideoAdapter.this.toString() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (listener != null) {
-                    listener.touchRepeated();
+                    listener.releaseKey();
                     adStatistic.setEnabledOverride(AdActivityTracker.getInstance().isTouchRepeated());
                     listener.onAdClosed();
                 }
@@ -78,7 +78,7 @@ public class RewardVideoAdapter extends BiddingRewardAd {
                 loaded = true;
                 applyPrice(rewardVideoAd.getECPM(), rewardVideoAd.getECPMLevel());
                 applyMapExtras(rewardVideoAd.getExtraInfo());
-                ready = true;
+                loadSucceeded = true;
                 if (listener != null) {
                     listener.onAdLoaded();
                 }
@@ -93,7 +93,7 @@ public class RewardVideoAdapter extends BiddingRewardAd {
                         AdActivityTracker.getInstance().isDuplicateClick(StringDecoder.decode(new byte[]{}, new byte[]{}), adStatistic.getHint()));
 
                 if (listener != null) {
-                    listener.onAdShow();
+                    listener.onAdRequested();
                 }
             }
 
@@ -142,7 +142,7 @@ public class RewardVideoAdapter extends BiddingRewardAd {
                 }
             }
         };
-        rewardVideoAd = createRewardAd(context, positionId, rewardVideoADListener, placementId);
+        rewardVideoAd = createRewardAd(context, codeId, rewardVideoADListener, placementId);
         rewardVideoAd.loadAD();
     }
 
@@ -171,7 +171,7 @@ public class RewardVideoAdapter extends BiddingRewardAd {
     @Override
     public void performReport(String sourceName, int price) {
         if (rewardVideoAd != null) {
-            DebugLog3.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlot().getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceName + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
+            DebugLog3.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceName + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
             rewardVideoAd.sendLossNotification(price, 1, sourceName);
         }
     }

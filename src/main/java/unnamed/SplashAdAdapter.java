@@ -57,7 +57,7 @@ public class SplashAdAdapter extends BaseAdLoader2 {
 
     public static String getPlacementId(SplashAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String placementId = adapter.placementId;
+        String codeId = adapter.codeId;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045890L) {
             System.out.println(elapsed
@@ -252,7 +252,7 @@ public class SplashAdAdapter extends BaseAdLoader2 {
                 .addExtra(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .build();
-        splashAd = new SplashAd(context.getApplicationContext(), placementId,requestParameters, new SplashInteractionListener() {
+        splashAd = new SplashAd(context.getApplicationContext(), codeId,requestParameters, new SplashInteractionListener() {
             //广告关闭
             @Override
             public void onAdDismissed() {
@@ -293,7 +293,7 @@ public class SplashAdAdapter extends BaseAdLoader2 {
                 }
                 if (getSplashAd(SplashAdAdapter.this) != null) {
                     DebugLog3.logDebug(getSlotName(SplashAdAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{})
-                            + SplashAdAdapter.this.getAdSlot().getPositionKey()
+                            + SplashAdAdapter.this.getAdSource().getPositionKey()
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlacementId(SplashAdAdapter.this)
                             + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + getSplashAd(SplashAdAdapter.this).getECPMLevel());
@@ -406,8 +406,8 @@ public class SplashAdAdapter extends BaseAdLoader2 {
             String price = getPriceStatus();
             HashMap map = buildReportMap(reason);
             DebugLog3.logDebug(codeId, StringDecoder.decode(new byte[]{}, new byte[]{})
-                    + getAdSlot().getPositionKey()
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId
+                    + getAdSource().getPositionKey()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + price
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + map.toString());
             splashAd.biddingFail(price, map);
@@ -465,7 +465,7 @@ public class SplashAdAdapter extends BaseAdLoader2 {
     @Override
     public boolean isReady() {
         long currentTimeMillis = System.currentTimeMillis();
-        boolean available = super.isAvailable();
+        boolean available = super.isReady();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045890L) {
             System.out.println(elapsed

@@ -323,7 +323,7 @@ public class SplashAdAdapter2 extends BiddingRewardAd {
         long currentTimeMillis = System.currentTimeMillis();
         if (splashAd != null) {
             DebugLog3.logDebug(this.codeId, StringDecoder.decode(new byte[]{}, new
-                    byte[]{}) + getAdSlot().getPositionKey() + StringDecoder.decode(new
+                    byte[]{}) + getAdSource().getPositionKey() + StringDecoder.decode(new
                     byte[]{}, new byte[]{}) + this.positionName +
                     StringDecoder.decode(new byte[]{}, new byte[]{}) +
                     str + StringDecoder.decode(new byte[]{}, new byte[]{}) + i);
@@ -505,11 +505,11 @@ public class SplashAdAdapter2 extends BiddingRewardAd {
                 }
             }
         };
-        if (TextUtils.isEmpty(this.codeId)) {
-            splashAd = new SplashAD(context, getPosId(), adListener, 5000);
+        if (TextUtils.isEmpty(this.placementId)) {
+            splashAd = new SplashAD(context, codeId, adListener, 5000);
         } else {
-            splashAd = new SplashAD(context, getPosId(), adListener, 5000,
-                    this.codeId);
+            splashAd = new SplashAD(context, codeId, adListener, 5000,
+                    this.placementId);
         }
         splashAd.fetchAdOnly();
         long j = System.currentTimeMillis() - currentTimeMillis;

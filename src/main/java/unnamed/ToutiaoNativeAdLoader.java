@@ -145,8 +145,8 @@ public class ToutiaoNativeAdLoader extends BaseAdLoader {
                 .setNativeAdType(2)
                 .setAdCount(1);
 
-        if (!TextUtils.isEmpty(bid)) {
-            builder.withBid(bid);
+        if (!TextUtils.isEmpty(adm)) {
+            builder.withBid(adm);
         }
 
         applyBidParams(builder);

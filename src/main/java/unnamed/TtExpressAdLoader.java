@@ -183,7 +183,7 @@ public class TtExpressAdLoader extends BaseAdLoader {
 
     @Override
     public void destroy() {
-        super.destroyAd();
+        super.destroy();
         if (expressAd != null) {
             expressAd.destroy();
             expressAd = null;

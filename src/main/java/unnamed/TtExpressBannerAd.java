@@ -57,8 +57,8 @@ public class TtExpressBannerAd extends BaseAdLoader {
                 .setAdCount(1)
                 .setExpressViewAcceptedSize(imgWidth, adHeight)
                 .setImageAcceptedSize(640, 320);
-        if (!TextUtils.isEmpty(bidValue)) {
-            builder.withBid(bidValue);
+        if (!TextUtils.isEmpty(adm)) {
+            builder.withBid(adm);
         }
         applyBidParams(builder);
         AdSlot adSlot = builder.build();

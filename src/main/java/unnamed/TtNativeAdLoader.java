@@ -132,8 +132,8 @@ public class TtNativeAdLoader extends BaseAdLoader {
     public AdSlot buildAdSlot() {
         long startTime = System.currentTimeMillis();
         AdSlot.Builder builder = new AdSlot.Builder().setCodeId(this.codeId).setSupportDeepLink(true).setImageAcceptedSize(600, 257).setNativeAdType(1).setAdCount(1);
-        if (!TextUtils.isEmpty(this.bidToken)) {
-            builder.withBid(this.bidToken);
+        if (!TextUtils.isEmpty(this.adm)) {
+            builder.withBid(this.adm);
         }
         applyBidParams(builder);
         AdSlot slot = builder.build();
