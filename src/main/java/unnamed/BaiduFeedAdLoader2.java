@@ -320,7 +320,7 @@ public class BaiduFeedAdLoader2 extends BaseAdLoader2 {
             System.out.println(elapsed
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return placementId;
+        return codeId;
     }
 
     public static Context getContext(BaiduFeedAdLoader2 loader) {
@@ -342,7 +342,7 @@ public class BaiduFeedAdLoader2 extends BaseAdLoader2 {
             System.out.println(elapsed
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return placementId;
+        return codeId;
     }
 
     public static AdEventListener3 getLoadedCallbackHandler(BaiduFeedAdLoader2 loader) {
@@ -364,7 +364,7 @@ public class BaiduFeedAdLoader2 extends BaseAdLoader2 {
             System.out.println(elapsed
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return placementId;
+        return codeId;
     }
 
     public static String getCodeId(BaiduFeedAdLoader2 loader) {
@@ -375,7 +375,7 @@ public class BaiduFeedAdLoader2 extends BaseAdLoader2 {
             System.out.println(elapsed
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return placementId;
+        return codeId;
     }
 
     public static AdEventListener3 getCallbackHandler(BaiduFeedAdLoader2 loader) {
@@ -418,7 +418,7 @@ public class BaiduFeedAdLoader2 extends BaseAdLoader2 {
             System.out.println(elapsed
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return placementId;
+        return codeId;
     }
 
     public static void reportError(BaiduFeedAdLoader2 loader, String error) {
@@ -439,7 +439,7 @@ public class BaiduFeedAdLoader2 extends BaseAdLoader2 {
             System.out.println(elapsed
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return placementId;
+        return codeId;
     }
 
     public static void reportFailure(BaiduFeedAdLoader2 loader, String error) {
@@ -460,7 +460,7 @@ public class BaiduFeedAdLoader2 extends BaseAdLoader2 {
             System.out.println(elapsed
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return sourceKey;
+        return codeId;
     }
 
     public static void releaseAd(BaiduFeedAdLoader2 loader) {
@@ -481,7 +481,7 @@ public class BaiduFeedAdLoader2 extends BaseAdLoader2 {
             System.out.println(elapsed
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return placementId;
+        return codeId;
     }
 
     public static String getAdTag(BaiduFeedAdLoader2 loader) {
@@ -492,7 +492,7 @@ public class BaiduFeedAdLoader2 extends BaseAdLoader2 {
             System.out.println(elapsed
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return placementId;
+        return codeId;
     }
 
     public static String getBidKey(BaiduFeedAdLoader2 loader) {
@@ -503,7 +503,7 @@ public class BaiduFeedAdLoader2 extends BaseAdLoader2 {
             System.out.println(elapsed
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return placementId;
+        return codeId;
     }
 
     public static AdEventListener3 getAdListenerCallback(BaiduFeedAdLoader2 loader) {

@@ -118,7 +118,7 @@ public class DrawFeedAdWrapper extends BaseAdLoader {
             public void onError(int i, String s) {
                 notifyLoadError(DrawFeedAdWrapper.this);
                 reportErrorMessage(DrawFeedAdWrapper.this, i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
-                AdLogHelper.logInfo(getSlotId(DrawFeedAdWrapper.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                DebugLog3.logInfo(getSlotId(DrawFeedAdWrapper.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         });
     }

@@ -403,7 +403,7 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
 
     public static Application getContextRef(FullScreenVideoAdLoader fullScreenVideoAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        Application context = fullScreenVideoAdLoader.context;
+        Application context = (Application) fullScreenVideoAdLoader.context.getApplicationContext();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046043L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -413,7 +413,7 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
 
     public static Application getContext(FullScreenVideoAdLoader fullScreenVideoAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        Application context = fullScreenVideoAdLoader.context;
+        Application context = (Application) fullScreenVideoAdLoader.context.getApplicationContext();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046043L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -365,7 +365,7 @@ public class FullScreenVideoAdLoader2 extends BaseAdLoader {
 
     public static Application getApplicationForShow(FullScreenVideoAdLoader2 fullScreenVideoAdLoader2) {
         long start = System.currentTimeMillis();
-        Application app = fullScreenVideoAdLoader2.context;
+        Application app = (Application) fullScreenVideoAdLoader2.context.getApplicationContext();
         long end = System.currentTimeMillis();
         if (end - start > 1715829046045L) {
             long diff = end - start;
@@ -627,7 +627,7 @@ public class FullScreenVideoAdLoader2 extends BaseAdLoader {
 
     public static Application getApplicationForComplete(FullScreenVideoAdLoader2 fullScreenVideoAdLoader2) {
         long start = System.currentTimeMillis();
-        Application app = fullScreenVideoAdLoader2.context;
+        Application app = (Application) fullScreenVideoAdLoader2.context.getApplicationContext();
         long end = System.currentTimeMillis();
         if (end - start > 1715829046045L) {
             long diff = end - start;

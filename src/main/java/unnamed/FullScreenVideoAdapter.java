@@ -133,7 +133,7 @@ public class FullScreenVideoAdapter extends BaseAdLoader {
 
     public static Application getApplication(FullScreenVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        Application context = adapter.context;
+        Application context = (Application) adapter.context.getApplicationContext();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829046042L) {
             System.out.println(elapsed
@@ -397,7 +397,7 @@ public class FullScreenVideoAdapter extends BaseAdLoader {
 
     public static Application getActivityApplication(FullScreenVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        Application context = adapter.context;
+        Application context = (Application) adapter.context.getApplicationContext();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829046042L) {
             System.out.println(elapsed

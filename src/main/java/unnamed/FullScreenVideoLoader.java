@@ -276,7 +276,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
 
     public static Application getApplication(FullScreenVideoLoader fullScreenVideoLoader) {
         long start = System.currentTimeMillis();
-        Application context = fullScreenVideoLoader.context;
+        Application context = (Application) fullScreenVideoLoader.context.getApplicationContext();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829046047L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -286,7 +286,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
 
     public static Application getAppContext(FullScreenVideoLoader fullScreenVideoLoader) {
         long start = System.currentTimeMillis();
-        Application context = fullScreenVideoLoader.context;
+        Application context = (Application) fullScreenVideoLoader.context.getApplicationContext();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829046047L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

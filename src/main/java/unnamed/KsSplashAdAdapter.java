@@ -47,7 +47,7 @@ public class KsSplashAdAdapter extends KsBiddingAd {
         if (mTotalTime > 1715829046652L) {
             System.out.println(mTotalTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return adPositionId;
+        return positionId;
     }
 
     public static String getPositionIdForLoad(KsSplashAdAdapter adapter) {
@@ -57,7 +57,7 @@ public class KsSplashAdAdapter extends KsBiddingAd {
         if (mTotalTime > 1715829046652L) {
             System.out.println(mTotalTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return adPositionId;
+        return positionId;
     }
 
     public static String getPositionIdForClick(KsSplashAdAdapter adapter) {
@@ -67,7 +67,7 @@ public class KsSplashAdAdapter extends KsBiddingAd {
         if (mTotalTime > 1715829046652L) {
             System.out.println(mTotalTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return adPositionId;
+        return positionId;
     }
 
     private void showSplashAd(Activity activity, ViewGroup container) {
@@ -182,7 +182,7 @@ public class KsSplashAdAdapter extends KsBiddingAd {
         if (mTotalTime > 1715829046652L) {
             System.out.println(mTotalTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return adPositionId;
+        return positionId;
     }
 
     public static AdEventListener3 getLoadListener(KsSplashAdAdapter adapter) {
@@ -270,7 +270,7 @@ public class KsSplashAdAdapter extends KsBiddingAd {
         if (mTotalTime > 1715829046652L) {
             System.out.println(mTotalTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return adPositionId;
+        return positionId;
     }
 
     public static String getPositionIdForClose(KsSplashAdAdapter adapter) {
@@ -280,7 +280,7 @@ public class KsSplashAdAdapter extends KsBiddingAd {
         if (mTotalTime > 1715829046652L) {
             System.out.println(mTotalTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return adPositionId;
+        return positionId;
     }
 
     public static void reportNoAd(KsSplashAdAdapter adapter, String message) {
@@ -338,7 +338,7 @@ public class KsSplashAdAdapter extends KsBiddingAd {
         if (mTotalTime > 1715829046652L) {
             System.out.println(mTotalTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return adPositionId;
+        return positionId;
     }
 
     public static AdEventListener3 getShowListener(KsSplashAdAdapter adapter) {

@@ -314,7 +314,7 @@ public class RewardVideoAdAdapter extends BaseAdLoader {
     }
 
     public static Application getAppContextForShow(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.context;
+        return (Application) rewardVideoAdAdapter.context.getApplicationContext();
     }
 
     public static AdEventListener3 getAdCallbackForLoaded(RewardVideoAdAdapter rewardVideoAdAdapter) {
@@ -330,7 +330,7 @@ public class RewardVideoAdAdapter extends BaseAdLoader {
     }
 
     public static Application getAppContextForComplete(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.context;
+        return (Application) rewardVideoAdAdapter.context.getApplicationContext();
     }
 
     public static String getAdIdForShow(RewardVideoAdAdapter rewardVideoAdAdapter) {
@@ -410,7 +410,7 @@ public class RewardVideoAdAdapter extends BaseAdLoader {
     }
 
     public static Application getAppContext(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.context;
+        return (Application) rewardVideoAdAdapter.context.getApplicationContext();
     }
 
     public static String getAdIdForClick(RewardVideoAdAdapter rewardVideoAdAdapter) {

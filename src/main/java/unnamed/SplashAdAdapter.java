@@ -63,7 +63,7 @@ public class SplashAdAdapter extends BaseAdLoader2 {
             System.out.println(elapsed
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return placementId;
+        return codeId;
     }
 
     public static void reportEcpm(SplashAdAdapter adapter, Double price) {
@@ -434,12 +434,12 @@ public class SplashAdAdapter extends BaseAdLoader2 {
     @Override
     public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (AdActivityHolder.getActivity() == null) {
+        if (AppBootstrap.getTopActivity() == null) {
             String message = StringDecoder.decode(new byte[]{}, new byte[]{});
             DebugLog3.logError(codeId, message);
             showFallback(message);
         } else {
-            splashAd.show(AdActivityHolder.getActivity());
+            splashAd.show(AppBootstrap.getTopActivity());
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045890L) {
