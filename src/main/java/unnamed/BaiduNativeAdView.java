@@ -66,19 +66,19 @@ public class BaiduNativeAdView extends AdViewBinder<NativeResponse> {
     }
 
     @Override
-    public String getButtonText() {
+    public String getBrandName() {
         return AppBootstrap.getApplication().getResources().getString(isTemplate() ? R.string.baidu_ad_btn_ad_download
                 : R.string.baidu_ad_btn_ad_detail);
     }
 
 
     @Override
-    public String getIconUrl() {
+    public String getTitleText() {
         return adView.getIconUrl();
     }
 
     @Override
-    public String getBrandName() {
+    public String getDescription() {
         return adView.getBrandName();
     }
 
@@ -126,7 +126,7 @@ public class BaiduNativeAdView extends AdViewBinder<NativeResponse> {
     }
 
     @Override
-    public String getDescription() {
+    public String getIconUrl() {
         return adView.getDesc();
     }
 

@@ -417,7 +417,7 @@ public class EventReporter {
                 json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), tag);
             }
             sendEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), json);
-            SingletonHolder.getInstance().storeEvent(context, StringDecoder.decode(new byte[]{}, new byte[]{}), json);
+            SingletonHolder.getInstance().onEventReceived(context, StringDecoder.decode(new byte[]{}, new byte[]{}), json);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -552,7 +552,7 @@ public class EventReporter {
                 pendingExtra = null;
             }
             sendEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), json);
-            SingletonHolder.getInstance().storeEvent(context, StringDecoder.decode(new byte[]{}, new byte[]{}), json);
+            SingletonHolder.getInstance().onEventReceived(context, StringDecoder.decode(new byte[]{}, new byte[]{}), json);
         } catch (JSONException e) {
             e.printStackTrace();
         }
