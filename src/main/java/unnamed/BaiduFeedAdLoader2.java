@@ -25,7 +25,7 @@ public class BaiduFeedAdLoader2 extends BaseAdLoader2 {
     private NativeResponse nativeResponse;
 
     public BaiduFeedAdLoader2(Context context, BaseAdSlot adSlot, PositionConfigBean.PositionConfigItem configItem,
-                              AdEventListener3 listener, ViewStateHolder3 viewStateHolder, String adUnitId) {
+                              AdEventListener3 listener, ViewStateHolder viewStateHolder, String adUnitId) {
         super(context, adSlot, configItem, listener, viewStateHolder, adUnitId);
         // The manager is created with the source key held by the base loader.
         this.nativeManager = new BaiduNativeManager(context, codeId);
@@ -389,7 +389,7 @@ public class BaiduFeedAdLoader2 extends BaseAdLoader2 {
         return callback;
     }
 
-    public static NativeAdItem setCurrentAd(BaiduFeedAdLoader2 loader, NativeAdItem ad) {
+    public static AdViewBinder setCurrentAd(BaiduFeedAdLoader2 loader, AdViewBinder ad) {
         long startTime = System.currentTimeMillis();
         loader.currentAd = ad;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -517,7 +517,7 @@ public class BaiduFeedAdLoader2 extends BaseAdLoader2 {
         return callback;
     }
 
-    public static NativeAdItem setActiveAd(BaiduFeedAdLoader2 loader, NativeAdItem ad) {
+    public static AdViewBinder setActiveAd(BaiduFeedAdLoader2 loader, AdViewBinder ad) {
         long startTime = System.currentTimeMillis();
         loader.currentAd = ad;
         long elapsed = System.currentTimeMillis() - startTime;

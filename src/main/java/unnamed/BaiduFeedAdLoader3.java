@@ -63,7 +63,7 @@ public class BaiduFeedAdLoader3 extends BaseAdLoader2 {
                         double parsePrice = parsePrice(nativeResponse.getECPMLevel());
                         setEcpmPrice(parsePrice);
                     }
-                    listener = new BaiduNativeAd(context, nativeResponse, listener);
+                    pendingCallback = new BaiduNativeAd(context, nativeResponse, listener);
                     if (listener != null) {
                         listener.onAdLoaded();
                     }
@@ -100,12 +100,12 @@ public class BaiduFeedAdLoader3 extends BaseAdLoader2 {
 
     @Override
     public void showAd(Activity activity) {
-        if (listener != null) {
-            if (listener instanceof BaiduNativeAd) {
-                ((BaiduNativeAd) listener).setContext(activity);
+        if (pendingCallback != null) {
+            if (pendingCallback instanceof BaiduNativeAd) {
+                ((BaiduNativeAd) pendingCallback).setContext(activity);
             }
 
-            listener.setAdListener(new AdEventDispatcher(listener, null) {
+            pendingCallback.setAdListener(new AdEventDispatcher(listener, null) {
                 @Override
                 public void onAdRequested() {
                     super.onAdRequested();

@@ -36,7 +36,7 @@ public class BaiduNativeFeedAdapter extends BaseAdLoader2 {
     }
 
 
-    public BaiduNativeFeedAdapter(Context context, AdAdapter adapter, PositionConfigBean.PositionConfigItem itemData, AdCallback2 callback, AdConfig2 moduleIdText, String placementId) {
+    public BaiduNativeFeedAdapter(Context context, BaseAdSlot adapter, PositionConfigBean.PositionConfigItem itemData, AdEventListener3 callback, ViewStateHolder moduleIdText, String placementId) {
         super(context, adapter, itemData,callback, moduleIdText, placementId);
         this.nativeManager = new BaiduNativeManager(context,this.codeId,true);
     }
@@ -176,7 +176,7 @@ public class BaiduNativeFeedAdapter extends BaseAdLoader2 {
             if (nativeAdData instanceof BaiduNativeAdView) {
                 ((BaiduNativeAdView) nativeAdData).setContext(activity);
             }
-            nativeAdData.setAdListener(new AdListener(listener, null) {
+            nativeAdData.setAdListener(new AdEventDispatcher(listener, null) {
                 @Override
                 public void onAdRequested() {
                     long start = System.currentTimeMillis();
@@ -227,9 +227,9 @@ public class BaiduNativeFeedAdapter extends BaseAdLoader2 {
             return loadTag;
     }
 
-    public static AdCallback2 getAdListener(BaiduNativeFeedAdapter baiduNativeFeedAdapter) {
+    public static AdEventListener3 getAdListener(BaiduNativeFeedAdapter baiduNativeFeedAdapter) {
         long start = System.currentTimeMillis();
-        AdCallback2 adCallbackMinor = baiduNativeFeedAdapter.listener;
+        AdEventListener3 adCallbackMinor = baiduNativeFeedAdapter.listener;
 
 
             long elapsed = System.currentTimeMillis() - start;
@@ -239,9 +239,9 @@ public class BaiduNativeFeedAdapter extends BaseAdLoader2 {
             return adCallbackMinor;
     }
 
-    public static AdCallback2 getAdCallback(BaiduNativeFeedAdapter baiduNativeFeedAdapter) {
+    public static AdEventListener3 getAdCallback(BaiduNativeFeedAdapter baiduNativeFeedAdapter) {
         long start = System.currentTimeMillis();
-        AdCallback2 adCallbackMinor = baiduNativeFeedAdapter.listener;
+        AdEventListener3 adCallbackMinor = baiduNativeFeedAdapter.listener;
 
 
             long elapsed = System.currentTimeMillis() - start;
@@ -286,9 +286,9 @@ public class BaiduNativeFeedAdapter extends BaseAdLoader2 {
             return loadTag;
     }
 
-    public static AdCallback2 getFeedListener(BaiduNativeFeedAdapter baiduNativeFeedAdapter) {
+    public static AdEventListener3 getFeedListener(BaiduNativeFeedAdapter baiduNativeFeedAdapter) {
         long start = System.currentTimeMillis();
-        AdCallback2 adCallbackMinor = baiduNativeFeedAdapter.listener;
+        AdEventListener3 adCallbackMinor = baiduNativeFeedAdapter.listener;
 
 
             long elapsed = System.currentTimeMillis() - start;

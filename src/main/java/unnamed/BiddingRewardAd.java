@@ -376,7 +376,7 @@ public abstract class BiddingRewardAd extends AbstractCascadeAdLoader {
         super.onWinnerLoaded(winner);
         
         if (isBidding() && !isAvailable()) {
-            AdSource source = winner.getSource();
+            BaseAdSlot source = winner.getSource();
             String positionKey = source.getPositionKey();
             String cacheKey = StringDecoder.decode(new byte[]{}, new byte[]{});
             String adId = positionKey.equals(cacheKey) ? 

@@ -193,7 +193,7 @@ public class NativeAdViewWrapper implements AdCallback {
     }
 
     @Override
-    public void setNativeDate(NativeAdData<?> nativeAdData) {
+    public void setNativeDate(AdViewBinder<?> nativeAdData) {
         long startTime = System.currentTimeMillis();
         delegate.setNativeDate(nativeAdData);
         long elapsed = System.currentTimeMillis() - startTime;

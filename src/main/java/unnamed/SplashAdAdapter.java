@@ -17,7 +17,7 @@ public class SplashAdAdapter extends BaseAdLoader2 {
     private SplashAd splashAd;
 
     public SplashAdAdapter(Context context, BaseAdSlot baseAdSlot, PositionConfigBean.PositionConfigItem positionConfigItem,
-                           AdEventListener3 adEventListener, AdConfig2 baiduAdConfig, String positionBusId) {
+                           AdEventListener3 adEventListener, ViewStateHolder baiduAdConfig, String positionBusId) {
         super(context, baseAdSlot, positionConfigItem, adEventListener, baiduAdConfig, positionBusId);
     }
 

@@ -25,10 +25,10 @@ public class ToutiaoNativeAdLoader extends BaseAdLoader {
 
     public ToutiaoNativeAdLoader(
             Context context,
-            AdAdapter adapter,
+            BaseAdSlot adapter,
             PositionConfigBean.PositionConfigItem adConfig,
-            AdCallback2 listener,
-            AdConfig2 appIdAdIdWrapper,
+            AdEventListener3 listener,
+            ViewStateHolder appIdAdIdWrapper,
             String defaultPosId) {
         super(context, adapter, adConfig, listener, appIdAdIdWrapper, defaultPosId);
     }
@@ -232,9 +232,9 @@ public class ToutiaoNativeAdLoader extends BaseAdLoader {
         return nativeAd;
     }
 
-    public static AdCallback2 getListener(ToutiaoNativeAdLoader loader) {
+    public static AdEventListener3 getListener(ToutiaoNativeAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback2 listener = loader.listener;
+        AdEventListener3 listener = loader.listener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715829046048L) {
             System.out.println(l
@@ -243,9 +243,9 @@ public class ToutiaoNativeAdLoader extends BaseAdLoader {
         return listener;
     }
 
-    public static AdCallback2 getListenerCopy(ToutiaoNativeAdLoader loader) {
+    public static AdEventListener3 getListenerCopy(ToutiaoNativeAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback2 listener = loader.listener;
+        AdEventListener3 listener = loader.listener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715829046048L) {
             System.out.println(l
@@ -254,9 +254,9 @@ public class ToutiaoNativeAdLoader extends BaseAdLoader {
         return listener;
     }
 
-    public static AdCallback2 getListenerRef(ToutiaoNativeAdLoader loader) {
+    public static AdEventListener3 getListenerRef(ToutiaoNativeAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback2 listener = loader.listener;
+        AdEventListener3 listener = loader.listener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715829046048L) {
             System.out.println(l
