@@ -19,7 +19,7 @@ public class BiddingAdStrategy extends AbstractAdScheduler {
             label = StringDecoder.decode(new byte[]{}, new byte[]{});
             startbaby = StringDecoder.decode(new byte[]{}, new byte[]{});
         }
-        logPrefix = startbaby + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + connectionInfo.getLabel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + channelId + StringDecoder.decode(new byte[]{}, new byte[]{}) + label + StringDecoder.decode(new byte[]{}, new byte[]{});
+        logPrefix = startbaby + StringDecoder.decode(new byte[]{}, new byte[]{}) + unitId + StringDecoder.decode(new byte[]{}, new byte[]{}) + connectionInfo.getLabel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + channelId + StringDecoder.decode(new byte[]{}, new byte[]{}) + label + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     private boolean isEcpmBelowFloor(AdLoader ad) {
