@@ -178,7 +178,7 @@ public class CsjSplashAdapter extends BaseAdLoader {
             @Override
             public void onSplashRenderFail(CSJSplashAd ad, CSJAdError error) {
                 long timeMillis = System.currentTimeMillis();
-                CsjSplashAdapter.this.notifyLoadFailed(this.getError());
+                CsjSplashAdapter.this.notifyLoadFailed(CsjSplashAdapter.this.getError());
                 CsjSplashAdapter.this.setError(error.getCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMsg());
                 DebugLog3.logInfo(CsjSplashAdapter.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 timeMillis = System.currentTimeMillis() - timeMillis;
@@ -191,7 +191,7 @@ public class CsjSplashAdapter extends BaseAdLoader {
             @Override
             public void onSplashLoadFail(CSJAdError error) {
                 long timeMillis = System.currentTimeMillis();
-                CsjSplashAdapter.this.notifyLoadFailed(this.getError());
+                CsjSplashAdapter.this.notifyLoadFailed(CsjSplashAdapter.this.getError());
                 CsjSplashAdapter.this.setError(error.getCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMsg());
                 DebugLog3.logInfo(CsjSplashAdapter.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 timeMillis = System.currentTimeMillis() - timeMillis;

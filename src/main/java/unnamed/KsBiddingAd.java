@@ -123,7 +123,7 @@ public abstract class KsBiddingAd extends AbstractCascadeAdLoader {
 
     private void runAsync(String str, String str2) {
         long currentTimeMillis = System.currentTimeMillis();
-        ThreadUtils.runOnBackground(() -> loadAd(str, str2));
+        TaskExecutor5.execute(() -> loadAd(str, str2));
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715829046646L) {
             System.out.println(l
@@ -150,7 +150,7 @@ public abstract class KsBiddingAd extends AbstractCascadeAdLoader {
             AdLoader loader = this.winnerLoader;
             String sourceType;
             if (loader != null) {
-                sourceType = loader.getSource().getSourceType();
+                sourceType = loader.getAdSource().getSourceType();
             } else {
                 sourceType = "";
             }

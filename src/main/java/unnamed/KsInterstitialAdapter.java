@@ -32,7 +32,7 @@ public class KsInterstitialAdapter extends KsBiddingAd {
             public void onError(int i, String str) {
                 long startTime = System.currentTimeMillis();
                 DebugLog3.logError(KsInterstitialAdapter.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + i + StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
-                KsInterstitialAdapter.this.notifyLoadFailed(this.getError());
+                KsInterstitialAdapter.this.notifyLoadFailed(KsInterstitialAdapter.this.getError());
                 KsInterstitialAdapter.this.setError(i + StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1715829046653L) {
@@ -44,7 +44,7 @@ public class KsInterstitialAdapter extends KsBiddingAd {
                 long startTime = System.currentTimeMillis();
                 DebugLog3.logDebug(KsInterstitialAdapter.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + list);
                 if (list == null || list.size() == 0) {
-                    KsInterstitialAdapter.this.notifyLoadFailed(this.getError());
+                    KsInterstitialAdapter.this.notifyLoadFailed(KsInterstitialAdapter.this.getError());
                     KsInterstitialAdapter.this.setError(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1715829046653L) {

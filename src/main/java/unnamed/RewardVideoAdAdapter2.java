@@ -435,7 +435,7 @@ public class RewardVideoAdAdapter2 extends KsBiddingAd {
 
     public static void setPlayError(RewardVideoAdAdapter2 adapter, String message) {
         long startTime = System.currentTimeMillis();
-        adapter.notifyShowFailed(message);
+        adapter.setError(message);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046647L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

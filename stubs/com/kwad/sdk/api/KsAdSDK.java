@@ -6,9 +6,9 @@ import android.content.Context;
 public final class KsAdSDK {
     private static KsLoadManager loadManager;
 
-    /** Ready once init has a config with an app id; before that getLoadManager() is null. */
+    /** Ready once init has run with a config; before that getLoadManager() is null. */
     public static boolean init(Context context, SdkConfig config) {
-        if (config == null || config.appId == null || config.appId.isEmpty()) return false;
+        if (config == null) return false;
         loadManager = new KsLoadManager(context.getApplicationContext());
         return true;
     }
