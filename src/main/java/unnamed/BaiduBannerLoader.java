@@ -28,12 +28,12 @@ public class BaiduBannerLoader extends AdLoader {
 
     @Override
     public void showAd(Activity activity) {
-        moduleIdText.getContentView().setVisibility(View.VISIBLE);
+        moduleIdText.getContainer().setVisibility(View.VISIBLE);
     }
 
     private void attachBannerView() {
-        moduleIdText.getContentView().setVisibility(View.GONE);
-        moduleIdText.getContentView().addView(bannerView, -1, -1);
+        moduleIdText.getContainer().setVisibility(View.GONE);
+        moduleIdText.getContainer().addView(bannerView, -1, -1);
     }
 
     @Override

@@ -58,7 +58,7 @@ public class RewardVideoAdapter extends BiddingRewardAd {
             public void onADClose() {
                 DebugLog3.logDebug(logTag, RewardVideoAdapter.this.toString() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (listener != null) {
-                    listener.releaseKey();
+                    listener.onAdCompleted();
                     adStatistic.setEnabledOverride(AdActivityTracker.getInstance().isTouchRepeated());
                     listener.onAdClosed();
                 }
