@@ -159,12 +159,12 @@ public class BaiduFeedAd extends BaseAdLoader2 {
     @Override
     public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (cachedAd != null) {
-            if (cachedAd instanceof BaiduNativeAd) {
-                ((BaiduNativeAd) cachedAd).setContext(activity);
+        if (nativeAdData != null) {
+            if (nativeAdData instanceof BaiduNativeAd) {
+                ((BaiduNativeAd) nativeAdData).setContext(activity);
             }
             
-            cachedAd.setAdListener(new AdEventDispatcher(listener, null) {
+            nativeAdData.setAdListener(new AdEventDispatcher(listener, null) {
                 @Override
                 public void onAdRequested() {
                     long currentTimeMillis = System.currentTimeMillis();
@@ -225,7 +225,7 @@ public class BaiduFeedAd extends BaseAdLoader2 {
     
     public static AdViewBinder setCachedAd(BaiduFeedAd simpleAdViewBinder, AdViewBinder adViewBinder) {
         long currentTimeMillis = System.currentTimeMillis();
-        simpleAdViewBinder.cachedAd = adViewBinder;
+        simpleAdViewBinder.nativeAdData = adViewBinder;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715829045903L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));

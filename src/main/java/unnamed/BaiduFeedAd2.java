@@ -94,7 +94,7 @@ public class BaiduFeedAd2 extends BaseAdLoader2 {
                     double newEcpm = parsePrice(nativeResponse.getECPMLevel());
                     updateEcpm(newEcpm);
                 }
-                currentAd = new BaiduNativeAd(
+                nativeAdData = new BaiduNativeAd(
                         context,
                         nativeResponse,
                         listener
@@ -197,11 +197,11 @@ public class BaiduFeedAd2 extends BaseAdLoader2 {
     @Override
     public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
-        if (currentAd != null) {
-            if (currentAd instanceof BaiduNativeAd) {
-                ((BaiduNativeAd) currentAd).setContext(activity);
+        if (nativeAdData != null) {
+            if (nativeAdData instanceof BaiduNativeAd) {
+                ((BaiduNativeAd) nativeAdData).setContext(activity);
             }
-            currentAd.setAdListener(new AdEventDispatcher(listener, null) {
+            nativeAdData.setAdListener(new AdEventDispatcher(listener, null) {
                 @Override
                 public void onAdRequested() {
                     long startTime = System.currentTimeMillis();

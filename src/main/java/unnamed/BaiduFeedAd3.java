@@ -72,11 +72,11 @@ public class BaiduFeedAd3 extends BaseAdLoader2 {
                 }
                 if (nativeResponse.getStyleType() == 37) {
                     DebugLog3.logInfo(codeId, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    biddingWrapper = new BaiduNativeAdView(context, nativeResponse, listener);
+                    nativeAdData = new BaiduNativeAdView(context, nativeResponse, listener);
                     ((XAdNativeResponse) nativeResponse).preloadVideoMaterial();
                 } else {
                     DebugLog3.logInfo(codeId, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    biddingWrapper = new BaiduNativeAdWrapper(nativeResponse, listener);
+                    nativeAdData = new BaiduNativeAdWrapper(nativeResponse, listener);
                 }
 
                 if (listener != null) {
@@ -125,11 +125,11 @@ public class BaiduFeedAd3 extends BaseAdLoader2 {
 
     @Override
     public void showAd(Activity activity) {
-        if (biddingWrapper != null) {
-            if (biddingWrapper instanceof BaiduNativeAdView) {
-                ((BaiduNativeAdView) biddingWrapper).setContext(activity);
+        if (nativeAdData != null) {
+            if (nativeAdData instanceof BaiduNativeAdView) {
+                ((BaiduNativeAdView) nativeAdData).setContext(activity);
             }
-            biddingWrapper.setAdListener(new AdEventDispatcher(listener, null) {
+            nativeAdData.setAdListener(new AdEventDispatcher(listener, null) {
 
                 @Override
                 public void onAdRequested() {

@@ -237,13 +237,13 @@ public class BaiduFeedAdLoader2 extends BaseAdLoader2 {
     @Override
     public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
-        if (currentAd != null) {
+        if (nativeAdData != null) {
             // If the current ad is a custom view, provide it with the activity context.
-            if (currentAd instanceof BaiduNativeAdView) {
-                ((BaiduNativeAdView) currentAd).setContext(activity);
+            if (nativeAdData instanceof BaiduNativeAdView) {
+                ((BaiduNativeAdView) nativeAdData).setContext(activity);
             }
             // Wrap the callback in a dispatcher that also reports the bidding win.
-            currentAd.setAdListener(new AdEventDispatcher(listener, null) {
+            nativeAdData.setAdListener(new AdEventDispatcher(listener, null) {
                 @Override
                 public void onAdRequested() {
                     long startTime = System.currentTimeMillis();
@@ -391,7 +391,7 @@ public class BaiduFeedAdLoader2 extends BaseAdLoader2 {
 
     public static AdViewBinder setCurrentAd(BaiduFeedAdLoader2 loader, AdViewBinder ad) {
         long startTime = System.currentTimeMillis();
-        loader.currentAd = ad;
+        loader.nativeAdData = ad;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045897L) {
             System.out.println(elapsed
@@ -519,7 +519,7 @@ public class BaiduFeedAdLoader2 extends BaseAdLoader2 {
 
     public static AdViewBinder setActiveAd(BaiduFeedAdLoader2 loader, AdViewBinder ad) {
         long startTime = System.currentTimeMillis();
-        loader.currentAd = ad;
+        loader.nativeAdData = ad;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045896L) {
             System.out.println(elapsed

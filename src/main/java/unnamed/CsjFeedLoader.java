@@ -30,7 +30,7 @@ public class CsjFeedLoader extends BaseAdLoader {
     }
 
     public static NativeAdHolder setAdHolder(CsjFeedLoader loader, NativeAdHolder adHolder) {
-        loader.adHolder = adHolder;
+        loader.nativeAdData = nativeAdData;
         return adHolder;
     }
 

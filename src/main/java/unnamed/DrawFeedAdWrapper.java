@@ -148,7 +148,7 @@ public class DrawFeedAdWrapper extends BaseAdLoader {
     }
 
     public static AdViewBinder setDrawAdListener(DrawFeedAdWrapper drawFeedAdWrapper, AdViewBinder binder) {
-        return drawFeedAdWrapper.adViewBinder = binder;
+        return drawFeedAdWrapper.nativeAdData = binder;
     }
 
     public static AdEventListener3 getAdCallback(DrawFeedAdWrapper drawFeedAdWrapper) {

@@ -185,9 +185,9 @@ public class GdtInterstitialAdapter extends BiddingRewardAd {
      * 主要用于控制广告视频是否默认静音播放（模式 0 时保持 SDK 默认设置，模式 1 时静音）
      */
     private void configureVideoOption() {
-        if (unifiedAd != null && videoMuteMode != 0) {
+        if (unifiedAd != null && muteSetting != 0) {
 
-            boolean muted = videoMuteMode == 1;
+            boolean muted = muteSetting == 1;
             // 根据位置配置，设置广告是否默认静音播放
             // 设置 VideoOption，包括播放前静音和详情页静音设置
             VideoOption videoOption = new VideoOption.Builder()

@@ -25,7 +25,7 @@ public class GdtInterstitialAdapter2 extends BiddingRewardAd {
         VideoOption build;
         long currentTimeMillis = System.currentTimeMillis();
         if (this.interstitialAd != null) {
-            int i = this.muteMode;
+            int i = this.muteSetting;
             if (i != 0) {
                 boolean z = true;
                 if (i == 1) {

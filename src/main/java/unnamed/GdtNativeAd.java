@@ -194,7 +194,7 @@ public class GdtNativeAd extends BiddingRewardAd {
     public void showAd(Activity activity) {
         {
             long start = System.currentTimeMillis();
-            if (viewBinder != null) {
+            if (nativeAdData != null) {
                 AdEventDispatcher proxyRL = new AdEventDispatcher(listener, null) {
 
                     @Override
@@ -210,7 +210,7 @@ public class GdtNativeAd extends BiddingRewardAd {
                         }
                     }
                 };
-                viewBinder.setAdListener(proxyRL);
+                nativeAdData.setAdListener(proxyRL);
             }
             markShown();
             {
@@ -235,7 +235,7 @@ public class GdtNativeAd extends BiddingRewardAd {
                             applyPrice(adData.getECPM(), adData.getECPMLevel());
                             applyMapExtras(adData.getExtraInfo());
                             UnifiedNativeAdView unifiedNativeAdView = new UnifiedNativeAdView(adData, codeId, getRequestHolder().takeCallback(), codeId, listener);
-                            viewBinder = unifiedNativeAdView;
+                            nativeAdData = unifiedNativeAdView;
                             loadSucceeded = true;
 
                             if (listener != null) {

@@ -232,8 +232,8 @@ public class KsInterstitialAdapter extends KsBiddingAd {
         }
         KsVideoPlayConfig build = new KsVideoPlayConfig.Builder().build();
         this.interstitialAd.setAdInteractionListener(this.interactionListener);
-        if (this.soundMode != 0) {
-            build.setVideoSoundEnable(!(1 == this.soundMode));
+        if (this.muteSetting != 0) {
+            build.setVideoSoundEnable(!(1 == this.muteSetting));
         }
         this.interstitialAd.showInterstitialAd(activity, build);
         long elapsed = System.currentTimeMillis() - startTime;

@@ -115,8 +115,8 @@ public class NativeUnifiedAdAdapter extends BiddingRewardAd {
     @Override
     public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
-        if (this.viewBinder != null) {
-            this.viewBinder.setAdListener(new AdEventDispatcher(this.listener, null) {
+        if (this.nativeAdData != null) {
+            this.nativeAdData.setAdListener(new AdEventDispatcher(this.listener, null) {
                 @Override
                 public void onAdRequested() {
                     long startTime = System.currentTimeMillis();
@@ -288,27 +288,27 @@ public class NativeUnifiedAdAdapter extends BiddingRewardAd {
 
     public static int getAutoPlayMode(NativeUnifiedAdAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        int videoMode = adapter.videoMode;
+        int muteSetting = adapter.muteSetting;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045955L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return videoMode;
+        return muteSetting;
     }
 
     public static int getVideoMode(NativeUnifiedAdAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        int videoMode = adapter.videoMode;
+        int muteSetting = adapter.muteSetting;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045955L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return videoMode;
+        return muteSetting;
     }
 
     public static AdViewBinder setBiddingCallback(NativeUnifiedAdAdapter adapter, AdViewBinder adViewBinder) {
         long startTime = System.currentTimeMillis();
-        adapter.viewBinder = adViewBinder;
+        adapter.nativeAdData = adViewBinder;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045955L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

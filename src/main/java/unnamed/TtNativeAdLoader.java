@@ -25,7 +25,7 @@ public class TtNativeAdLoader extends BaseAdLoader {
 
     public static NativeAdWrapper setListener(TtNativeAdLoader loader, NativeAdWrapper wrapper) {
         long startTime = System.currentTimeMillis();
-        loader.nativeAdWrapper = wrapper;
+        loader.nativeAdData = wrapper;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046040L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
