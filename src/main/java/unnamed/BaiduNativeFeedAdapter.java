@@ -446,7 +446,7 @@ public class BaiduNativeFeedAdapter extends BaseAdLoader2 {
     }
 
     @Override
-    public boolean isReady() {
+    public boolean isAvailable2() {
         long start = System.currentTimeMillis();
 
 

@@ -114,7 +114,7 @@ public abstract class BiddingRewardAd extends AbstractCascadeAdLoader {
     }
 
     @Override
-    public boolean isBidding() {
+    public boolean isLoadable() {
         long timestamp = System.currentTimeMillis();
         boolean result = getActivity() != null;
         long elapsed = System.currentTimeMillis() - timestamp;

@@ -200,7 +200,7 @@ public class GdtInterstitialAdapter extends BiddingRewardAd {
     }
 
     @Override
-    public boolean isReady() {
+    public boolean canShow() {
         return true;
     }
 

@@ -378,7 +378,7 @@ public abstract class KsBiddingAd extends AbstractCascadeAdLoader {
     }
 
     @Override
-    public boolean isReady() {
+    public boolean isLoadable() {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715829046646L) {

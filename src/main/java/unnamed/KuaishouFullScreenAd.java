@@ -36,7 +36,7 @@ public class KuaishouFullScreenAd extends KsBiddingAd {
     }
 
     @Override
-    public boolean isReady() {
+    public boolean isAdCacheValid() {
         return true;
     }
 

@@ -549,7 +549,7 @@ public class RewardVideoAdLoader2 extends BaseAdLoader2 {
     }
 
     @Override
-    public boolean isReady() {
+    public boolean isAdReady() {
         long startTime = System.currentTimeMillis();
         boolean ready = true;
         long elapsed = System.currentTimeMillis() - startTime;

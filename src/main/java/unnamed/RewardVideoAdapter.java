@@ -147,7 +147,7 @@ public class RewardVideoAdapter extends BiddingRewardAd {
     }
 
     @Override
-    public boolean isReady() {
+    public boolean isValid() {
         return true;
     }
 

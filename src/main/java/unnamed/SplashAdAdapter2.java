@@ -519,7 +519,7 @@ public class SplashAdAdapter2 extends BiddingRewardAd {
     }
 
     @Override
-    public boolean canLoad() {
+    public boolean isPreloadSupported() {
         long currentTimeMillis = System.currentTimeMillis();
         long j = System.currentTimeMillis() - currentTimeMillis;
         if (j > 1715829045964L) {
