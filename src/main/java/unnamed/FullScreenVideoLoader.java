@@ -336,7 +336,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
 
     public static String getSlotKey(FullScreenVideoLoader fullScreenVideoLoader) {
         long start = System.currentTimeMillis();
-        String mAdKey = fullScreenVideoLoader.adKey;
+        String mAdKey = fullScreenVideoLoader.codeId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829046047L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -346,7 +346,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
 
     public static String getAdKey(FullScreenVideoLoader fullScreenVideoLoader) {
         long start = System.currentTimeMillis();
-        String mAdKey = fullScreenVideoLoader.adKey;
+        String mAdKey = fullScreenVideoLoader.codeId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829046047L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -376,7 +376,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
 
     public static ViewStateHolder getStatInfo(FullScreenVideoLoader fullScreenVideoLoader) {
         long start = System.currentTimeMillis();
-        ViewStateHolder stateHolder = fullScreenVideoLoader.statInfo;
+        ViewStateHolder stateHolder = fullScreenVideoLoader.moduleIdText;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829046047L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -386,7 +386,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
 
     public static String getAdId(FullScreenVideoLoader fullScreenVideoLoader) {
         long start = System.currentTimeMillis();
-        String mAdKey = fullScreenVideoLoader.adKey;
+        String mAdKey = fullScreenVideoLoader.codeId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829046047L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -396,7 +396,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
 
     public static ViewStateHolder getStatReporter(FullScreenVideoLoader fullScreenVideoLoader) {
         long start = System.currentTimeMillis();
-        ViewStateHolder stateHolder = fullScreenVideoLoader.statInfo;
+        ViewStateHolder stateHolder = fullScreenVideoLoader.moduleIdText;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829046047L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -566,7 +566,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
 
     public static String getErrorAdTag(FullScreenVideoLoader fullScreenVideoLoader) {
         long start = System.currentTimeMillis();
-        String adTag = fullScreenVideoLoader.adInfo;
+        String adTag = fullScreenVideoLoader.logTag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829046047L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -576,12 +576,12 @@ public class FullScreenVideoLoader extends BaseAdLoader {
 
     public static String getShowAdInfo(FullScreenVideoLoader fullScreenVideoLoader) {
         long start = System.currentTimeMillis();
-        String adInfo = fullScreenVideoLoader.adInfo;
+        String logTag = fullScreenVideoLoader.logTag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829046047L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return adInfo;
+        return logTag;
     }
 
     public static void notifyLoadFailed(FullScreenVideoLoader fullScreenVideoLoader, String msg) {
@@ -595,11 +595,11 @@ public class FullScreenVideoLoader extends BaseAdLoader {
 
     public static String getLoadAdInfo(FullScreenVideoLoader fullScreenVideoLoader) {
         long start = System.currentTimeMillis();
-        String adInfo = fullScreenVideoLoader.adInfo;
+        String logTag = fullScreenVideoLoader.logTag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829046047L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return adInfo;
+        return logTag;
     }
 }

@@ -210,7 +210,7 @@ public class RewardVideoAdAdapter extends BaseAdLoader {
     }
 
     public static String getAdTitleForLoaded(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.adTitle;
+        return rewardVideoAdAdapter.positionId;
     }
 
     public static TrackedRecord getRewardBeanForShow(RewardVideoAdAdapter rewardVideoAdAdapter) {
@@ -222,7 +222,7 @@ public class RewardVideoAdAdapter extends BaseAdLoader {
     }
 
     public static String getAdPositionForError(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.adPosition;
+        return rewardVideoAdAdapter.codeId;
     }
 
     private void dispatchError(int i, String s) {
@@ -242,7 +242,7 @@ public class RewardVideoAdAdapter extends BaseAdLoader {
     }
 
     public static String getAdPositionForClick(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.adPosition;
+        return rewardVideoAdAdapter.codeId;
     }
 
     public static AdEventListener3 getAdCallbackForRewardOk(RewardVideoAdAdapter rewardVideoAdAdapter) {
@@ -254,11 +254,11 @@ public class RewardVideoAdAdapter extends BaseAdLoader {
     }
 
     public static String getAdIdForExpose(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.adId;
+        return rewardVideoAdAdapter.logTag;
     }
 
     public static String getAdIdForLoad(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.adId;
+        return rewardVideoAdAdapter.logTag;
     }
 
     public static TrackedRecord getRewardBeanForShowValue(RewardVideoAdAdapter rewardVideoAdAdapter) {
@@ -266,7 +266,7 @@ public class RewardVideoAdAdapter extends BaseAdLoader {
     }
 
     public static String getAdIdForReward(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.adId;
+        return rewardVideoAdAdapter.logTag;
     }
 
     public static AdEventListener3 getAdCallbackForSkipped(RewardVideoAdAdapter rewardVideoAdAdapter) {
@@ -274,11 +274,11 @@ public class RewardVideoAdAdapter extends BaseAdLoader {
     }
 
     public static ViewStateHolder getAdConfig(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.adConfig;
+        return rewardVideoAdAdapter.moduleIdText;
     }
 
     public static ViewStateHolder getAdConfigForShow(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.adConfig;
+        return rewardVideoAdAdapter.moduleIdText;
     }
 
     public static AtomicBoolean getRewardGuard(RewardVideoAdAdapter rewardVideoAdAdapter) {
@@ -286,7 +286,7 @@ public class RewardVideoAdAdapter extends BaseAdLoader {
     }
 
     public static String getAdIdForCache(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.adId;
+        return rewardVideoAdAdapter.logTag;
     }
 
     public static void reportVideoError(RewardVideoAdAdapter rewardVideoAdAdapter, int i, String s) {
@@ -306,7 +306,7 @@ public class RewardVideoAdAdapter extends BaseAdLoader {
     }
 
     public static String getAdPosition(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.adPosition;
+        return rewardVideoAdAdapter.codeId;
     }
 
     public static void reportLoadError(RewardVideoAdAdapter rewardVideoAdAdapter, String s) {
@@ -322,11 +322,11 @@ public class RewardVideoAdAdapter extends BaseAdLoader {
     }
 
     public static String getAdIdForVideoError(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.adId;
+        return rewardVideoAdAdapter.logTag;
     }
 
     public static String getAdTitleForError(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.adTitle;
+        return rewardVideoAdAdapter.positionId;
     }
 
     public static Application getAppContextForComplete(RewardVideoAdAdapter rewardVideoAdAdapter) {
@@ -334,7 +334,7 @@ public class RewardVideoAdAdapter extends BaseAdLoader {
     }
 
     public static String getAdIdForShow(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.adId;
+        return rewardVideoAdAdapter.logTag;
     }
 
     public static void reportPlayError(RewardVideoAdAdapter rewardVideoAdAdapter, String s) {
@@ -358,11 +358,11 @@ public class RewardVideoAdAdapter extends BaseAdLoader {
     }
 
     public static String getAdTitleForLoad(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.adTitle;
+        return rewardVideoAdAdapter.positionId;
     }
 
     public static String getAdIdForTitleLog(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.adId;
+        return rewardVideoAdAdapter.logTag;
     }
 
     public static AdEventListener3 getAdCallbackForRewardFail(RewardVideoAdAdapter rewardVideoAdAdapter) {
@@ -378,11 +378,11 @@ public class RewardVideoAdAdapter extends BaseAdLoader {
     }
 
     public static String getAdId(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.adId;
+        return rewardVideoAdAdapter.logTag;
     }
 
     public static String getAdTitle(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.adTitle;
+        return rewardVideoAdAdapter.positionId;
     }
 
     public static AdEventListener3 getAdCallbackForError(RewardVideoAdAdapter rewardVideoAdAdapter) {
@@ -414,15 +414,15 @@ public class RewardVideoAdAdapter extends BaseAdLoader {
     }
 
     public static String getAdIdForClick(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.adId;
+        return rewardVideoAdAdapter.logTag;
     }
 
     public static String getAdIdForClose(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.adId;
+        return rewardVideoAdAdapter.logTag;
     }
 
     public static String getAdIdForSuccess(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.adId;
+        return rewardVideoAdAdapter.logTag;
     }
 
     public static TrackedRecord getRewardBean(RewardVideoAdAdapter rewardVideoAdAdapter) {
@@ -430,7 +430,7 @@ public class RewardVideoAdAdapter extends BaseAdLoader {
     }
 
     public static String getAdPositionForShow(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.adPosition;
+        return rewardVideoAdAdapter.codeId;
     }
 
     public static TTRewardVideoAd setRewardVideoAd(RewardVideoAdAdapter rewardVideoAdAdapter, TTRewardVideoAd tTRewardVideoAd) {
