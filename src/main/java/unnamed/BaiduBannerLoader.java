@@ -21,8 +21,8 @@ public class BaiduBannerLoader extends AdLoader {
     }
 
     @Override
-    public void handleLoadError() {
-        notifyLoadFailed(-100, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    public void doLoad() {
+        setError(-100 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         notifyLoadFailed(getError());
     }
 

@@ -163,7 +163,7 @@ public class BaiduNativeFeedAdapter extends BaseAdLoader2 {
             String msg = StringDecoder.decode(new byte[]{}, new byte[]{});
             DebugLog3.logError(logTag, msg);
             setError(msg);
-            notifyLoadFailed();
+            notifyLoadFailed(getError());
 
 
                 long elapsed = System.currentTimeMillis() - start;
@@ -253,7 +253,7 @@ public class BaiduNativeFeedAdapter extends BaseAdLoader2 {
 
     public static void dispatchNoAd(BaiduNativeFeedAdapter baiduNativeFeedAdapter) {
         long start = System.currentTimeMillis();
-        baiduNativeFeedAdapter.notifyLoadFailed();
+        baiduNativeFeedAdapter.notifyLoadFailed(baiduNativeFeedAdapter.getError());
 
 
             long elapsed = System.currentTimeMillis() - start;
@@ -496,7 +496,7 @@ public class BaiduNativeFeedAdapter extends BaseAdLoader2 {
 
     public static void dispatchNoLoad(BaiduNativeFeedAdapter baiduNativeFeedAdapter) {
         long start = System.currentTimeMillis();
-        baiduNativeFeedAdapter.notifyLoadFailed();
+        baiduNativeFeedAdapter.notifyLoadFailed(baiduNativeFeedAdapter.getError());
 
 
             long elapsed = System.currentTimeMillis() - start;
@@ -507,7 +507,7 @@ public class BaiduNativeFeedAdapter extends BaseAdLoader2 {
 
     public static void dispatchNativeFail(BaiduNativeFeedAdapter baiduNativeFeedAdapter) {
         long start = System.currentTimeMillis();
-        baiduNativeFeedAdapter.notifyLoadFailed();
+        baiduNativeFeedAdapter.notifyLoadFailed(baiduNativeFeedAdapter.getError());
 
 
             long elapsed = System.currentTimeMillis() - start;

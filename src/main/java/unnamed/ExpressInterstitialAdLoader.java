@@ -264,7 +264,7 @@ public class ExpressInterstitialAdLoader extends BaseAdLoader2 {
 
     public static void reportNoAd(ExpressInterstitialAdLoader adLoader, int errorCode, String message) {
         long start = System.currentTimeMillis();
-        adLoader.setError(errorCode, message);
+        adLoader.setError(errorCode + message);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829045892L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -371,7 +371,7 @@ public class ExpressInterstitialAdLoader extends BaseAdLoader2 {
 
     public static void reportAdFailed(ExpressInterstitialAdLoader adLoader, int errorCode, String message) {
         long start = System.currentTimeMillis();
-        adLoader.setError(errorCode, message);
+        adLoader.setError(errorCode + message);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829045892L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

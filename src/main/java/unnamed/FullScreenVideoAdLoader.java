@@ -583,7 +583,7 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
 
     public static void reportError(FullScreenVideoAdLoader fullScreenVideoAdLoader, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        fullScreenVideoAdLoader.reportFailure(str);
+        fullScreenVideoAdLoader.setError(str);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046043L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));

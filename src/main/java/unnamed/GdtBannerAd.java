@@ -102,7 +102,7 @@ public class GdtBannerAd extends BiddingRewardAd {
     public static void resetAdState(GdtBannerAd ad) {
         long __startTime = System.currentTimeMillis();
         long __timeLimit = 1715829045954L;
-        ad.resetState();
+        resetState(ad);
         long __costTime = System.currentTimeMillis() - __startTime;
         if (__costTime > __timeLimit) {
             System.out.println(__costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -299,7 +299,7 @@ public class GdtBannerAd extends BiddingRewardAd {
             // 打印错误日志
             DebugLog3.logInfo(this.logTag, errorMessage);
             // 重置广告状态
-            this.resetState();
+            resetState(this);
             // 记录错误信息到父类
             this.setError(errorMessage);
             // 若Toast已开启，提示广告位名称+错误信息

@@ -35,7 +35,7 @@ public class GdtInterstitialAdapter extends BiddingRewardAd {
         if (getActivity() == null) {
             String errorInfo = StringDecoder.decode(new byte[]{}, new byte[]{});
             DebugLog3.logInfo(logTag, errorInfo);
-            resetState();
+            resetState(this);
             setError(errorInfo);
 
             if (AppBootstrap.getAppConfig().isDebugMode()) {
@@ -115,7 +115,7 @@ public class GdtInterstitialAdapter extends BiddingRewardAd {
             public void onNoAD(AdError adError) {
                 sendTrackingRequest("", 0, 3);
                 DebugLog3.logInfo(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
-                resetState();
+                resetState(GdtInterstitialAdapter.this);
 
                 setError(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
             }

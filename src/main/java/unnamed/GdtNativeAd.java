@@ -74,7 +74,7 @@ public class GdtNativeAd extends BiddingRewardAd {
         {
             long start = System.currentTimeMillis();
             if (adData != null) {
-                adData.sendWinNotification(ecpm);
+                adData.sendWinNotification(reportPrice);
             }
             {
                 long elapsed = System.currentTimeMillis() - start;
