@@ -92,7 +92,7 @@ public class BaiduFeedAd2 extends BaseAdLoader2 {
 
                 if (isLoaded()) {
                     double newEcpm = parsePrice(nativeResponse.getECPMLevel());
-                    updateEcpm(newEcpm);
+                    setEcpm(newEcpm);
                 }
                 nativeAdData = new BaiduNativeAd(
                         context,
@@ -222,7 +222,7 @@ public class BaiduFeedAd2 extends BaseAdLoader2 {
                 }
             });
         }
-        notifyShown();
+        markShown();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045905L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -61,7 +61,7 @@ public class BaiduFeedAdLoader3 extends BaseAdLoader2 {
                     nativeResponse = list.get(0);
                     if (BaiduFeedAdLoader3.this.isLoaded()) {
                         double parsePrice = parsePrice(nativeResponse.getECPMLevel());
-                        setEcpmPrice(parsePrice);
+                        setEcpm(parsePrice);
                     }
                     pendingCallback = new BaiduNativeAd(context, nativeResponse, listener);
                     if (listener != null) {
@@ -116,8 +116,8 @@ public class BaiduFeedAdLoader3 extends BaseAdLoader2 {
                 }
             });
         }
-        adState = 2;
-        afterShow();
+        setState(2);
+        markShown();
     }
 
     @Override

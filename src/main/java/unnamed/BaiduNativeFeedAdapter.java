@@ -381,7 +381,7 @@ public class BaiduNativeFeedAdapter extends BaseAdLoader2 {
 
     public static void reportEcpm(BaiduNativeFeedAdapter baiduNativeFeedAdapter, Double d) {
         long start = System.currentTimeMillis();
-        baiduNativeFeedAdapter.updateEcpm(d);
+        baiduNativeFeedAdapter.setEcpm(d);
 
 
             long elapsed = System.currentTimeMillis() - start;

@@ -309,7 +309,7 @@ public abstract class BaseAdLoader2 extends AdLoader {
         // 【计时】
         long cost1 = System.currentTimeMillis();
         // 广告状态为5时返回true
-        boolean isLoaded = this.state == 5;
+        boolean isLoaded = getState() == 5;
         // 统计耗时
         long cost2 = System.currentTimeMillis() - cost1;
         if (cost2 > 1715829045913L) {
@@ -328,9 +328,9 @@ public abstract class BaseAdLoader2 extends AdLoader {
         // 创建广告请求构造器
         RequestParameters.Builder builder = new RequestParameters.Builder();
         // 从缓存中获取当前广告的上报数据
-        ArrayMap<String, String> reportData = BidCache.getInstance().getReportData(this.positionKey, isLoaded());
+        ArrayMap<String, String> reportData = BidCache.getInstance().getReportData(this.positionId, isLoaded());
         // 日志打印：便于调试
-        DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.positionKey
+        DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.positionId
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + isLoaded()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.description
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + (reportData != null ? reportData.toString() : ""));

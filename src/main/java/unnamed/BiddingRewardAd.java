@@ -107,7 +107,7 @@ public abstract class BiddingRewardAd extends AbstractCascadeAdLoader {
     @Override
     public void reportWinResult() {
         long timestamp = System.currentTimeMillis();
-        String encoded = md5.encode(AdSlot2.getSource().getPositionKey());
+        String encoded = HashUtils3.digestString(getAdSource().getPositionKey());
         sendTrackingRequest(encoded, winPrice, 1);
         long elapsed = System.currentTimeMillis() - timestamp;
         if (elapsed > 1715829045952L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -129,16 +129,16 @@ public abstract class BiddingRewardAd extends AbstractCascadeAdLoader {
     @Override
     public void reportLoseResult() {
         long timestamp = System.currentTimeMillis();
-        if (this.requestUrl != null && state == AdState.STATE_FIVE && bidMode == AdState.STATE_ONE) {
+        if (this.lossReportUrl != null && getState() == AdState.STATE_FIVE && bidMode == AdState.STATE_ONE) {
             // 替换词语
             String placeholder = COUNT_PLACEHOLDER;
             int price = reportPrice;
             String value = (price == 0) ? "" : String.valueOf(price);
-            this.requestUrl = this.requestUrl.replace(placeholder, value);
+            this.lossReportUrl = this.lossReportUrl.replace(placeholder, value);
             
             // 创建并执行请求
             JsonApiRequest request = (JsonApiRequest) JsonApiRequest.createBuilder(AppBootstrap.getApplication())
-                .setUrl(this.requestUrl)
+                .setUrl(this.lossReportUrl)
                 .setSuccessListener(this::onReportResponse)
                 .setErrorListener(this::onReportError)
                 .build();
@@ -176,7 +176,7 @@ public abstract class BiddingRewardAd extends AbstractCascadeAdLoader {
 
     public String getAppId() {
         long timestamp = System.currentTimeMillis();
-        GdtSdkProvider source = (GdtSdkProvider) getSource();
+        GdtSdkProvider source = (GdtSdkProvider) getAdSource();
         String appId = source.getAppId();
         long elapsed = System.currentTimeMillis() - timestamp;
         if (elapsed > 1715829045952L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -186,7 +186,7 @@ public abstract class BiddingRewardAd extends AbstractCascadeAdLoader {
     @Override
     public void doLoad() {
         long timestamp = System.currentTimeMillis();
-        if (state == AdState.STATE_FIVE) {
+        if (getState() == AdState.STATE_FIVE) {
             if (bidMode == AdState.STATE_ONE) {
                 String token = GDTAdSdk.getGDTAdManger().getBuyerId(new HashMap<>());
                 
@@ -203,7 +203,7 @@ public abstract class BiddingRewardAd extends AbstractCascadeAdLoader {
                 }
 
                 // 创建并请求竞价
-                GdtS2sBiddingSource.create().requestBid(getAppId(), positionKey, token, codeId, new ResultCallback7() {
+                GdtS2sBiddingSource.create().requestBid(getAppId(), positionId, token, codeId, new ResultCallback7() {
                     @Override
                     public void onSuccess(Object bidResponse) {
                         long timestamp = System.currentTimeMillis();
@@ -325,7 +325,7 @@ public abstract class BiddingRewardAd extends AbstractCascadeAdLoader {
      */
     public void sendTrackingRequest(String token, int price, int nbr) {
         long timestamp = System.currentTimeMillis();
-        if (this.reportUrl != null && state == AdState.STATE_FIVE && bidMode == AdState.STATE_ONE) {
+        if (this.reportUrl != null && getState() == AdState.STATE_FIVE && bidMode == AdState.STATE_ONE) {
             String countValue = (price == 0) ? "" : String.valueOf(price);
             this.reportUrl = this.reportUrl.replace(COUNT_PLACEHOLDER, countValue)
                                           .replace(TOKEN_PLACEHOLDER, token)
@@ -376,7 +376,7 @@ public abstract class BiddingRewardAd extends AbstractCascadeAdLoader {
         super.onWinnerLoaded(winner);
         
         if (isBidding() && !isAvailable()) {
-            BaseAdSlot source = winner.getSource();
+            BaseAdSlot source = winner.getAdSource();
             String positionKey = source.getPositionKey();
             String cacheKey = StringDecoder.decode(new byte[]{}, new byte[]{});
             String adId = positionKey.equals(cacheKey) ? 
@@ -390,7 +390,7 @@ public abstract class BiddingRewardAd extends AbstractCascadeAdLoader {
 
     public void applyPrice(int priceCents, String priceStr) {
         long timestamp = System.currentTimeMillis();
-        if (state == AdState.STATE_FIVE) {
+        if (getState() == AdState.STATE_FIVE) {
             if (bidMode == AdState.STATE_ONE) {
                 if (bidPrice != null) {
                     setBidPrice(bidPrice);

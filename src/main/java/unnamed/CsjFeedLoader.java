@@ -119,7 +119,7 @@ public class CsjFeedLoader extends BaseAdLoader {
 
     @Override
     public void showAd(Activity activity) {
-        handleShow();
+        markShown();
     }
 
     @Override

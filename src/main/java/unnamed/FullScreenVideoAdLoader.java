@@ -93,7 +93,7 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
     @Override
     public void destroy() {
         long currentTimeMillis = System.currentTimeMillis();
-        super.release();
+        super.destroy();
         if (fullScreenVideoAd != null) {
             fullScreenVideoAd = null;
         }

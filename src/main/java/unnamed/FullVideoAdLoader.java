@@ -408,7 +408,7 @@ public class FullVideoAdLoader extends BaseAdLoader2 {
 
     public static void reportPrice(FullVideoAdLoader loader, Double price) {
         long start = System.currentTimeMillis();
-        loader.updatePrice(price);
+        loader.setEcpm(price);
         long end = System.currentTimeMillis();
         if (end - start > 1715829045901L) {
             System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));

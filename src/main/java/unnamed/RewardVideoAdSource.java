@@ -467,7 +467,7 @@ public class RewardVideoAdSource extends BaseAdLoader2 {
     @Override
     public void onBiddingFail(AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        super.notifyBidFailed(adLoader);
+        super.onBiddingFail(adLoader);
         if (this.rewardVideoAd != null) {
             String priceStatus = getPriceStatus();
             HashMap buildReportMap = buildReportMap(adLoader);

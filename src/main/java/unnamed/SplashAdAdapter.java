@@ -68,7 +68,7 @@ public class SplashAdAdapter extends BaseAdLoader2 {
 
     public static void reportEcpm(SplashAdAdapter adapter, Double price) {
         long currentTimeMillis = System.currentTimeMillis();
-        adapter.updateEcpm(price);
+        adapter.setEcpm(price);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045890L) {
             System.out.println(elapsed

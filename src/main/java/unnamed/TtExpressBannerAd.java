@@ -157,9 +157,9 @@ public class TtExpressBannerAd extends BaseAdLoader {
                     @Override
                     public void onAdShow(View view, int type) {
                         shownFlag = false;
-                        loadedFlag = false;
+                        loadSucceeded = false;
                         if (listener != null) {
-                            listener.onAdShown();
+                            listener.onAdRequested();
                         }
                         DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
