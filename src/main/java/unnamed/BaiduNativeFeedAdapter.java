@@ -446,7 +446,7 @@ public class BaiduNativeFeedAdapter extends BaseAdLoader2 {
     }
 
     @Override
-    public boolean isAvailable2() {
+    public boolean isAdReady() {
         long start = System.currentTimeMillis();
 
 

@@ -37,7 +37,7 @@ public class GdtInterstitialAd extends BiddingRewardAd {
     }
 
     @Override
-    public boolean isAvailable4() {
+    public boolean isAdReady() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045956L) {

@@ -200,7 +200,7 @@ public class GdtInterstitialAdapter extends BiddingRewardAd {
     }
 
     @Override
-    public boolean canShow() {
+    public boolean isAdReady() {
         return true;
     }
 

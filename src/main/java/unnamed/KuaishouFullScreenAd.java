@@ -36,7 +36,7 @@ public class KuaishouFullScreenAd extends KsBiddingAd {
     }
 
     @Override
-    public boolean isAdCacheValid() {
+    public boolean isAdReady() {
         return true;
     }
 

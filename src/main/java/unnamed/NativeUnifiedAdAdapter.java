@@ -33,7 +33,7 @@ public class NativeUnifiedAdAdapter extends BiddingRewardAd {
     }
 
     @Override
-    public boolean isAdAvailable() {
+    public boolean isAdReady() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045955L) {

@@ -532,7 +532,7 @@ public class RewardVideoAdAdapter2 extends KsBiddingAd {
     }
 
     @Override
-    public boolean isAdValid() {
+    public boolean isAdReady() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046647L) {

@@ -147,7 +147,7 @@ public class RewardVideoAdapter extends BiddingRewardAd {
     }
 
     @Override
-    public boolean isValid() {
+    public boolean isAdReady() {
         return true;
     }
 
