@@ -333,7 +333,7 @@ public class BaiduNativeFeedAdapter extends BaseAdLoader2 {
             return loadTag;
     }
 
-    public static NativeAdData setBidWinner(BaiduNativeFeedAdapter baiduNativeFeedAdapter, NativeAdData nativeaddata) {
+    public static AdViewBinder setBidWinner(BaiduNativeFeedAdapter baiduNativeFeedAdapter, AdViewBinder nativeaddata) {
         long start = System.currentTimeMillis();
         baiduNativeFeedAdapter.nativeAdData = nativeaddata;
 

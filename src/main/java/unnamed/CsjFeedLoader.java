@@ -29,8 +29,8 @@ public class CsjFeedLoader extends BaseAdLoader {
         return loader.codeId;
     }
 
-    public static NativeAdHolder setAdHolder(CsjFeedLoader loader, NativeAdHolder adHolder) {
-        loader.nativeAdData = nativeAdData;
+    public static AdViewBinder setAdHolder(CsjFeedLoader loader, AdViewBinder adHolder) {
+        loader.nativeAdData = adHolder;
         return adHolder;
     }
 

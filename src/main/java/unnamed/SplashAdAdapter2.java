@@ -207,7 +207,7 @@ public class SplashAdAdapter2 extends BiddingRewardAd {
 
     public static boolean setAdAvailable(SplashAdAdapter2 adapter, boolean adAvailable) {
         long currentTimeMillis = System.currentTimeMillis();
-        adapter.loadSucceeded = loadSucceeded;
+        adapter.loadSucceeded = adAvailable;
         long j = System.currentTimeMillis() - currentTimeMillis;
         if (j > 1715829045964L) {
             System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -210,7 +210,7 @@ public class ToutiaoNativeAdLoader extends BaseAdLoader {
         return value;
     }
 
-    public static NativeAdData setCallback(ToutiaoNativeAdLoader loader, NativeAdData value) {
+    public static AdViewBinder setCallback(ToutiaoNativeAdLoader loader, AdViewBinder value) {
         long currentTimeMillis = System.currentTimeMillis();
         loader.nativeAdData = value;
         long l = System.currentTimeMillis() - currentTimeMillis;

@@ -23,7 +23,7 @@ public class TtNativeAdLoader extends BaseAdLoader {
         super(context, baseAdSlot, positionConfigItem, callbackGroup, viewStateHolder, adUnitId);
     }
 
-    public static NativeAdWrapper setListener(TtNativeAdLoader loader, NativeAdWrapper wrapper) {
+    public static AdViewBinder setListener(TtNativeAdLoader loader, AdViewBinder wrapper) {
         long startTime = System.currentTimeMillis();
         loader.nativeAdData = wrapper;
         long elapsed = System.currentTimeMillis() - startTime;
