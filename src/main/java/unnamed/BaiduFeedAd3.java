@@ -22,7 +22,7 @@ public class BaiduFeedAd3 extends BaseAdLoader2 {
 
     public BaiduFeedAd3(Context context, BaseAdSlot configInfo, PositionConfigBean.PositionConfigItem source, AdEventListener3 eventListener, ViewStateHolder containerHolder, String moduleId) {
         super(context, configInfo, source, eventListener, containerHolder, moduleId);
-        nativeManager = new BaiduNativeManager(context, placementId);
+        nativeManager = new BaiduNativeManager(context, codeId);
     }
 
     @Override
@@ -72,11 +72,11 @@ public class BaiduFeedAd3 extends BaseAdLoader2 {
                 }
                 if (nativeResponse.getStyleType() == 37) {
                     DebugLog3.logInfo(codeId, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    biddingWrapper = new BaiduNativeAdView(context, nativeResponse, listener);
+                    nativeAdData = new BaiduNativeAdView(context, nativeResponse, listener);
                     ((XAdNativeResponse) nativeResponse).preloadVideoMaterial();
                 } else {
                     DebugLog3.logInfo(codeId, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    biddingWrapper = new BaiduNativeAdWrapper(nativeResponse, listener);
+                    nativeAdData = new BaiduNativeAdWrapper(nativeResponse, listener);
                 }
 
                 if (listener != null) {
@@ -106,12 +106,12 @@ public class BaiduFeedAd3 extends BaseAdLoader2 {
 
     @Override
     public void onBiddingFail(AdLoader high) {
-        super.onBiddingFailed(high);
+        super.onBiddingFail(high);
         if (nativeResponse != null) {
             String priceStatus = getPriceStatus();
             HashMap<String, Object> results = buildReportMap(high);
-            DebugLog3.logDebug(codeId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlot().getPositionKey()
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId
+            DebugLog3.logDebug(codeId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getPositionKey()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + priceStatus
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + results.toString());
             nativeResponse.biddingFail(priceStatus, results);
@@ -125,30 +125,30 @@ public class BaiduFeedAd3 extends BaseAdLoader2 {
 
     @Override
     public void showAd(Activity activity) {
-        if (biddingWrapper != null) {
-            if (biddingWrapper instanceof BaiduNativeAdView) {
-                ((BaiduNativeAdView) biddingWrapper).setContext(activity);
+        if (nativeAdData != null) {
+            if (nativeAdData instanceof BaiduNativeAdView) {
+                ((BaiduNativeAdView) nativeAdData).setContext(activity);
             }
-            biddingWrapper.setAdListener(new AdEventDispatcher(listener, null) {
+            nativeAdData.setAdListener(new AdEventDispatcher(listener, null) {
 
                 @Override
                 public void onAdRequested() {
                     super.onAdRequested();
                     if (BaiduFeedAd3.this.isLoaded() && nativeResponse != null) {
                         DebugLog3.logDebug(BaiduFeedAd3.this.codeId, StringDecoder.decode(new byte[]{}, new byte[]{})
-                                + BaiduFeedAd3.this.getSlot().getPositionKey()
-                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd3.this.placementId
+                                + BaiduFeedAd3.this.getAdSource().getPositionKey()
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd3.this.codeId
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + nativeResponse.getECPMLevel());
                         nativeResponse.biddingSuccess(nativeResponse.getECPMLevel());
                     }
                 }
             });
         }
-        show();
+        markShown();
     }
 
     @Override
-    public boolean isAvailable() {
-        return super.isAvailable();
+    public boolean isReady() {
+        return super.isReady();
     }
 }

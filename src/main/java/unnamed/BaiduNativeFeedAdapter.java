@@ -36,9 +36,9 @@ public class BaiduNativeFeedAdapter extends BaseAdLoader2 {
     }
 
 
-    public BaiduNativeFeedAdapter(Context context, AdAdapter adapter, PositionConfigBean.PositionConfigItem itemData, AdCallback2 callback, AdConfig2 moduleIdText, String placementId) {
+    public BaiduNativeFeedAdapter(Context context, BaseAdSlot adapter, PositionConfigBean.PositionConfigItem itemData, AdEventListener3 callback, ViewStateHolder moduleIdText, String placementId) {
         super(context, adapter, itemData,callback, moduleIdText, placementId);
-        this.nativeManager = new BaiduNativeManager(context,this.placementId,true);
+        this.nativeManager = new BaiduNativeManager(context,this.codeId,true);
     }
 
     @Override
@@ -51,7 +51,7 @@ public class BaiduNativeFeedAdapter extends BaseAdLoader2 {
                             @Override
                             public void onLpClosed() {
                                 long start = System.currentTimeMillis();
-                                AdLogger2.logInfo(getCloseTag(BaiduNativeFeedAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                DebugLog3.logInfo(getCloseTag(BaiduNativeFeedAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
 
                                         long elapsed = System.currentTimeMillis() - start;
@@ -63,7 +63,7 @@ public class BaiduNativeFeedAdapter extends BaseAdLoader2 {
                             @Override
                             public void onNativeLoad(List<NativeResponse> list) {
                                 long start = System.currentTimeMillis();
-                                AdLogger2.logInfo(getLoadTag(BaiduNativeFeedAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                DebugLog3.logInfo(getLoadTag(BaiduNativeFeedAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 if (list == null || list.size() == 0) {
                                     String msg = StringDecoder.decode(new byte[]{}, new byte[]{});
                                     setEmptyReason(BaiduNativeFeedAdapter.this, msg);
@@ -98,7 +98,7 @@ public class BaiduNativeFeedAdapter extends BaseAdLoader2 {
                             public void onNativeFail(int errorCode, String errorMsg) {
                                 long start = System.currentTimeMillis();
                                 String msg = errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg;
-                                AdLogger2.logError(getFailLogTag(BaiduNativeFeedAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
+                                DebugLog3.logError(getFailLogTag(BaiduNativeFeedAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
                                 setFailReason(BaiduNativeFeedAdapter.this, msg);
                                 dispatchNativeFail(BaiduNativeFeedAdapter.this);
 
@@ -112,7 +112,7 @@ public class BaiduNativeFeedAdapter extends BaseAdLoader2 {
                             @Override
                             public void onVideoDownloadSuccess() {
                                 long start = System.currentTimeMillis();
-                                AdLogger2.logInfo(getVideoSuccessTag(BaiduNativeFeedAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                DebugLog3.logInfo(getVideoSuccessTag(BaiduNativeFeedAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
 
                                         long elapsed = System.currentTimeMillis() - start;
@@ -124,7 +124,7 @@ public class BaiduNativeFeedAdapter extends BaseAdLoader2 {
                             @Override
                             public void onVideoDownloadFailed() {
                                 long start = System.currentTimeMillis();
-                                AdLogger2.logInfo(getVideoFailTag(BaiduNativeFeedAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                DebugLog3.logInfo(getVideoFailTag(BaiduNativeFeedAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
 
                                         long elapsed = System.currentTimeMillis() - start;
@@ -137,7 +137,7 @@ public class BaiduNativeFeedAdapter extends BaseAdLoader2 {
                             public void onNoAd(int errorCode, String errorMsg) {
                                 long start = System.currentTimeMillis();
                                 String msg = errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg;
-                                AdLogger2.logError(getNoAdTag(BaiduNativeFeedAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
+                                DebugLog3.logError(getNoAdTag(BaiduNativeFeedAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
                                 reportLoadFailure(BaiduNativeFeedAdapter.this, msg);
                                 dispatchNoAd(BaiduNativeFeedAdapter.this);
 
@@ -161,9 +161,9 @@ public class BaiduNativeFeedAdapter extends BaseAdLoader2 {
         long start = System.currentTimeMillis();
         if (moduleIdText == null || moduleIdText.getContainer() == null) {
             String msg = StringDecoder.decode(new byte[]{}, new byte[]{});
-            AdLogger2.logError(logTag, msg);
+            DebugLog3.logError(logTag, msg);
             setError(msg);
-            notifyLoadFailed();
+            notifyLoadFailed(getError());
 
 
                 long elapsed = System.currentTimeMillis() - start;
@@ -176,13 +176,13 @@ public class BaiduNativeFeedAdapter extends BaseAdLoader2 {
             if (nativeAdData instanceof BaiduNativeAdView) {
                 ((BaiduNativeAdView) nativeAdData).setContext(activity);
             }
-            nativeAdData.setAdListener(new AdListener(listener, null) {
+            nativeAdData.setAdListener(new AdEventDispatcher(listener, null) {
                 @Override
                 public void onAdRequested() {
                     long start = System.currentTimeMillis();
                     super.onAdRequested();
                     if (isLoaded() && getNativeResponse(BaiduNativeFeedAdapter.this) != null) {
-                        AdLogger2.logDebug(getBidFailTag(BaiduNativeFeedAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlacementId(BaiduNativeFeedAdapter.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getNativeResponse(BaiduNativeFeedAdapter.this).getECPMLevel());
+                        DebugLog3.logDebug(getBidFailTag(BaiduNativeFeedAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlacementId(BaiduNativeFeedAdapter.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getNativeResponse(BaiduNativeFeedAdapter.this).getECPMLevel());
                         BaiduNativeFeedAdapter.getNativeResponse(BaiduNativeFeedAdapter.this).biddingSuccess(getNativeResponse(BaiduNativeFeedAdapter.this).getECPMLevel());
                     }
 
@@ -227,9 +227,9 @@ public class BaiduNativeFeedAdapter extends BaseAdLoader2 {
             return loadTag;
     }
 
-    public static AdCallback2 getAdListener(BaiduNativeFeedAdapter baiduNativeFeedAdapter) {
+    public static AdEventListener3 getAdListener(BaiduNativeFeedAdapter baiduNativeFeedAdapter) {
         long start = System.currentTimeMillis();
-        AdCallback2 adCallbackMinor = baiduNativeFeedAdapter.listener;
+        AdEventListener3 adCallbackMinor = baiduNativeFeedAdapter.listener;
 
 
             long elapsed = System.currentTimeMillis() - start;
@@ -239,9 +239,9 @@ public class BaiduNativeFeedAdapter extends BaseAdLoader2 {
             return adCallbackMinor;
     }
 
-    public static AdCallback2 getAdCallback(BaiduNativeFeedAdapter baiduNativeFeedAdapter) {
+    public static AdEventListener3 getAdCallback(BaiduNativeFeedAdapter baiduNativeFeedAdapter) {
         long start = System.currentTimeMillis();
-        AdCallback2 adCallbackMinor = baiduNativeFeedAdapter.listener;
+        AdEventListener3 adCallbackMinor = baiduNativeFeedAdapter.listener;
 
 
             long elapsed = System.currentTimeMillis() - start;
@@ -253,7 +253,7 @@ public class BaiduNativeFeedAdapter extends BaseAdLoader2 {
 
     public static void dispatchNoAd(BaiduNativeFeedAdapter baiduNativeFeedAdapter) {
         long start = System.currentTimeMillis();
-        baiduNativeFeedAdapter.notifyLoadFailed();
+        baiduNativeFeedAdapter.notifyLoadFailed(baiduNativeFeedAdapter.getError());
 
 
             long elapsed = System.currentTimeMillis() - start;
@@ -286,9 +286,9 @@ public class BaiduNativeFeedAdapter extends BaseAdLoader2 {
             return loadTag;
     }
 
-    public static AdCallback2 getFeedListener(BaiduNativeFeedAdapter baiduNativeFeedAdapter) {
+    public static AdEventListener3 getFeedListener(BaiduNativeFeedAdapter baiduNativeFeedAdapter) {
         long start = System.currentTimeMillis();
-        AdCallback2 adCallbackMinor = baiduNativeFeedAdapter.listener;
+        AdEventListener3 adCallbackMinor = baiduNativeFeedAdapter.listener;
 
 
             long elapsed = System.currentTimeMillis() - start;
@@ -333,7 +333,7 @@ public class BaiduNativeFeedAdapter extends BaseAdLoader2 {
             return loadTag;
     }
 
-    public static NativeAdData setBidWinner(BaiduNativeFeedAdapter baiduNativeFeedAdapter, NativeAdData nativeaddata) {
+    public static AdViewBinder setBidWinner(BaiduNativeFeedAdapter baiduNativeFeedAdapter, AdViewBinder nativeaddata) {
         long start = System.currentTimeMillis();
         baiduNativeFeedAdapter.nativeAdData = nativeaddata;
 
@@ -381,7 +381,7 @@ public class BaiduNativeFeedAdapter extends BaseAdLoader2 {
 
     public static void reportEcpm(BaiduNativeFeedAdapter baiduNativeFeedAdapter, Double d) {
         long start = System.currentTimeMillis();
-        baiduNativeFeedAdapter.updateEcpm(d);
+        baiduNativeFeedAdapter.setEcpm(d);
 
 
             long elapsed = System.currentTimeMillis() - start;
@@ -417,11 +417,11 @@ public class BaiduNativeFeedAdapter extends BaseAdLoader2 {
     @Override
     public void onBiddingFail(AdLoader adLoader) {
         long start = System.currentTimeMillis();
-        super.reportBiddingFail(adLoader);
+        super.onBiddingFail(adLoader);
         if (this.nativeResponse != null) {
             String reportPrice = getPriceStatus();
             HashMap reportMap = buildReportMap(adLoader);
-            AdLogger2.logDebug(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{})+ this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + reportPrice + StringDecoder.decode(new byte[]{}, new byte[]{}) + reportMap.toString());
+            DebugLog3.logDebug(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{})+ this.codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + reportPrice + StringDecoder.decode(new byte[]{}, new byte[]{}) + reportMap.toString());
             this.nativeResponse.biddingFail(reportPrice, reportMap);
         }
 
@@ -446,7 +446,7 @@ public class BaiduNativeFeedAdapter extends BaseAdLoader2 {
     }
 
     @Override
-    public boolean isReady() {
+    public boolean isAdReady() {
         long start = System.currentTimeMillis();
 
 
@@ -458,9 +458,9 @@ public class BaiduNativeFeedAdapter extends BaseAdLoader2 {
     }
 
     @Override
-    public boolean isAvailable() {
+    public boolean isReady() {
         long start = System.currentTimeMillis();
-        boolean isAvailable = super.isAvailable();
+        boolean isAvailable = super.isReady();
 
 
             long elapsed = System.currentTimeMillis() - start;
@@ -472,7 +472,7 @@ public class BaiduNativeFeedAdapter extends BaseAdLoader2 {
 
     public static String getPlacementId(BaiduNativeFeedAdapter baiduNativeFeedAdapter) {
         long start = System.currentTimeMillis();
-        String str = baiduNativeFeedAdapter.placementId;
+        String str = baiduNativeFeedAdapter.codeId;
 
 
             long elapsed = System.currentTimeMillis() - start;
@@ -496,7 +496,7 @@ public class BaiduNativeFeedAdapter extends BaseAdLoader2 {
 
     public static void dispatchNoLoad(BaiduNativeFeedAdapter baiduNativeFeedAdapter) {
         long start = System.currentTimeMillis();
-        baiduNativeFeedAdapter.notifyLoadFailed();
+        baiduNativeFeedAdapter.notifyLoadFailed(baiduNativeFeedAdapter.getError());
 
 
             long elapsed = System.currentTimeMillis() - start;
@@ -507,7 +507,7 @@ public class BaiduNativeFeedAdapter extends BaseAdLoader2 {
 
     public static void dispatchNativeFail(BaiduNativeFeedAdapter baiduNativeFeedAdapter) {
         long start = System.currentTimeMillis();
-        baiduNativeFeedAdapter.notifyLoadFailed();
+        baiduNativeFeedAdapter.notifyLoadFailed(baiduNativeFeedAdapter.getError());
 
 
             long elapsed = System.currentTimeMillis() - start;

@@ -31,7 +31,7 @@ public class DrawFeedAdWrapper extends BaseAdLoader {
     }
 
     @Override
-    public String getRequestToken() {
+    public String getAdToken() {
         return TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(), false, 9);
     }
 
@@ -118,7 +118,7 @@ public class DrawFeedAdWrapper extends BaseAdLoader {
             public void onError(int i, String s) {
                 notifyLoadError(DrawFeedAdWrapper.this);
                 reportErrorMessage(DrawFeedAdWrapper.this, i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
-                AdLogHelper.logInfo(getSlotId(DrawFeedAdWrapper.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                DebugLog3.logInfo(getSlotId(DrawFeedAdWrapper.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         });
     }
@@ -148,7 +148,7 @@ public class DrawFeedAdWrapper extends BaseAdLoader {
     }
 
     public static AdViewBinder setDrawAdListener(DrawFeedAdWrapper drawFeedAdWrapper, AdViewBinder binder) {
-        return drawFeedAdWrapper.adViewBinder = binder;
+        return drawFeedAdWrapper.nativeAdData = binder;
     }
 
     public static AdEventListener3 getAdCallback(DrawFeedAdWrapper drawFeedAdWrapper) {

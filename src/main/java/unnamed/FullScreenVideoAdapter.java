@@ -133,7 +133,7 @@ public class FullScreenVideoAdapter extends BaseAdLoader {
 
     public static Application getApplication(FullScreenVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        Application context = adapter.context;
+        Application context = (Application) adapter.context.getApplicationContext();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829046042L) {
             System.out.println(elapsed
@@ -308,13 +308,13 @@ public class FullScreenVideoAdapter extends BaseAdLoader {
 
     public static ViewStateHolder getPlacementHolder(FullScreenVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        ViewStateHolder placementInfo = adapter.placementInfo;
+        ViewStateHolder moduleIdText = adapter.moduleIdText;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829046042L) {
             System.out.println(elapsed
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return placementInfo;
+        return moduleIdText;
     }
 
     public static String getClickTag(FullScreenVideoAdapter adapter) {
@@ -364,13 +364,13 @@ public class FullScreenVideoAdapter extends BaseAdLoader {
 
     public static ViewStateHolder getPlacementInfo(FullScreenVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        ViewStateHolder placementInfo = adapter.placementInfo;
+        ViewStateHolder moduleIdText = adapter.moduleIdText;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829046042L) {
             System.out.println(elapsed
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return placementInfo;
+        return moduleIdText;
     }
 
     public static AdEventListener3 getShowAdListener(FullScreenVideoAdapter adapter) {
@@ -397,7 +397,7 @@ public class FullScreenVideoAdapter extends BaseAdLoader {
 
     public static Application getActivityApplication(FullScreenVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        Application context = adapter.context;
+        Application context = (Application) adapter.context.getApplicationContext();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829046042L) {
             System.out.println(elapsed
@@ -463,7 +463,7 @@ public class FullScreenVideoAdapter extends BaseAdLoader {
     }
 
     @Override
-    public String getRequestToken() {
+    public String getAdToken() {
         long currentTimeMillis = System.currentTimeMillis();
         AdSlot slot = this.buildAdSlot();
         String biddingToken = TTAdSdk.getAdManager().getBiddingToken(slot, true, 8);
@@ -563,7 +563,7 @@ public class FullScreenVideoAdapter extends BaseAdLoader {
                         long currentTimeMillis = System.currentTimeMillis();
                         DebugLog3.logInfo(FullScreenVideoAdapter.getCachedTag(FullScreenVideoAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if(FullScreenVideoAdapter.getSkipAdListener(FullScreenVideoAdapter.this) != null) {
-                            FullScreenVideoAdapter.getCloseAdCallback(FullScreenVideoAdapter.this).logUsage();
+                            FullScreenVideoAdapter.getCloseAdCallback(FullScreenVideoAdapter.this).onAdCompleted();
                             FullScreenVideoAdapter.getCloseCallback(FullScreenVideoAdapter.this).onAdClosed();
                         }
                         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -645,8 +645,8 @@ public class FullScreenVideoAdapter extends BaseAdLoader {
     public AdSlot buildAdSlot() {
         long currentTimeMillis = System.currentTimeMillis();
         AdSlot.Builder builder = (new AdSlot.Builder()).setCodeId(this.codeId).setExpressViewAcceptedSize(500.0F, 500.0F).setSupportDeepLink(true).setOrientation(1);
-        if(!TextUtils.isEmpty(this.bid)) {
-            builder.withBid(this.bid);
+        if(!TextUtils.isEmpty(this.adm)) {
+            builder.withBid(this.adm);
         }
 
         this.applyBidParams(builder);

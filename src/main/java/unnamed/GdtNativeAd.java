@@ -74,7 +74,7 @@ public class GdtNativeAd extends BiddingRewardAd {
         {
             long start = System.currentTimeMillis();
             if (adData != null) {
-                adData.sendWinNotification(price);
+                adData.sendWinNotification(reportPrice);
             }
             {
                 long elapsed = System.currentTimeMillis() - start;
@@ -194,7 +194,7 @@ public class GdtNativeAd extends BiddingRewardAd {
     public void showAd(Activity activity) {
         {
             long start = System.currentTimeMillis();
-            if (viewBinder != null) {
+            if (nativeAdData != null) {
                 AdEventDispatcher proxyRL = new AdEventDispatcher(listener, null) {
 
                     @Override
@@ -210,7 +210,7 @@ public class GdtNativeAd extends BiddingRewardAd {
                         }
                     }
                 };
-                viewBinder.setAdListener(proxyRL);
+                nativeAdData.setAdListener(proxyRL);
             }
             markShown();
             {
@@ -235,8 +235,8 @@ public class GdtNativeAd extends BiddingRewardAd {
                             applyPrice(adData.getECPM(), adData.getECPMLevel());
                             applyMapExtras(adData.getExtraInfo());
                             UnifiedNativeAdView unifiedNativeAdView = new UnifiedNativeAdView(adData, codeId, getRequestHolder().takeCallback(), codeId, listener);
-                            viewBinder = unifiedNativeAdView;
-                            ready = true;
+                            nativeAdData = unifiedNativeAdView;
+                            loadSucceeded = true;
 
                             if (listener != null) {
                                 listener.onAdLoaded();
@@ -269,10 +269,10 @@ public class GdtNativeAd extends BiddingRewardAd {
                 }
             };
             NativeUnifiedAD fullscreenVideoAD;
-            if (TextUtils.isEmpty(extraData)) {
-                fullscreenVideoAD = new NativeUnifiedAD(appId, codeId, nativeADUnifiedListener);
+            if (TextUtils.isEmpty(placementId)) {
+                fullscreenVideoAD = new NativeUnifiedAD(context, codeId, nativeADUnifiedListener);
             } else {
-                fullscreenVideoAD = new NativeUnifiedAD(appId, codeId, nativeADUnifiedListener, extraData);
+                fullscreenVideoAD = new NativeUnifiedAD(context, codeId, nativeADUnifiedListener, placementId);
             }
             fullscreenVideoAD.loadData(1);
             {

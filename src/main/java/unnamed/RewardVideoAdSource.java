@@ -465,9 +465,9 @@ public class RewardVideoAdSource extends BaseAdLoader2 {
     }
 
     @Override
-    public void notifyBidFailed(AdLoader adLoader) {
+    public void onBiddingFail(AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        super.notifyBidFailed(adLoader);
+        super.onBiddingFail(adLoader);
         if (this.rewardVideoAd != null) {
             String priceStatus = getPriceStatus();
             HashMap buildReportMap = buildReportMap(adLoader);
@@ -502,9 +502,9 @@ public class RewardVideoAdSource extends BaseAdLoader2 {
     }
 
     @Override
-    public boolean isAvailable() {
+    public boolean isReady() {
         long currentTimeMillis = System.currentTimeMillis();
-        boolean isAvailable = super.isAvailable();
+        boolean isAvailable = super.isReady();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829045893L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
