@@ -54,7 +54,7 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
             gapTimeMillis = Math.abs(Math.max(currentTimeMillis, 946656000000L) - cacheTimeMillis);
             isTimeOut = gapTimeMillis > sessionTimer.getTimeoutMillis();
 
-            AdLogger2.logDebug(timingKey, StringDecoder.decode(
+            DebugLog3.logDebug(timingKey, StringDecoder.decode(
                 new byte[]{},
                 new byte[]{}
             ) + isTimeOut);
@@ -228,7 +228,7 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
                     ), activity.getClass().getName());
                 } catch (Exception ignored) {}
 
-                EventReporter5.getInstance().logEventWithData(StringDecoder.decode(
+                EventReporter5.getInstance().trackEventWithParams(StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}
                 ), jsonObject);

@@ -68,9 +68,9 @@ public class DelegatingWebInterceptor extends WebInterceptorProxy {
      *
      * @param factory Factory for WebCacheCallback; null leaves the current delegate unchanged
      */
-    public void setDelegate(CallbackProvider.Factory factory){
+    public void setDelegate(WebConfigProvider.WebConfig factory){
         if(factory!=null){
-            this.delegate=factory.createCallback();
+            this.delegate=factory.getWebCacheCallback();
         }
     }
 

@@ -528,7 +528,7 @@ public class DeviceInfo {
                     }
                     return resolveIdentifier;
                 }
-                String str = ClipboardTokenCache.readStoredValue(context, startup.getUserAgent());
+                String str = ClipboardTokenCache.getCachedValue(context, startup.getUserAgent());
                 if (!TextUtils.isEmpty(str)) {
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1715829046711L) {
