@@ -2,7 +2,9 @@ package unnamed;
 
 import com.syvetor.main.MainActivity;
 
-public final class MainActivityStringHandler implements Callback2 {
+import kotlin.jvm.functions.Function1;
+
+public final class MainActivityStringHandler implements Function1 {
    public final MainActivity activity;
 
    public MainActivityStringHandler(MainActivity activity) {
