@@ -47,8 +47,8 @@ public class AdFileCache extends BaseFileCache {
     private File prepareDir(String validFileName) {
         final File dir = getCacheDir2(dirName);
         //异步删除目录中除当前文件以外的其他文件
-        TaskExecutor.getInstance()
-                .execute(() -> {
+        TaskExecutor3
+                .executeTask(() -> {
                     final File[] files = dir.listFiles();
                     if (files != null) {
                         for (File sub : files) {

@@ -55,7 +55,7 @@ public class AdStatsCounter {
         if (!DateUtils4.isSameDay(System.currentTimeMillis(), taskTime)) {
             dailyStats.creationTime = System.currentTimeMillis();
             dailyStats.todayTypeShowCounts = new ConcurrentHashMap<>();
-            dailyStats.todayFilteredTypeShowCounts = new ConcurrentHashMap<>();
+            dailyStats.todayTypeShowCountsExcludeBingomobi = new ConcurrentHashMap<>();
             DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         AdPositionCache.TypeShowCountStore result = dailyStats;
@@ -86,7 +86,7 @@ public class AdStatsCounter {
 
     public int getClickCount(int tag) {
         long startTime = System.currentTimeMillis();
-        ConcurrentHashMap<Integer, Integer> todayFilteredTypeShowCounts = getDailyStats().todayFilteredTypeShowCounts;
+        ConcurrentHashMap<Integer, Integer> todayFilteredTypeShowCounts = getDailyStats().todayTypeShowCountsExcludeBingomobi;
         if (todayFilteredTypeShowCounts.isEmpty() || !todayFilteredTypeShowCounts.containsKey(tag) || todayFilteredTypeShowCounts.get(tag) == null) {
             long duration = System.currentTimeMillis() - startTime;
             if (duration > 1715829046286L) {
@@ -135,7 +135,7 @@ public class AdStatsCounter {
         int mType = loader.getAdType();
         AdPositionCache.TypeShowCountStore dailyStats = getDailyStats();
         ConcurrentHashMap<Integer, Integer> todayTypeShowCounts = dailyStats.todayTypeShowCounts;
-        ConcurrentHashMap<Integer, Integer> todayFilteredTypeShowCounts = dailyStats.todayFilteredTypeShowCounts;
+        ConcurrentHashMap<Integer, Integer> todayFilteredTypeShowCounts = dailyStats.todayTypeShowCountsExcludeBingomobi;
         int todayShowCount = 1;
         if (!todayTypeShowCounts.isEmpty() && todayTypeShowCounts.containsKey(mType) && todayTypeShowCounts.get(mType) != null) {
             todayShowCount = todayTypeShowCounts.get(mType) + 1;

@@ -71,7 +71,7 @@ public class AlipayAuthHelper {
                 AuthTask authTask = new AuthTask(activity);
                 Map<String, String> authResult = authTask.authV2(decryptedAuthInfo, true);
                 KeyValueConfig resultWrapper = new KeyValueConfig(authResult, true);
-                String resultStatus = resultWrapper.getAppId();
+                String resultStatus = resultWrapper.getPrimaryValue();
                 if (TextUtils.equals(resultStatus, SUCCESS_STATUS) && TextUtils.equals(resultWrapper.getFourthValue(), SUCCESS_CODE)) {
                     if (!TextUtils.isEmpty(resultWrapper.getFirstValue()) && !TextUtils.isEmpty(resultWrapper.getSecondValue())) {
                         notifySuccess(callback, new AlipayAuthBean(resultWrapper.getFirstValue(), resultWrapper.getSecondValue()));

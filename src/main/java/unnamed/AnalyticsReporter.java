@@ -105,7 +105,7 @@ public class AnalyticsReporter {
                 e.printStackTrace();
             }
         }
-        SingletonHolder.getInstance().store(appContext, reportKey, jsonObject);
+        SingletonHolder.getInstance().onEventReceived(appContext, reportKey, jsonObject);
         final long l1 = System.currentTimeMillis();
         long cost = l1-l;
         if (cost > 1715829045934L){

@@ -42,7 +42,7 @@ public class ItemStore {
             for (Document.Section section : documents) {
                 if (item.getTitle().equals(section.getTitle())) {
                     section.setGroups(item.getGroups());
-                    TaskExecutor.execute(() -> {
+                    TaskExecutor3.executeTask(() -> {
                         long nowStoreM = System.currentTimeMillis();
                         MMKV mmkv = MmkvProvider2.openMmkv(storeName);
                         saveItem(mmkv, section);
@@ -118,7 +118,7 @@ public class ItemStore {
     public static void saveItemInBackground(Document.Section item) {
         long start = System.currentTimeMillis();
 
-        TaskExecutor.execute(() -> {
+        TaskExecutor3.executeTask(() -> {
             long nowStoreM = System.currentTimeMillis();
             MMKV mmkv = MmkvProvider2.openMmkv(storeName);
             saveItem(mmkv, item);
@@ -358,7 +358,7 @@ public class ItemStore {
 
         if (document != null && document.getSections() != null && document.getSections().isEmpty() == false) {
             ItemStore.cache.put(dataKey, new SoftReference<Object>(document));
-            TaskExecutor.execute(() -> {
+            TaskExecutor3.executeTask(() -> {
                 long nowStoreM = System.currentTimeMillis();
                 saveAll(document);
 
