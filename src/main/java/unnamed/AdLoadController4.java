@@ -283,7 +283,7 @@ public class AdLoadController4 implements Controller, PositionConfigCallback {
             return;
         }
         long costTime = SystemClock.uptimeMillis();
-        StatusPayload payload = new StatusPayload();
+        TrackedRecord payload = new TrackedRecord();
         payload.setAttempts(adRequest.hashCode());
         payload.setAdUnitId(session.adUnitId);
         payload.setPositionKey(adRequest.getPositionKey());
@@ -326,16 +326,16 @@ public class AdLoadController4 implements Controller, PositionConfigCallback {
 
     public void sendRequest(Map<String, Double> prices, PositionConfigCallback callback) {
         long t0 = System.currentTimeMillis();
-        if (SdkEnv.isDebug()) {
+        if (DebugLog3.isEnabled()) {
             DebugLog3.logDebug(logTag, slotId + StringDecoder.decode(
                     new byte[]{}, new byte[]{}
             ) + toJsonString(prices));
         }
 
-        MetricRecord req = MetricRecord.newBuilder().setMetrics(session.poolKey).setSessionId(session.sessionId)
-                .setStatus(session.adUnitId)
-                .setEnabled(adRequest.getLoadStatusCode()).setSceneType(adRequest.getSceneType())
-                .setLabel(1).setCount(prices).setUnit(callback)
+        MetricRecord req = MetricRecord.newBuilder().withTitle(session.key).withLabel(session.placement)
+                .withUnit(session.adUnitId)
+                .withCount(adRequest.getLoadStatusCode()).withStatus(adRequest.getSceneType())
+                .withEnabled(true).withMetrics(prices).withSource(callback)
                 .build();
 
         lastRequestTime = SystemClock.uptimeMillis();

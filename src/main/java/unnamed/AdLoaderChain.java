@@ -194,8 +194,8 @@ public abstract class AdLoaderChain {
         onLoaderAttached(loader);
         if (prioritized) {
             BidCache.getInstance().putRecord(false, loader.getAdInfo().getAdType(), loader.getSourceId(),
-                    loader.getAdInfo().getPositionId(), loader.getLoaderId(), loader.getBidType(), loader.getAdInfo().getRatio(),
-                    loader.getAdInfo().getHeader(), false, System.currentTimeMillis());
+                    loader.getAdInfo().getAdPositionID(), loader.getLoaderId(), loader.getBidType(), loader.getAdInfo().getEcpmPrice(),
+                    loader.getAdInfo().getAdTypeName(), false, System.currentTimeMillis());
         }
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715829046263L) {
@@ -460,12 +460,12 @@ public abstract class AdLoaderChain {
         long startTime = System.currentTimeMillis();
         if(config != null){
             if(config.isPositionReady()){
-                AdLoader curLoader = AdLoaderRegistry3.getPool().peekLoader(config.getSettings(), config.getPositionKey(), config.getSlotId(), false);
+                AdLoader curLoader = AdLoaderRegistry3.defaultRegistry().getOrCreate(config.getSettings(), config.getPositionKey(), config.getSlotId(), false);
                 if (curLoader != null) {
                     if (curLoader.getController() != config) {
                         DebugLog3.logInfo(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (aNewLoader == null) {
-                            AdLoader highNewLoader = AdLoaderRegistry3.getPool().pollLoader(
+                            AdLoader highNewLoader = AdLoaderRegistry3.defaultRegistry().getAdLoader(
                                     config.getSettings(), config.getPositionKey(), config.getSlotId());
                             if (null != highNewLoader) {
                                 DebugLog3.logInfo(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -477,7 +477,7 @@ public abstract class AdLoaderChain {
                         } else {
                             if (aNewLoader.getEcpm() < curLoader.getEcpm()) {
                                 DebugLog3.logInfo(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                                AdLoader highNewLoader = AdLoaderRegistry3.getPool().pollLoader(
+                                AdLoader highNewLoader = AdLoaderRegistry3.defaultRegistry().getAdLoader(
                                         config.getSettings(), config.getPositionKey(), config.getSlotId());
                                 if (null != highNewLoader) {
                                     log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -501,7 +501,7 @@ public abstract class AdLoaderChain {
                     boolean aSingleLoad = BidLimitChecker.getInstance().isAllowed(config.getPositionKey(), AdPositionCache.getPositionConfig(config.getPositionKey()));
                     if (aNewLoader == null && aSingleLoad) {
                         DebugLog3.logInfo(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        AdLoader highNewLoader = AdLoaderRegistry3.getLogSink().pollFallbackLoader(config.getAdStyle());
+                        AdLoader highNewLoader = AdLoaderRegistry3.defaultManager().pollLoader(config.getAdStyle());
                         if (highNewLoader != null) {
                             DebugLog3.logInfo(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + highNewLoader.getLoaderId()
                                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + highNewLoader.getEcpm());
@@ -532,12 +532,12 @@ public abstract class AdLoaderChain {
     public abstract boolean canLoad();
 
     /**
-     * 执行加载器
+     * 加载器加载失败
      */
     public abstract void onLoad(AdLoader loader);
 
     /**
-     * 加载器有了结果（成功或失败）
+     * 加载器加载成功
      */
     public abstract void onLoaderAttached(AdLoader loader);
 
@@ -688,7 +688,7 @@ public abstract class AdLoaderChain {
                 AdLoader loader = this.headLoader;
 
                 while (loader != null) {
-                    AdSelector.AdResult curResult = weightMap.get(loader.getAdInfo().getGroupKey());
+                    AdSelector.AdResult curResult = weightMap.get(loader.getAdInfo().getAdPlatform());
                     if (curResult == null) {
                         curResult = AdSelector.AdResult.create(this.slotName, upper, lower, topName);
                     }

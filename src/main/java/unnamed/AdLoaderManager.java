@@ -45,34 +45,34 @@ public class AdLoaderManager {
         String adPoolTag = String.valueOf(count);
         String highPoolTag = String.valueOf(count);
         String logTag = String.valueOf(count);
-        boolean useHighEffect = HighEcpmAdLoader.getInstance().isEnabled(positionId, positionConfig);
-        boolean useAdPool = ConfigManager.isAdPoolEnabled();
+        boolean useHighEffect = HighEcpmAdLoader.getInstance().isAllowedByConfig(positionId, positionConfig);
+        boolean useAdPool = AdConfigManager.isEnabled();
         //当前广告位是否启用缓存广告
         boolean enableCache = positionConfig != null && positionConfig.isEnableCache();
-        boolean bidEnable = BidLimitChecker.getInstance().isEnabled(positionId, positionConfig);
+        boolean bidEnable = BidLimitChecker.getInstance().isAllowed(positionId, positionConfig);
         //是否启用缓存广告机制
         if (enableCache) {
             //缓存广告池
-            Set<CachedAd> cacheAdPool = AdLoaderRegistry3.cachePool().getAds(vAdPosId, true);
+            Set<CachedAd> cacheAdPool = AdLoaderRegistry3.defaultCacheApi().getFilteredUnits(vAdPosId, true);
             appendLoaders(adInfos, cacheAdPool);
 
         }
 
         if (useHighEffect) {
-            Set<CachedAd> adPoolCache = AdLoaderRegistry3.highEcpmPool().getAds(highPoolTag, true);
+            Set<CachedAd> adPoolCache = AdLoaderRegistry3.defaultStore().getFilteredUnits(highPoolTag, true);
             appendLoaders(adInfos, adPoolCache);
         }
 
         if (bidEnable) {
             //单次竞价池
-            Set<CachedAd> adPoolCache = AdLoaderRegistry3.bidPool().getAds(logTag, true);
+            Set<CachedAd> adPoolCache = AdLoaderRegistry3.defaultManager().getFilteredUnits(logTag, true);
             appendLoaders(adInfos, adPoolCache);
         }
 
 
         if (useAdPool) {
             //广告池
-            Set<CachedAd> adPoolCache = AdLoaderRegistry3.adPool().getAds(adPoolTag, true);
+            Set<CachedAd> adPoolCache = AdLoaderRegistry3.defaultRegistry().getFilteredUnits(adPoolTag, true);
             appendLoaders(adInfos, adPoolCache);
         }
 
@@ -197,10 +197,10 @@ public class AdLoaderManager {
         String logTag = loadPoolUsage.getLogTag();
         AdLoader[] adLoaders = new AdLoader[2];
         AdLoader[] leadAdLoaders = null;
-        boolean useHighEffect = HighEcpmAdLoader.getInstance().isEnabled(adPosId, positionConfig);
+        boolean useHighEffect = HighEcpmAdLoader.getInstance().isAllowedByConfig(adPosId, positionConfig);
         if (useHighEffect) {
             DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            leadAdLoaders = AdLoaderRegistry3.highEcpmPool().peekHighEcpmLoaders(bidForAdPool, currentLoader, needFilter);
+            leadAdLoaders = AdLoaderRegistry3.defaultStore().getLoaders(bidForAdPool, currentLoader, needFilter);
             if (leadAdLoaders != null && leadAdLoaders[0] != null) {
                 AdLoader temp = leadAdLoaders[0];
                 DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getSourceId());
@@ -216,11 +216,11 @@ public class AdLoaderManager {
         }
 
         AdLoader[] highPriceLoaders = null;
-        boolean useAdPool = ConfigManager.isAdPoolEnabled();
+        boolean useAdPool = AdConfigManager.isEnabled();
         if (useAdPool) {
             DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-            highPriceLoaders = AdLoaderRegistry3.adPool().peekAdPoolLoaders(freeForAdPool, adPosId, loadPoolUsage.getAdPoolExtra(), currentLoader, needFilter);
+            highPriceLoaders = AdLoaderRegistry3.defaultRegistry().getAdLoaders(freeForAdPool, adPosId, loadPoolUsage.getAdPoolExtra(), currentLoader, needFilter);
             if (highPriceLoaders != null && highPriceLoaders[0] != null) {
                 AdLoader temp = highPriceLoaders[0];
                 DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getSourceId());
@@ -240,7 +240,7 @@ public class AdLoaderManager {
         if (enableCache) {
             DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-            cacheAdLoaders = AdLoaderRegistry3.cachePool().peekCacheLoaders(cacheAd, currentLoader, needFilter);
+            cacheAdLoaders = AdLoaderRegistry3.defaultCacheApi().getLoaders(cacheAd, currentLoader, needFilter);
             if (cacheAdLoaders != null && cacheAdLoaders[0] != null) {
                 AdLoader temp = cacheAdLoaders[0];
                 DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getSourceId());
@@ -254,13 +254,13 @@ public class AdLoaderManager {
             DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         }
-        boolean bidEnable = BidLimitChecker.getInstance().isEnabled(adPosId, positionConfig);
+        boolean bidEnable = BidLimitChecker.getInstance().isAllowed(adPosId, positionConfig);
         AdLoader[] topicAdLoaders = null;
 
         if (bidEnable) {
             DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-            topicAdLoaders = AdLoaderRegistry3.bidPool().peekBidLoaders(secondTopicAd, currentLoader, needFilter);
+            topicAdLoaders = AdLoaderRegistry3.defaultManager().getLoaders(secondTopicAd, currentLoader, needFilter);
             if (topicAdLoaders != null && topicAdLoaders[0] != null) {
                 AdLoader temp = topicAdLoaders[0];
                 DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getSourceId());
@@ -435,11 +435,11 @@ public class AdLoaderManager {
         String secondIdentify = loadPoolUsage.getBidPoolKey();
         String logTag = loadPoolUsage.getLogTag();
         AdLoader leadAdLoader = null;
-        boolean useHighEffect = HighEcpmAdLoader.getInstance().isEnabled(adPosId, positionConfig);
+        boolean useHighEffect = HighEcpmAdLoader.getInstance().isAllowedByConfig(adPosId, positionConfig);
         if (useHighEffect) {
             DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-            AdLoader temp = AdLoaderRegistry3.highEcpmPool().pollHighEcpmLoader(bidIdentify, currentLoader, needFilter, true);
+            AdLoader temp = AdLoaderRegistry3.defaultStore().obtainLoader(bidIdentify, currentLoader, needFilter, true);
             leadAdLoader = temp;
             if (temp != null) {
                 DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getSourceId());
@@ -455,11 +455,11 @@ public class AdLoaderManager {
         }
 
         AdLoader highPriceLoader = null;
-        boolean useAdPool = ConfigManager.isAdPoolEnabled();
+        boolean useAdPool = AdConfigManager.isEnabled();
         if (useAdPool) {
             DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-            AdLoader temp = AdLoaderRegistry3.adPool().pollAdPoolLoader(freeIdentify, adPosId, loadPoolUsage.getAdPoolExtra(), currentLoader, needFilter, true);
+            AdLoader temp = AdLoaderRegistry3.defaultRegistry().loadAdLoader(freeIdentify, adPosId, loadPoolUsage.getAdPoolExtra(), currentLoader, needFilter, true);
             highPriceLoader = temp;
             if (temp != null) {
                 DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getSourceId());
@@ -479,7 +479,7 @@ public class AdLoaderManager {
         if (enableCache) {
             DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-            AdLoader temp = AdLoaderRegistry3.cachePool().pollCacheLoader(cacheIdentify, currentLoader, needFilter, true);
+            AdLoader temp = AdLoaderRegistry3.defaultCacheApi().obtainLoader(cacheIdentify, currentLoader, needFilter, true);
             cacheAdLoader = temp;
             if (temp != null) {
                 DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getSourceId());
@@ -492,13 +492,13 @@ public class AdLoaderManager {
             DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         }
-        boolean bidEnable = BidLimitChecker.getInstance().isEnabled(adPosId, positionConfig);
+        boolean bidEnable = BidLimitChecker.getInstance().isAllowed(adPosId, positionConfig);
         AdLoader topicAdLoader = null;
         if (bidEnable) {
 
             DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-            AdLoader temp = AdLoaderRegistry3.bidPool().pollBidLoader(secondIdentify, currentLoader, needFilter);
+            AdLoader temp = AdLoaderRegistry3.defaultManager().putLoader(secondIdentify, currentLoader, needFilter);
             topicAdLoader = temp;
             if (temp != null) {
                 DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getSourceId());

@@ -24,9 +24,9 @@ public class ExpressInterstitialAdLoader extends BaseAdLoader2 {
     }
 
     @Override
-    public boolean isAvailable() {
+    public boolean isReady() {
         long start = System.currentTimeMillis();
-        boolean isAvailable = super.isAvailable();
+        boolean isAvailable = super.isReady();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829045892L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -264,7 +264,7 @@ public class ExpressInterstitialAdLoader extends BaseAdLoader2 {
 
     public static void reportNoAd(ExpressInterstitialAdLoader adLoader, int errorCode, String message) {
         long start = System.currentTimeMillis();
-        adLoader.setError(errorCode, message);
+        adLoader.setError(errorCode + message);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829045892L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -371,7 +371,7 @@ public class ExpressInterstitialAdLoader extends BaseAdLoader2 {
 
     public static void reportAdFailed(ExpressInterstitialAdLoader adLoader, int errorCode, String message) {
         long start = System.currentTimeMillis();
-        adLoader.setError(errorCode, message);
+        adLoader.setError(errorCode + message);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829045892L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -460,11 +460,11 @@ public class ExpressInterstitialAdLoader extends BaseAdLoader2 {
     @Override
     public void onBiddingFail(AdLoader adLoader) {
         long start = System.currentTimeMillis();
-        super.reportBiddingFail(adLoader);
+        super.onBiddingFail(adLoader);
         if (expressAd != null) {
             String price = getPriceStatus();
             HashMap tuple = buildReportMap(adLoader);
-            DebugLog3.logDebug(codeId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSlot().getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}) + tuple.toString());
+            DebugLog3.logDebug(codeId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}) + tuple.toString());
             expressAd.biddingFail(price, tuple);
         }
         long elapsed = System.currentTimeMillis() - start;

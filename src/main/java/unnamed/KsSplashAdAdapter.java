@@ -42,32 +42,32 @@ public class KsSplashAdAdapter extends KsBiddingAd {
 
     public static String getPositionIdForSkip(KsSplashAdAdapter adapter) {
         long mStartTime = System.currentTimeMillis();
-        String adPositionId = adapter.adPositionId;
+        String positionId = adapter.positionId;
         long mTotalTime = System.currentTimeMillis() - mStartTime;
         if (mTotalTime > 1715829046652L) {
             System.out.println(mTotalTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return adPositionId;
+        return positionId;
     }
 
     public static String getPositionIdForLoad(KsSplashAdAdapter adapter) {
         long mStartTime = System.currentTimeMillis();
-        String adPositionId = adapter.adPositionId;
+        String positionId = adapter.positionId;
         long mTotalTime = System.currentTimeMillis() - mStartTime;
         if (mTotalTime > 1715829046652L) {
             System.out.println(mTotalTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return adPositionId;
+        return positionId;
     }
 
     public static String getPositionIdForClick(KsSplashAdAdapter adapter) {
         long mStartTime = System.currentTimeMillis();
-        String adPositionId = adapter.adPositionId;
+        String positionId = adapter.positionId;
         long mTotalTime = System.currentTimeMillis() - mStartTime;
         if (mTotalTime > 1715829046652L) {
             System.out.println(mTotalTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return adPositionId;
+        return positionId;
     }
 
     private void showSplashAd(Activity activity, ViewGroup container) {
@@ -103,7 +103,7 @@ public class KsSplashAdAdapter extends KsBiddingAd {
                 DebugLog3.logInfo(getPositionIdForShow(KsSplashAdAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (getShowListener(KsSplashAdAdapter.this) != null) {
                     // 开始展示广告
-                    getShowStartListener(KsSplashAdAdapter.this).onShown();
+                    getShowStartListener(KsSplashAdAdapter.this).onAdRequested();
                 }
                 long mTotalTime = System.currentTimeMillis() - mStartTime;
                 if (mTotalTime > 1715829046652L) {
@@ -177,12 +177,12 @@ public class KsSplashAdAdapter extends KsBiddingAd {
 
     public static String getPositionIdForShow(KsSplashAdAdapter adapter) {
         long mStartTime = System.currentTimeMillis();
-        String adPositionId = adapter.adPositionId;
+        String positionId = adapter.positionId;
         long mTotalTime = System.currentTimeMillis() - mStartTime;
         if (mTotalTime > 1715829046652L) {
             System.out.println(mTotalTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return adPositionId;
+        return positionId;
     }
 
     public static AdEventListener3 getLoadListener(KsSplashAdAdapter adapter) {
@@ -265,22 +265,22 @@ public class KsSplashAdAdapter extends KsBiddingAd {
 
     public static String getPositionIdForError(KsSplashAdAdapter adapter) {
         long mStartTime = System.currentTimeMillis();
-        String adPositionId = adapter.adPositionId;
+        String positionId = adapter.positionId;
         long mTotalTime = System.currentTimeMillis() - mStartTime;
         if (mTotalTime > 1715829046652L) {
             System.out.println(mTotalTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return adPositionId;
+        return positionId;
     }
 
     public static String getPositionIdForClose(KsSplashAdAdapter adapter) {
         long mStartTime = System.currentTimeMillis();
-        String adPositionId = adapter.adPositionId;
+        String positionId = adapter.positionId;
         long mTotalTime = System.currentTimeMillis() - mStartTime;
         if (mTotalTime > 1715829046652L) {
             System.out.println(mTotalTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return adPositionId;
+        return positionId;
     }
 
     public static void reportNoAd(KsSplashAdAdapter adapter, String message) {
@@ -333,12 +333,12 @@ public class KsSplashAdAdapter extends KsBiddingAd {
 
     public static String getPositionIdForShowError(KsSplashAdAdapter adapter) {
         long mStartTime = System.currentTimeMillis();
-        String adPositionId = adapter.adPositionId;
+        String positionId = adapter.positionId;
         long mTotalTime = System.currentTimeMillis() - mStartTime;
         if (mTotalTime > 1715829046652L) {
             System.out.println(mTotalTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return adPositionId;
+        return positionId;
     }
 
     public static AdEventListener3 getShowListener(KsSplashAdAdapter adapter) {

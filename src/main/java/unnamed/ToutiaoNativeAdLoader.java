@@ -25,16 +25,16 @@ public class ToutiaoNativeAdLoader extends BaseAdLoader {
 
     public ToutiaoNativeAdLoader(
             Context context,
-            AdAdapter adapter,
+            BaseAdSlot adapter,
             PositionConfigBean.PositionConfigItem adConfig,
-            AdCallback2 listener,
-            AdConfig2 appIdAdIdWrapper,
+            AdEventListener3 listener,
+            ViewStateHolder appIdAdIdWrapper,
             String defaultPosId) {
         super(context, adapter, adConfig, listener, appIdAdIdWrapper, defaultPosId);
     }
 
     @Override
-    public String getRequestToken() {
+    public String getAdToken() {
         long currentTimeMillis = System.currentTimeMillis();
         String biddingToken = TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(), false, 2);
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -60,7 +60,7 @@ public class ToutiaoNativeAdLoader extends BaseAdLoader {
     @Override
     public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
-        bindToActivity(activity);
+        markShown();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715829046048L) {
             System.out.println(l
@@ -145,8 +145,8 @@ public class ToutiaoNativeAdLoader extends BaseAdLoader {
                 .setNativeAdType(2)
                 .setAdCount(1);
 
-        if (!TextUtils.isEmpty(bid)) {
-            builder.withBid(bid);
+        if (!TextUtils.isEmpty(adm)) {
+            builder.withBid(adm);
         }
 
         applyBidParams(builder);
@@ -210,7 +210,7 @@ public class ToutiaoNativeAdLoader extends BaseAdLoader {
         return value;
     }
 
-    public static NativeAdData setCallback(ToutiaoNativeAdLoader loader, NativeAdData value) {
+    public static AdViewBinder setCallback(ToutiaoNativeAdLoader loader, AdViewBinder value) {
         long currentTimeMillis = System.currentTimeMillis();
         loader.nativeAdData = value;
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -232,9 +232,9 @@ public class ToutiaoNativeAdLoader extends BaseAdLoader {
         return nativeAd;
     }
 
-    public static AdCallback2 getListener(ToutiaoNativeAdLoader loader) {
+    public static AdEventListener3 getListener(ToutiaoNativeAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback2 listener = loader.listener;
+        AdEventListener3 listener = loader.listener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715829046048L) {
             System.out.println(l
@@ -243,9 +243,9 @@ public class ToutiaoNativeAdLoader extends BaseAdLoader {
         return listener;
     }
 
-    public static AdCallback2 getListenerCopy(ToutiaoNativeAdLoader loader) {
+    public static AdEventListener3 getListenerCopy(ToutiaoNativeAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback2 listener = loader.listener;
+        AdEventListener3 listener = loader.listener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715829046048L) {
             System.out.println(l
@@ -254,9 +254,9 @@ public class ToutiaoNativeAdLoader extends BaseAdLoader {
         return listener;
     }
 
-    public static AdCallback2 getListenerRef(ToutiaoNativeAdLoader loader) {
+    public static AdEventListener3 getListenerRef(ToutiaoNativeAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCallback2 listener = loader.listener;
+        AdEventListener3 listener = loader.listener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715829046048L) {
             System.out.println(l
