@@ -13,10 +13,10 @@ public class CheckInManager {
 
     public static boolean checkIn(boolean updateCount) {
         PrefsManager prefs = PrefsManager.getInstance(AppUtils2.getApplication());
-        int dayIndex = prefs.getInt2(StringDecoder.decode(new byte[]{}, new byte[]{}), -1);
-        int dayCount = prefs.getInt2(StringDecoder.decode(new byte[]{}, new byte[]{}), -1);
-        String startDate = prefs.getString2(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
-        String recordsJson = prefs.getString2(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+        int dayIndex = prefs.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}), -1);
+        int dayCount = prefs.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}), -1);
+        String startDate = prefs.getString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+        String recordsJson = prefs.getString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
         StringDecoder.decode(new byte[]{}, new byte[]{});
         StringBuilder sb = new StringBuilder();
         sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -90,11 +90,11 @@ public class CheckInManager {
                         if (dayIndex == (daysBetweenStrings = daysBetweenStrings + 1)) {
                             dayCount++;
                         } else {
-                            prefs.putInt2(StringDecoder.decode(new byte[]{}, new byte[]{}), daysBetweenStrings);
+                            prefs.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), daysBetweenStrings);
                             dayIndex = daysBetweenStrings;
                             dayCount = 1;
                         }
-                        prefs.putInt2(StringDecoder.decode(new byte[]{}, new byte[]{}), dayCount);
+                        prefs.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), dayCount);
                         prefs.commit2();
                         StringDecoder.decode(new byte[]{}, new byte[]{});
                         StringBuilder sb5 = new StringBuilder();

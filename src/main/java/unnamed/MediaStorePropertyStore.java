@@ -7,6 +7,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 
@@ -37,8 +38,8 @@ public class MediaStorePropertyStore {
 
     private static final Uri imagesContentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
     private static final String fileNamePrefix = StringDecoder.decode(new byte[]{}, new byte[]{}) + ConfigKeys.sdkCipherIv;
-    private static final String relativePath = StorageConfig.publicDirectory + File.separator + StringDecoder.decode(new byte[]{}, new byte[]{});
-    private static final String propertiesFilePath = StorageConfig.externalStorageRoot + File.separator + relativePath + File.separator + fileNamePrefix + StringDecoder.decode(new byte[]{}, new byte[]{});
+    private static final String relativePath = Environment.DIRECTORY_PICTURES + File.separator + StringDecoder.decode(new byte[]{}, new byte[]{});
+    private static final String propertiesFilePath = StoragePaths.StorageDirs.rootDir + File.separator + relativePath + File.separator + fileNamePrefix + StringDecoder.decode(new byte[]{}, new byte[]{});
 
     @RequiresApi(api = Build.VERSION_CODES.Q)
     private void handleRecoverableException(RecoverableSecurityException rse) {
