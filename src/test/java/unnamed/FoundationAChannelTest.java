@@ -32,10 +32,14 @@ public class FoundationAChannelTest {
     public void channelComesFromTheInstalledApksSigningBlock() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         app.getApplicationInfo().sourceDir = apk("{\"channel\":\"100023\",\"from\":\"store\"}", 0x71777777).getPath();
-        assertEquals("100023", ChannelInfo.getChannel(app));
+        AppVersionHelper.versionName = null;
+        assertEquals("100023", AppVersionHelper.getVersionName(app));
 
+        // Without channel data the APK has the default channel (ConfigKeys' key length).
         app.getApplicationInfo().sourceDir = apk("{\"channel\":\"9\"}", 0x7109871a).getPath();
+        AppVersionHelper.versionName = null;
         assertNull(ChannelInfo.getChannel(app));
+        assertEquals(String.valueOf(ConfigKeys.sdkKeyLength), AppVersionHelper.getVersionName(app));
     }
 
     /** A one-entry zip with an APK signing block holding one id-value pair before its central directory. */
