@@ -7,8 +7,13 @@ import android.util.Base64
 import com.syvetor.basis.componentprovider.main.IMainBusinessService
 import com.syvetor.basis.componentprovider.syh.bean.MdidInfoBean
 import com.syvetor.main.MainActivity
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
+import com.syvetor.basis.componentprovider.push.IPushService
 import com.talratra.guang.debugtools.model.DebugModel
+import org.json.JSONObject
 import unnamed.AppBootstrap
+import unnamed.AppInfo
+import unnamed.ComponentConfig
 import unnamed.ThreadUtils2
 
 /**
@@ -26,6 +31,12 @@ class ComponentManager private constructor() {
     private val paramsProvider = ParamsProvider()
     private val idProvider = IdProvider()
     private val mdidProvider = MdidProvider()
+    private val eventMonitor = EventMonitor()
+    private val appService = AppService()
+    private val sdkService = SdkService()
+    private val pushComponent = PushComponent()
+    private val rewardListener = RewardListener()
+    private val adService = AdService()
 
     fun getAppProvider() = appProvider
     fun getConfigProvider() = configProvider
@@ -38,6 +49,14 @@ class ComponentManager private constructor() {
     fun getDeviceProvider() = idProvider
     fun getMdidProvider() = mdidProvider
     fun getDebugProvider() = DebugProvider(getMainBusinessService())
+    fun getEventMonitor() = eventMonitor
+    fun getAppService() = appService
+    fun getSdkService() = sdkService
+    fun getPushComponent() = pushComponent
+    fun getPushService(): IPushService = pushComponent
+    fun getRewardListener() = rewardListener
+    fun getRewardStateProvider() = rewardListener
+    fun getAdService() = adService
 
     /** The app module's business service, as its @Route registers it. */
     fun getMainBusinessService(): IMainBusinessService =
@@ -120,5 +139,61 @@ class ComponentManager private constructor() {
 
     class DebugProvider(private val service: IMainBusinessService) {
         fun getDebugModel(): DebugModel? = service.debugModel
+    }
+
+    class EventMonitor {
+        fun trackEvent(eventId: String, params: JSONObject?) = SensorsDataAPI.sharedInstance().track(eventId, params)
+    }
+
+    class AppService {
+        /** The installed app's name and version. */
+        fun getAppInfo(): AppInfo {
+            val provider = unnamed.AdConfigHolder2.getInstance().configLoader
+            return AppInfo().apply {
+                name = provider.appName
+                version = provider.appVersionName
+            }
+        }
+    }
+
+    /** Keeps the component settings the app starts with. */
+    class SdkService {
+        var config: ComponentConfig? = null
+            private set
+
+        fun init(config: ComponentConfig) {
+            this.config = config
+        }
+    }
+
+    /** Push messages: none reach the app without a push service, so starting it only marks it started. */
+    class PushComponent : IPushService {
+        var initialized = false
+            private set
+
+        fun initialize(context: Context) {
+            initialized = true
+        }
+    }
+
+    /** The reward state that the reward flow reports; the last result is kept for whoever asks. */
+    class RewardListener {
+        var rewarded = false
+            private set
+
+        fun onRewardResult(shouldSave: Boolean, rewarded: Boolean) {
+            if (shouldSave) this.rewarded = rewarded
+        }
+
+        fun onRewardTimeout() {
+            rewarded = false
+        }
+
+        fun refreshRewardState() {}
+    }
+
+    /** Whether an ad position is turned off; none is by default. */
+    class AdService {
+        fun isAdDisabled(placementId: String?): Boolean = false
     }
 }
