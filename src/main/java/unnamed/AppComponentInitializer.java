@@ -9,9 +9,9 @@ public class AppComponentInitializer extends ApplicationHolder {
     public void init() {
         new CrashHandler2().install();
         super.init();
-        AdSourceConfig config = new AdSourceConfig();
-        config.debugEnabled = true;
-        config.enabled = DebugFlags2.isAdInitEnabled();
+        ComponentConfig config = new ComponentConfig();
+        config.debug = true;
+        config.enableAdInit = DebugFlags2.isAdInitEnabled();
         (config.adProvider = new AdProvider()).prepare();
         ComponentManager.Companion.getInstance().getSdkService().init(config);
     }
