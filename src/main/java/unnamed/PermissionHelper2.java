@@ -15,7 +15,6 @@ import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.UtilsTransActivity;
-import com.talratra.guang.standard.PermissionTipDialog;
 
 import java.util.List;
 
@@ -70,7 +69,7 @@ public class PermissionHelper2 {
      * @param message 权限说明信息
      */
     private void showPermissionTipDialog(Activity activity, String message) {
-        new PermissionTipDialog(activity).show(StringDecoder.decode(new byte[]{}, new byte[]{}), message, new Runnable() {
+        new PermissionTipDialog2(activity).showDialog(StringDecoder.decode(new byte[]{}, new byte[]{}), message, new Runnable() {
             @Override
             public void run() {
                 ToastUtils.showLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
