@@ -92,9 +92,9 @@ public class BaiduFeedAd2 extends BaseAdLoader2 {
 
                 if (isLoaded()) {
                     double newEcpm = parsePrice(nativeResponse.getECPMLevel());
-                    updateEcpm(newEcpm);
+                    setEcpm(newEcpm);
                 }
-                currentAd = new BaiduNativeAd(
+                nativeAdData = new BaiduNativeAd(
                         context,
                         nativeResponse,
                         listener
@@ -159,7 +159,7 @@ public class BaiduFeedAd2 extends BaseAdLoader2 {
             HashMap<String, Object> reportMap = buildReportMap(nextLoader);
             DebugLog3.logDebug(
                     logTag,
-                    StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSlot().getPositionKey() +
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getPositionKey() +
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId +
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + priceStatus +
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + reportMap.toString()
@@ -184,9 +184,9 @@ public class BaiduFeedAd2 extends BaseAdLoader2 {
     }
 
     @Override
-    public boolean isAvailable() {
+    public boolean isReady() {
         long startTime = System.currentTimeMillis();
-        boolean available = super.isAvailable();
+        boolean available = super.isReady();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045905L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -197,11 +197,11 @@ public class BaiduFeedAd2 extends BaseAdLoader2 {
     @Override
     public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
-        if (currentAd != null) {
-            if (currentAd instanceof BaiduNativeAd) {
-                ((BaiduNativeAd) currentAd).setContext(activity);
+        if (nativeAdData != null) {
+            if (nativeAdData instanceof BaiduNativeAd) {
+                ((BaiduNativeAd) nativeAdData).setContext(activity);
             }
-            currentAd.setAdListener(new AdEventDispatcher(listener, null) {
+            nativeAdData.setAdListener(new AdEventDispatcher(listener, null) {
                 @Override
                 public void onAdRequested() {
                     long startTime = System.currentTimeMillis();
@@ -209,7 +209,7 @@ public class BaiduFeedAd2 extends BaseAdLoader2 {
                     if (BaiduFeedAd2.this.isLoaded() && BaiduFeedAd2.this.nativeResponse != null) {
                         DebugLog3.logDebug(
                                 BaiduFeedAd2.this.logTag,
-                                StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd2.this.getAdSlot().getPositionKey() +
+                                StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd2.this.getAdSource().getPositionKey() +
                                         StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd2.this.codeId +
                                         StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd2.this.nativeResponse.getECPMLevel()
                         );
@@ -222,7 +222,7 @@ public class BaiduFeedAd2 extends BaseAdLoader2 {
                 }
             });
         }
-        notifyShown();
+        markShown();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045905L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
