@@ -38,6 +38,7 @@ public class AdConfig {
     private String options;
     private String verifyToken;
     private Class<? extends Activity> activityClass;
+    private StatusListener statusListener;
     private int serverMode;
     private boolean enableDefaults;
     private Class<?> eventReporterClass;
@@ -111,6 +112,10 @@ public class AdConfig {
 
     public String getAppKey() {
         return appKey;
+    }
+
+    public StatusListener getStatusListener() {
+        return statusListener;
     }
 
     public String getCipherIv() {
