@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 public class AdItemInfo extends ConfigInfo{
+    public int code;
 
     public String title;
     public String summary;
