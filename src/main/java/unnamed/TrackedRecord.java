@@ -3809,6 +3809,7 @@ public class TrackedRecord extends BaseRecord {
     private String trackingUrl;
     private String typeName;
     private String unitId;
+    private String flagsBinary;
     private int unreadCount;
     private String userAgent;
     private int versionCode;
@@ -4676,6 +4677,14 @@ public class TrackedRecord extends BaseRecord {
 
     public void setCount(int count) {
         this.count = count;
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.unitId = adUnitId;
+    }
+
+    public void setFlagsBinary(String flagsBinary) {
+        this.flagsBinary = flagsBinary;
     }
 
     public void setStgId(String value) {
