@@ -3810,6 +3810,15 @@ public class TrackedRecord extends BaseRecord {
     private String typeName;
     private String unitId;
     private String flagsBinary;
+    private long overTime;
+    private double originalEcpm;
+    private double winnerEcpm;
+    private String extraParams;
+    private String corporation;
+    private String className;
+    private String accountId;
+    private String userId;
+    private boolean duplicateClick;
     private int unreadCount;
     private String userAgent;
     private int versionCode;
@@ -4685,6 +4694,110 @@ public class TrackedRecord extends BaseRecord {
 
     public void setFlagsBinary(String flagsBinary) {
         this.flagsBinary = flagsBinary;
+    }
+
+    public void markLoaded(long value) {
+        this.loadedAt = value;
+    }
+
+    public void markReady(long value) {
+        this.readyTime = value;
+    }
+
+    public void setRequestTime(long value) {
+        this.requestUptime = value;
+    }
+
+    public void setShowTime(long value) {
+        this.startUptime = value;
+    }
+
+    public void setScale(double value) {
+        this.scale = value;
+    }
+
+    public void setOverTime(long value) {
+        this.overTime = value;
+    }
+
+    public void setOriginalEcpm(double value) {
+        this.originalEcpm = value;
+    }
+
+    public void setWinnerEcpm(double value) {
+        this.winnerEcpm = value;
+    }
+
+    public void setAdId(String value) {
+        this.adId = value;
+    }
+
+    public void setPlacement(String value) {
+        this.placementId = value;
+    }
+
+    public void setChannel(String value) {
+        this.channel = value;
+    }
+
+    public void setExtra(String value) {
+        this.extra = value;
+    }
+
+    public void reportExtra(String value) {
+        this.extra = value;
+    }
+
+    public void reportExtraParams(String value) {
+        this.extraParams = value;
+    }
+
+    public void reportAppName(String value) {
+        this.appName = value;
+    }
+
+    public void reportPackage(String value) {
+        this.packageName = value;
+    }
+
+    public void setPackageName(String value) {
+        this.packageName = value;
+    }
+
+    public void reportDescription(String value) {
+        this.description = value;
+    }
+
+    public void reportCorporation(String value) {
+        this.corporation = value;
+    }
+
+    public void setClassName(String value) {
+        this.className = value;
+    }
+
+    public void setAccountId(String value) {
+        this.accountId = value;
+    }
+
+    public void setAppVersion(String value) {
+        this.appVersion = value;
+    }
+
+    public void setDeviceId(String value) {
+        this.deviceId = value;
+    }
+
+    public void setSessionId(String value) {
+        this.sessionId = value;
+    }
+
+    public void setUserId(String value) {
+        this.userId = value;
+    }
+
+    public void setDuplicateClick(boolean value) {
+        this.duplicateClick = value;
     }
 
     public void setStgId(String value) {
