@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.liulishuo.filedownloader.util.FileDownloadUtils;
+
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadFactory;
@@ -64,7 +66,7 @@ public class ThreadPools {
 
         public NamedThreadFactory(String tag) {
             group = Thread.currentThread().getThreadGroup();
-            namePrefix = HashUtils.sanitize(tag);
+            namePrefix = FileDownloadUtils.getThreadPoolName(tag);
         }
 
         @Override
