@@ -27,6 +27,6 @@ public class AppStartupTask extends AppContextHolder implements AppInfoProvider2
 
     @Override
     public void checkAgreement(Context context, ResultCallback7<Boolean> callback) {
-        callback.onSuccess(PrivacyPolicyManager.getInstance().isPrivacyAgreed());
+        callback.onSuccess(AppUtils2.isPrivacyAllowed(context));
     }
 }
