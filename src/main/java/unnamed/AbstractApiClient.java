@@ -125,7 +125,6 @@ public abstract class AbstractApiClient extends NetworkClient implements JsonCal
 
     public abstract String getApiPath();
 
-    @Override
     public final String getTag() {
         long __start = System.currentTimeMillis();
         String tag = StringDecoder.decode(new byte[]{}, new byte[]{});
