@@ -146,13 +146,13 @@ public class AdLoadController2 {
             DebugLog3.logInfo(StringDecoder.decode(new byte[]{},
                     new byte[]{}),
                     StringDecoder.decode(new byte[]{},
-                    new byte[]{}) + adLoader.IlI1I11I() + StringDecoder.decode(new byte[]{},
-                    new byte[]{}) + adLoader.getName() + StringDecoder.decode(new byte[]{}, new byte[]{})
-                    + adLoader.i1Il1II1() + StringDecoder.decode(new byte[]{},
-                    new byte[]{}) + adLoader.llIl() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm()
+                    new byte[]{}) + adLoader.getSourceId() + StringDecoder.decode(new byte[]{},
+                    new byte[]{}) + adLoader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                    + adLoader.getAdId() + StringDecoder.decode(new byte[]{},
+                    new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm()
                     + StringDecoder.decode(new byte[]{},
-                    new byte[]{}) + adLoader.IIl11li() + StringDecoder.decode(new byte[]{}, new byte[]{})
-                    + adLoader.ii1iIIIiI1() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adSceneKey);
+                    new byte[]{}) + adLoader.getAdType() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                    + adLoader.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adSceneKey);
         }
         String sourceName = getAdSourceName();
         AdLoader adLoader1;
@@ -162,19 +162,19 @@ public class AdLoadController2 {
             if (adLoader2 != null) {
                 DebugLog3.logInfo(StringDecoder.decode(new byte[]{},
                         new byte[]{}),
-                        StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader2.IlI1I11I()
+                        StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader2.getSourceId()
                         + StringDecoder.decode(new byte[]{},
-                        new byte[]{}) + adLoader2.getName()
+                        new byte[]{}) + adLoader2.getLoaderId()
                         + StringDecoder.decode(new byte[]{},
-                        new byte[]{}) + adLoader2.i1Il1II1()
+                        new byte[]{}) + adLoader2.getAdId()
                         + StringDecoder.decode(new byte[]{},
-                        new byte[]{}) + adLoader2.llIl()
+                        new byte[]{}) + adLoader2.getPositionId()
                         + StringDecoder.decode(new byte[]{},
                         new byte[]{}) + adLoader2.getEcpm()
                         + StringDecoder.decode(new byte[]{},
-                        new byte[]{}) + adLoader2.IIl11li()
+                        new byte[]{}) + adLoader2.getAdType()
                         + StringDecoder.decode(new byte[]{},
-                        new byte[]{}) + adLoader2.ii1iIIIiI1()
+                        new byte[]{}) + adLoader2.getPriority()
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + adSceneKey);
             }
             adLoader1 = loadAd(sourceName, adSceneKey, 1);
@@ -182,19 +182,19 @@ public class AdLoadController2 {
                 DebugLog3.logInfo(StringDecoder.decode(new byte[]{},
                         new byte[]{}),
                         StringDecoder.decode(new byte[]{},
-                        new byte[]{}) + adLoader1.IlI1I11I()
+                        new byte[]{}) + adLoader1.getSourceId()
                         + StringDecoder.decode(new byte[]{},
-                        new byte[]{}) + adLoader1.getName()
+                        new byte[]{}) + adLoader1.getLoaderId()
                         + StringDecoder.decode(new byte[]{},
-                        new byte[]{}) + adLoader1.i1Il1II1()
+                        new byte[]{}) + adLoader1.getAdId()
                         + StringDecoder.decode(new byte[]{},
-                        new byte[]{}) + adLoader1.llIl()
+                        new byte[]{}) + adLoader1.getPositionId()
                         + StringDecoder.decode(new byte[]{},
                         new byte[]{}) + adLoader1.getEcpm()
                         + StringDecoder.decode(new byte[]{},
-                        new byte[]{}) + adLoader1.IIl11li()
+                        new byte[]{}) + adLoader1.getAdType()
                         + StringDecoder.decode(new byte[]{},
-                        new byte[]{}) + adLoader1.ii1iIIIiI1()
+                        new byte[]{}) + adLoader1.getPriority()
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + adSceneKey);
             }
         } else {
@@ -328,7 +328,7 @@ public class AdLoadController2 {
             event.setAdPositionTypeName(adPosition.getAdPositionTypeName());
             event.setEventType(StringDecoder.decode(new byte[]{},
                     new byte[]{}));
-            event.setCount(String.valueOf(sum));
+            event.setCount(sum);
             event.setNickname(StringDecoder.decode(new byte[]{}, new byte[]{}));
             event.setStgId(adPosition.getStgId());
             event.setStgName(adPosition.getStgName());
@@ -359,24 +359,24 @@ public class AdLoadController2 {
         info.setEndpoint(this.adRequest);
         info.setLabel(bean.getStgId());
         info.setSize(bean.getAdPositionType());
-        info.setVersion(loader.getLoadMode() == 0 ? 0 : 1);
-        info.setTag(loader.getLoadTag());
+        info.setVersion(loader.getCacheType() == 0 ? 0 : 1);
+        info.setTag(loader.getSceneName());
         this.adConfig = ChainedAdLoader2.create(info, loader);
         this.appendLog(StringDecoder.decode(
                 new byte[]{},
-                new byte[]{}) + loader.getSource().getSourceType());
+                new byte[]{}) + loader.getAdSource().getPositionName());
         this.appendLog(StringDecoder.decode(
                 new byte[]{},
-                new byte[]{}) + loader.getLoadMode());
+                new byte[]{}) + loader.getCacheType());
         this.appendLog(StringDecoder.decode(
                 new byte[]{},
-                new byte[]{}) + loader.getLoadInfo());
+                new byte[]{}) + loader.getPriority());
         this.appendLog(StringDecoder.decode(
                 new byte[]{},
                 new byte[]{}));
         this.appendLog(StringDecoder.decode(
                 new byte[]{},
-                new byte[]{}) + loader.getStatus());
+                new byte[]{}) + loader.getAdType());
         this.adManager.setAutoStrategy(bean);
         this.adConfig.getAdContext();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -410,7 +410,7 @@ public class AdLoadController2 {
      */
     public static void showAdFor(AdLoadController2 controller, PositionConfigBean adPositionBean, AdLoader adLoader, String sceneId) {
         long currentTimeMillis = System.currentTimeMillis();
-        controller.showAd(adPositionBean, adLoader, sceneId);
+        controller.startLoad(adPositionBean, adLoader);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829046344L) {
             System.out.println(elapsed
@@ -698,7 +698,7 @@ public class AdLoadController2 {
             // A still usable loader is reported as loaded without a new request.
             if (!isChainReady()) {
                 AdLoader activeLoader = getActiveLoader();
-                if (activeLoader != null && !activeLoader.isShown() && !isBelowBidLimit(positionConfig, activeLoader) && !CachedAd.isExpired(activeLoader)) {
+                if (activeLoader != null && !activeLoader.isShown() && !isBelowBidLimit(positionConfig, activeLoader) && !activeLoader.isExpired()) {
                     DebugLog3.logError(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                     if (adCallback != null) {
@@ -724,7 +724,7 @@ public class AdLoadController2 {
                 adPositionTypeName = positionConfig.getAdPositionTypeName();
                 AdLoader adLoader = loadAd(positionConfig, false);
                 if (adLoader != null && !isBelowBidLimit(positionConfig, adLoader)) {
-                    recordLoadedBean(positionConfig, adLoader, sessionKey);
+                    startLoad(positionConfig, adLoader);
 
                     boolean isTypeOne = MetricRecord.isTypeOne(bidStrategyType);
                     if (!isTypeOne) {
@@ -749,7 +749,7 @@ public class AdLoadController2 {
             sourceName = getSceneId();
             AdLoader adLoader = currentLoader;
             if (adLoader != null) {
-                continueWithLoader(positionConfig, adLoader);
+                startLoad(positionConfig, adLoader);
                 DebugLog3.logVerbose(logTag, positionKey + " " + adPositionKey + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
@@ -767,7 +767,7 @@ public class AdLoadController2 {
             AdLoader adLoader = loadAd(positionConfig, true);
             if (adLoader != null && !isBelowBidLimit(positionConfig, adLoader)) {
                 DebugLog3.logDebug(logTag, positionKey + " " + adPositionKey + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                adManager.markLoadedFromCache(positionConfig);
+                adManager.setAutoStrategyAlt(positionConfig);
                 if (adCallback != null) {
                     adCallback.onAdLoaded();
                 }
@@ -861,7 +861,7 @@ public class AdLoadController2 {
     private void showCachedAd(PositionConfigBean config) {
         long startTime = System.currentTimeMillis();
         if (cachedLoader != null && adConfig != null) {
-            cachedLoader.setAdConfig(adConfig);
+            cachedLoader.setLoaderChain(adConfig);
             if (cachedLoader.getAdInfo() != null) {
                 cachedLoader.applyAdData(cachedLoader.getAdInfo().getAdData());
             } else {
@@ -898,7 +898,7 @@ public class AdLoadController2 {
             }
             return;
         }
-        loader.stopLoad();
+        loader.markReleased();
         loader.destroy();
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
@@ -914,15 +914,15 @@ public class AdLoadController2 {
         String slotId = getPriorityText();
         boolean isLoading = getAdRequest() != null && getAdRequest().isPending();
         AdLoader positionLoader = null;
-        if (!isLoading && AdLoadController2Helper.getInstance().isPreloadEnabled(positionKey, config)) {
+        if (!isLoading && HighEcpmAdLoader.getInstance().isAllowedByConfig(positionKey, config)) {
             DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            positionLoader = AdLoaderRegistry3.defaultStore().findLoader(scenePositionKey, false);
+            positionLoader = AdLoaderRegistry3.defaultStore().fetchLoader(scenePositionKey, false);
             if (positionLoader != null) {
-                DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionLoader.getSource());
+                DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionLoader.getAdSource());
                 DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionLoader.getEcpm());
             } else {
                 DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                AdLoadController2Helper.getInstance().startPreload(scenePositionKey);
+                HighEcpmAdLoader.getInstance().loadAdsFor(scenePositionKey);
             }
         } else {
             if (isLoading) {
@@ -932,10 +932,10 @@ public class AdLoadController2 {
             }
         }
 
-        AdLoader slotPoolLoader = AdLoaderRegistry3.defaultRegistry().acquireLoader(slotId, getPositionKey(), getSlotId(), false);
-        boolean isAdLoadThreadRunning = AdLoaderRegistry3.defaultRegistry().hasLoader(positionId, slotId);
+        AdLoader slotPoolLoader = AdLoaderRegistry3.defaultRegistry().getOrCreate(slotId, getPositionKey(), getSlotId(), false);
+        boolean isAdLoadThreadRunning = AdLoaderRegistry3.defaultRegistry().matches(positionId, slotId);
         if (slotPoolLoader != null) {
-            DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + slotPoolLoader.getSource());
+            DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + slotPoolLoader.getAdSource());
             DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + slotPoolLoader.getEcpm());
         } else {
             DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -944,9 +944,9 @@ public class AdLoadController2 {
         AdLoader cachedLoader = null;
         if (config.isEnableCache()) {
             DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            cachedLoader = AdLoaderRegistry3.defaultCacheApi().getCachedLoader(positionId);
+            cachedLoader = AdLoaderRegistry3.defaultCacheApi().getLoader(positionId);
             if (cachedLoader != null) {
-                DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + cachedLoader.getSource());
+                DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + cachedLoader.getAdSource());
                 DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + cachedLoader.getEcpm());
             } else {
                 DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -966,14 +966,14 @@ public class AdLoadController2 {
                 double newLoaderEcpm = larger.getEcpm();
                 positionLoader.getStatistics().setWinnerEcpm(newLoaderEcpm);
             }
-            DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + larger.getSource());
+            DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + larger.getAdSource());
             if (!isCallback) {
                 larger.markConsumed();
             }
-            if (larger.isFromPreload()) {
+            if (larger == positionLoader) {
                 sourceName = scenePositionKey;
             }
-            if (larger.isFromPool()) {
+            if (larger == slotPoolLoader) {
                 sourceName = slotId;
             }
             sourceName = positionId;
@@ -1114,7 +1114,7 @@ public class AdLoadController2 {
             if (autoRetry && result != null) {
                 destroyed2 = true;
                 cachedLoader = result;
-                showAd(activity, preloadFlag);
+                showAdInActivity(activity, preloadFlag);
                 long endTime = System.currentTimeMillis();
                 long duration = endTime - startTime;
                 if (duration > 1715829046344L) {
@@ -1131,15 +1131,15 @@ public class AdLoadController2 {
             if (result != null && !result.isConsumed() && !isBelowBidLimit(bean, result)) {
                 DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + result.getSourceId()
-                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + result.getPlatformType()
-                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + result.getLoadState()
-                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + result.isLazy()
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + result.getAdType()
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + result.getState()
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + result.isCached()
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + result.getPositionId()
-                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + result.getPositionKey()
-                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + result.getPlatformInfo()
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + result.getPositionId()
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + result.getAdSourceType()
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + adSceneKey);
-                if (result.isLazy()) {
-                    result = result.createLazyLoader(activity, this, adRequest, adSceneKey, adCallback);
+                if (result.isCached()) {
+                    result = result.prepare(activity, this, adRequest, adSceneKey, adCallback);
                     if (result != null) {
                         AdLoaderChain chain = this.adConfig;
                         if (chain != null) {
@@ -1148,18 +1148,18 @@ public class AdLoadController2 {
                     }
                 }
                 if (result != null) {
-                    adManager.registerShowing(this, positionKey, adSceneKey);
+                    adManager.onAdRequest(this, positionKey, adSceneKey);
                     destroyed2 = true;
                     cachedLoader = result;
                     AdLoaderChain chain = this.adConfig;
                     String sessionKey;
                     if (chain != null) {
-                        sessionKey = chain.getPositionKey();
+                        sessionKey = chain.key;
                     } else {
                         sessionKey = sceneKey;
                     }
-                    AdLogger.bindSession(positionKey, sessionKey);
-                    result.show(activity, preloadFlag, true);
+                    EventReporter2.reportPair(positionKey, sessionKey);
+                    result.show(activity, preloadFlag);
                     ReadingState slot = getOrCreateSlot(sessionKey);
                     if (slot != null && slot.isActive()) {
                         showCachedAd(bean);
@@ -1196,7 +1196,7 @@ public class AdLoadController2 {
     private void dispatchHighEcpmConfig() {
         long startTime = System.currentTimeMillis();
         if (highEcpmConfig != null) {
-            String sessionKey = AdLogger.newSessionKey();
+            String sessionKey = EventReporter2.getSessionKey();
             getOrCreateSlot(sessionKey).setStartTime(createdAt);
             if (highEcpmConfig.isSuccess()) {
                 new ErrorHandler(this, sessionKey).onSuccess(highEcpmConfig);
@@ -1220,7 +1220,7 @@ public class AdLoadController2 {
         long startTime = System.currentTimeMillis();
         Context context = controller.context;
         if (context == null) {
-            context = AppContextHolder.getContext();
+            context = AppBootstrap.getContext();
         }
         ViewStateHolder request = controller.adRequest;
         if (request != null) {
@@ -1248,7 +1248,7 @@ public class AdLoadController2 {
 
     public static void accessLoadNext(AdLoadController2 controller) {
         long startTime = System.currentTimeMillis();
-        controller.loadNext();
+        controller.startLoad();
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
         if (duration > 1715829046345L) {
@@ -1258,7 +1258,7 @@ public class AdLoadController2 {
 
     private void postHighEcpmConfig() {
         long startTime = System.currentTimeMillis();
-        ThreadUtils.runOnUiThread(() -> dispatchHighEcpmConfig());
+        ThreadUtils2.runOnMainThread(() -> dispatchHighEcpmConfig());
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
         if (duration > 1715829046344L) {
@@ -1268,7 +1268,7 @@ public class AdLoadController2 {
 
     public static void timedRefresh(AdLoadController2 controller) {
         long _ts = System.currentTimeMillis();
-        controller.refresh();
+        controller.cancelTimeout();
         long _elapsed = System.currentTimeMillis() - _ts;
         if (_elapsed > 1715829046344L) {
             System.out.println(_elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1277,7 +1277,7 @@ public class AdLoadController2 {
 
     public static void loadAndShow(AdLoadController2 controller, Activity activity, int adType, PositionConfigBean config) {
         long _ts = System.currentTimeMillis();
-        controller.loadWithConfig(activity, adType, config);
+        controller.showAdAt(activity, adType, config);
         long _elapsed = System.currentTimeMillis() - _ts;
         if (_elapsed > 1715829046345L) {
             System.out.println(_elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1367,14 +1367,14 @@ public class AdLoadController2 {
                     }
                 };
                 if (autoRetry) {
-                    AdLogger2.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionKey);
+                    DebugLog3.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionKey);
                     adLoadListener.onError(701, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
-                    AdLogger2.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionKey);
+                    DebugLog3.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionKey);
                 }
             } else {
-                AdLogger2.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionKey);
-                loadWithConfig(activity, adType, config);
+                DebugLog3.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionKey);
+                showAdAt(activity, adType, config);
             }
             long _elapsed = System.currentTimeMillis() - _ts;
             if (_elapsed > 1715829046344L) {
@@ -1398,7 +1398,7 @@ public class AdLoadController2 {
             if (config != null) {
                 ecpm = config.getBidEcpmLimit();
             }
-            AdLogger2.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm);
+            DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm);
             boolean result = loader.getEcpm() < ecpm;
             long _elapsed = System.currentTimeMillis() - _ts;
             if (_elapsed > 1715829046344L) {
@@ -1429,7 +1429,7 @@ public class AdLoadController2 {
             @Override
             public void onAdFailed(String errorMsg) {
                 long _ts = System.currentTimeMillis();
-                AdLogger2.logDebug(AdLoadController2.getLogTag(AdLoadController2.this), AdLoadController2.this + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                DebugLog3.logDebug(AdLoadController2.getLogTag(AdLoadController2.this), AdLoadController2.this + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (AdLoadController2.this.hasStateFlagOne()) {
                     AdPreloadHelper.logPositionConfig(AdLoadController2.getAdSlotId(AdLoadController2.this), errorMsg);
                 }
@@ -1483,7 +1483,7 @@ public class AdLoadController2 {
             public void onAdLoaded() {
                 long _ts = System.currentTimeMillis();
                 AdLoader loader = AdLoadController2.this.getActiveLoader();
-                AdLogger2.logDebug(AdLoadController2.getLogTag(AdLoadController2.this), AdLoadController2.this + StringDecoder.decode(new byte[]{}, new byte[]{}) + (loader != null ? loader.getIndex() : -1));
+                DebugLog3.logDebug(AdLoadController2.getLogTag(AdLoadController2.this), AdLoadController2.this + StringDecoder.decode(new byte[]{}, new byte[]{}) + (loader != null ? loader.getIndex() : -1));
                 if (AdLoadController2.this.isBelowBidLimit(null, loader)) {
                     onAdFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     long _elapsed = System.currentTimeMillis() - _ts;
@@ -1499,9 +1499,9 @@ public class AdLoadController2 {
                 super.onAdLoaded();
                 if (AdLoadController2.this.isLoading() && loader != null && !loader.isExpired() && !loader.isFailed() && loader.getState() != 0) {
                     if (AdLoadController2.this.hasFlag64()) {
-                        AdLoaderCache.obtainEncoder().storeLoader(AdLoadController2.this.sourceName, loader);
+                        AdLoaderRegistry3.defaultStore().putLoader2(AdLoadController2.this.sourceName, loader);
                     } else {
-                        AdLoaderCache.getLoaderFactory().registerLoader(AdLoadController2.this.sourceName, loader);
+                        AdLoaderRegistry3.defaultCacheApi().cacheLoader(AdLoadController2.this.sourceName, loader);
                     }
                 }
                 long _elapsed = System.currentTimeMillis() - _ts;
@@ -1529,9 +1529,9 @@ public class AdLoadController2 {
 
     private void handleLoadResult() {
         long _ts = System.currentTimeMillis();
-        AdLogger2.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        DebugLog3.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (loadCallback != null && loadCallback.getPoolItem() != null) {
-            String sessionKey = AdLogger.getSessionKey();
+            String sessionKey = EventReporter2.getSessionKey();
             getOrCreateSlot(sessionKey).setTimestamp(SystemClock.uptimeMillis());
             if (loadCallback.getPoolItem().isSuccess()) {
                 new ErrorHandler(this, sessionKey).onSuccess(loadCallback.getPoolItem());
@@ -1612,7 +1612,15 @@ public class AdLoadController2 {
     public AdSlotInfo getLoaderInfo() {
         long methodStart = System.currentTimeMillis();
         AdLoader loader = getActiveLoader();
-        AdSlotInfo result = loader != null ? loader.getLoaderInfo() : null;
+        AdSlotInfo result = null;
+        if (loader != null) {
+            result = new AdSlotInfo();
+            result.setAdUnitId(loader.getAdId());
+            result.setAdPlacement(loader.getPositionId());
+            result.setSourceType(loader.getAdSourceType());
+            result.setEcpm(loader.getEcpm());
+            result.setPriority(loader.getPriority());
+        }
         long methodDuration = System.currentTimeMillis() - methodStart;
         if (methodDuration > 1715829046344L) {
             System.out.println(methodDuration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1641,8 +1649,8 @@ public class AdLoadController2 {
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getEcpm() +
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getPriority() +
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getWeight() +
-                            StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getLoadState() +
-                            StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getRequestId() +
+                            StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getState() +
+                            StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getSessionId() +
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adConfig.getAdUnitId());
         }
 
@@ -1751,6 +1759,26 @@ public class AdLoadController2 {
         if (elapsed > 1715829046343L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
+    }
+
+    // Copies the position and strategy that AdPositionController recorded for this load onto a record.
+    private void applyRecordConfig(TrackedRecord record, MessageRecord config) {
+        if (record == null || config == null) {
+            return;
+        }
+        record.setAdPosName(config.getHost());
+        record.setAdPositionType(config.getRetryCount());
+        record.setAdPositionTypeName(config.getLabel());
+        record.setVAdPosId(config.getSummary());
+        record.setVadPosName(config.getPath());
+        record.setStgId(config.getAuthor());
+        record.setStgName(config.getMessage());
+        record.setBody(config.getTag());
+        record.setSceneKey(config.getContentType());
+    }
+
+    private void clearSlot(String id) {
+        loaderHolders.remove(id);
     }
 
     /**
@@ -2217,15 +2245,15 @@ public class AdLoadController2 {
 
         List<AdLoader> candidates = new ArrayList<>();
         if (highEcpmFirst) {
-            candidates.add(AdLoaderRegistry3.defaultStore().obtainLoader(loadKey, loaderFlag));
+            candidates.add(AdLoaderRegistry3.defaultStore().fetchLoader(loadKey, loaderFlag));
         }
 
-        candidates.add(AdLoaderRegistry3.defaultRegistry().pollLoader(sortKey, getPositionKey(), getSlotId(), loaderFlag));
-        candidates.add(AdLoaderRegistry3.defaultCacheApi().createLoader(sceneKey, loaderFlag));
+        candidates.add(AdLoaderRegistry3.defaultRegistry().getOrCreate(sortKey, getPositionKey(), getSlotId(), loaderFlag));
+        candidates.add(AdLoaderRegistry3.defaultCacheApi().fetchLoader(sceneKey, loaderFlag));
 
         PositionConfigBean positionConfig = AdPositionCache.getPositionConfig(positionKey);
         if (BidLimitChecker.getInstance().isAllowed(positionKey, positionConfig)) {
-            candidates.add(AdLoaderRegistry3.defaultManager().findLoader(displayText));
+            candidates.add(AdLoaderRegistry3.defaultManager().getLoader(displayText));
         }
         // 候选加载器排序后取第一个
         Collections.sort(candidates, new AdLoaderComparator());
@@ -2329,7 +2357,7 @@ public class AdLoadController2 {
     public BaseAdSlot getCurrentAdParams() {
         long currentTimeMillis = System.currentTimeMillis();
         AdLoader loader = getActiveLoader();
-        BaseAdSlot adParams = loader != null ? loader.getSource() : null;
+        BaseAdSlot adParams = loader != null ? loader.getAdSource() : null;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829046344L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -2436,7 +2464,7 @@ public class AdLoadController2 {
 
             if (loader != null) {
                 TrackedRecord chosenRecord;
-                if (loader.isShared() && !loader.getPositionId().equals(delegateCpmLabel)) {
+                if (loader.isCached() && !loader.getPositionId().equals(delegateCpmLabel)) {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     String logNa = StringDecoder.decode(new byte[]{}, new byte[]{});
                     DebugLog3.logInfo(logNa + positionKey, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -2454,10 +2482,10 @@ public class AdLoadController2 {
                     chosenRecord.setRegion(loader.getSourceId());
                     if (hasFlagClosed()) {
                         chosenRecord.setRegionFrom(loader.getSourceId());
-                        chosenRecord.setHeader(loader.getSource().getSourceType());
+                        chosenRecord.setHeader(loader.getAdSource().getPositionName());
                         chosenRecord.setThreshold(loader.getEcpm());
                         chosenRecord.setUnit(loader.getStatistics().getUnitId());
-                        chosenRecord.setCreatedAt(loader.getLoadedAt() -
+                        chosenRecord.setCreatedAt(loader.getCacheTime() -
                                 requestConfig.getStartRealtime());
                     }
 
@@ -3276,9 +3304,9 @@ public class AdLoadController2 {
             }
             record.setPriority2(adErrorCode);
             record.setHost3(adErrorMsg);
-            record.setFlags(owner.getFlagsText());
+            record.setFlags(owner.flags);
             if (getAdSettings(owner) != null) {
-                record.setPayload(getAdSettings(owner).getExtras());
+                record.setPayload(String.valueOf(getAdSettings(owner).getExtras()));
             }
             EventReporter2.sendFullReport(record);
 
@@ -3307,7 +3335,7 @@ public class AdLoadController2 {
             setPositionId(owner, response.getVAdPosId());
             setStage(owner, response.getAdPositionType());
             setRequestId(owner, response.getAdPositionTypeName());
-            getRequestDispatcher(owner).recordLoad(response, adUnitId);
+            getRequestDispatcher(owner).setPositionConfig(response, adUnitId);
             if (owner.hasFlag64() || owner.isStateFlag1024()) {
                 owner.sourceName = String.valueOf(response.getAdPositionType());
             } else {
@@ -3352,7 +3380,7 @@ public class AdLoadController2 {
             }
             if (owner.hasFlag128() && accessBuildLoader(owner, response, true) != null) {
                 DebugLog3.logDebug(getLogTag(owner), getAdSlotId(owner) + " " + getPlacementId(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                getRequestDispatcher(owner).markLoaded(response);
+                getRequestDispatcher(owner).setAutoStrategyAlt(response);
                 if (getAdPool(owner) != null) {
                     getAdPool(owner).onAdLoaded();
                 }
@@ -3362,13 +3390,13 @@ public class AdLoadController2 {
                 }
                 return;
             }
-            getRequestDispatcher(owner).enqueue(response);
+            getRequestDispatcher(owner).setAutoStrategy(response);
             int adStrategyType = response.getAdPositionType();
             int cacheHits = AdConfigManager.getInstance().getStrategy(adStrategyType).ratio;
             ReadingState adStrategyHit = owner.getOrCreateSlot(adUnitId);
             long weight = adStrategyHit.getTimestamp();
             if (response.isEmpty() && !TextUtils.isEmpty(response.getStgId())) {
-                AdRecord eventMessage = AdRecord.fromBean(response);
+                TrackedRecord eventMessage = TrackedRecord.fromBean(response);
                 eventMessage.setAttempts(owner.hashCode());
                 EventReporter2.applyPositionLimits(eventMessage, response);
                 eventMessage.setPositionId(adUnitId);
@@ -3399,13 +3427,13 @@ public class AdLoadController2 {
                 }
                 eventMessage.setPriority2(0);
                 eventMessage.setSequence(cacheHits);
-                eventMessage.setFlags(owner.getFlagsText());
+                eventMessage.setFlags(owner.flags);
                 if (getAdSettings(owner) != null) {
                     eventMessage.setPayload(getAdSettings(owner).getSettingsId());
                 }
                 EventReporter2.reportMinimal(eventMessage);
                 DebugLog3.logVerbose(getLogTag(owner), getAdSlotId(owner) + " " + getPlacementId(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                AppContextHolder3.runOnBackground(() -> failForPosition(response));
+                TaskExecutor5.execute(() -> handleNoFill(response));
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1715829046341L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -3414,7 +3442,7 @@ public class AdLoadController2 {
             }
             long startLoadTime = SystemClock.uptimeMillis();
             adStrategyHit.setStartTime(startLoadTime);
-            AdRecord adRecord = AdRecord.fromBean(response);
+            TrackedRecord adRecord = TrackedRecord.fromBean(response);
             adRecord.setPositionId(adUnitId);
             adRecord.setKey(getAdSlotId(owner));
             adRecord.setFillTargetNum(response.getFillAdTargetNum());
@@ -3440,14 +3468,14 @@ public class AdLoadController2 {
             adRecord.setVisible(response.isConfigFromCache());
             adRecord.setActive2(response.isUsePresetCache());
             adRecord.setAccountName(response.getUseLocalStgReason());
-            adRecord.setFlags(owner.getFlagsText());
+            adRecord.setFlags(owner.flags);
             if (getAdSettings(owner) != null) {
                 adRecord.setPayload(getAdSettings(owner).getSettingsId());
             }
             adRecord.setScore(owner.getEcpm());
             EventReporter2.applyPositionLimits(adRecord, response);
             adStrategyHit.addRecord(adRecord);
-            AdRecord eventMessage = AdRecord.fromBean(response);
+            TrackedRecord eventMessage = TrackedRecord.fromBean(response);
             EventReporter2.applyPositionLimits(eventMessage, response);
             eventMessage.setPositionId(adUnitId);
             eventMessage.setAttempts(owner.hashCode());
@@ -3487,7 +3515,7 @@ public class AdLoadController2 {
             }
             eventMessage.setPriority2(0);
             eventMessage.setSequence(cacheHits);
-            eventMessage.setFlags(owner.getFlagsText());
+            eventMessage.setFlags(owner.flags);
             if (getAdSettings(owner) != null) {
                 eventMessage.setPayload(getAdSettings(owner).getSettingsId());
             }
@@ -3503,24 +3531,24 @@ public class AdLoadController2 {
             loadAdTimed(owner, adUnitId, response);
             if (getLoaderConfig(owner) == null) {
                 DebugLog3.logError(getLogTag(owner), StringDecoder.decode(new byte[]{}, new byte[]{}) + getAppKey(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSlotId(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                AppContextHolder3.runOnBackground(() -> reportFailure());
+                TaskExecutor5.execute(() -> failWithPositionInfo());
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1715829046341L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return;
             }
-            startLoading(owner, adUnitId);
+            logMessage(owner, adUnitId);
             DebugLog3.logDebug(getLogTag(owner), StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSlotId(owner));
             setReady(owner, false);
-            getLoaderConfig(owner).load();
+            getLoaderConfig(owner).getAdContext();
             int failedCount = owner.countChain();
-            getHandler(owner).removeCallbacksAndMessages(null);
-            Handler handler = getHandler(owner);
+            accessMainHandler(owner).removeCallbacksAndMessages(null);
+            Handler handler = accessMainHandler(owner);
             // Timeout check scheduled after the loader chain has started
             handler.postDelayed(() -> {
                 long timeoutStartTime = System.currentTimeMillis();
-                handleTimeout(owner);
+                timedRefresh(owner);
                 long timeoutElapsed = System.currentTimeMillis() - timeoutStartTime;
                 if (timeoutElapsed > 1715829046342L) {
                     System.out.println(timeoutElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -29,8 +29,8 @@ public class CsjFeedLoader extends BaseAdLoader {
         return loader.codeId;
     }
 
-    public static NativeAdHolder setAdHolder(CsjFeedLoader loader, NativeAdHolder adHolder) {
-        loader.adHolder = adHolder;
+    public static AdViewBinder setAdHolder(CsjFeedLoader loader, AdViewBinder adHolder) {
+        loader.nativeAdData = adHolder;
         return adHolder;
     }
 
@@ -84,8 +84,8 @@ public class CsjFeedLoader extends BaseAdLoader {
         if (renderControl) {
             builder.supportRenderControl();
         }
-        if (!TextUtils.isEmpty(bid)) {
-            builder.withBid(bid);
+        if (!TextUtils.isEmpty(adm)) {
+            builder.withBid(adm);
         }
         return builder.build();
     }
@@ -107,7 +107,7 @@ public class CsjFeedLoader extends BaseAdLoader {
     }
 
     @Override
-    public String getRequestToken() {
+    public String getAdToken() {
         TTAdManager ttAdManager = TTAdSdk.getAdManager();
         return ttAdManager.getBiddingToken(buildAdSlot(), false, 5);
     }
@@ -119,7 +119,7 @@ public class CsjFeedLoader extends BaseAdLoader {
 
     @Override
     public void showAd(Activity activity) {
-        handleShow();
+        markShown();
     }
 
     @Override

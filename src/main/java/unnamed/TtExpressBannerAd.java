@@ -57,8 +57,8 @@ public class TtExpressBannerAd extends BaseAdLoader {
                 .setAdCount(1)
                 .setExpressViewAcceptedSize(imgWidth, adHeight)
                 .setImageAcceptedSize(640, 320);
-        if (!TextUtils.isEmpty(bidValue)) {
-            builder.withBid(bidValue);
+        if (!TextUtils.isEmpty(adm)) {
+            builder.withBid(adm);
         }
         applyBidParams(builder);
         AdSlot adSlot = builder.build();
@@ -75,7 +75,7 @@ public class TtExpressBannerAd extends BaseAdLoader {
     }
 
     @Override
-    public String getRequestToken() {
+    public String getAdToken() {
         return TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(), true, 1);
     }
 
@@ -157,9 +157,9 @@ public class TtExpressBannerAd extends BaseAdLoader {
                     @Override
                     public void onAdShow(View view, int type) {
                         shownFlag = false;
-                        loadedFlag = false;
+                        loadSucceeded = false;
                         if (listener != null) {
-                            listener.onAdShown();
+                            listener.onAdRequested();
                         }
                         DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }

@@ -12,6 +12,7 @@ import unnamed.AdLoadController2;
 import unnamed.AdLoaderChain;
 import unnamed.AdSelector;
 import unnamed.BaseAdSlot;
+import unnamed.EventReporter2;
 import unnamed.TrackedRecord;
 import unnamed.ValueHolder;
 import unnamed.ViewStateHolder;
@@ -84,6 +85,7 @@ public abstract class AdLoader {
     private PositionConfigBean positionConfig;
     private ValueHolder valueHolder;
     private String sceneName;
+    private String adExtra;
     private String sessionId;
     private String errorMessage;
     private int index;
@@ -125,7 +127,10 @@ public abstract class AdLoader {
     /** 广告的展示形式 */
     public abstract AdSourceType getAdSourceType();
 
-    /** 向平台 SDK 请求广告；SDK 回调里调用 notifyLoaded() 或 notifyLoadFailed(String) */
+    /**
+     * 向平台 SDK 请求广告；SDK 回调里调用 notifyLoaded()（链的 onLoaderAttached）
+     * 或 notifyLoadFailed(String)（链的 onLoad）
+     */
     public abstract void doLoad();
 
     /** 用平台 SDK 展示已加载的广告 */
@@ -154,6 +159,11 @@ public abstract class AdLoader {
     /** 链中找到了更高价的加载器 */
     public void onHigherLoaderFound(AdLoader higher) {
         onBiddingFail(higher);
+    }
+
+    /** 上报本加载器的一个统计事件 */
+    public void trackEvent(String event) {
+        EventReporter2.reportEvent(adStatistic, 0, event);
     }
 
     public boolean canLoad() {
@@ -200,7 +210,9 @@ public abstract class AdLoader {
         if (listener != null) {
             listener.onAdLoaded();
         }
-        onLoadFinished();
+        if (loaderChain != null) {
+            loaderChain.onLoaderAttached(this);
+        }
     }
 
     /** 平台没有返回广告 */
@@ -212,12 +224,8 @@ public abstract class AdLoader {
         loadSucceeded = false;
         errorMessage = reason;
         state = STATE_FAILED;
-        onLoadFinished();
-    }
-
-    private void onLoadFinished() {
         if (loaderChain != null) {
-            loaderChain.onLoaderAttached(this);
+            loaderChain.onLoad(this);
         }
     }
 
@@ -381,12 +389,12 @@ public abstract class AdLoader {
     }
 
     public boolean isExpired() {
-        return cacheTime > 0 && System.currentTimeMillis() - cacheTime > getTtl();
+        return cacheTime > 0 && System.currentTimeMillis() - cacheTime > getTtl() * 60_000L;
     }
 
-    /** 有效期（毫秒） */
-    public long getTtl() {
-        return expireMinutes * 60_000L;
+    /** 有效期（分钟） */
+    public int getTtl() {
+        return expireMinutes;
     }
 
     public void setExpireTime(int minutes) {
@@ -517,7 +525,7 @@ public abstract class AdLoader {
         }
     }
 
-    /** 配置里的排序，数字越小越靠前 */
+    /** 配置里的排序值（priorityS） */
     public int getPriority() {
         return item == null ? 0 : item.getPriorityS();
     }
@@ -535,7 +543,7 @@ public abstract class AdLoader {
         return bidding ? 1 : 0;
     }
 
-    public void setBidPrice(double price) {
+    public void setBidPrice(Double price) {
         this.ecpm = price;
     }
 
@@ -634,13 +642,13 @@ public abstract class AdLoader {
         this.adStatistic = record;
     }
 
-    /** 平台广告对象，读不到时为 null */
-    public Object getAdExtra() {
-        try {
-            return getAdObject();
-        } catch (Throwable e) {
-            return null;
-        }
+    /** 请求时附带的标记，缓存的加载器按它与场景匹配新的请求 */
+    public String getAdExtra() {
+        return adExtra;
+    }
+
+    public void setAdExtra(String adExtra) {
+        this.adExtra = adExtra;
     }
 
     public long getRequestTime() {
