@@ -477,7 +477,7 @@ public class AdPreloadManager {
                     adLoaderCreateLoader = adLoaderFindLoader;
                 } else {
                     DebugLog3.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    AdLoader adLoaderCreateLoader2 = AdLoaderRegistry3.defaultCacheApi().createLoader(adLoadController2.getSceneId());
+                    AdLoader adLoaderCreateLoader2 = AdLoaderRegistry3.defaultCacheApi().getLoader(adLoadController2.getSceneId());
                     if (adLoaderCreateLoader2 != null) {
                         DebugLog3.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         adLoaderCreateLoader = adLoaderCreateLoader2;
@@ -493,13 +493,13 @@ public class AdPreloadManager {
                     }
                     return;
                 }
-                DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + str, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoaderCreateLoader.getInfo().getLabel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoaderCreateLoader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoaderCreateLoader.getWeight());
+                DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + str, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoaderCreateLoader.getAdInfo().getAdName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoaderCreateLoader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoaderCreateLoader.getWeight());
                 AdLoadController2 autoBidController = AdLoadController2.recreate(adLoadController2);
                 AdInfo2 adInfo2 = new AdInfo2();
                 adInfo2.setLabel(adLoaderCreateLoader.getSourceId());
-                adInfo2.setName(adLoaderCreateLoader.getInfo().getLabel());
+                adInfo2.setName(adLoaderCreateLoader.getAdInfo().getAdName());
                 adInfo2.setWeight(adLoaderCreateLoader.getWeight());
-                adInfo2.setUrl(adLoaderCreateLoader.getAdSource().getUrl());
+                adInfo2.setUrl(adLoaderCreateLoader.getAdSource().getAdInfo());
                 adInfo2.setTimestamp(adLoaderCreateLoader.getRequestTime());
                 DebugLog3.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoaderCreateLoader.getWeight());
                 autoBidController.setEcpmSource(adInfo2);

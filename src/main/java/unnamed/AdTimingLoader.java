@@ -35,13 +35,13 @@ public class AdTimingLoader extends PositionAdLoader {
         return ads;
     }
 
-    public AdPlatformRegistry.PlatformConfig findPlatform(String adPlatform) {
+    public AdSelector.AdResult findPlatform(String adPlatform) {
         long startTime = System.currentTimeMillis();
         // 未登记的平台退回到默认平台
         if (!adManager.resultMap.containsKey(adPlatform)) {
             adPlatform = StringDecoder.decode(new byte[]{}, new byte[]{});
         }
-        AdPlatformRegistry.PlatformConfig result = adManager.resultMap.get(adPlatform);
+        AdSelector.AdResult result = adManager.resultMap.get(adPlatform);
         long endTime = System.currentTimeMillis();
         long useTime = endTime - startTime;
         if (useTime > 1715829046287L) {
@@ -58,19 +58,19 @@ public class AdTimingLoader extends PositionAdLoader {
         if (adConfigs != null && adConfigs.size() > 0) {
             for (PositionConfigBean.PositionConfigItem positionConfig1 : adConfigs) {
                 double ecpmPrice = positionConfig1.getEcpmPrice();
-                AdPlatformRegistry.PlatformConfig platform = findPlatform(positionConfig1.getAdPlatform());
-                AdSourceTable.SourceInfo item = null;
-                if (platform != null && null != (item = AdPlatformRegistry.matchSource(ecpmPrice, platform))) {
-                    if (platform.floorPrice > 0 && ecpmPrice < platform.floorPrice) {
+                AdSelector.AdResult platform = findPlatform(positionConfig1.getAdPlatform());
+                Document.Measure item = null;
+                if (platform != null && null != (item = AdSelector.findBidAd(ecpmPrice, platform))) {
+                    if (platform.lowerBound > 0 && ecpmPrice < platform.lowerBound) {
                         DebugLog3.logWarn(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionConfig1.getAdId()
-                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + platform.tag
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + platform.sourceTag
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpmPrice
-                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + platform.floorPrice
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + platform.lowerBound
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         continue;
                     }
                     AdSlotState adItem = new AdSlotState();
-                    adItem.platform = platform;
+                    adItem.loaderCallback = platform;
                     adItem.positionConfig = positionConfig1;
                     adItem.itemListener = item;
                     adItems.add(adItem);
@@ -78,7 +78,7 @@ public class AdTimingLoader extends PositionAdLoader {
                         DebugLog3.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionConfig1.getAdId()
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionConfig1.getAdPlatform()
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpmPrice
-                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + platform.tag
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + platform.sourceTag
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getCount()
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getSize()
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -96,7 +96,7 @@ public class AdTimingLoader extends PositionAdLoader {
                         DebugLog3.logWarn(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionConfig1.getAdId()
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionConfig1.getAdPlatform()
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpmPrice
-                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + platform.tag
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + platform.sourceTag
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
@@ -114,7 +114,7 @@ public class AdTimingLoader extends PositionAdLoader {
     public void logAds(List<AdSlotState> adItems) {
         long startTime = System.currentTimeMillis();
         super.logAds(adItems);
-        AdViewHelper.getStatistics().addCount(AdViewHelper.adUnitId, adItems.size());
+        adManager.getConfig().getOrCreateSlot(adManager.adUnitId).setCount(adItems.size());
         long endTime = System.currentTimeMillis();
         long useTime = endTime - startTime;
         if (useTime > 1715829046287L) {
@@ -183,7 +183,7 @@ public class AdTimingLoader extends PositionAdLoader {
     public void bindAdToItem(AdSlotState adItem, AdLoader adLoader)  {
         long startTime = System.currentTimeMillis();
         super.bindAdToItem(adItem, adLoader);
-        adLoader.bindAdSource(adItem.platform, adItem.itemListener);
+        adLoader.applyResult(adItem.loaderCallback, adItem.itemListener);
         long endTime = System.currentTimeMillis();
         long useTime = endTime - startTime;
         if (useTime > 1715829046287L) {

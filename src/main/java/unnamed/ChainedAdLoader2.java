@@ -9,7 +9,7 @@ public class ChainedAdLoader2 extends AdLoaderChain {
     public ChainedAdLoader2(ConnectionInfo connectionInfo) {
         super(connectionInfo);
         String strDefault = StringDecoder.decode(new byte[]{}, new byte[]{});
-        String strIndex = config.isStrictMode()
+        String strIndex = config.hasFlagFailed()
                 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : strDefault;
         tag = StringDecoder.decode(new byte[]{}, new byte[]{}) +
                 placement +
@@ -30,7 +30,7 @@ public class ChainedAdLoader2 extends AdLoaderChain {
             }
             return;
         }
-        if (loader.loadSuccess) {
+        if (loader.isLoaded()) {
             loaded = true;
             AdLoader foundLoader = getFirstLoader();
             String strFoundOut = foundLoader != null
@@ -177,7 +177,7 @@ public class ChainedAdLoader2 extends AdLoaderChain {
                 }
                 return true;
             }
-            AdLoader nextLoader = takeLoader(loader.isBidding());
+            AdLoader nextLoader = takeDefaultLoader(loader.isBidding());
             if (nextLoader != null) {
                 DebugLog3.logInfoWithFile(key,
                         tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getPositionId(),
@@ -224,7 +224,7 @@ public class ChainedAdLoader2 extends AdLoaderChain {
                 }
                 return null;
             }
-            AdLoader loader = takeLoader(false);
+            AdLoader loader = takeDefaultLoader(false);
             if (loader != null) {
                 DebugLog3.logInfoWithFile(key,
                         tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId(),
@@ -253,7 +253,7 @@ public class ChainedAdLoader2 extends AdLoaderChain {
         if (loaded) {
             AdLoader loader = getFirstLoader();
             if (loader == null) {
-                if (getConfig() != null && getConfig().isStrictMode()) {
+                if (getConfig() != null && getConfig().hasFlagFailed()) {
                     if (dispatcher != null) {
                         dispatcher.addAdListener(new IndexedValue(506,
                                 StringDecoder.decode(new byte[]{}, new byte[]{})));
@@ -308,7 +308,7 @@ public class ChainedAdLoader2 extends AdLoaderChain {
                 } else {
                     DebugLog3.logInfoWithFile(key,
                             tag + StringDecoder.decode(new byte[]{}, new byte[]{}), autoRefill);
-                    if (getConfig() != null && getConfig().isStrictMode() && dispatcher != null) {
+                    if (getConfig() != null && getConfig().hasFlagFailed() && dispatcher != null) {
                         loader.setError(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         dispatcher.addAdListener(new IndexedValue(506,
                                 StringDecoder.decode(new byte[]{}, new byte[]{})));
