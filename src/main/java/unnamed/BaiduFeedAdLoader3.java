@@ -61,9 +61,9 @@ public class BaiduFeedAdLoader3 extends BaseAdLoader2 {
                     nativeResponse = list.get(0);
                     if (BaiduFeedAdLoader3.this.isLoaded()) {
                         double parsePrice = parsePrice(nativeResponse.getECPMLevel());
-                        setEcpmPrice(parsePrice);
+                        setEcpm(parsePrice);
                     }
-                    listener = new BaiduNativeAd(context, nativeResponse, listener);
+                    pendingCallback = new BaiduNativeAd(context, nativeResponse, listener);
                     if (listener != null) {
                         listener.onAdLoaded();
                     }
@@ -100,33 +100,33 @@ public class BaiduFeedAdLoader3 extends BaseAdLoader2 {
 
     @Override
     public void showAd(Activity activity) {
-        if (listener != null) {
-            if (listener instanceof BaiduNativeAd) {
-                ((BaiduNativeAd) listener).setContext(activity);
+        if (pendingCallback != null) {
+            if (pendingCallback instanceof BaiduNativeAd) {
+                ((BaiduNativeAd) pendingCallback).setContext(activity);
             }
 
-            listener.setAdListener(new AdEventDispatcher(listener, null) {
+            pendingCallback.setAdListener(new AdEventDispatcher(listener, null) {
                 @Override
                 public void onAdRequested() {
                     super.onAdRequested();
                     if (BaiduFeedAdLoader3.this.isLoaded() && nativeResponse != null) {
-                        DebugLog3.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAdLoader3.this.getSlot().getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + nativeResponse.getECPMLevel());
+                        DebugLog3.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAdLoader3.this.getAdSource().getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + nativeResponse.getECPMLevel());
                         nativeResponse.biddingSuccess(nativeResponse.getECPMLevel());
                     }
                 }
             });
         }
-        adState = 2;
-        afterShow();
+        setState(2);
+        markShown();
     }
 
     @Override
     public void onBiddingFail(AdLoader adLoader) {
-        super.reportBiddingFailure(adLoader);
+        super.onBiddingFail(adLoader);
         if (nativeResponse != null) {
             final String ecpm = getPriceStatus();
             final HashMap map = buildReportMap(adLoader);
-            DebugLog3.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlot().getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm + StringDecoder.decode(new byte[]{}, new byte[]{}) + map.toString());
+            DebugLog3.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm + StringDecoder.decode(new byte[]{}, new byte[]{}) + map.toString());
             nativeResponse.biddingFail(ecpm, map);
         }
     }

@@ -34,7 +34,7 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
     }
 
     @Override
-    public String getRequestToken() {
+    public String getAdToken() {
         long currentTimeMillis = System.currentTimeMillis();
         String biddingToken = TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(), true, 8);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -93,7 +93,7 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
     @Override
     public void destroy() {
         long currentTimeMillis = System.currentTimeMillis();
-        super.release();
+        super.destroy();
         if (fullScreenVideoAd != null) {
             fullScreenVideoAd = null;
         }
@@ -303,12 +303,12 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
 
     public static ViewStateHolder getBidInfo(FullScreenVideoAdLoader fullScreenVideoAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        ViewStateHolder bidInfo = fullScreenVideoAdLoader.bidInfo;
+        ViewStateHolder moduleIdText = fullScreenVideoAdLoader.moduleIdText;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046043L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return bidInfo;
+        return moduleIdText;
     }
 
     public static AdEventListener3 getLoadCallback(FullScreenVideoAdLoader fullScreenVideoAdLoader) {
@@ -403,7 +403,7 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
 
     public static Application getContextRef(FullScreenVideoAdLoader fullScreenVideoAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        Application context = fullScreenVideoAdLoader.context;
+        Application context = (Application) fullScreenVideoAdLoader.context.getApplicationContext();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046043L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -413,7 +413,7 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
 
     public static Application getContext(FullScreenVideoAdLoader fullScreenVideoAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        Application context = fullScreenVideoAdLoader.context;
+        Application context = (Application) fullScreenVideoAdLoader.context.getApplicationContext();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046043L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -543,12 +543,12 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
 
     public static ViewStateHolder getBidResult(FullScreenVideoAdLoader fullScreenVideoAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        ViewStateHolder bidInfo = fullScreenVideoAdLoader.bidInfo;
+        ViewStateHolder moduleIdText = fullScreenVideoAdLoader.moduleIdText;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046043L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return bidInfo;
+        return moduleIdText;
     }
 
     public static AdEventListener3 getVideoCompleteCallback(FullScreenVideoAdLoader fullScreenVideoAdLoader) {
@@ -583,7 +583,7 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
 
     public static void reportError(FullScreenVideoAdLoader fullScreenVideoAdLoader, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        fullScreenVideoAdLoader.reportFailure(str);
+        fullScreenVideoAdLoader.setError(str);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046043L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -102,7 +102,7 @@ public class GdtBannerAd extends BiddingRewardAd {
     public static void resetAdState(GdtBannerAd ad) {
         long __startTime = System.currentTimeMillis();
         long __timeLimit = 1715829045954L;
-        ad.resetState();
+        resetState(ad);
         long __costTime = System.currentTimeMillis() - __startTime;
         if (__costTime > __timeLimit) {
             System.out.println(__costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -208,7 +208,7 @@ public class GdtBannerAd extends BiddingRewardAd {
         // 广告竞败上报：仅当广告视图实例存在时执行
         if (this.bannerView != null) {
             // 打印调试日志：含广告位、广告单元ID、竞败原因(异常信息)、竞败原因(code)
-            DebugLog3.logDebug(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.getSlot().getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + exception + StringDecoder.decode(new byte[]{}, new byte[]{}) + lossReason);
+            DebugLog3.logDebug(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.getAdSource().getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + exception + StringDecoder.decode(new byte[]{}, new byte[]{}) + lossReason);
             // 调用第三方SDK接口上报竞败信息：lossReason=竞败原因(code), 1=固定值, exception=竞败原因(异常信息)
             this.bannerView.sendLossNotification(lossReason, 1, exception);
         }
@@ -299,7 +299,7 @@ public class GdtBannerAd extends BiddingRewardAd {
             // 打印错误日志
             DebugLog3.logInfo(this.logTag, errorMessage);
             // 重置广告状态
-            this.resetState();
+            resetState(this);
             // 记录错误信息到父类
             this.setError(errorMessage);
             // 若Toast已开启，提示广告位名称+错误信息

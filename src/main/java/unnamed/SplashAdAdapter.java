@@ -17,7 +17,7 @@ public class SplashAdAdapter extends BaseAdLoader2 {
     private SplashAd splashAd;
 
     public SplashAdAdapter(Context context, BaseAdSlot baseAdSlot, PositionConfigBean.PositionConfigItem positionConfigItem,
-                           AdEventListener3 adEventListener, AdConfig2 baiduAdConfig, String positionBusId) {
+                           AdEventListener3 adEventListener, ViewStateHolder baiduAdConfig, String positionBusId) {
         super(context, baseAdSlot, positionConfigItem, adEventListener, baiduAdConfig, positionBusId);
     }
 
@@ -57,18 +57,18 @@ public class SplashAdAdapter extends BaseAdLoader2 {
 
     public static String getPlacementId(SplashAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String placementId = adapter.placementId;
+        String codeId = adapter.codeId;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045890L) {
             System.out.println(elapsed
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return placementId;
+        return codeId;
     }
 
     public static void reportEcpm(SplashAdAdapter adapter, Double price) {
         long currentTimeMillis = System.currentTimeMillis();
-        adapter.updateEcpm(price);
+        adapter.setEcpm(price);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045890L) {
             System.out.println(elapsed
@@ -240,7 +240,7 @@ public class SplashAdAdapter extends BaseAdLoader2 {
     }
 
     @Override
-    public void requestAd() {
+    public void doLoad() {
         long currentTimeMillis = System.currentTimeMillis();
         RequestParameters.Builder builder = buildRequestParameters();
         RequestParameters requestParameters = builder.setHeight(context.getResources().getConfiguration().screenHeightDp)
@@ -252,7 +252,7 @@ public class SplashAdAdapter extends BaseAdLoader2 {
                 .addExtra(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .build();
-        splashAd = new SplashAd(context.getApplicationContext(), placementId,requestParameters, new SplashInteractionListener() {
+        splashAd = new SplashAd(context.getApplicationContext(), codeId,requestParameters, new SplashInteractionListener() {
             //广告关闭
             @Override
             public void onAdDismissed() {
@@ -293,7 +293,7 @@ public class SplashAdAdapter extends BaseAdLoader2 {
                 }
                 if (getSplashAd(SplashAdAdapter.this) != null) {
                     DebugLog3.logDebug(getSlotName(SplashAdAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{})
-                            + SplashAdAdapter.this.getAdSlot().getPositionKey()
+                            + SplashAdAdapter.this.getAdSource().getPositionKey()
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlacementId(SplashAdAdapter.this)
                             + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + getSplashAd(SplashAdAdapter.this).getECPMLevel());
@@ -406,8 +406,8 @@ public class SplashAdAdapter extends BaseAdLoader2 {
             String price = getPriceStatus();
             HashMap map = buildReportMap(reason);
             DebugLog3.logDebug(codeId, StringDecoder.decode(new byte[]{}, new byte[]{})
-                    + getAdSlot().getPositionKey()
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId
+                    + getAdSource().getPositionKey()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + price
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + map.toString());
             splashAd.biddingFail(price, map);
@@ -434,12 +434,12 @@ public class SplashAdAdapter extends BaseAdLoader2 {
     @Override
     public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (AdActivityHolder.getActivity() == null) {
+        if (AppBootstrap.getTopActivity() == null) {
             String message = StringDecoder.decode(new byte[]{}, new byte[]{});
             DebugLog3.logError(codeId, message);
             showFallback(message);
         } else {
-            splashAd.show(AdActivityHolder.getActivity());
+            splashAd.show(AppBootstrap.getTopActivity());
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045890L) {
@@ -463,9 +463,9 @@ public class SplashAdAdapter extends BaseAdLoader2 {
     }
 
     @Override
-    public boolean isAvailable() {
+    public boolean isReady() {
         long currentTimeMillis = System.currentTimeMillis();
-        boolean available = super.isAvailable();
+        boolean available = super.isReady();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045890L) {
             System.out.println(elapsed
