@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.googlecode.protobuf.format.JsonFormat;
 import com.talratra.guang.adsource.kuaishousource.bidding.pb.KuaiShouS2SBiddingBean;
 
@@ -41,7 +42,7 @@ public class BidSourceAdapter extends NetworkClient {
             DebugLog3.logInfo(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}) + url);
             DebugLog3.logInfo(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}) + body.toString());
             DebugLog3.logVerbose(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}));
-            RequestQueues.getDefaultQueue(AppBootstrap.getApplication()).add(new JsonRequest(1, url, body, response -> {
+            RequestQueues.getDefaultQueue(AppBootstrap.getApplication()).add(new JsonObjectRequest(1, url, body, response -> {
                 long responseStart = System.currentTimeMillis();
                 DebugLog3.logVerbose(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}));
                 DebugLog3.logInfo(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}) + url);
@@ -102,7 +103,7 @@ public class BidSourceAdapter extends NetworkClient {
 
     private void requestBidFallback(String sdkToken, String posId, ResultCallback7<KuaiShouS2SBiddingBean.Resp> callback) {
         long startTime = System.currentTimeMillis();
-        ((ProtobufRequest) ProtobufRequest.newBuilder(context, KuaiShouS2SBiddingBean.Resp.getDefaultInstance()).withRequest(KuaiShouS2SBiddingBean.Req.newBuilder().setSdkToken(StringUtils.nullToEmpty(sdkToken)).addAdImpInfo(KuaiShouS2SBiddingBean.AdImpInfo.newBuilder().setPosId(Long.parseLong(posId)).build()).build()).withUrl(DeviceInfoBuilder.joinWithTimestamp(DeviceInfoBuilder.getStateTokenC(), StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}))).withMethod(1).onResponse(resp -> {
+        ((ProtobufRequest) ProtobufRequest.newBuilder(AppBootstrap.getApplication(), KuaiShouS2SBiddingBean.Resp.getDefaultInstance()).setRequestMessage(KuaiShouS2SBiddingBean.Req.newBuilder().setSdkToken(StringUtils.nullToEmpty(sdkToken)).addAdImpInfo(KuaiShouS2SBiddingBean.AdImpInfo.newBuilder().setPosId(Long.parseLong(posId)).build()).build()).setUrl(DeviceInfoBuilder.joinWithTimestamp(DeviceInfoBuilder.getStateTokenC(), StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}))).setHttpMethod(1).setResponseListener(resp -> {
             long responseStart = System.currentTimeMillis();
             if (DebugLog3.isEnabled()) {
                 DebugLog3.logInfo(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}) + JsonFormat.printToString(resp));
@@ -112,7 +113,7 @@ public class BidSourceAdapter extends NetworkClient {
             if (responseElapsed > 1715829046654L) {
                 System.out.println(responseElapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
             }
-        }).onError(e -> {
+        }).setErrorListener(e -> {
             long errorStart = System.currentTimeMillis();
             callback.onError(e.getMessage());
             long errorElapsed = System.currentTimeMillis() - errorStart;
