@@ -74,7 +74,7 @@ public class AdPreloadManager {
         } else {
             str = str4;
         }
-        if (AdLoaderRegistry3.defaultCacheApi().hasCachedAd(str)) {
+        if (AdLoaderRegistry3.defaultCacheApi().hasLoader(str)) {
             DebugLog3.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + str3 + StringDecoder.decode(new byte[]{}, new byte[]{}) + str4);
             list.remove(adConfigBean);
             loadNextConfig(list, z);

@@ -36,7 +36,7 @@ public class AdPriceProvider implements AdLoaderListener2 {
         }
         int adType = adLoader.getAdType();
         if (adType == 6 || adType == 4) {
-            RevenueTracker.getInstance().withDecimal(adLoader.getAdInfo(), decimal -> {
+            RevenueTracker.getInstance().withDecimal(adLoader.getEcpm(), decimal -> {
                 long currentTimeMillis3 = System.currentTimeMillis();
                 String adName = adLoader.getLoaderId();
                 DebugLog3.logDebug(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adName);

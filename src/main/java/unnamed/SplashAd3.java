@@ -54,7 +54,7 @@ public class SplashAd3 extends GdtNativeAd {
     @Override
     public void destroy() {
         long start = System.currentTimeMillis();
-        super.destroy2();
+        super.destroy();
         if (this.currentAdView != null) {
             currentAdView.cancelAnimator();
             this.currentAdView = null;
