@@ -1161,7 +1161,7 @@ public class AdLoadController2 {
                     EventReporter2.reportPair(positionKey, sessionKey);
                     result.show(activity, preloadFlag);
                     ReadingState slot = getOrCreateSlot(sessionKey);
-                    if (slot != null && slot.isActive()) {
+                    if (slot != null && slot.isRunning()) {
                         showCachedAd(bean);
                     }
                     long endTime = System.currentTimeMillis();
@@ -1956,7 +1956,7 @@ public class AdLoadController2 {
 
     public String getSlotLabel(String id) {
         long start = System.currentTimeMillis();
-        String result = getOrCreateSlot(id).getLabel();
+        String result = getOrCreateSlot(id).getTitle();
         long dur = System.currentTimeMillis() - start;
         if (dur > 1715829046344L) {
             System.out.println(dur + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -2529,7 +2529,7 @@ public class AdLoadController2 {
                 chosenRecord.setVisible(recorderExists);
                 chosenRecord.setAccountName(recorderType);
 
-                long startUptime = logger.getStartUptime();
+                long startUptime = logger.getStartTime();
                 long delay = endMs - startUptime;
                 if (delay <= 0L) {
                     delay = SystemClock.uptimeMillis() - startUptime;
@@ -3429,7 +3429,7 @@ public class AdLoadController2 {
                 eventMessage.setSequence(cacheHits);
                 eventMessage.setFlags(owner.flags);
                 if (getAdSettings(owner) != null) {
-                    eventMessage.setPayload(getAdSettings(owner).getSettingsId());
+                    eventMessage.setPayload(getAdSettings(owner).getToken());
                 }
                 EventReporter2.reportMinimal(eventMessage);
                 DebugLog3.logVerbose(getLogTag(owner), getAdSlotId(owner) + " " + getPlacementId(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -3470,7 +3470,7 @@ public class AdLoadController2 {
             adRecord.setAccountName(response.getUseLocalStgReason());
             adRecord.setFlags(owner.flags);
             if (getAdSettings(owner) != null) {
-                adRecord.setPayload(getAdSettings(owner).getSettingsId());
+                adRecord.setPayload(getAdSettings(owner).getToken());
             }
             adRecord.setScore(owner.getEcpm());
             EventReporter2.applyPositionLimits(adRecord, response);
@@ -3517,7 +3517,7 @@ public class AdLoadController2 {
             eventMessage.setSequence(cacheHits);
             eventMessage.setFlags(owner.flags);
             if (getAdSettings(owner) != null) {
-                eventMessage.setPayload(getAdSettings(owner).getSettingsId());
+                eventMessage.setPayload(getAdSettings(owner).getToken());
             }
             EventReporter2.reportMinimal(eventMessage);
             owner.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + getAppKey(owner));
