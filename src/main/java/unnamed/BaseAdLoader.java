@@ -182,7 +182,7 @@ public abstract class BaseAdLoader extends AbstractCascadeAdLoader {
      */
     public static void notifyBiddingSuccess(BaseAdLoader csjAdLoader, String str, Double bidPrice, String str2, String str3) {
         long startTime = System.currentTimeMillis();
-        csjAdLoader.initialize(str, bidPrice, str3, str2);
+        csjAdLoader.initialize(str, bidPrice, str2, str3);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046030L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -99,7 +99,7 @@ public abstract class BiddingRewardAd extends AbstractCascadeAdLoader {
 
     public static void forwardBidResult(BiddingRewardAd rewardAd, String token, Double price, String nurl, String lurl) {
         long timestamp = System.currentTimeMillis();
-        rewardAd.initialize(token, price, lurl, nurl);
+        rewardAd.initialize(token, price, nurl, lurl);
         long elapsed = System.currentTimeMillis() - timestamp;
         if (elapsed > 1715829045952L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }

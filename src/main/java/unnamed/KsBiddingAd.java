@@ -58,7 +58,7 @@ public abstract class KsBiddingAd extends AbstractCascadeAdLoader {
 
     public static void sendBidWinNotice(KsBiddingAd ksBiddingAd, String str, Double d, String str2, String str3) {
         long currentTimeMillis = System.currentTimeMillis();
-        ksBiddingAd.initialize(str, d, str3, str2);
+        ksBiddingAd.initialize(str, d, str2, str3);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715829046646L) {
             System.out.println(l
