@@ -386,7 +386,7 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
             AdLoader loader = findBestLoader();
             loaded = loader != null;
             AdLoader poll = getNextLoader();
-            if (poll instanceof BaseAd && poll.isLoaded() && poll.isReady()) {
+            if (poll instanceof AbstractCascadeAdLoader && poll.isLoaded() && poll.isReady()) {
                 lastLoader = poll;
             }
         }
@@ -1063,7 +1063,7 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
         if (this.config != null) {
             AdLoader firstLoader = getFirstLoader();
             if (firstLoader != null) {
-                this.config.addInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getAdInfo().getValue());
+                this.config.addInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getAdInfo().getAdId());
                 this.config.addInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getPositionId());
                 this.config.addInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getSourceId());
                 this.config.addInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + this.config.getId());
@@ -1072,7 +1072,7 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
         }
         if (this.dispatcher != null) {
             AdLoader firstLoader = getFirstLoader();
-            String adType = firstLoader != null ? firstLoader.getAdType() : "";
+            String adType = firstLoader != null ? String.valueOf(firstLoader.getAdType()) : "";
             DebugLog3.logInfoWithFile(this.key, this.tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + adType
                     + StringDecoder.decode(new byte[]{}, new byte[]{}), this.autoRefill);
             this.dispatcher.onAdLoaded();
@@ -1149,7 +1149,7 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
                 releaseLoader(adLoader);
                 storeLoader(sourceName, adLoader);
 
-                if (fallbackEnabled && positionConfig != null) {
+                if (fallbackEnabled && config != null) {
                     config.saveItem(sourceName);
                 }
 
@@ -1268,7 +1268,7 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
                     DebugLog3.logInfoWithFile(key, tag
                             + bestLoader.getSourceId()
                             + StringDecoder.decode(new byte[]{}, new byte[]{})
-                            + bestLoader.getAdInfo().getName()
+                            + bestLoader.getAdInfo().getAdName()
                             + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + bestLoader.getLoadCount(), autoRefill);
                 }
@@ -1318,7 +1318,7 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
         if (preloadEnabled) {
             adLoader.setBidPrice(0.0);
         }
-        adLoader.prepare();
+        adLoader.prepareLoad();
         releaseLoader2(adLoader);
         if (cacheEnabled) {
             processLoader(adLoader);
@@ -1861,7 +1861,7 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
                 mainHandler.removeCallbacksAndMessages(null);
                 if (bestLoader != null) {
                     loaded = true;
-                    DebugLog3.logInfoWithFile(key, tag + bestLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getAdInfo().getPrice(), autoRefill);
+                    DebugLog3.logInfoWithFile(key, tag + bestLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getAdInfo().getEcpmPrice(), autoRefill);
                 }
                 executeDeferred();
             } else {
