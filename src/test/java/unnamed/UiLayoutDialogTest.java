@@ -1,0 +1,32 @@
+package unnamed;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.syvetor.basis.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class UiLayoutDialogTest {
+
+    @Test
+    public void dialogShowsItsLayoutAndIsStoppedOnceDismissed() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        LayoutDialog dialog = new LayoutDialog(activity, R.layout.gz_common_dialog_permission_tip_layout);
+        dialog.show();
+        assertTrue(dialog.isShowing());
+        assertNotNull(dialog.findViewById(R.id.agree));
+        assertSame(dialog.getContentView(), dialog.findViewById(R.id.tv_title).getParent());
+        assertFalse(dialog.isStopped());
+        dialog.dismiss();
+        assertTrue(dialog.isStopped());
+    }
+}
