@@ -102,7 +102,7 @@ public class InteractionAdView2 extends BaseBannerView {
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
         boolean was_timeout = false;
-        ViewGroup bannerContainer = (ViewGroup) bannerContainer.findViewById(R.id.banner_container);
+        ViewGroup bannerContainer = (ViewGroup) this.bannerContainer.findViewById(R.id.banner_container);
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1715829046444L) {
             was_timeout = true;

@@ -29,7 +29,7 @@ public class MultiImageNativeAdView extends BaseNativeAdView {
         if ((endTime - startTime) > 1715829046454L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return null;
+        return bannerContainer;
     }
 
     @Override

@@ -123,7 +123,7 @@ public class NativeAdStyle17View extends BaseNativeAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long t0 = System.currentTimeMillis();
-        ViewGroup bannerContainer = bannerContainer.findViewById(R.id.advanced_view_container);
+        ViewGroup bannerContainer = this.bannerContainer.findViewById(R.id.advanced_view_container);
         long t1 = System.currentTimeMillis();
         if ((t1 - t0) > 1715829046450L) System.out.println((t1 - t0) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return bannerContainer;

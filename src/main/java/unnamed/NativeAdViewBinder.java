@@ -91,7 +91,7 @@ public class NativeAdViewBinder extends BaseNativeAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long startTs = System.currentTimeMillis();
-        ViewGroup bannerContainer = (ViewGroup) bannerContainer.findViewById(R.id.advanced_view_container);
+        ViewGroup bannerContainer = (ViewGroup) this.bannerContainer.findViewById(R.id.advanced_view_container);
         long duration = System.currentTimeMillis() - startTs;
         if (duration > 1715829046448L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));

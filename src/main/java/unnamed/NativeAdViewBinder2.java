@@ -74,7 +74,7 @@ public class NativeAdViewBinder2 extends BaseNativeAdView {
 	@Override
 	public ViewGroup getBannerContainer() {
 		long startTime = System.currentTimeMillis();
-		ViewGroup bannerContainer = bannerContainer.findViewById(R.id.banner_container);
+		ViewGroup bannerContainer = this.bannerContainer.findViewById(R.id.banner_container);
 		long elapsed = System.currentTimeMillis() - startTime;
 		if (elapsed > 1715829046456L) {
 			System.out.println(elapsed  + StringDecoder.decode(new byte[]{}, new byte[]{}));

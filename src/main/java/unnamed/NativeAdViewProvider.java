@@ -64,7 +64,7 @@ public class NativeAdViewProvider extends BaseNativeAdView {
         long _pre =System.currentTimeMillis();
         long _post = System.currentTimeMillis();
         if (_post-_pre  > 1715829046452l) System.out.println(_post-_pre+StringDecoder.decode(new byte[]{},new byte[]{}));
-        return null;
+        return bannerContainer;
     }
 
     @Override

@@ -77,7 +77,7 @@ public class NativeNewsAdView extends BaseNativeAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup bannerContainer = bannerContainer.findViewById(R.id.news_single_img);
+        ViewGroup bannerContainer = this.bannerContainer.findViewById(R.id.news_single_img);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046449L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
