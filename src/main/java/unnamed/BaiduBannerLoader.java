@@ -21,19 +21,19 @@ public class BaiduBannerLoader extends AdLoader {
     }
 
     @Override
-    public void handleLoadError() {
-        notifyLoadFailed(-100, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    public void doLoad() {
+        setError(-100 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         notifyLoadFailed(getError());
     }
 
     @Override
     public void showAd(Activity activity) {
-        moduleIdText.getContentView().setVisibility(View.VISIBLE);
+        moduleIdText.getContainer().setVisibility(View.VISIBLE);
     }
 
     private void attachBannerView() {
-        moduleIdText.getContentView().setVisibility(View.GONE);
-        moduleIdText.getContentView().addView(bannerView, -1, -1);
+        moduleIdText.getContainer().setVisibility(View.GONE);
+        moduleIdText.getContainer().addView(bannerView, -1, -1);
     }
 
     @Override
@@ -43,6 +43,6 @@ public class BaiduBannerLoader extends AdLoader {
 
     @Override
     public void destroy() {
-        super.destroyAd();
+        super.destroy();
     }
 }

@@ -147,7 +147,7 @@ public class BaiduFeedAd extends BaseAdLoader2 {
             
             HashMap buildReportMap = buildReportMap(adLoader);
             
-            DebugLog3.logDebug(positionId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSlot().getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + priceStatus + StringDecoder.decode(new byte[]{}, new byte[]{}) + buildReportMap.toString());
+            DebugLog3.logDebug(positionId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + priceStatus + StringDecoder.decode(new byte[]{}, new byte[]{}) + buildReportMap.toString());
             nativeResponse.biddingFail(priceStatus, buildReportMap);
         }
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -159,19 +159,19 @@ public class BaiduFeedAd extends BaseAdLoader2 {
     @Override
     public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (cachedAd != null) {
-            if (cachedAd instanceof BaiduNativeAd) {
-                ((BaiduNativeAd) cachedAd).setContext(activity);
+        if (nativeAdData != null) {
+            if (nativeAdData instanceof BaiduNativeAd) {
+                ((BaiduNativeAd) nativeAdData).setContext(activity);
             }
             
-            cachedAd.setAdListener(new AdEventDispatcher(listener, null) {
+            nativeAdData.setAdListener(new AdEventDispatcher(listener, null) {
                 @Override
                 public void onAdRequested() {
                     long currentTimeMillis = System.currentTimeMillis();
                     super.onAdRequested();
                     
                     if (BaiduFeedAd.this.isLoaded() && BaiduFeedAd.getNativeResponse(BaiduFeedAd.this) != null) {
-                        DebugLog3.logDebug(BaiduFeedAd.getPositionIdForShow(BaiduFeedAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd.this.getAdSlot().getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd.getSlotId(BaiduFeedAd.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd.getNativeResponse(BaiduFeedAd.this).getECPMLevel());
+                        DebugLog3.logDebug(BaiduFeedAd.getPositionIdForShow(BaiduFeedAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd.this.getAdSource().getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd.getSlotId(BaiduFeedAd.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd.getNativeResponse(BaiduFeedAd.this).getECPMLevel());
                         
                         BaiduFeedAd.getNativeResponse(BaiduFeedAd.this).biddingSuccess(BaiduFeedAd.getNativeResponse(BaiduFeedAd.this).getECPMLevel());
                     }
@@ -191,9 +191,9 @@ public class BaiduFeedAd extends BaseAdLoader2 {
     }
     
     @Override
-    public boolean isAvailable() {
+    public boolean isReady() {
         long currentTimeMillis = System.currentTimeMillis();
-        boolean available = super.isAvailable();
+        boolean available = super.isReady();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715829045902L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -225,7 +225,7 @@ public class BaiduFeedAd extends BaseAdLoader2 {
     
     public static AdViewBinder setCachedAd(BaiduFeedAd simpleAdViewBinder, AdViewBinder adViewBinder) {
         long currentTimeMillis = System.currentTimeMillis();
-        simpleAdViewBinder.cachedAd = adViewBinder;
+        simpleAdViewBinder.nativeAdData = adViewBinder;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715829045903L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -25,10 +25,10 @@ public class BaiduFeedAdLoader2 extends BaseAdLoader2 {
     private NativeResponse nativeResponse;
 
     public BaiduFeedAdLoader2(Context context, BaseAdSlot adSlot, PositionConfigBean.PositionConfigItem configItem,
-                              AdEventListener3 listener, ViewStateHolder3 viewStateHolder, String adUnitId) {
+                              AdEventListener3 listener, ViewStateHolder viewStateHolder, String adUnitId) {
         super(context, adSlot, configItem, listener, viewStateHolder, adUnitId);
         // The manager is created with the source key held by the base loader.
-        this.nativeManager = new BaiduNativeManager(context, sourceKey);
+        this.nativeManager = new BaiduNativeManager(context, codeId);
     }
 
     /**
@@ -201,15 +201,15 @@ public class BaiduFeedAdLoader2 extends BaseAdLoader2 {
     @Override
     public void onBiddingFail(AdLoader loser) {
         long startTime = System.currentTimeMillis();
-        super.reportBiddingFailure(loser);
+        super.onBiddingFail(loser);
         if (nativeResponse != null) {
             String price = getPriceStatus();
             HashMap params = buildReportMap(loser);
 
-            DebugLog3.logDebug(placementId,
+            DebugLog3.logDebug(codeId,
                     StringDecoder.decode(new byte[]{},
-                    new byte[]{}) + getSlot().getPositionKey()
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceKey
+                    new byte[]{}) + getAdSource().getPositionKey()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
                     + StringDecoder.decode(new byte[]{},
                     new byte[]{}) + price + StringDecoder.decode(new byte[]{},
                     new byte[]{}) + params.toString());
@@ -237,13 +237,13 @@ public class BaiduFeedAdLoader2 extends BaseAdLoader2 {
     @Override
     public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
-        if (currentAd != null) {
+        if (nativeAdData != null) {
             // If the current ad is a custom view, provide it with the activity context.
-            if (currentAd instanceof BaiduNativeAdView) {
-                ((BaiduNativeAdView) currentAd).setContext(activity);
+            if (nativeAdData instanceof BaiduNativeAdView) {
+                ((BaiduNativeAdView) nativeAdData).setContext(activity);
             }
             // Wrap the callback in a dispatcher that also reports the bidding win.
-            currentAd.setAdListener(new AdEventDispatcher(listener, null) {
+            nativeAdData.setAdListener(new AdEventDispatcher(listener, null) {
                 @Override
                 public void onAdRequested() {
                     long startTime = System.currentTimeMillis();
@@ -252,7 +252,7 @@ public class BaiduFeedAdLoader2 extends BaseAdLoader2 {
                             && BaiduFeedAdLoader2.getNativeResponse(BaiduFeedAdLoader2.this) != null) {
                         DebugLog3.logDebug(BaiduFeedAdLoader2.getAdId(BaiduFeedAdLoader2.this),
                                 StringDecoder.decode(new byte[]{},
-                                new byte[]{}) + BaiduFeedAdLoader2.this.getSlot().getPositionKey()
+                                new byte[]{}) + BaiduFeedAdLoader2.this.getAdSource().getPositionKey()
                                 + StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + BaiduFeedAdLoader2.getSourceKey(BaiduFeedAdLoader2.this)
                                 + StringDecoder.decode(new byte[]{},
@@ -279,9 +279,9 @@ public class BaiduFeedAdLoader2 extends BaseAdLoader2 {
     }
 
     @Override
-    public boolean isAvailable() {
+    public boolean isReady() {
         long startTime = System.currentTimeMillis();
-        boolean available = super.isAvailable();
+        boolean available = super.isReady();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045896L) {
             System.out.println(elapsed
@@ -314,13 +314,13 @@ public class BaiduFeedAdLoader2 extends BaseAdLoader2 {
 
     public static String getAdId(BaiduFeedAdLoader2 loader) {
         long startTime = System.currentTimeMillis();
-        String placementId = loader.placementId;
+        String codeId = loader.codeId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045897L) {
             System.out.println(elapsed
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return placementId;
+        return codeId;
     }
 
     public static Context getContext(BaiduFeedAdLoader2 loader) {
@@ -336,13 +336,13 @@ public class BaiduFeedAdLoader2 extends BaseAdLoader2 {
 
     public static String getSlotId(BaiduFeedAdLoader2 loader) {
         long startTime = System.currentTimeMillis();
-        String placementId = loader.placementId;
+        String codeId = loader.codeId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045897L) {
             System.out.println(elapsed
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return placementId;
+        return codeId;
     }
 
     public static AdEventListener3 getLoadedCallbackHandler(BaiduFeedAdLoader2 loader) {
@@ -358,24 +358,24 @@ public class BaiduFeedAdLoader2 extends BaseAdLoader2 {
 
     public static String getLandingPageTag(BaiduFeedAdLoader2 loader) {
         long startTime = System.currentTimeMillis();
-        String placementId = loader.placementId;
+        String codeId = loader.codeId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045897L) {
             System.out.println(elapsed
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return placementId;
+        return codeId;
     }
 
     public static String getCodeId(BaiduFeedAdLoader2 loader) {
         long startTime = System.currentTimeMillis();
-        String placementId = loader.placementId;
+        String codeId = loader.codeId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045896L) {
             System.out.println(elapsed
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return placementId;
+        return codeId;
     }
 
     public static AdEventListener3 getCallbackHandler(BaiduFeedAdLoader2 loader) {
@@ -389,9 +389,9 @@ public class BaiduFeedAdLoader2 extends BaseAdLoader2 {
         return callback;
     }
 
-    public static NativeAdItem setCurrentAd(BaiduFeedAdLoader2 loader, NativeAdItem ad) {
+    public static AdViewBinder setCurrentAd(BaiduFeedAdLoader2 loader, AdViewBinder ad) {
         long startTime = System.currentTimeMillis();
-        loader.currentAd = ad;
+        loader.nativeAdData = ad;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045897L) {
             System.out.println(elapsed
@@ -412,13 +412,13 @@ public class BaiduFeedAdLoader2 extends BaseAdLoader2 {
 
     public static String getAdSlotId(BaiduFeedAdLoader2 loader) {
         long startTime = System.currentTimeMillis();
-        String placementId = loader.placementId;
+        String codeId = loader.codeId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045897L) {
             System.out.println(elapsed
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return placementId;
+        return codeId;
     }
 
     public static void reportError(BaiduFeedAdLoader2 loader, String error) {
@@ -433,13 +433,13 @@ public class BaiduFeedAdLoader2 extends BaseAdLoader2 {
 
     public static String getRequestTag(BaiduFeedAdLoader2 loader) {
         long startTime = System.currentTimeMillis();
-        String placementId = loader.placementId;
+        String codeId = loader.codeId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045897L) {
             System.out.println(elapsed
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return placementId;
+        return codeId;
     }
 
     public static void reportFailure(BaiduFeedAdLoader2 loader, String error) {
@@ -454,13 +454,13 @@ public class BaiduFeedAdLoader2 extends BaseAdLoader2 {
 
     public static String getSourceKey(BaiduFeedAdLoader2 loader) {
         long startTime = System.currentTimeMillis();
-        String sourceKey = loader.sourceKey;
+        String codeId = loader.codeId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045897L) {
             System.out.println(elapsed
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return sourceKey;
+        return codeId;
     }
 
     public static void releaseAd(BaiduFeedAdLoader2 loader) {
@@ -475,35 +475,35 @@ public class BaiduFeedAdLoader2 extends BaseAdLoader2 {
 
     public static String getFeedId(BaiduFeedAdLoader2 loader) {
         long startTime = System.currentTimeMillis();
-        String placementId = loader.placementId;
+        String codeId = loader.codeId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045897L) {
             System.out.println(elapsed
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return placementId;
+        return codeId;
     }
 
     public static String getAdTag(BaiduFeedAdLoader2 loader) {
         long startTime = System.currentTimeMillis();
-        String placementId = loader.placementId;
+        String codeId = loader.codeId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045897L) {
             System.out.println(elapsed
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return placementId;
+        return codeId;
     }
 
     public static String getBidKey(BaiduFeedAdLoader2 loader) {
         long startTime = System.currentTimeMillis();
-        String placementId = loader.placementId;
+        String codeId = loader.codeId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045896L) {
             System.out.println(elapsed
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return placementId;
+        return codeId;
     }
 
     public static AdEventListener3 getAdListenerCallback(BaiduFeedAdLoader2 loader) {
@@ -517,9 +517,9 @@ public class BaiduFeedAdLoader2 extends BaseAdLoader2 {
         return callback;
     }
 
-    public static NativeAdItem setActiveAd(BaiduFeedAdLoader2 loader, NativeAdItem ad) {
+    public static AdViewBinder setActiveAd(BaiduFeedAdLoader2 loader, AdViewBinder ad) {
         long startTime = System.currentTimeMillis();
-        loader.currentAd = ad;
+        loader.nativeAdData = ad;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045896L) {
             System.out.println(elapsed

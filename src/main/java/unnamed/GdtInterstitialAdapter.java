@@ -35,7 +35,7 @@ public class GdtInterstitialAdapter extends BiddingRewardAd {
         if (getActivity() == null) {
             String errorInfo = StringDecoder.decode(new byte[]{}, new byte[]{});
             DebugLog3.logInfo(logTag, errorInfo);
-            resetState();
+            resetState(this);
             setError(errorInfo);
 
             if (AppBootstrap.getAppConfig().isDebugMode()) {
@@ -52,7 +52,7 @@ public class GdtInterstitialAdapter extends BiddingRewardAd {
                 // 配置竞价广告的扩展信息
                 applyMapExtras(unifiedAd.getExtraInfo());
 
-                loaded = true;
+                loadSucceeded = true;
                 if (listener != null) {
                     listener.onAdLoaded();
                 }
@@ -115,7 +115,7 @@ public class GdtInterstitialAdapter extends BiddingRewardAd {
             public void onNoAD(AdError adError) {
                 sendTrackingRequest("", 0, 3);
                 DebugLog3.logInfo(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
-                resetState();
+                resetState(GdtInterstitialAdapter.this);
 
                 setError(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
             }
@@ -170,9 +170,9 @@ public class GdtInterstitialAdapter extends BiddingRewardAd {
 
         Activity requestActivity = getActivity();
         if (TextUtils.isEmpty(placementId)) {
-            unifiedAd = new UnifiedInterstitialAD(requestActivity, appId, loadListener);
+            unifiedAd = new UnifiedInterstitialAD(requestActivity, codeId, loadListener);
         } else {
-            unifiedAd = new UnifiedInterstitialAD(requestActivity, appId, loadListener, null, placementId);
+            unifiedAd = new UnifiedInterstitialAD(requestActivity, codeId, loadListener, null, placementId);
         }
         configureVideoOption();
         unifiedAd.loadFullScreenAD();
@@ -185,9 +185,9 @@ public class GdtInterstitialAdapter extends BiddingRewardAd {
      * 主要用于控制广告视频是否默认静音播放（模式 0 时保持 SDK 默认设置，模式 1 时静音）
      */
     private void configureVideoOption() {
-        if (unifiedAd != null && videoMuteMode != 0) {
+        if (unifiedAd != null && muteSetting != 0) {
 
-            boolean muted = videoMuteMode == 1;
+            boolean muted = muteSetting == 1;
             // 根据位置配置，设置广告是否默认静音播放
             // 设置 VideoOption，包括播放前静音和详情页静音设置
             VideoOption videoOption = new VideoOption.Builder()
@@ -200,7 +200,7 @@ public class GdtInterstitialAdapter extends BiddingRewardAd {
     }
 
     @Override
-    public boolean isReady() {
+    public boolean isAdReady() {
         return true;
     }
 
@@ -221,7 +221,7 @@ public class GdtInterstitialAdapter extends BiddingRewardAd {
     @Override
     public void performReport(String bidWinActAdSourceId, int winPrice) {
         if (unifiedAd != null) {
-            DebugLog3.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlot().getPositionKey()
+            DebugLog3.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getPositionKey()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + appId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidWinActAdSourceId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + winPrice);

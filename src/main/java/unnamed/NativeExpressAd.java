@@ -62,8 +62,8 @@ public class NativeExpressAd extends BaseAdLoader {
                 .setImageAcceptedSize(640, 320);
 
         
-        if (!TextUtils.isEmpty(bidId)) {
-            builder.withBid(bidId);
+        if (!TextUtils.isEmpty(adm)) {
+            builder.withBid(adm);
         }
 
         applyBidParams(builder);
@@ -79,7 +79,7 @@ public class NativeExpressAd extends BaseAdLoader {
     }
 
     @Override
-    public String getRequestToken() {
+    public String getAdToken() {
         long startTime = System.currentTimeMillis();
         AdSlot adSlot = buildAdSlot();
         String token = TTAdSdk.getAdManager().getBiddingToken(adSlot, true, 5);

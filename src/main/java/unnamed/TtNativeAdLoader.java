@@ -23,9 +23,9 @@ public class TtNativeAdLoader extends BaseAdLoader {
         super(context, baseAdSlot, positionConfigItem, callbackGroup, viewStateHolder, adUnitId);
     }
 
-    public static NativeAdWrapper setListener(TtNativeAdLoader loader, NativeAdWrapper wrapper) {
+    public static AdViewBinder setListener(TtNativeAdLoader loader, AdViewBinder wrapper) {
         long startTime = System.currentTimeMillis();
-        loader.nativeAdWrapper = wrapper;
+        loader.nativeAdData = wrapper;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046040L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -132,8 +132,8 @@ public class TtNativeAdLoader extends BaseAdLoader {
     public AdSlot buildAdSlot() {
         long startTime = System.currentTimeMillis();
         AdSlot.Builder builder = new AdSlot.Builder().setCodeId(this.codeId).setSupportDeepLink(true).setImageAcceptedSize(600, 257).setNativeAdType(1).setAdCount(1);
-        if (!TextUtils.isEmpty(this.bidToken)) {
-            builder.withBid(this.bidToken);
+        if (!TextUtils.isEmpty(this.adm)) {
+            builder.withBid(this.adm);
         }
         applyBidParams(builder);
         AdSlot slot = builder.build();
@@ -145,7 +145,7 @@ public class TtNativeAdLoader extends BaseAdLoader {
     }
 
     @Override
-    public String getRequestToken() {
+    public String getAdToken() {
         long startTime = System.currentTimeMillis();
         String biddingToken = TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(), false, 1);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -167,7 +167,7 @@ public class TtNativeAdLoader extends BaseAdLoader {
     }
 
     @Override
-    public void bindActivity(Activity activity) {
+    public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
         bindView();
         long elapsed = System.currentTimeMillis() - startTime;
