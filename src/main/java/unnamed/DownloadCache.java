@@ -29,15 +29,15 @@ public class DownloadCache {
         this.lastRequestTimes = new HashMap<>();
     }
 
-    private void download(final String key, String url, final AdConfigCallback<String> callback) {
+    private void download(final String key, String url, final ResultCallback7<String> callback) {
         long enterTime = System.currentTimeMillis();
         ApiClient.getHttpClient().newCall(new Request.Builder().url(url).build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 long enterTime = System.currentTimeMillis();
-                AdConfigCallback adConfigCallback = callback;
+                ResultCallback7 adConfigCallback = callback;
                 if (adConfigCallback != null) {
-                    adConfigCallback.onFailure(e.getMessage());
+                    adConfigCallback.onError(e.getMessage());
                 }
                 long cost = System.currentTimeMillis() - enterTime;
                 if (cost > 1715829046128L) {
@@ -67,12 +67,12 @@ public class DownloadCache {
                         buffer.close();
                     }
                 }
-                AdConfigCallback adConfigCallback = callback;
+                ResultCallback7 adConfigCallback = callback;
                 if (adConfigCallback != null) {
                     if (success) {
                         adConfigCallback.onSuccess(cacheFile.getAbsolutePath());
                     } else {
-                        adConfigCallback.onFailure(StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                        adConfigCallback.onError(StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                     }
                 }
                 long cost = System.currentTimeMillis() - enterTime;
@@ -87,7 +87,7 @@ public class DownloadCache {
         }
     }
 
-    public void fetch(final String key, String url, final AdConfigCallback<String> callback) {
+    public void fetch(final String key, String url, final ResultCallback7<String> callback) {
         long enterTime = System.currentTimeMillis();
         File existingFile = this.fileStore.getExistingCacheFile(key);
         if (existingFile != null) {
@@ -102,12 +102,12 @@ public class DownloadCache {
             return;
         } else {
             this.pendingKeys.add(key);
-            download(key, url, new AdConfigCallback<String>() {
+            download(key, url, new ResultCallback7<String>() {
                 @Override
                 public void onSuccess(String filePath) {
                     long enterTime = System.currentTimeMillis();
                     getPendingKeys(DownloadCache.this).remove(key);
-                    AdConfigCallback adConfigCallback = callback;
+                    ResultCallback7 adConfigCallback = callback;
                     if (adConfigCallback != null) {
                         adConfigCallback.onSuccess(filePath);
                     }
@@ -118,12 +118,12 @@ public class DownloadCache {
                 }
 
                 @Override
-                public void onFailure(String error) {
+                public void onError(String error) {
                     long enterTime = System.currentTimeMillis();
                     getPendingKeys(DownloadCache.this).remove(key);
-                    AdConfigCallback adConfigCallback = callback;
+                    ResultCallback7 adConfigCallback = callback;
                     if (adConfigCallback != null) {
-                        adConfigCallback.onFailure(error);
+                        adConfigCallback.onError(error);
                     }
                     long cost = System.currentTimeMillis() - enterTime;
                     if (cost > 1715829046128L) {
@@ -163,7 +163,7 @@ public class DownloadCache {
         if (existingFile != null) {
             this.fileStore.deleteFile(existingFile);
         }
-        download(key, url, new AdConfigCallback<String>() {
+        download(key, url, new ResultCallback7<String>() {
             @Override
             public void onSuccess(String filePath) {
                 long enterTime = System.currentTimeMillis();
@@ -175,7 +175,7 @@ public class DownloadCache {
             }
 
             @Override
-            public void onFailure(String error) {
+            public void onError(String error) {
                 long enterTime = System.currentTimeMillis();
                 getPendingKeys(DownloadCache.this).remove(key);
                 long cost = System.currentTimeMillis() - enterTime;
