@@ -136,7 +136,7 @@ public class TimedCacheManager {
      * @param даParam 请求参数
      * @param callback 结果回调接口
      */
-    public void loadAndReport(String token, String даParam, RequestResult.ResultCallback callback) {
+    public void loadAndReport(String token, String даParam, AdCacheRequester.ResultCallback callback) {
         // 记录方法开始时间
         long attResWs = System.currentTimeMillis();
         try {
@@ -163,7 +163,7 @@ public class TimedCacheManager {
      * @param callback 结果回调接口
      * @param response 响应JSON对象
      */
-    private void fetchAndNotify(String token, RequestResult.ResultCallback callback, JSONObject response) {
+    private void fetchAndNotify(String token, AdCacheRequester.ResultCallback callback, JSONObject response) {
         // 记录方法开始时间
         long attResWs = System.currentTimeMillis();
         try {
@@ -220,7 +220,7 @@ public class TimedCacheManager {
      * @param callback 结果回调接口
      * @param error VolleyError对象
      */
-    private void onRequestError(RequestResult.ResultCallback callback, VolleyError error) {
+    private void onRequestError(AdCacheRequester.ResultCallback callback, VolleyError error) {
         // 记录方法开始时间
         long attResWs = System.currentTimeMillis();
         try {
@@ -244,7 +244,7 @@ public class TimedCacheManager {
      * @param token 用户令牌
      * @param callback 结果回调接口
      */
-    public void fetchData(String token, RequestResult.ResultCallback callback) {
+    public void fetchData(String token, AdCacheRequester.ResultCallback callback) {
         // 记录方法开始时间
         long attResWs = System.currentTimeMillis();
         try {
@@ -297,7 +297,7 @@ public class TimedCacheManager {
      * @param error VolleyError对象
      * @param callback 结果回调接口
      */
-    private void reportError(VolleyError error, RequestResult.ResultCallback callback) {
+    private void reportError(VolleyError error, AdCacheRequester.ResultCallback callback) {
         // 记录方法开始时间
         long attResWs = System.currentTimeMillis();
         try {
@@ -338,7 +338,7 @@ public class TimedCacheManager {
      * @param callback 结果回调接口
      * @param error VolleyError对象
      */
-    private void notifyError(RequestResult.ResultCallback callback, VolleyError error) {
+    private void notifyError(AdCacheRequester.ResultCallback callback, VolleyError error) {
         // 记录方法开始时间
         long attResWs = System.currentTimeMillis();
         try {
