@@ -33,7 +33,7 @@ import unnamed.I1IiII1II
 import unnamed.InitParams
 import unnamed.JsonCallback2
 import unnamed.JsonEventListener2
-import unnamed.NotchAdapter
+import unnamed.NotchCompat
 import unnamed.ResultCallback6
 import unnamed.ShortcutHelper
 import unnamed.StringDecoder
@@ -93,7 +93,7 @@ class HBMainBusinessService : SensorMainBusinessService() {
     override fun applyUserGroup(json: JSONObject?) {
         json?.let {
             val obj = it.optJSONObject(StringDecoder.decode(byteArrayOf(), byteArrayOf())) ?: return@let
-            UserGroupTestManager.getInstance().groupName = obj.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
+            UserGroupTestManager.instance.groupName = obj.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
         }
     }
 
@@ -131,7 +131,7 @@ class HBMainBusinessService : SensorMainBusinessService() {
     }
 
     override fun applyFullscreenStyle(activity: Activity) {
-        NotchAdapter.applyNotchAdaptation(activity)
+        NotchCompat.applyNotchAdaptation(activity)
         BarUtils.setStatusBarVisibility(activity, false)
         BarUtils.setNavBarColor(activity, ContextCompat.getColor(activity, R.color.color_ffffff))
     }
