@@ -7,7 +7,7 @@ import com.talratra.guang.debugtools.model.subitem.DebugModelItem;
 import com.talratra.guang.debugtools.model.subitem.DebugModelItemSwitchFac;
 
 import unnamed.AppUtils2;
-import unnamed.ToastHelper;
+import unnamed.ToastUtils2;
 import unnamed.MediaStorePropertyStore;
 import unnamed.StringDecoder;
 
@@ -46,7 +46,7 @@ public class JYDebug {
             public void onChangeValue(Context context, boolean isOpen) {
                 JYDebug.setSwitchValue(Boolean.toString(isOpen));
 
-                ToastHelper.showToast(
+                ToastUtils2.showToast(
                         context,
                         StringDecoder.decode(
                                 new byte[]{},
