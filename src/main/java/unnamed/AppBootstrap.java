@@ -49,6 +49,11 @@ public final class AppBootstrap {
         return appConfig == null ? "" : appConfig.getAppKey();
     }
 
+    /** The app's channel (the APK's in debug mode, else the built-in one). */
+    public static String getChannelId() {
+        return DeviceInfoHelper.getChannelId(DebugFlags2.getContext());
+    }
+
     /** The SDK is on (AdConfig.isEnabled). */
     public static boolean isNotRestricted() {
         return appConfig != null && appConfig.isEnabled();
