@@ -1,0 +1,31 @@
+package unnamed;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Check-in reward eligibility: no stored streak, no reward; the day-index and count rules. */
+@RunWith(RobolectricTestRunner.class)
+public class FoundationACheckInTest {
+
+    @Test
+    public void noStoredStreakGivesNoReward() {
+        assertFalse(CheckInManager.checkIn(true));
+    }
+
+    @Test
+    public void rulesCompareTheDayIndexAndTheCountWithOne() {
+        // rule codes: 0 = above 1, 1 = exactly 1, 2 = any (first the day index, then the count)
+        assertTrue(CheckInManager.canClaimReward(0, 0, 2, 2));
+        assertFalse(CheckInManager.canClaimReward(0, 0, 2, 1));
+        assertTrue(CheckInManager.canClaimReward(0, 1, 3, 1));
+        assertFalse(CheckInManager.canClaimReward(1, 1, 2, 1));
+        assertTrue(CheckInManager.canClaimReward(1, 2, 1, 9));
+        assertTrue(CheckInManager.canClaimReward(2, 1, 7, 1));
+        assertTrue(CheckInManager.canClaimReward(2, 2, 0, 0));
+        assertFalse(CheckInManager.canClaimReward(3, 0, 2, 2));
+    }
+}
