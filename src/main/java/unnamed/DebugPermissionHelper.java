@@ -61,11 +61,11 @@ public class DebugPermissionHelper {
                     @Override
                     public void onGranted(List<String> permissionsList) {
                         ManagerProvider.getManager(AppUtils2.getApplication())
-            .addDebugModel(DebugModel.newDebugModel(AppUtils2.getApplication(),
+            .addModel(DebugModel.newDebugModel(AppUtils2.getApplication(),
             StringDecoder.decode(new byte[]{}, new byte[]{})).appendItem(
                 InformationEdit.createItem(
                         getActivity(DebugPermissionHelper.this)
-                ))).show();
+                ))).flush();
                     }
                 }).theme(ScreenUtils::setFullScreen).request();
     }

@@ -29,7 +29,7 @@ public class DebugPermissionHelper2 {
                         DebugModel hackifyDebugModel = InformationDisplay.createDebugModel(hostActivity);
                         DebugModel sdkHackDebugModel = DebugModel
                                 .newDebugModel(hostActivity, StringDecoder.decode(new byte[]{}, new byte[]{}), () -> SdkInformationDisplay.createDebugItems(hostActivity));
-                        ManagerProvider.getManager(AppUtils2.getApplication()).addModel(hackifyDebugModel).addModel(sdkHackDebugModel).show();
+                        ManagerProvider.getManager(AppUtils2.getApplication()).addModel(hackifyDebugModel).addModel(sdkHackDebugModel).flush();
 
                     }
 
