@@ -1,10 +1,9 @@
 package unnamed;
 
-import com.android.volley.DefaultRetryPolicy;
-import com.android.volley.DefaultRetryPolicy;
-
 import android.content.Context;
+
 import com.android.volley.VolleyError;
+import com.android.volley.DefaultRetryPolicy;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.data.pb.AdConfigProto;
 

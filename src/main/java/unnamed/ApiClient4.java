@@ -1,12 +1,11 @@
 package unnamed;
 
-import com.android.volley.DefaultRetryPolicy;
-
 import android.util.Base64;
 
 import java.nio.charset.StandardCharsets;
 
 import org.json.JSONObject;
+import com.android.volley.DefaultRetryPolicy;
 
 public class ApiClient4 extends BaseNetworkHolder {
     private static volatile ApiClient4 instance = null;

@@ -7,12 +7,12 @@ import androidx.annotation.NonNull;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
+import com.android.volley.DefaultRetryPolicy;
 import com.talratra.guang.convert.Convert;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-import com.android.volley.DefaultRetryPolicy;
 
 public class ApiRequest2 {
     public static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});

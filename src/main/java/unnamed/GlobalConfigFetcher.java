@@ -1,13 +1,12 @@
 package unnamed;
 
-import com.android.volley.DefaultRetryPolicy;
-
 import android.content.Context;
 
 import com.talratra.guang.adcore.ad.data.pb.GlobalConfigBeanPb;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.DefaultRetryPolicy;
 
 public class GlobalConfigFetcher extends NetworkClient {
     public GlobalConfigFetcher(Context mHostContext) {

@@ -1,9 +1,9 @@
 package unnamed;
 
-import com.android.volley.DefaultRetryPolicy;
-
 import android.content.Context;
+
 import com.android.volley.VolleyError;
+import com.android.volley.DefaultRetryPolicy;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -1,11 +1,11 @@
 package unnamed;
 
-import com.android.volley.toolbox.StringRequest;
-
 import android.content.Context;
+
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 
 import org.json.JSONObject;
 

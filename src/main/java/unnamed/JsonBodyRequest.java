@@ -1,13 +1,13 @@
 package unnamed;
 
+import android.text.TextUtils;
+
+import com.android.volley.AuthFailureError;
+import com.android.volley.ParseError;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.HttpHeaderParser;
-
-import android.text.TextUtils;
-import com.android.volley.AuthFailureError;
-import com.android.volley.ParseError;
 import com.talratra.guang.base.net.YGServerError;
 
 import java.util.HashMap;

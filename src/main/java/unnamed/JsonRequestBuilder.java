@@ -1,19 +1,18 @@
 package unnamed;
 
-import com.android.volley.NetworkResponse;
-import com.android.volley.Response;
-import com.android.volley.Response;
-import com.android.volley.toolbox.JsonRequest;
-import com.android.volley.toolbox.HttpHeaderParser;
-import com.android.volley.DefaultRetryPolicy;
-
 import android.content.Context;
 import android.text.TextUtils;
+
 import com.android.volley.AuthFailureError;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonRequest;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.DefaultRetryPolicy;
 import com.talratra.guang.base.net.YGServerError;
 import com.talratra.guang.convert.Convert;
 

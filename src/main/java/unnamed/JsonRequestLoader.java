@@ -1,10 +1,10 @@
 package unnamed;
 
-import com.android.volley.DefaultRetryPolicy;
-
 import android.content.Context;
+
 import com.android.volley.Request;
 import com.android.volley.VolleyError;
+import com.android.volley.DefaultRetryPolicy;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

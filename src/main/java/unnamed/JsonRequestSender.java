@@ -1,11 +1,10 @@
 package unnamed;
 
-import com.android.volley.DefaultRetryPolicy;
-
 import android.content.Context;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.DefaultRetryPolicy;
 
 public class JsonRequestSender extends NetworkClient {
     private static final String cacheKey = StringDecoder.decode(new byte[]{},

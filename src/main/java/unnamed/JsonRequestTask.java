@@ -3,9 +3,9 @@ package unnamed;
 import android.content.Context;
 
 import com.android.volley.VolleyError;
+import com.android.volley.DefaultRetryPolicy;
 
 import org.json.JSONObject;
-import com.android.volley.DefaultRetryPolicy;
 
 public class JsonRequestTask extends NetworkClient {
     private static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -1,8 +1,8 @@
 package unnamed;
 
-import com.android.volley.toolbox.HttpStack;
 import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
+import com.android.volley.toolbox.HttpStack;
 
 import java.io.IOException;
 import java.util.Map;

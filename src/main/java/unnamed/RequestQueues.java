@@ -1,13 +1,13 @@
 package unnamed;
 
+import android.content.Context;
+
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.HttpStack;
 import com.android.volley.ExecutorDelivery;
 import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.BasicNetwork;
 import com.android.volley.toolbox.DiskBasedCache;
-
-import android.content.Context;
-import com.android.volley.RequestQueue;
 
 import java.io.File;
 import java.io.IOException;

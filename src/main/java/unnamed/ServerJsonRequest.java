@@ -1,14 +1,14 @@
 package unnamed;
 
+import android.util.Log;
+
+import com.android.volley.ParseError;
+import com.android.volley.VolleyError;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.HttpHeaderParser;
 import com.android.volley.DefaultRetryPolicy;
-
-import android.util.Log;
-import com.android.volley.ParseError;
-import com.android.volley.VolleyError;
 import com.syvetor.basis.net.CommonServerError;
 
 import org.json.JSONException;

@@ -1,13 +1,13 @@
 package unnamed;
 
-import com.android.volley.toolbox.BasicNetwork;
-import com.android.volley.toolbox.DiskBasedCache;
-import com.android.volley.ExecutorDelivery;
-
 import android.app.Application;
 import android.content.Context;
 import android.os.AsyncTask;
+
 import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.ExecutorDelivery;
 
 import java.io.File;
 
