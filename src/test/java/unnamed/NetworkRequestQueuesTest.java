@@ -64,4 +64,16 @@ public class NetworkRequestQueuesTest {
         assertEquals("GET", server.received("plain").get(0).method);
         assertTrue("the queue's disk cache must not clear the cache root", otherCache.exists());
     }
+
+    @Test
+    public void contextQueueSendsThroughOkHttp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AtomicReference<Object> answer = new AtomicReference<>();
+        VolleyQueues.getContextQueue(app).add(new StringRequest(server.baseUrl() + "okhttp/1", answer::set, answer::set));
+
+        Object delivered = await(answer);
+        assertTrue(String.valueOf(delivered), delivered instanceof String);
+        assertEquals("GET", server.received("okhttp").get(0).method);
+        assertTrue(server.received("okhttp").get(0).headers.get("user-agent").get(0).startsWith("okhttp"));
+    }
 }
