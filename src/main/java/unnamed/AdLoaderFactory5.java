@@ -26,7 +26,7 @@ public class AdLoaderFactory5 {
         int adType = configItem != null ? configItem.getAdType() : -1;
         if (positionKey.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             if (adType == 1) {
-                adLoader = new TypedAdLoader(context, slot, configItem, listener, viewHolder, traceId);
+                adLoader = new PlatformAdLoader(context, slot, configItem, listener, viewHolder, traceId);
             }
         }
         long cost = System.currentTimeMillis() - time;
