@@ -2474,7 +2474,7 @@ public class AdLoadController2 {
                         recorder.setThreshold(recorder.getEcpm());
                         recorder.setUnit(recorder.getUnitId());
                         recorder.setCreatedAt(SystemClock.elapsedRealtime() -
-                                requestConfig.getStartRealtime());
+                                requestConfig.getTimestamp());
                     }
                     chosenRecord = recorder;
                 } else {
@@ -2486,7 +2486,7 @@ public class AdLoadController2 {
                         chosenRecord.setThreshold(loader.getEcpm());
                         chosenRecord.setUnit(loader.getStatistics().getUnitId());
                         chosenRecord.setCreatedAt(loader.getCacheTime() -
-                                requestConfig.getStartRealtime());
+                                requestConfig.getTimestamp());
                     }
 
                 }
@@ -2500,9 +2500,9 @@ public class AdLoadController2 {
                 if (hasFlagClosed()) {
                     chosenRecord.setNickname(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     chosenRecord.setName2(requestConfig.getName());
-                    chosenRecord.setCode3(requestConfig.getCode());
+                    chosenRecord.setCode3(requestConfig.getUrl());
 
-                    chosenRecord.setProgress(requestConfig.getProgress());
+                    chosenRecord.setProgress(requestConfig.getWeight());
                     chosenRecord.setLabel(requestConfig.getLabel());
                 } else if (hasFlag64()) {
                     chosenRecord.setNickname(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -3347,7 +3347,7 @@ public class AdLoadController2 {
             }
             if (owner.hasStateFlagOne()) {
                 if (!TextUtils.isEmpty(getPlacementId(owner))) {
-                    boolean listOperationResult = AdLoaderCache.getInstance().canStartLoad(getPlacementId(owner), owner);
+                    boolean listOperationResult = AdLoaderCache.getInstance().canStartLoad(owner);
                     if (!listOperationResult) {
                         DebugLog3.logVerbose(getLogTag(owner), StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSlotId(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlacementId(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     } else {
