@@ -61,13 +61,13 @@ class AdSlotController(adParam: AdParam) : RewardAdWrapper(adParam) {
     override fun getReward(): AdContainer {
             val info = AdContainer()
             delegate.adLoader?.let {
-                info.positionKey = it.getPositionConfig()?.positionKey
-                info.recordId = it.getRecordId()
-                info.loadState = it.getLoadState()
-                info.playing = it.getRecord()?.recordId
-                info.recordTag = it.getRecord()?.recordTag
-                info.recordValue = it.getRecord()?.recordValue
-                info.loaderFlag = it.getLoaderFlag()
+                info.positionKey = it.getPositionId()
+                info.recordId = it.getSessionId()
+                info.loadState = it.getState()
+                info.playing = it.getStatistics()?.requestId
+                info.recordTag = it.getStatistics()?.tag
+                info.recordValue = it.getStatistics()?.code
+                info.loaderFlag = it.getCacheType()
             }
             delegate.adInfo?.let {
                 info.placementId = it.adPlacement
