@@ -90,12 +90,12 @@ class AdSlotController(adParam: AdParam) : RewardAdWrapper(adParam) {
 
     private fun notifyRewardStart() {
         if (getReward().sourceType == AInfoAdSourceType.REWARD_VIDEO) {
-            TaskGate.getInstance().ready = true
+            TaskGate.getInstance().setReady(true)
         }
     }
     private fun notifyRewardStop() {
         if (getReward().sourceType == AInfoAdSourceType.REWARD_VIDEO) {
-            TaskGate.getInstance().ready = false
+            TaskGate.getInstance().setReady(false)
         }
     }
 
