@@ -514,11 +514,11 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
             DebugLog3.logInfoWithFile(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}), autoRefill);
             boolean needVerifyRating = !config.isEnabled();
             boolean isBiddingFirst = config.isEnabled();
-            Double bidLimit = config.getBidLimit();
+            Double bidLimit = config.getBidLimitEcpm();
             if (isBiddingFirst) {
                 // 价格低于门槛：通知链上的加载器并锁住当前链
                 if (bidLimit != null && finalLoader.getPriority() < bidLimit) {
-                    DebugLog3.logInfoWithFile(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + finalLoader.getIndex() + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getBidLimit() + StringDecoder.decode(new byte[]{}, new byte[]{}), autoRefill);
+                    DebugLog3.logInfoWithFile(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + finalLoader.getIndex() + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getBidLimitEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}), autoRefill);
                     AdLoader current = finalLoader;
                     while (current != null) {
                         if (current.isReady()) {
@@ -542,7 +542,7 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
                         addLoader(currentLoader);
                     }
                 } else {
-                    DebugLog3.logInfoWithFile(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getBidLimit(), autoRefill);
+                    DebugLog3.logInfoWithFile(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getBidLimitEcpm(), autoRefill);
                     needVerifyRating = true;
                 }
             }
@@ -577,8 +577,8 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
                     } else {
                         DebugLog3.logInfoWithFile(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}), autoRefill);
                         loaded = true;
-                        if (config.isEnabled() && config.getBidLimit() != null && finalLoader.getEcpm() >= config.getBidLimit()) {
-                            DebugLog3.logInfoWithFile(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getBidLimit(), autoRefill);
+                        if (config.isEnabled() && config.getBidLimitEcpm() != null && finalLoader.getEcpm() >= config.getBidLimitEcpm()) {
+                            DebugLog3.logInfoWithFile(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getBidLimitEcpm(), autoRefill);
                             log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             detachLoader(finalLoader, false);
                             finalLoader.setNextLoader(null);
@@ -1063,11 +1063,11 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
         if (this.config != null) {
             AdLoader firstLoader = getFirstLoader();
             if (firstLoader != null) {
-                this.config.addInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getAdInfo().getAdId());
-                this.config.addInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getPositionId());
-                this.config.addInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getSourceId());
-                this.config.addInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + this.config.getId());
-                this.config.addInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getAdType());
+                this.config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getAdInfo().getAdId());
+                this.config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getPositionId());
+                this.config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getSourceId());
+                this.config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + this.config.getId());
+                this.config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getAdType());
             }
         }
         if (this.dispatcher != null) {

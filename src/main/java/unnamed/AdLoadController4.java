@@ -297,7 +297,7 @@ public class AdLoadController4 implements Controller, PositionConfigCallback {
         payload.setCode(StringDecoder.decode(
                 new byte[]{}, new byte[]{}
         ));
-        payload.setFlagsBinary(adRequest.getFlagsBinary());
+        payload.setFlagsBinary(adRequest.getFlagsText());
         payload.setVersion(4);
         EventReporter2.reportFull(payload);
         onStart();

@@ -442,7 +442,7 @@ public abstract class AdLoaderChain {
      */
     public AdLoader findLoader(String source, int position) {
         long startTime = System.currentTimeMillis();
-        AdLoader loader = config.findCachedLoader(source, adUnitId, position);
+        AdLoader loader = config.loadAd(source, adUnitId, position);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715829046263L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -190,10 +190,10 @@ public class AdLoaderManager {
             currentPrice = currentLoader.getEcpm();
         }
         PositionConfigBean positionConfig = AdPositionCache.getPositionConfig(adPosId);
-        String cacheAd = loadPoolUsage.getCachePoolKey();
-        String bidForAdPool = loadPoolUsage.getHighEcpmPoolKey();
-        String freeForAdPool = loadPoolUsage.getAdPoolKey();
-        String secondTopicAd = loadPoolUsage.getBidPoolKey();
+        String cacheAd = loadPoolUsage.getSceneId();
+        String bidForAdPool = loadPoolUsage.getLoadIndexText();
+        String freeForAdPool = loadPoolUsage.getPriorityText();
+        String secondTopicAd = loadPoolUsage.getLoadIndex();
         String logTag = loadPoolUsage.getLogTag();
         AdLoader[] adLoaders = new AdLoader[2];
         AdLoader[] leadAdLoaders = null;
@@ -220,7 +220,7 @@ public class AdLoaderManager {
         if (useAdPool) {
             DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-            highPriceLoaders = AdLoaderRegistry3.defaultRegistry().getAdLoaders(freeForAdPool, adPosId, loadPoolUsage.getAdPoolExtra(), currentLoader, needFilter);
+            highPriceLoaders = AdLoaderRegistry3.defaultRegistry().getAdLoaders(freeForAdPool, adPosId, loadPoolUsage.getSlotId(), currentLoader, needFilter);
             if (highPriceLoaders != null && highPriceLoaders[0] != null) {
                 AdLoader temp = highPriceLoaders[0];
                 DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getSourceId());
@@ -429,10 +429,10 @@ public class AdLoaderManager {
             currentPrice = currentLoader.getEcpm();
         }
         PositionConfigBean positionConfig = AdPositionCache.getPositionConfig(adPosId);
-        String cacheIdentify = loadPoolUsage.getCachePoolKey();
-        String bidIdentify = loadPoolUsage.getHighEcpmPoolKey();
-        String freeIdentify = loadPoolUsage.getAdPoolKey();
-        String secondIdentify = loadPoolUsage.getBidPoolKey();
+        String cacheIdentify = loadPoolUsage.getSceneId();
+        String bidIdentify = loadPoolUsage.getLoadIndexText();
+        String freeIdentify = loadPoolUsage.getPriorityText();
+        String secondIdentify = loadPoolUsage.getLoadIndex();
         String logTag = loadPoolUsage.getLogTag();
         AdLoader leadAdLoader = null;
         boolean useHighEffect = HighEcpmAdLoader.getInstance().isAllowedByConfig(adPosId, positionConfig);
@@ -459,7 +459,7 @@ public class AdLoaderManager {
         if (useAdPool) {
             DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-            AdLoader temp = AdLoaderRegistry3.defaultRegistry().loadAdLoader(freeIdentify, adPosId, loadPoolUsage.getAdPoolExtra(), currentLoader, needFilter, true);
+            AdLoader temp = AdLoaderRegistry3.defaultRegistry().loadAdLoader(freeIdentify, adPosId, loadPoolUsage.getSlotId(), currentLoader, needFilter, true);
             highPriceLoader = temp;
             if (temp != null) {
                 DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + temp.getSourceId());

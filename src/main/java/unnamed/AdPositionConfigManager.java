@@ -375,7 +375,7 @@ public class AdPositionConfigManager {
             item.setAdPositionTypeName(bean.getAdPositionTypeName());
             item.setMaxShowCount(bean.getShowLimit());
             item.setEcpmLimit(bean.getEcpmLimit());
-            item.setMuted(bean.getMuted());
+            item.setMuted(bean.isMuted());
             item.setIp(bean.getIp());
             item.setAutoStrategyId(bean.getAutoStrategyId());
             item.setAutoStrategyType(bean.getAutoStrategyType());

@@ -19,6 +19,12 @@ public class BottomAdPoolConfig implements Serializable {
     }
 
     public static class BottomAdPoolConfigItem extends PositionConfigBean {
+        public String errorMsg;
+
+        /** 出错的池子列在 errorPoolConfigs 里，是 ErrorPositionConfigItem */
+        public boolean isSuccess() {
+            return !(this instanceof ErrorPositionConfigItem);
+        }
     }
 
     public static class SuccessPositionConfigItem extends BottomAdPoolConfigItem {
@@ -26,6 +32,5 @@ public class BottomAdPoolConfig implements Serializable {
     }
 
     public static class ErrorPositionConfigItem extends BottomAdPoolConfigItem {
-        public String errorMsg;
     }
 }

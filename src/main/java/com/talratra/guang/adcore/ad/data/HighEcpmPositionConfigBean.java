@@ -18,12 +18,19 @@ public class HighEcpmPositionConfigBean implements Serializable {
         public int minDuration;
         public int minCacheCount;
         public int stepCount;
+        /** 高价池的竞价底价（服务端下发），没有时为 null */
+        public Double bidLimitEcpm;
+        public String errorMsg;
+
+        /** 出错的池子列在 errorPoolConfigs 里，是 ErrorPositionConfigItem */
+        public boolean isSuccess() {
+            return !(this instanceof ErrorPositionConfigItem);
+        }
     }
 
     public static class SuccessPositionConfigItem extends HighEcpmPositionConfigItem {
     }
 
     public static class ErrorPositionConfigItem extends HighEcpmPositionConfigItem {
-        public String errorMsg;
     }
 }
