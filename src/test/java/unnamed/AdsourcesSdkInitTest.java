@@ -1,0 +1,44 @@
+package unnamed;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The ad networks' SDK start (BaseAdSlot.loadAd -> doLoad) as the ad-source manager calls it: the Baidu SDK
+ * starts with the app id of the SDK config; without an id neither Baidu nor GDT starts.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AdsourcesSdkInitTest {
+
+    @Test
+    public void baiduSdkStartsWithTheConfiguredAppId() {
+        Application app = RuntimeEnvironment.getApplication();
+        BaiduSdkInitializer baidu = new BaiduSdkInitializer();
+        boolean[] reported = new boolean[1];
+
+        baidu.loadAd(app, AdConfig.autoPlay().meteorAppId("b1234").build(), (ok, msg) -> reported[0] = ok);
+
+        assertTrue(reported[0]);
+        assertTrue(baidu.isLoading());
+    }
+
+    @Test
+    public void noAppIdNoSdkStart() {
+        Application app = RuntimeEnvironment.getApplication();
+        BaiduSdkInitializer baidu = new BaiduSdkInitializer();
+        GdtSdkProvider gdt = new GdtSdkProvider();
+
+        baidu.loadAd(app, AdConfig.autoPlay().build(), null);
+        gdt.loadAd(app, AdConfig.autoPlay().build(), null);
+
+        assertFalse(baidu.isLoading());
+        assertFalse(gdt.isLoading());
+    }
+}
