@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class UiLayoutDialogTest {
+public class UiDialogTest {
 
     @Test
     public void dialogShowsItsLayoutAndIsStoppedOnceDismissed() {
@@ -28,5 +28,24 @@ public class UiLayoutDialogTest {
         assertFalse(dialog.isStopped());
         dialog.dismiss();
         assertTrue(dialog.isStopped());
+    }
+
+    @Test
+    public void loadingShowsOneSpinnerUntilDismissedAndNoneOnceStopped() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        LoadingDialog loading = new LoadingDialog(activity);
+        loading.showDialog();
+        assertTrue(loading.isDialogShowing());
+        android.app.Dialog spinner = loading.dialog;
+        loading.showDialog();
+        assertSame(spinner, loading.dialog);
+        loading.dismissDialog();
+        assertFalse(loading.isDialogShowing());
+
+        loading.show();
+        loading.dismiss();
+        assertTrue(loading.isStopped());
+        loading.showDialog();
+        assertFalse(loading.isDialogShowing());
     }
 }

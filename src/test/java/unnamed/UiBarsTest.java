@@ -1,0 +1,39 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class UiBarsTest {
+
+    @Test
+    public void statusBarTakesTheColourAndTheContentFitsUnderIt() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity.setContentView(new FrameLayout(activity));
+        StatusBarUtil.setStatusBarColor(activity, 0xFF123456);
+        assertEquals(0xFF123456, activity.getWindow().getStatusBarColor());
+        assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS) != 0);
+
+        StatusBarUtil.setFitsSystemWindows(activity, true);
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        assertTrue(content.getChildAt(0).getFitsSystemWindows());
+    }
+
+    @Test
+    public void notchAdaptationLaysTheWindowIntoTheCutout() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        NotchCompat.applyNotchAdaptation(activity);
+        assertEquals(WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES,
+                activity.getWindow().getAttributes().layoutInDisplayCutoutMode);
+    }
+}
