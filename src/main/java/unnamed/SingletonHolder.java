@@ -32,7 +32,7 @@ public class SingletonHolder {
     private static void createInstance() {
         long currentTimeMillis = System.currentTimeMillis();
         SdkHost sdkHost = ServiceLocator.get(SdkHost.class);
-        if (sdkHost.isPrivacyAllowed() || sdkHost.getAdLoaderClass() == null) {
+        if (sdkHost.isPrivacySettingsEnabled() || sdkHost.getAdLoaderClass() == null) {
             instance = new SlowOperationTracker();
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1715829045938L) {
