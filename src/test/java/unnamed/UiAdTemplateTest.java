@@ -16,7 +16,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
-import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.talratra.guang.R;
 import com.talratra.guang.pack.view.CircleProgressView2;
 
@@ -79,7 +78,7 @@ public class UiAdTemplateTest {
         parent = new FrameLayout(activity);
         activity.setContentView(parent);
         if (!ImageLoader.getInstance().isInited()) {
-            ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(activity));
+            ImageCacheLoader.initImageLoader(activity.getApplicationContext()); // as the app does at start
         }
     }
 
