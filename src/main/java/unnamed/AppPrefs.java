@@ -99,7 +99,7 @@ public class AppPrefs {
     public boolean isLargeBuildNumber() {
         int buildNum = 0;
         try {
-            String vn = ComponentManager.Companion.getInstance().getAppService().getAppInfo().getVersionCode();
+            String vn = ComponentManager.Companion.getInstance().getAppService().getAppInfo().getVersion();
             buildNum = Integer.parseInt(vn);
         } catch (Exception e) {
 
