@@ -12,6 +12,8 @@ import unnamed.ActivityTracker3;
 import unnamed.AdConfigHolder2;
 import unnamed.AppEventBusIndex;
 import unnamed.AppInfoProvider;
+import unnamed.ImageCacheLoader;
+import unnamed.ReportPreferenceListener;
 
 /** The Application that the manifest names: starts the app's parts before the first activity. */
 public class MainApplication extends Application {
@@ -24,6 +26,8 @@ public class MainApplication extends Application {
         AdConfigHolder2.getInstance().setConfigLoader(new AppInfoProvider(this));
         ActivityTracker3.getInstance().init(this);
         ARouter.init(this);
+        new ReportPreferenceListener().initialize(this);
+        ImageCacheLoader.initImageLoader(this);
         registerRoute(HBWebBusinessService.class, "/web_business/service/main", "web_business");
     }
 
