@@ -1,6 +1,7 @@
 package com.syvetor.basis.componentprovider
 
 import android.app.Activity
+import android.app.Application
 import android.content.Context
 import com.alibaba.android.arouter.launcher.ARouter
 import android.util.Base64
@@ -11,7 +12,12 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.syvetor.basis.componentprovider.push.IPushService
 import com.talratra.guang.debugtools.model.DebugModel
 import org.json.JSONObject
+import unnamed.AdSourceConfig
 import unnamed.AppBootstrap
+import unnamed.AppOpenTracker
+import unnamed.AppStartTracker
+import unnamed.SdkHost
+import unnamed.ServiceLocator
 import unnamed.AppInfo
 import unnamed.ComponentConfig
 import unnamed.ThreadUtils2
@@ -37,6 +43,13 @@ class ComponentManager private constructor() {
     private val pushComponent = PushComponent()
     private val rewardListener = RewardListener()
     private val adService = AdService()
+    private val adComponent = AdComponent()
+    private val mediationComponent = AdComponent()
+    private val userComponent = UserComponent()
+    private val statComponent = StatComponent()
+    private val homeComponent = HomeComponent()
+    private val launchComponent = LaunchComponent()
+    private val pluginComponent = PluginComponent()
 
     fun getAppProvider() = appProvider
     fun getConfigProvider() = configProvider
@@ -57,6 +70,13 @@ class ComponentManager private constructor() {
     fun getRewardListener() = rewardListener
     fun getRewardStateProvider() = rewardListener
     fun getAdService() = adService
+    fun getAdComponent() = adComponent
+    fun getMediationComponent() = mediationComponent
+    fun getUserComponent() = userComponent
+    fun getStatComponent() = statComponent
+    fun getHomeComponent() = homeComponent
+    fun getLaunchComponent() = launchComponent
+    fun getPluginComponent() = pluginComponent
 
     /** The app module's business service, as its @Route registers it. */
     fun getMainBusinessService(): IMainBusinessService =
@@ -195,5 +215,62 @@ class ComponentManager private constructor() {
     /** Whether an ad position is turned off; none is by default. */
     class AdService {
         fun isAdDisabled(placementId: String?): Boolean = false
+    }
+
+    /** An ad layer's start: pre-init before privacy is agreed, init after; keeps what it was started with. */
+    class AdComponent {
+        var preInitMode = false
+            private set
+        var config: AdSourceConfig? = null
+            private set
+        var testDeviceId: String? = null
+            private set
+
+        fun setPreInitMode(application: Application, preInit: Boolean) {
+            preInitMode = preInit
+        }
+
+        fun preInit(application: Application, config: AdSourceConfig) {
+            this.config = config
+        }
+
+        fun init(application: Application, config: AdSourceConfig) {
+            this.config = config
+        }
+
+        fun getSDKVersionCode(): Int = ServiceLocator.get(SdkHost::class.java).sdkVersionCode
+
+        fun getSDKVersionName(): String? = ServiceLocator.get(SdkHost::class.java).sdkVersionName
+
+        fun setTestDeviceId(id: String) {
+            testDeviceId = id
+        }
+    }
+
+    /** The signed-in user as the app knows it: its install channel; no account is signed in here. */
+    class UserComponent {
+        fun getChannel(): String? = AppBootstrap.getChannel()
+        fun getAccessToken(): String? = null
+        fun syncUserInfo() {}
+    }
+
+    class StatComponent {
+        fun openApp() = AppOpenTracker.trackAppOpen()
+        fun reportActive() = AppStartTracker.trackAppStart()
+    }
+
+    /** The home page is MainActivity, which the splash starts: nothing to register or show here. */
+    class HomeComponent {
+        fun register(application: Application) {}
+        fun show() {}
+    }
+
+    class LaunchComponent {
+        fun onLaunchFinished() = AppStartTracker.recordLaunchDuration()
+    }
+
+    /** The app loads no plug-ins. */
+    class PluginComponent {
+        fun install(application: Application) {}
     }
 }
