@@ -148,7 +148,7 @@ public class AppInitializer3 {
         manager.getInstance().getAdComponent().setPreInitMode(application, true);
         manager.getInstance().getMediationComponent().setPreInitMode(application, true);
 
-        new LogFlags().apply();
+        new AdProvider().prepare();
         callback.activityClass = MainActivity.class;
         manager.getInstance().getAdComponent().preInit(application, callback);
         manager.getInstance().getMediationComponent().preInit(application, callback);
@@ -199,7 +199,7 @@ public class AppInitializer3 {
         } catch (JSONException ignored) {
         }
 
-        if (AppPrefs.getInstance().isPrivacyAgreed()) {
+        if (AppPrefs.getInstance().getBooleanPref()) {
             // 防止重复初始化 (Prevent repeated initialization)
             initialized = true;
             // 进入主流程 (Enter main flow)

@@ -380,4 +380,16 @@ public class AppPrefs {
     public int getIntPref() {
         return PrefsManager.openQuaternaryPrefs(AppUtils2.getApplication()).getInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
     }
+
+    /** Whether the last daily report was today; records today as reported. */
+    public boolean isSameDay() {
+        PrefsManager prefs = PrefsManager.openQuaternaryPrefs(AppUtils2.getApplication());
+        long now = System.currentTimeMillis();
+        long last = prefs.getLong(KEY_LAST_ACTIVE_REPORT, 0L);
+        prefs.putLong(KEY_LAST_ACTIVE_REPORT, now);
+        prefs.commitAsync();
+        return DateUtils4.isSameDay(last, now);
+    }
+
+    private static final String KEY_LAST_ACTIVE_REPORT = "last_active_report";
 }

@@ -10,6 +10,7 @@ import com.syvetor.hongbao.router.HBWebBusinessService;
 
 import unnamed.ActivityTracker3;
 import unnamed.AdConfigHolder2;
+import unnamed.AppComponentInitializer;
 import unnamed.AppEventBusIndex;
 import unnamed.AppInfoProvider;
 import unnamed.ImageCacheLoader;
@@ -26,6 +27,7 @@ public class MainApplication extends Application {
         AdConfigHolder2.getInstance().setConfigLoader(new AppInfoProvider(this));
         ActivityTracker3.getInstance().init(this);
         ARouter.init(this);
+        new AppComponentInitializer(this).init();
         new ReportPreferenceListener().initialize(this);
         ImageCacheLoader.initImageLoader(this);
         registerRoute(HBWebBusinessService.class, "/web_business/service/main", "web_business");

@@ -50,6 +50,7 @@ class ComponentManager private constructor() {
     private val homeComponent = HomeComponent()
     private val launchComponent = LaunchComponent()
     private val pluginComponent = PluginComponent()
+    private val configComponent = ConfigComponent()
 
     fun getAppProvider() = appProvider
     fun getConfigProvider() = configProvider
@@ -77,6 +78,7 @@ class ComponentManager private constructor() {
     fun getHomeComponent() = homeComponent
     fun getLaunchComponent() = launchComponent
     fun getPluginComponent() = pluginComponent
+    fun getConfigComponent() = configComponent
 
     /** The app module's business service, as its @Route registers it. */
     fun getMainBusinessService(): IMainBusinessService =
@@ -238,9 +240,9 @@ class ComponentManager private constructor() {
             this.config = config
         }
 
-        fun getSDKVersionCode(): Int = ServiceLocator.get(SdkHost::class.java).sdkVersionCode
+        fun getSDKVersionCode(): Int = ServiceLocator.get(SdkHost::class.java)?.sdkVersionCode ?: 0
 
-        fun getSDKVersionName(): String? = ServiceLocator.get(SdkHost::class.java).sdkVersionName
+        fun getSDKVersionName(): String? = ServiceLocator.get(SdkHost::class.java)?.sdkVersionName
 
         fun setTestDeviceId(id: String) {
             testDeviceId = id
@@ -267,6 +269,11 @@ class ComponentManager private constructor() {
 
     class LaunchComponent {
         fun onLaunchFinished() = AppStartTracker.recordLaunchDuration()
+    }
+
+    /** The app's own config: fetching it drops what is held so that the next read comes from storage. */
+    class ConfigComponent {
+        fun fetchConfig() = unnamed.ConfigHolder.refresh()
     }
 
     /** The app loads no plug-ins. */
