@@ -54,6 +54,11 @@ public final class AppBootstrap {
         return DeviceInfoHelper.getChannelId(DebugFlags2.getContext());
     }
 
+    /** The device JSON that API calls carry (DeviceInfoHelper's). */
+    public static JSONObject buildDeviceJson() {
+        return DeviceInfoHelper.getDeviceInfo(getApplication());
+    }
+
     /** The SDK is on (AdConfig.isEnabled). */
     public static boolean isNotRestricted() {
         return appConfig != null && appConfig.isEnabled();

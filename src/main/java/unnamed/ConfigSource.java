@@ -1,6 +1,6 @@
 package unnamed;
 
 public interface ConfigSource {
-    AdChannel getEntry(String key);
+    AdChannelListener getEntry(String key);
     int getIntValue(String key);
 }
