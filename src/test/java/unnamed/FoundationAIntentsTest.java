@@ -38,6 +38,17 @@ public class FoundationAIntentsTest {
     }
 
     @Test
+    public void installApkHandsTheFileThroughTheAppsFileProvider() throws Exception {
+        java.io.File apk = new java.io.File(app.getCacheDir(), "update.apk");
+        java.nio.file.Files.write(apk.toPath(), new byte[]{1});
+        assertTrue(AppUtils4.installApk(app, apk));
+        Intent intent = shadow.getNextStartedActivity();
+        assertEquals("content", intent.getData().getScheme());
+        assertEquals(app.getPackageName(), intent.getData().getAuthority());
+        assertTrue((intent.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+    }
+
+    @Test
     public void ignoredUpdateVersionsAreKeptOnceEach() {
         IgnoredVersionStore.addIgnoredVersion(501);
         IgnoredVersionStore.addIgnoredVersion(501);
