@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.gson.Gson;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.base.log.LogConfigE;
 
 import org.json.JSONException;
@@ -116,6 +117,16 @@ public final class EventReporter2 {
 
     public static void reportRequest(Object state) {
         reportRecord(state, -1, null);
+    }
+
+    /** Copies the position's strategy, crowd, module and eCPM limit onto the record (as AdLoadController2 does for its events). */
+    public static void applyPositionLimits(TrackedRecord record, PositionConfigBean config) {
+        record.setStgId(config.getStgId());
+        record.setStgName(config.getStgName());
+        record.setBody(config.getCrowdId());
+        record.setModuleId(config.getModuleId());
+        record.setModuleName(config.getModuleName());
+        record.setLimit(config.getEcpmLimit());
     }
 
     public static JSONObject buildSessionJson(Object state) {
