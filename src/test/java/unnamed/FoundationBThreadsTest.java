@@ -58,4 +58,25 @@ public class FoundationBThreadsTest {
         ShadowLooper.idleMainLooper();
         assertEquals(List.of("feed", "banner"), ran);
     }
+
+    @Test
+    public void repeatingTaskWaitsTheInitialDelayOnlyOnItsVeryFirstStart() {
+        int[] runs = new int[2];
+        RepeatingTask first = new RepeatingTask();
+        first.start(() -> runs[0]++, 1000, 300);
+        ShadowLooper.idleMainLooper(999, TimeUnit.MILLISECONDS);
+        assertEquals(0, runs[0]);
+        ShadowLooper.idleMainLooper(1, TimeUnit.MILLISECONDS);
+        assertEquals(1, runs[0]);
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        assertEquals(2, runs[0]);
+        first.cancel();
+
+        // after a restart of the app the first run comes after the plain interval
+        RepeatingTask again = new RepeatingTask();
+        again.start(() -> runs[1]++, 1000, 300);
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        assertEquals(1, runs[1]);
+        again.cancel();
+    }
 }
