@@ -1,0 +1,118 @@
+// Pending: moves to src/test/java/unnamed once JsonRequestBuilder, ProtobufRequest and JsonApiRequest come into the build (they wait on DeviceInfoBuilder).
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static unnamed.NetworkRequestQueuesTest.await;
+
+import android.app.Application;
+
+import com.android.volley.VolleyError;
+import com.talratra.guang.base.net.YGServerError;
+import com.talratra.guang.base.net.proto.bean.NetProtobuf;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import localserver.LocalServer;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class NetworkRequestBuildersTest {
+
+    private LocalServer server;
+    private Application app;
+
+    @Before
+    public void startServer() throws Exception {
+        server = LocalServer.start();
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static String url(String base) {
+        return DeviceInfoBuilder.joinWithTimestamp(base, "", "");
+    }
+
+    @Test
+    public void jsonBuilderPostsItsParamsToTheServiceAndDeliversTheData() throws Exception {
+        server.putData("c", new JSONObject().put("answer", 42));
+        AtomicReference<Object> result = new AtomicReference<>();
+        JsonRequestBuilder.newBuilder(app)
+                .setUrl(url(DeviceInfoBuilder.getStateTokenC()))
+                .setParams(new JSONObject().put("question", "six by nine"))
+                .setResponseListener(result::set)
+                .setErrorListener(result::set)
+                .build()
+                .execute();
+
+        Object delivered = await(result);
+        assertTrue(String.valueOf(delivered), delivered instanceof JSONObject);
+        assertEquals(42, ((JSONObject) delivered).getInt("answer"));
+        LocalServer.Received request = server.received("c").get(0);
+        assertEquals("POST", request.method);
+        assertTrue(request.json.toString(), request.json.toString().contains("six by nine"));
+    }
+
+    @Test
+    public void jsonBuilderTurnsAnErrorCodeIntoYGServerError() throws Exception {
+        server.putCode("a", 1003);
+        AtomicReference<Object> result = new AtomicReference<>();
+        JsonRequestBuilder.newBuilder(app)
+                .setUrl(url(DeviceInfoBuilder.getStateTokenA()))
+                .setResponseListener(result::set)
+                .setErrorListener(result::set)
+                .build()
+                .execute();
+
+        Object delivered = await(result);
+        assertTrue(String.valueOf(delivered), delivered instanceof YGServerError);
+        assertEquals(1003, ((YGServerError) delivered).getErrorCode());
+    }
+
+    @Test
+    public void protobufRequestSendsTheMessageAndParsesTheHeldAnswer() throws Exception {
+        server.putMessage("g", NetProtobuf.Response.newBuilder().setMsg("held").build().toByteArray());
+        AtomicReference<Object> result = new AtomicReference<>();
+        ((ProtobufRequest) ProtobufRequest.newBuilder(app, NetProtobuf.Response.getDefaultInstance())
+                .setRequestMessage(NetProtobuf.Response.newBuilder().setCode(5).build())
+                .setUrl(url(DeviceInfoBuilder.getStateTokenG()))
+                .setResponseListener(result::set)
+                .setErrorListener(result::set)
+                .build())
+                .execute();
+
+        Object delivered = await(result);
+        assertTrue(String.valueOf(delivered), delivered instanceof NetProtobuf.Response);
+        assertEquals("held", ((NetProtobuf.Response) delivered).getMsg());
+        assertEquals(5, NetProtobuf.Response.parseFrom(server.received("g").get(0).body).getCode());
+    }
+
+    @Test
+    public void jsonApiRequestGetsTheServicesAnswerAsText() throws Exception {
+        server.putData("d", new JSONObject().put("tip", "hello"));
+        AtomicReference<Object> result = new AtomicReference<>();
+        JsonApiRequest.createBuilder(app)
+                .setUrl(url(DeviceInfoBuilder.getStateTokenD()))
+                .setResponseListener(result::set)
+                .setErrorListener(result::set)
+                .build()
+                .execute();
+
+        Object delivered = await(result);
+        assertTrue(String.valueOf(delivered), delivered instanceof String);
+        assertTrue((String) delivered, ((String) delivered).contains("hello"));
+        assertEquals("GET", server.received("d").get(0).method);
+    }
+}
