@@ -1,4 +1,5 @@
-// Pending: moves to src/test/java/unnamed once JsonRequestBuilder, ProtobufRequest and JsonApiRequest come into the build (they wait on DeviceInfoBuilder).
+// Pending: moves to src/test/java/unnamed once JsonRequestBuilder, ProtobufRequest, JsonApiRequest and ReportClient
+// come into the build (they wait on DeviceInfoBuilder) and the start registers an SdkHost (RouteRegistry.registerAll).
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
@@ -114,5 +115,17 @@ public class NetworkRequestBuildersTest {
         assertTrue(String.valueOf(delivered), delivered instanceof String);
         assertTrue((String) delivered, ((String) delivered).contains("hello"));
         assertEquals("GET", server.received("d").get(0).method);
+    }
+
+    @Test
+    public void reportClientUploadsTheReportToTheReportService() throws Exception {
+        new ReportClient(app).sendReport("{\"event\":\"app_open\"}");
+
+        for (int i = 0; i < 500 && server.received("report").isEmpty(); i++) {
+            Thread.sleep(10);
+        }
+        LocalServer.Received upload = server.received("report").get(0);
+        assertEquals("POST", upload.method);
+        assertTrue(upload.json.toString(), upload.json.toString().contains("app_open"));
     }
 }
