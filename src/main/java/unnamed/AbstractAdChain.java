@@ -58,7 +58,7 @@ public abstract class AbstractAdChain extends AdLoaderChain {
             AdLoader first = getFirstLoader();
             if (first != null) {
                 config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) +
-                        first.getAdSource().getSourceType());
+                        first.getAdSource().getPositionKey());
 
                 config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) +
                         position);
@@ -67,7 +67,7 @@ public abstract class AbstractAdChain extends AdLoaderChain {
                         first.getPriority());
 
                 config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) +
-                        config.isEnabled());
+                        config.isEnabled2());
 
                 config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) +
                         first.getSourceId());
@@ -361,7 +361,7 @@ public abstract class AbstractAdChain extends AdLoaderChain {
         if (isAllReady()) {
             if (this.parent == null) {
                 AdLoadController2 cfg = getConfig();
-                cfg.onChainFinished(this.adUnitId);
+                cfg.processLoad(this.adUnitId);
             }
         } else {
             if (!checkNoCycles() || this.loaded) {
@@ -369,14 +369,14 @@ public abstract class AbstractAdChain extends AdLoaderChain {
                     AdLoader loader = getFirstLoader();
                     if (loader != null) {
                         AdLoadController2 cfg = getConfig();
-                        cfg.onChainFinished(this.adUnitId);
+                        cfg.processLoad(this.adUnitId);
 
                         long _stmp_elapsed = System.currentTimeMillis() - _stmp_t;
                         if (_stmp_elapsed > 1715829046261L) System.out.println(_stmp_elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         return;
                     } else if (this.parent == null) {
                         AdLoadController2 cfg = getConfig();
-                        cfg.onChainFinished(this.adUnitId);
+                        cfg.processLoad(this.adUnitId);
 
                         long _stmp_elapsed = System.currentTimeMillis() - _stmp_t;
                         if (_stmp_elapsed > 1715829046261L) System.out.println(_stmp_elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -386,7 +386,7 @@ public abstract class AbstractAdChain extends AdLoaderChain {
 
                 if (checkNoCycles()) {
                     AdLoadController2 cfg = getConfig();
-                    cfg.onChainFinished(this.adUnitId);
+                    cfg.processLoad(this.adUnitId);
 
                     long _stmp_elapsed = System.currentTimeMillis() - _stmp_t;
                     if (_stmp_elapsed > 1715829046261L) System.out.println(_stmp_elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -395,7 +395,7 @@ public abstract class AbstractAdChain extends AdLoaderChain {
             } else {
                 if (this.parent == null) {
                     AdLoadController2 cfg = getConfig();
-                    cfg.onChainFinished(this.adUnitId);
+                    cfg.processLoad(this.adUnitId);
 
                     long _stmp_elapsed = System.currentTimeMillis() - _stmp_t;
                     if (_stmp_elapsed > 1715829046261L) System.out.println(_stmp_elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -816,7 +816,7 @@ public abstract class AbstractAdChain extends AdLoaderChain {
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) +
                             loader.getSourceId()
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) +
-                            loader.getAdSource().getSourceType()
+                            loader.getAdSource().getPositionKey()
                             + StringDecoder.decode(new byte[]{}, new byte[]{})
                     , this.autoRefill);
 

@@ -47,7 +47,7 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
                 AdLoader adLoader = (AdLoader) msg.obj;
                 // 标记该 loader 已投递
                 getLoaderStates(AbstractAdScheduler.this).put(adLoader, Boolean.TRUE);
-                DebugLog3.logInfoWithFile(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}), autoRefill);
+                DebugLog3.logInfoWithFile(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdSource().getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}), autoRefill);
 
             }
             long e = System.currentTimeMillis() - s;
@@ -166,10 +166,10 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
 
         if (config != null) {
             if (firstLoader != null) {
-                config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getAdSource().getSourceName());
+                config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getAdSource().getPositionKey());
                 config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getEcpm());
                 config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getAdType());
-                config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + config.isEnabled());
+                config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + config.isEnabled2());
                 config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getPositionId());
             }
         }
@@ -199,10 +199,10 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
         AdLoader firstLoader = getFirstLoader();
         if (config != null) {
             if (firstLoader != null) {
-                config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getAdSource().getSourceName());
+                config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getAdSource().getPositionKey());
                 config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getEcpm());
                 config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getAdType());
-                config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + config.isEnabled());
+                config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + config.isEnabled2());
                 config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getPositionId());
             }
         }
@@ -243,7 +243,7 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
         if (this.cycleRefresh) {
             DebugLog3.logInfo(tag, tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (this.getConfig() != null) {
-                this.getConfig().onSkip(sourceName);
+                this.getConfig().saveItem(sourceName);
             }
             long useTime = System.currentTimeMillis() - currentTime;
             if (useTime > 1715829046260L) {
@@ -512,8 +512,8 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
         //---------------------------顶级开始-------------------------------------
         if (finalLoader != null) {
             DebugLog3.logInfoWithFile(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}), autoRefill);
-            boolean needVerifyRating = !config.isEnabled();
-            boolean isBiddingFirst = config.isEnabled();
+            boolean needVerifyRating = !config.isEnabled2();
+            boolean isBiddingFirst = config.isEnabled2();
             Double bidLimit = config.getBidLimitEcpm();
             if (isBiddingFirst) {
                 // 价格低于门槛：通知链上的加载器并锁住当前链
@@ -577,7 +577,7 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
                     } else {
                         DebugLog3.logInfoWithFile(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}), autoRefill);
                         loaded = true;
-                        if (config.isEnabled() && config.getBidLimitEcpm() != null && finalLoader.getEcpm() >= config.getBidLimitEcpm()) {
+                        if (config.isEnabled2() && config.getBidLimitEcpm() != null && finalLoader.getEcpm() >= config.getBidLimitEcpm()) {
                             DebugLog3.logInfoWithFile(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getBidLimitEcpm(), autoRefill);
                             log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             detachLoader(finalLoader, false);
@@ -1049,7 +1049,7 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
         DebugLog3.logDebug(this.key, this.tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + bye
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + notify);
         if (bye && notify) {
-            getConfig().notifyLoaded(this.adUnitId);
+            getConfig().processLoad(this.adUnitId);
             DebugLog3.logDebug(this.key, this.tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long endTime = System.currentTimeMillis();
@@ -1066,7 +1066,7 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
                 this.config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getAdInfo().getAdId());
                 this.config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getPositionId());
                 this.config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getSourceId());
-                this.config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + this.config.getId());
+                this.config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + this.config.getPositionKey());
                 this.config.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getAdType());
             }
         }
@@ -1498,7 +1498,7 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
             nextChainAvailable = fallbackEnabled && getFirstLoader() != null;
             if (nextChainAvailable) {
                 DebugLog3.logDebug(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                getConfig().evict(adUnitId);
+                getConfig().clearSlot(adUnitId);
                 long e = System.currentTimeMillis() - s;
                 if (e > 1715829046259L) {
                     System.out.println(e + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1519,7 +1519,7 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
 
         if (preloadEnabled || checkNoCycles()) {
             DebugLog3.logDebug(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            getConfig().evict(adUnitId);
+            getConfig().clearSlot(adUnitId);
             long e = System.currentTimeMillis() - s;
             if (e > 1715829046259L) {
                 System.out.println(e + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1614,7 +1614,7 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
                 DebugLog3.logInfoWithFile(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getIndex() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() +
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdInfo().getAdName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + status + StringDecoder.decode(new byte[]{}, new byte[]{}), autoRefill);
                 loader.reset();
-                getConfig().markRequested(adUnitId);
+                getConfig().incrementCount2(adUnitId);
                 loader = loader.getNextLoader();
             }
             this.mainHandler.postDelayed(this.config2.getTask(), this.timestamp);

@@ -98,13 +98,13 @@ public abstract class AbstractCascadeAdLoader extends AdLoader {
                     + StringDecoder.decode(new byte[]{}, new byte[]{})
             );
             DebugLog3.logDebug(logTag,
-                    StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceType()
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getPositionKey()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + winPrice
                     + StringDecoder.decode(new byte[]{}, new byte[]{})
             );
             reportWinResult();
             DebugLog3.logDebug(logTag,
-                    StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceType()
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getPositionKey()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId
                     + StringDecoder.decode(new byte[]{}, new byte[]{})
                     + winPrice
@@ -158,13 +158,13 @@ public abstract class AbstractCascadeAdLoader extends AdLoader {
             higherLoader = adLoader;
             reportPrice = computeFallbackPrice();
             DebugLog3.logDebug(logTag,
-                    StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceType()
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getPositionKey()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + reportPrice
                     + StringDecoder.decode(new byte[]{}, new byte[]{})
             );
             reportLoseResult();
             DebugLog3.logDebug(logTag,
-                    StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceType()
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getPositionKey()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId
                     + StringDecoder.decode(new byte[]{}, new byte[]{})
                     + reportPrice
@@ -192,7 +192,7 @@ public abstract class AbstractCascadeAdLoader extends AdLoader {
         markLoadStart();
         adStatistic.setStartTime(SystemClock.uptimeMillis());
         DebugLog3.logDebug(logTag,
-                StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceType()
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getPositionKey()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidPrice
         );
@@ -207,7 +207,7 @@ public abstract class AbstractCascadeAdLoader extends AdLoader {
     public void finishLoading() {
         long currentTimeMillis = System.currentTimeMillis();
         DebugLog3.logDebug(logTag,
-                StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceType()
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getPositionKey()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId
                 + StringDecoder.decode(new byte[]{}, new byte[]{})
         );

@@ -242,6 +242,9 @@ public class AdConfig3 {
         @JSONField(name = "adType")
         public int adType;
 
+        /** 该类型广告位的缓存命中比例，记到统计记录的 sequence 上 */
+        public int ratio;
+
         public static PositionAdTypeConfig createDefault() {
             long l1 = System.currentTimeMillis();
             PositionAdTypeConfig positionAdTypeConfig = new PositionAdTypeConfig();

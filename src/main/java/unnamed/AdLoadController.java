@@ -52,7 +52,7 @@ public class AdLoadController implements Controller {
 
         while (loader != null) {
             if (loader.isLoaded() || loader.isCached()) {
-                String key = loader.getAdSource().getName();
+                String key = loader.getAdSource().getPositionKey();
                 double weight = loader.hasWeight() ? loader.getWeight() : (loader.weightReady ? loader.getWeight() : -1.0);
                 if (!map.containsKey(key)) {
                     map.put(key, weight);

@@ -863,7 +863,7 @@ public class AdLoadController2 {
         if (cachedLoader != null && adConfig != null) {
             cachedLoader.setLoaderChain(adConfig);
             if (cachedLoader.getAdInfo() != null) {
-                cachedLoader.applyAdData(cachedLoader.getAdInfo().getAdData());
+                cachedLoader.setPositionConfig(config);
             } else {
                 DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -912,7 +912,7 @@ public class AdLoadController2 {
         String positionId = getSceneId();
         String scenePositionKey = getLoadIndexText();
         String slotId = getPriorityText();
-        boolean isLoading = getAdRequest() != null && getAdRequest().isPending();
+        boolean isLoading = getAdRequest() != null && getAdRequest().isEnabled();
         AdLoader positionLoader = null;
         if (!isLoading && HighEcpmAdLoader.getInstance().isAllowedByConfig(positionKey, config)) {
             DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1777,8 +1777,9 @@ public class AdLoadController2 {
         record.setSceneKey(config.getContentType());
     }
 
-    private void clearSlot(String id) {
+    public void clearSlot(String id) {
         loaderHolders.remove(id);
+        slotResults.remove(id);
     }
 
     /**
@@ -3343,7 +3344,7 @@ public class AdLoadController2 {
             }
             if (response.isAutoStrategy() || response.isBidStrategy()) {
                 DebugLog3.logInfo(EventReporter2.TAG, owner.getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                AdConfigManager.getInstance().forceRefreshFlag();
+                AdConfigManager.getInstance().markForceRefresh();
             }
             if (owner.hasStateFlagOne()) {
                 if (!TextUtils.isEmpty(getPlacementId(owner))) {
@@ -3474,7 +3475,7 @@ public class AdLoadController2 {
             }
             adRecord.setScore(owner.getEcpm());
             EventReporter2.applyPositionLimits(adRecord, response);
-            adStrategyHit.addRecord(adRecord);
+            adStrategyHit.setRange(adRecord);
             TrackedRecord eventMessage = TrackedRecord.fromBean(response);
             EventReporter2.applyPositionLimits(eventMessage, response);
             eventMessage.setPositionId(adUnitId);
@@ -3559,5 +3560,20 @@ public class AdLoadController2 {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
+    }
+
+    /** 每条链（adUnitId）的策略分档结果，由链在排好加载器后写入 */
+    private final Map<String, AdSelector.AdResult> slotResults = new ConcurrentHashMap<>();
+
+    public void applySlotConfig(String id, AdSelector.AdResult result) {
+        if (result == null) {
+            slotResults.remove(id);
+        } else {
+            slotResults.put(id, result);
+        }
+    }
+
+    public boolean hasSlotResult(String id) {
+        return slotResults.containsKey(id);
     }
 }

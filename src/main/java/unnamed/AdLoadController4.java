@@ -98,7 +98,7 @@ public class AdLoadController4 implements Controller, PositionConfigCallback {
         for (AdLoader loader = session.headLoader; loader != null; loader = loader.getNextLoader()) {
             if (loader.isLoading() || loader.isLoadFinished()) {
                 // source name
-                String source = loader.getAdSource().getSourceName();
+                String source = loader.getAdSource().getPositionKey();
                 double price = -1;
                 if (loader.isLoaded() || loader.cacheHit) {
                     price = loader.getEcpm();
@@ -334,7 +334,7 @@ public class AdLoadController4 implements Controller, PositionConfigCallback {
 
         MetricRecord req = MetricRecord.newBuilder().withTitle(session.key).withLabel(session.placement)
                 .withUnit(session.adUnitId)
-                .withCount(adRequest.getLoadStatusCode()).withStatus(adRequest.getSceneType())
+                .withCount(adRequest.getLoadStatusCode()).withStatus(adRequest.getPositionType())
                 .withEnabled(true).withMetrics(prices).withSource(callback)
                 .build();
 

@@ -71,7 +71,7 @@ public abstract class AdLoaderChain {
         loaderOptions = aConnectionInfo.getCounter();
         retryCount = aConnectionInfo.getMode();
         paused = false;
-        key = config.getSceneName() + StringDecoder.decode(new byte[]{}, new byte[]{});
+        key = config.getSceneId() + StringDecoder.decode(new byte[]{}, new byte[]{});
         loaders = new ArrayList<>();
         skipLoad = AdConfigManager.getInstance().shouldSkipLoad();
         log = new StringBuffer();
@@ -330,7 +330,7 @@ public abstract class AdLoaderChain {
      */
     public void notifyListener(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        this.getConfig().setHeadLoader(this.adUnitId);
+        this.getConfig().copyLoaderStateToSlot(this.adUnitId, loader);
 
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1715829046263L) {
@@ -459,14 +459,14 @@ public abstract class AdLoaderChain {
         boolean insert = false;
         long startTime = System.currentTimeMillis();
         if(config != null){
-            if(config.isPositionReady()){
-                AdLoader curLoader = AdLoaderRegistry3.defaultRegistry().getOrCreate(config.getSettings(), config.getPositionKey(), config.getSlotId(), false);
+            if(config.isPositionReady(adUnitId)){
+                AdLoader curLoader = AdLoaderRegistry3.defaultRegistry().getOrCreate(config.getPriorityText(), config.getPositionKey(), config.getSlotId(), false);
                 if (curLoader != null) {
                     if (curLoader.getController() != config) {
                         DebugLog3.logInfo(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (aNewLoader == null) {
                             AdLoader highNewLoader = AdLoaderRegistry3.defaultRegistry().getAdLoader(
-                                    config.getSettings(), config.getPositionKey(), config.getSlotId());
+                                    config.getPriorityText(), config.getPositionKey(), config.getSlotId());
                             if (null != highNewLoader) {
                                 DebugLog3.logInfo(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -478,13 +478,13 @@ public abstract class AdLoaderChain {
                             if (aNewLoader.getEcpm() < curLoader.getEcpm()) {
                                 DebugLog3.logInfo(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 AdLoader highNewLoader = AdLoaderRegistry3.defaultRegistry().getAdLoader(
-                                        config.getSettings(), config.getPositionKey(), config.getSlotId());
+                                        config.getPriorityText(), config.getPositionKey(), config.getSlotId());
                                 if (null != highNewLoader) {
                                     log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                                     releaseLoader(aNewLoader);
                                     storeLoader(sourceName, aNewLoader);
                                     if (aNewLoader.getController() !=null) {
-                                        aNewLoader.getController().recycleLoader(aNewLoader.getCacheKey(), aNewLoader);
+                                        aNewLoader.getController().registerLoader(aNewLoader.getCacheKey(), aNewLoader);
                                     }
                                     log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                                     setHeadLoader(highNewLoader);
@@ -501,7 +501,7 @@ public abstract class AdLoaderChain {
                     boolean aSingleLoad = BidLimitChecker.getInstance().isAllowed(config.getPositionKey(), AdPositionCache.getPositionConfig(config.getPositionKey()));
                     if (aNewLoader == null && aSingleLoad) {
                         DebugLog3.logInfo(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        AdLoader highNewLoader = AdLoaderRegistry3.defaultManager().pollLoader(config.getAdStyle());
+                        AdLoader highNewLoader = AdLoaderRegistry3.defaultManager().pollLoader(config.getLoadIndex());
                         if (highNewLoader != null) {
                             DebugLog3.logInfo(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + highNewLoader.getLoaderId()
                                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + highNewLoader.getEcpm());

@@ -56,7 +56,7 @@ public class AdLoaderRank implements Comparable {
     @Override
     public String toString() {
         long currentTimeMillis = System.currentTimeMillis();
-        String sb = StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adLoader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adLoader.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adLoader.getAdSource().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adLoader.getWeight() + "}";
+        String sb = StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adLoader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adLoader.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adLoader.getAdSource().getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adLoader.getWeight() + "}";
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829046312L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

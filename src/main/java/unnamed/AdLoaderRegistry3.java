@@ -340,7 +340,7 @@ public abstract class AdLoaderRegistry3 {
             trimOverflow(set, loader);
         }
 
-        reindexLoaders(set, controller != null && controller.shouldOffsetIndex() && loader.getStatistics() != null ? 1 : 0);
+        reindexLoaders(set, controller != null && controller.hasReadyLoader() && loader.getStatistics() != null ? 1 : 0);
         loaderSets.put(unitId, set);
 
         if (AppBootstrap.isFeatureOn()) {
@@ -665,7 +665,7 @@ public abstract class AdLoaderRegistry3 {
         TrackedRecord record = cachedLoader.getStatistics();
         String cacheKey;
         if (cachedLoader.getController() != null) {
-            cacheKey = cachedLoader.getController().getCacheKey();
+            cacheKey = cachedLoader.getController().getLogTag();
         } else {
             cacheKey = null;
         }
@@ -720,7 +720,7 @@ public abstract class AdLoaderRegistry3 {
     private void reportReplacement(AdLoader oldLoader, AdLoader newLoader) {
         if (!AdConfigManager.getInstance().shouldSkipLoad()) {
             DebugLog3.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    StringDecoder.decode(new byte[]{}, new byte[]{}) + oldLoader.getAdSource().getSourceId()
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + oldLoader.getAdSource().getPositionKey()
                     + StringDecoder.decode(new byte[]{}, new byte[]{})
                     + oldLoader.getSceneName()
                     + " "
@@ -737,7 +737,7 @@ public abstract class AdLoaderRegistry3 {
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (oldLoader != null && oldLoader.getState() == 0) {
             DebugLog3.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    StringDecoder.decode(new byte[]{}, new byte[]{}) + oldLoader.getAdSource().getSourceId()
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + oldLoader.getAdSource().getPositionKey()
                     + StringDecoder.decode(new byte[]{}, new byte[]{})
                     + oldLoader.getSceneName()
                     + " "
@@ -753,7 +753,7 @@ public abstract class AdLoaderRegistry3 {
             }
 
             DebugLog3.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    StringDecoder.decode(new byte[]{}, new byte[]{}) + oldLoader.getAdSource().getSourceId()
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + oldLoader.getAdSource().getPositionKey()
                     + StringDecoder.decode(new byte[]{}, new byte[]{})
                     + oldLoader.getSceneName()
                     + " "
@@ -763,7 +763,7 @@ public abstract class AdLoaderRegistry3 {
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             DebugLog3.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    StringDecoder.decode(new byte[]{}, new byte[]{}) + oldLoader.getAdSource().getSourceId()
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + oldLoader.getAdSource().getPositionKey()
                     + StringDecoder.decode(new byte[]{}, new byte[]{})
                     + oldLoader.getSceneName()
                     + " "
@@ -1383,7 +1383,7 @@ public abstract class AdLoaderRegistry3 {
             builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             builder.append(loader.getLoaderId());
             builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            builder.append(loader.getAdSource().getSourceId());
+            builder.append(loader.getAdSource().getPositionKey());
             builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             builder.append(loader.getEcpm());
             builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));

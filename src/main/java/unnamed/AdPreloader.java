@@ -157,7 +157,7 @@ public class AdPreloader {
                 DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + label + StringDecoder.decode(new byte[]{}, new byte[]{}) + cachedAd.toString());
                 String platform = StringDecoder.decode(new byte[]{}, new byte[]{});
                 if (adLoader.getAdSource() != null) {
-                    platform = adLoader.getAdSource().getSourceType();
+                    platform = adLoader.getAdSource().getPositionKey();
                 }
                 if (!riskPlatformMap.containsKey(platform.toLowerCase())) {
                     DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + label + StringDecoder.decode(new byte[]{}, new byte[]{}) + platform + StringDecoder.decode(new byte[]{}, new byte[]{}) + riskPlatformMap.keySet().toString());

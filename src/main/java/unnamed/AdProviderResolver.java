@@ -12,7 +12,7 @@ public class AdProviderResolver {
     // Returns the cached channel for the loader's source type, creating it on first use.
     public AdChannel resolve(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        String sourceType = loader.getAdSource().getSourceType();
+        String sourceType = loader.getAdSource().getPositionKey();
         if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(sourceType)) {
             if (primaryProvider == null) {
                 primaryProvider = new PrimaryProvider().getEntry(sourceType);

@@ -15,4 +15,14 @@ public class AdResponse {
         @JSONField(name = "posId")
         public String posId;
     }
+
+    /** 一条广告的素材：标题、描述、图标、大图、按钮文字与下载类广告的应用信息 */
+    public static class Data {
+        public String title;
+        public String description;
+        public String iconUrl;
+        public String imageUrl;
+        public String buttonText;
+        public AppDownloadInfo.Data appInfo;
+    }
 }

@@ -182,7 +182,7 @@ public class BaiduNativeFeedAdapter extends BaseAdLoader2 {
                     long start = System.currentTimeMillis();
                     super.onAdRequested();
                     if (isLoaded() && getNativeResponse(BaiduNativeFeedAdapter.this) != null) {
-                        DebugLog3.logDebug(getBidFailTag(BaiduNativeFeedAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlacementId(BaiduNativeFeedAdapter.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getNativeResponse(BaiduNativeFeedAdapter.this).getECPMLevel());
+                        DebugLog3.logDebug(getBidFailTag(BaiduNativeFeedAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlacementId(BaiduNativeFeedAdapter.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getNativeResponse(BaiduNativeFeedAdapter.this).getECPMLevel());
                         BaiduNativeFeedAdapter.getNativeResponse(BaiduNativeFeedAdapter.this).biddingSuccess(getNativeResponse(BaiduNativeFeedAdapter.this).getECPMLevel());
                     }
 
@@ -421,7 +421,7 @@ public class BaiduNativeFeedAdapter extends BaseAdLoader2 {
         if (this.nativeResponse != null) {
             String reportPrice = getPriceStatus();
             HashMap reportMap = buildReportMap(adLoader);
-            DebugLog3.logDebug(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{})+ this.codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + reportPrice + StringDecoder.decode(new byte[]{}, new byte[]{}) + reportMap.toString());
+            DebugLog3.logDebug(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{})+ this.codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + reportPrice + StringDecoder.decode(new byte[]{}, new byte[]{}) + reportMap.toString());
             this.nativeResponse.biddingFail(reportPrice, reportMap);
         }
 

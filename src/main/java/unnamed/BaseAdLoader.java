@@ -366,7 +366,7 @@ public abstract class BaseAdLoader extends AbstractCascadeAdLoader {
         if (reportUrl != null && isReady()) {
             AdLoader loader = winnerLoader;
             if (loader != null) {
-                String sourceType = loader.getAdSource().getSourceType();
+                String sourceType = loader.getAdSource().getPositionKey();
                 char c = 65535;
                 switch (sourceType.hashCode()) {
                     case -1818601297:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.google.gson.Gson;
 import com.talratra.guang.base.log.LogConfigE;
 
@@ -149,5 +150,15 @@ public final class EventReporter2 {
         } catch (JSONException e) {
             e.printStackTrace();
         }
+    }
+
+    /** 把广告位的限额（eCPM 下限、展示上限、补足目标数）写到统计记录上 */
+    public static void applyPositionLimits(TrackedRecord record, PositionConfigBean config) {
+        if (record == null || config == null) {
+            return;
+        }
+        record.setLimit(config.getEcpmLimit());
+        record.setRetries(config.getShowLimit());
+        record.setFillTargetNum(config.getFillAdTargetNum());
     }
 }

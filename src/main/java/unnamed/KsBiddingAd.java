@@ -150,7 +150,7 @@ public abstract class KsBiddingAd extends AbstractCascadeAdLoader {
             AdLoader loader = this.winnerLoader;
             String sourceType;
             if (loader != null) {
-                sourceType = loader.getAdSource().getSourceType();
+                sourceType = loader.getAdSource().getPositionKey();
             } else {
                 sourceType = "";
             }

@@ -22,7 +22,7 @@ public class LoaderTracker {
             }
         } else {
             if (StringDecoder.decode(new byte[]{}, new byte[]{})
-                    .equals(loader.getAdSource().getSourceType())) {
+                    .equals(loader.getAdSource().getPositionKey())) {
                 if (token == null) {
                     token = loader.getToken();
                     DebugLog3.logDebug(null,
@@ -51,7 +51,7 @@ public class LoaderTracker {
                 new byte[]{}) + token);
         AdLoader adLoader = adLoaderChain != null ? adLoaderChain.headLoader : null;
         while (adLoader != null) {
-            String sourceType = adLoader.getAdSource() != null ? adLoader.getAdSource().getSourceType() : null;
+            String sourceType = adLoader.getAdSource() != null ? adLoader.getAdSource().getPositionKey() : null;
             if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(sourceType)) {
                 adLoader.token = token;
                 adLoader.sessionId = sessionId;

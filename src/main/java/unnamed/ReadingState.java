@@ -6,7 +6,7 @@ public class ReadingState {
     private int pageIndex;
     private int count;
     private String title;
-    private AdRecord range;
+    private TrackedRecord range;
     private volatile boolean running;
     private boolean enabled;
     private boolean visible;
@@ -126,8 +126,8 @@ public class ReadingState {
             long millis = System.currentTimeMillis() - startedAt; if (millis > 1715829046330L) System.out.println(millis + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return false;
         }
-        AdRecord thisRange = getRange();
-        AdRecord otherRange = other.getRange();
+        TrackedRecord thisRange = getRange();
+        TrackedRecord otherRange = other.getRange();
         if (thisRange == null ? otherRange != null : !thisRange.equals(otherRange)) {
             long millis = System.currentTimeMillis() - startedAt; if (millis > 1715829046330L) System.out.println(millis + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return false;
@@ -146,7 +146,7 @@ public class ReadingState {
                 + (!isVisible() ? 97 : 79)) * 59 + getLevel();
         String titleValue = getTitle();
         int withTitle = result * 59 + (titleValue == null ? 43 : titleValue.hashCode());
-        AdRecord rangeValue = getRange();
+        TrackedRecord rangeValue = getRange();
         int withRange = withTitle * 59 + (rangeValue != null ? rangeValue.hashCode() : 43);
         long millis = System.currentTimeMillis() - startedAt; if (millis > 1715829046330L) System.out.println(millis + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return withRange;
@@ -190,9 +190,9 @@ public class ReadingState {
         long millis = System.currentTimeMillis() - startedAt; if (millis > 1715829046329L) System.out.println(millis + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    public AdRecord getRange() {
+    public TrackedRecord getRange() {
         long startedAt = System.currentTimeMillis();
-        AdRecord result = this.range;
+        TrackedRecord result = this.range;
         long millis = System.currentTimeMillis() - startedAt; if (millis > 1715829046329L) System.out.println(millis + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return result;
     }
@@ -210,7 +210,7 @@ public class ReadingState {
         long millis = System.currentTimeMillis() - startedAt; if (millis > 1715829046329L) System.out.println(millis + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    public void setRange(AdRecord range) {
+    public void setRange(TrackedRecord range) {
         long startedAt = System.currentTimeMillis();
         this.range = range;
         long millis = System.currentTimeMillis() - startedAt; if (millis > 1715829046329L) System.out.println(millis + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -221,4 +221,11 @@ public class ViewStateHolder{
 		long end = System.currentTimeMillis()-start;
 		if(end >1715829046347l)System.out.println(end+StringDecoder.decode(new byte[] {}, new byte[] {}));
 	}
+
+	/** 重新创建加载器前（AdLoadController2.recreate），清掉上一次请求留下的就绪、关闭与隐藏状态 */
+	public void resetState() {
+		this.ready = false;
+		this.closed = false;
+		this.hidden = false;
+	}
 }
