@@ -90,6 +90,10 @@ public class AdConfig {
         return enabled;
     }
 
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
     public int getChannelType() {
         return channelType;
     }

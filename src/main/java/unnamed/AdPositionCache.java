@@ -375,7 +375,7 @@ public class AdPositionCache {
         if (!TextUtils.isEmpty(jsonString)) {
             try {
                 MMKV mmkvProvider = MmkvProvider2.openMmkv(CONFIG_MMKV_ID);
-                String toSave = StringEncoder.encode(jsonString);
+                String toSave = jsonString;
                 mmkvProvider.encode(KEY_AD_SOURCE_IDS, toSave);
             } catch (Exception ignore) {
             }

@@ -419,8 +419,8 @@ public class AdPositionController {
         }
 
         if (loader != null) {
-            adState.setScore(loader.getAdInfo().getEcpm());
-            adState.setThreshold(loader.getAdInfo().getBidPrice());
+            adState.setScore(loader.getAdInfo().getEcpmPrice());
+            adState.setThreshold(loader.getAdInfo().getEcpmLimit());
         }
 
         adState.setActive(false);
@@ -448,8 +448,8 @@ public class AdPositionController {
             return;
         }
         if (loader != null) {
-            adState.setScore(loader.getAdInfo().getEcpm());
-            adState.setThreshold(loader.getAdInfo().getBidPrice());
+            adState.setScore(loader.getAdInfo().getEcpmPrice());
+            adState.setThreshold(loader.getAdInfo().getEcpmLimit());
         }
 
         adState.setActive(true);
@@ -639,7 +639,7 @@ public class AdPositionController {
 
                     AdLoader success = current.firstIdleLoader();
                     if (success != null) {
-                        rank = success.getResultCode();
+                        rank = success.getIndex();
                     }
                     DebugLog3.logVerbose(LOG_TAG,
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + rank);

@@ -38,6 +38,11 @@ public final class EventReporter2 {
         EventReporter5.getInstance().postReport(data);
     }
 
+    /** A report bean (ErrorReport, AdErrorResponse and the like) goes as its Gson JSON. */
+    public static void reportObject(Object bean) {
+        reportObject(toJson(bean, -1, null));
+    }
+
     public static void reportError(int code, String message) {
         reportRecord(null, code, message);
     }

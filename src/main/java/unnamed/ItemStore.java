@@ -223,7 +223,7 @@ public class ItemStore {
 
             if (keys != null && keys.length != 0) {
                 document = new Document();
-                List<Document.Section> sections = new ArrayList<>();
+                ArrayList<Document.Section> sections = new ArrayList<>();
                 document.setSections(sections);
 
                 for (String key : keys) {

@@ -628,6 +628,11 @@ public class PositionConfigBean implements Serializable {
             this.ecpmLimit = ecpmLimit;
         }
 
+        /** 广告位的 eCPM 下限，作为展示记录的门槛 */
+        public int getEcpmLimit() {
+            return ecpmLimit;
+        }
+
         public void setMuted(boolean muted) {
             this.muted = muted;
         }
