@@ -62,7 +62,7 @@ public class DeviceIdLoader {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        EventReporter5.getInstance().logEventWithData(StringDecoder.decode(new byte[]{}, new byte[]{}), data);
+        EventReporter5.getInstance().trackEventWithParams(StringDecoder.decode(new byte[]{}, new byte[]{}), data);
         store.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
         finished = true;
         if (code == 500 && DeviceInfo.isNetworkConnected(context)) {

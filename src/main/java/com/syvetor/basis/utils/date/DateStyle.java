@@ -4,7 +4,8 @@ package com.syvetor.basis.utils.date;
 public enum DateStyle {
     YYYY_MM_DD("yyyy-MM-dd", false),
     HH_MM_SS("HH:mm:ss", false),
-    YYYY_MM_DD_HH_MM_SS("yyyy-MM-dd HH:mm:ss", false);
+    YYYY_MM_DD_HH_MM_SS("yyyy-MM-dd HH:mm:ss", false),
+    HH_MM_SS_MERGE("HHmmss", true);
 
     private final String value;
     private final boolean showOnly;
