@@ -121,12 +121,12 @@ public class PositionAdLoader implements AdFetcher {
     public AdChainBuilder.LoadParams createLoadParams() {
         AdChainBuilder.LoadParams defLoaderParams = new AdChainBuilder.LoadParams();
         defLoaderParams.tag = dataSource.adUnitId;
-        defLoaderParams.cacheEnabled = cacheEnabled;
+        defLoaderParams.bidMode = cacheEnabled;
         defLoaderParams.context = dataSource.context;
         defLoaderParams.positionConfig = this.positionConfig;
-        defLoaderParams.config = dataSource.config;
-        defLoaderParams.loadListener = dataSource.loaderOptions.getLoadListener();
-        defLoaderParams.sDKContext = dataSource.loaderOptions.getSdkContext();
+        defLoaderParams.session = dataSource.config;
+        defLoaderParams.listener = dataSource.loaderOptions.getToken();
+        defLoaderParams.requestTime = dataSource.loaderOptions.getTimestamp();
         return defLoaderParams;
     }
 

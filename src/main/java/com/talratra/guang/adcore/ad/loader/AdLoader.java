@@ -682,4 +682,7 @@ public abstract class AdLoader {
     public void setAbnormalReload(boolean abnormalReload) {
         this.abnormalReload = abnormalReload;
     }
+
+    /** 在广告位内按价格排好的名次（PositionAdLoader 排序后写入） */
+    public int priceRank;
 }
