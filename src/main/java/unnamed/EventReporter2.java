@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.google.gson.Gson;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.base.log.LogConfigE;
@@ -36,6 +37,11 @@ public final class EventReporter2 {
     /** Sends a report object (mostly an error description) as it is. */
     public static void reportObject(JSONObject data) {
         EventReporter5.getInstance().postReport(data);
+    }
+
+    /** A report bean (ErrorReport, AdErrorResponse and the like) goes as its Gson JSON. */
+    public static void reportObject(Object bean) {
+        reportObject(toJson(bean, -1, null));
     }
 
     public static void reportError(int code, String message) {
@@ -160,5 +166,15 @@ public final class EventReporter2 {
         } catch (JSONException e) {
             e.printStackTrace();
         }
+    }
+
+    /** 把广告位的限额（eCPM 下限、展示上限、补足目标数）写到统计记录上 */
+    public static void applyPositionLimits(TrackedRecord record, PositionConfigBean config) {
+        if (record == null || config == null) {
+            return;
+        }
+        record.setLimit(config.getEcpmLimit());
+        record.setRetries(config.getShowLimit());
+        record.setFillTargetNum(config.getFillAdTargetNum());
     }
 }
