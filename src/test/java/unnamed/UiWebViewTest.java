@@ -43,4 +43,30 @@ public class UiWebViewTest {
         assertNull(webView.getParent());
         assertTrue(shadowOf(webView).wasDestroyCalled());
     }
+
+    @Test
+    public void pageCallbackDecidesLinksAndHearsWhenThePageIsDone() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        BaseWebView webView = new BaseWebView(activity);
+        java.util.List<String> seen = new java.util.ArrayList<>();
+        WebViewHelper.setupWebView(webView, false, new WebViewHelper.WebPageCallback() {
+            @Override
+            public void handlePageFinished(android.webkit.WebView wv, String url) {
+                seen.add("done " + url);
+            }
+
+            @Override
+            public boolean handleUrlOverride(android.webkit.WebView view, String url) {
+                return url.startsWith("app://");
+            }
+        });
+        assertTrue(webView.getSettings().getJavaScriptEnabled());
+        assertFalse(webView.getSettings().getAllowFileAccess());
+
+        android.webkit.WebViewClient client = shadowOf(webView).getWebViewClient();
+        assertTrue(client.shouldOverrideUrlLoading(webView, "app://reward"));
+        assertFalse(client.shouldOverrideUrlLoading(webView, "https://example.org/"));
+        client.onPageFinished(webView, "https://example.org/");
+        assertEquals(java.util.List.of("done https://example.org/"), seen);
+    }
 }
