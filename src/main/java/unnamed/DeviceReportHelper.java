@@ -28,8 +28,8 @@ public class DeviceReportHelper {
         try {
             jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppBootstrap.getAppId());
             jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppBootstrap.getAppId());
-            jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppBootstrap.getChannelId());
-            jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppBootstrap.getChannelId());
+            jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppBootstrap.getChannel());
+            jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppBootstrap.getChannel());
             jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppUtils.getAppVersionCode());
             jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.VERSION.SDK_INT);
         } catch (JSONException e) {
@@ -59,7 +59,7 @@ public class DeviceReportHelper {
         try {
             JSONObject jSONObject = new JSONObject();
             jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppBootstrap.getAppId());
-            jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppBootstrap.getChannelId());
+            jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppBootstrap.getChannel());
             jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppUtils.getAppName());
             EventReporter5.getInstance().postReport(jSONObject);
         } catch (JSONException e) {
