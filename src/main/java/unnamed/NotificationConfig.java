@@ -80,7 +80,7 @@ public abstract class NotificationConfig {
 
     public NotificationManager getNotificationManager() {
         if (notificationManager == null) {
-            notificationManager = (NotificationManager) FileDownloadHelper.getContext().getSystemService(Context.NOTIFICATION_SERVICE);
+            notificationManager = (NotificationManager) AppUtils2.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         }
         return notificationManager;
     }
