@@ -11,12 +11,10 @@ import android.view.ViewGroup;
 
 import com.talratra.guang.adcore.ad.loader.manager.ProxyAdFrameLayout;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
@@ -26,12 +24,6 @@ import java.util.List;
 public class UiAdActivityTrackerTest {
 
     private final AdActivityTracker tracker = AdActivityTracker.getInstance();
-
-    @Before
-    public void register() {
-        // as the Application does at start
-        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(tracker);
-    }
 
     private static void tap(ViewGroup root, float x, float y) {
         long t = SystemClock.uptimeMillis();

@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.Utils;
 import com.syvetor.hongbao.router.HBWebBusinessService;
 
 import unnamed.ActivityTracker3;
+import unnamed.AdActivityTracker;
 import unnamed.AdConfigHolder2;
 import unnamed.AppComponentInitializer;
 import unnamed.AppEventBusIndex;
@@ -26,6 +27,7 @@ public class MainApplication extends Application {
         AppEventBusIndex.install();
         AdConfigHolder2.getInstance().setConfigLoader(new AppInfoProvider(this));
         ActivityTracker3.getInstance().init(this);
+        registerActivityLifecycleCallbacks(AdActivityTracker.getInstance());
         ARouter.init(this);
         new AppComponentInitializer(this).init();
         new ReportPreferenceListener().initialize(this);
