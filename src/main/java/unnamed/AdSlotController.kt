@@ -34,7 +34,7 @@ class AdSlotController(adParam: AdParam) : RewardAdWrapper(adParam) {
         }
         val viewHolder = adParam.viewHolder
         if (viewHolder != null) {
-            configParam.listener = AdViewFactory { index, context, parent, adClickListener ->
+            configParam.listener = AdViewFactory2 { index, context, parent, adClickListener ->
                 this.createAdViewFactory(viewHolder, index, context, parent, adClickListener)
             }
         }
@@ -126,7 +126,7 @@ class AdSlotController(adParam: AdParam) : RewardAdWrapper(adParam) {
         }
         val viewHolder = params.viewHolder
         if (viewHolder != null) {
-            configParam.listener = AdViewFactory { index, context, parent, adClickListener ->
+            configParam.listener = AdViewFactory2 { index, context, parent, adClickListener ->
                 this.createAdView(viewHolder, index, context, parent, adClickListener)
             }
         }
