@@ -203,7 +203,7 @@ public class HBCheckPermissionActivity extends AppCompatActivity {
     private static void saveDenied() {
         PrefsManager prefs = PrefsManager.openQuaternaryPrefs(AppUtils2.getApplication());
         prefs.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
-        prefs.commitAsync();
+        prefs.commit2();
     }
 
     @NeedsPermission({"android.permission.READ_EXTERNAL_STORAGE",
