@@ -387,7 +387,7 @@ public class AppPrefs {
         long now = System.currentTimeMillis();
         long last = prefs.getLong(KEY_LAST_ACTIVE_REPORT, 0L);
         prefs.putLong(KEY_LAST_ACTIVE_REPORT, now);
-        prefs.commitAsync();
+        prefs.commit2();
         return DateUtils4.isSameDay(last, now);
     }
 
