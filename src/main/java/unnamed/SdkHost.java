@@ -71,4 +71,7 @@ public interface SdkHost extends AppContextProvider {
     boolean isTeenieMode();
 
     boolean isPrivacySettingsEnabled();
+
+    /** Device ids (IMEI) are not to be read: DeviceInfo.getImei asks before reading them. */
+    boolean isDeviceIdCollectionDisabled();
 }
