@@ -262,6 +262,11 @@ public class AdConfig {
         return oaidConfig;
     }
 
+    /** SdkInfoProvider.isTeenieMode reads it; no builder call sets a teenager mode. */
+    public boolean isTeenagerMode() {
+        return false;
+    }
+
     public int getPrivacyMode() {
         return privacyMode;
     }

@@ -49,7 +49,7 @@ public class SdkInfoProvider extends AppContextHolder implements SdkHost {
     @Override
     public int getAppVersionCode() {
         long startTime = System.currentTimeMillis();
-        int value = AppBootstrap.getAppConfig().getVersionCode();
+        int value = AppBootstrap.getAppConfig().getBuildNumber();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046427L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -352,7 +352,7 @@ public class SdkInfoProvider extends AppContextHolder implements SdkHost {
     @Override
     public String getChannelName() {
         long startTime = System.currentTimeMillis();
-        String value = AppBootstrap.getAppConfig().getChannelName();
+        String value = AppBootstrap.getAppConfig().getStoreName();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046427L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -364,7 +364,7 @@ public class SdkInfoProvider extends AppContextHolder implements SdkHost {
     @Override
     public Class<? extends JsonEventListener> getAdLoaderClass() {
         long startTime = System.currentTimeMillis();
-        Class loaderClass = AppBootstrap.getAppConfig().getAdLoaderClass();
+        Class loaderClass = AppBootstrap.getAppConfig().getEventReporterClass();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046427L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -404,7 +404,7 @@ public class SdkInfoProvider extends AppContextHolder implements SdkHost {
         long startTime = System.currentTimeMillis();
         String value = null;
         if (AppBootstrap.getAppConfig() != null) {
-            value = AppBootstrap.getAppConfig().getOsVersion();
+            value = AppBootstrap.getAppConfig().getRomName();
         }
 
         long elapsed = System.currentTimeMillis() - startTime;
@@ -420,7 +420,7 @@ public class SdkInfoProvider extends AppContextHolder implements SdkHost {
         long startTime = System.currentTimeMillis();
         String value = null;
         if (AppBootstrap.getAppConfig() != null) {
-            value = AppBootstrap.getAppConfig().getModel();
+            value = AppBootstrap.getAppConfig().getBrandName();
         }
 
         long elapsed = System.currentTimeMillis() - startTime;
@@ -476,5 +476,10 @@ public class SdkInfoProvider extends AppContextHolder implements SdkHost {
         }
 
         return "";
+    }
+
+    @Override
+    public boolean isDeviceIdCollectionDisabled() {
+        return AppBootstrap.getAppConfig() != null && AppBootstrap.getAppConfig().getPrivacyMode() != 0;
     }
 }
