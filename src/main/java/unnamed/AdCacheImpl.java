@@ -10,13 +10,15 @@ import java.util.Set;
 import java.util.SortedSet;
 import java.util.concurrent.ConcurrentSkipListSet;
 
-public final class AdCacheImpl extends AdLoaderRegistry3 implements AdCacheApi {
+public final class AdCacheImpl extends AdLoaderRegistry3 implements AdLoaderStore {
+    private boolean preload;
+
     public AdCacheImpl() {
-        logBuffer = logBuffer + StringDecoder.decode(new byte[]{}, new byte[]{});
+        logTag = logTag + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     @Override
-    public void pruneLoaders(String str, AdLoaderRegistry2 adLoaderRegistry) {
+    public void addSubRegistry(String str, AdLoaderRegistry2 adLoaderRegistry) {
         long startTime = (System.currentTimeMillis());
         Set<CachedAd> units = adLoaderRegistry.getUnits(str);
         if (units != null && !units.isEmpty()) {
@@ -25,21 +27,21 @@ public final class AdCacheImpl extends AdLoaderRegistry3 implements AdCacheApi {
                 Double d = AdConfigManager.getRatio();
                 if (d != null) {
                     double doubleValue = d;
-                    DebugLog3.logDebug(this.logBuffer, StringDecoder.decode(new byte[]{}, new byte[]{}) + doubleValue);
+                    DebugLog3.logDebug(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + doubleValue);
                     for (CachedAd cachedAd : units) {
                         AdLoader loader = cachedAd.loader;
                         if (loader.isExpired()) {
                             removed.add(cachedAd);
                         } else {
-                            int i = loader.getCategory();
+                            int i = loader.getAdPositionType();
                             if (!loader.isLoaded() || loader.getEcpm() < doubleValue) {
                                 if (!loader.isLoaded()) {
-                                    DebugLog3.logDebug(this.logBuffer, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                    DebugLog3.logDebug(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 }
                             } else {
                                 // Loaded with a high enough eCPM: move it to the shared pool
-                                DebugLog3.logDebug(this.logBuffer, loader.getUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + doubleValue);
-                                AdLoaderRegistry3.getPool().putLoader(String.valueOf(i), cachedAd.loader);
+                                DebugLog3.logDebug(this.logTag, loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + doubleValue);
+                                AdLoaderRegistry3.defaultRegistry().putLoader(String.valueOf(i), cachedAd.loader);
                                 removed.add(cachedAd);
                             }
                         }
@@ -50,16 +52,16 @@ public final class AdCacheImpl extends AdLoaderRegistry3 implements AdCacheApi {
                             units.remove(cachedAd);
                         }
                     }
-                    DebugLog3.logDebug(this.logBuffer, StringDecoder.decode(new byte[]{}, new byte[]{}) + units.size() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    DebugLog3.logDebug(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + units.size() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
-                    DebugLog3.logDebug(this.logBuffer, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    DebugLog3.logDebug(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             } else {
-                DebugLog3.logDebug(this.logBuffer, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                DebugLog3.logDebug(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             replaceLoaders(str, units, removed);
         } else {
-            DebugLog3.logInfo(this.logBuffer, StringDecoder.decode(new byte[]{}, new byte[]{}) + str + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            DebugLog3.logInfo(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + str + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long elapsed = (System.currentTimeMillis() - startTime);
         if (elapsed > 1715829046301L) {
@@ -70,7 +72,7 @@ public final class AdCacheImpl extends AdLoaderRegistry3 implements AdCacheApi {
     @Override
     public void putLoader(String str, AdLoader loader) {
         long startTime = (System.currentTimeMillis());
-        storeLoader(str, loader);
+        cacheLoader(str, loader);
         long elapsed = (System.currentTimeMillis() - startTime);
         if (elapsed > 1715829046301L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -91,7 +93,7 @@ public final class AdCacheImpl extends AdLoaderRegistry3 implements AdCacheApi {
     @Override
     public AdLoader getLoader(String str) {
         long startTime = (System.currentTimeMillis());
-        AdLoader loader = loadAd(str, null, false, false);
+        AdLoader loader = obtainLoader(str, null, false, false);
         long elapsed = (System.currentTimeMillis() - startTime);
         if (elapsed > 1715829046301L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -102,7 +104,7 @@ public final class AdCacheImpl extends AdLoaderRegistry3 implements AdCacheApi {
     @Override
     public AdLoader fetchLoader(String str, boolean z) {
         long startTime = (System.currentTimeMillis());
-        AdLoader loader = pollLoader(AdRequest4.Builder.create(str).withPreload(true).withLoader(null).withEnabled(false).withAutoLoad(z).build());
+        AdLoader loader = fetchLoader(AdRequest4.Builder.create(str).withPreload(true).withLoader(null).withEnabled(false).withAutoLoad(z).build());
         long elapsed = (System.currentTimeMillis() - startTime);
         if (elapsed > 1715829046301L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -122,7 +124,7 @@ public final class AdCacheImpl extends AdLoaderRegistry3 implements AdCacheApi {
     }
 
     @Override
-    public Set<CachedAd> getLoaderSet2(String str) {
+    public Set<CachedAd> getUnits(String str) {
         long startTime = (System.currentTimeMillis());
         Set<CachedAd> unitIds = getLoaderSet(str);
         long elapsed = (System.currentTimeMillis() - startTime);
@@ -133,7 +135,7 @@ public final class AdCacheImpl extends AdLoaderRegistry3 implements AdCacheApi {
     }
 
     @Override
-    public Set<CachedAd> getFilteredLoaderSet(String str, boolean z) {
+    public Set<CachedAd> getFilteredUnits(String str, boolean z) {
         long startTime = (System.currentTimeMillis());
         Set<CachedAd> loaders = getLoaders(str, z);
         long elapsed = (System.currentTimeMillis() - startTime);
@@ -144,9 +146,9 @@ public final class AdCacheImpl extends AdLoaderRegistry3 implements AdCacheApi {
     }
 
     @Override
-    public Collection<? extends SortedSet<CachedAd>> getAllLoaderSets() {
+    public Collection<? extends SortedSet<CachedAd>> getAllSortedUnits() {
         long startTime = (System.currentTimeMillis());
-        Collection<ConcurrentSkipListSet<CachedAd>> allSets = getAllSets();
+        Collection<? extends SortedSet<CachedAd>> allSets = getAllSets();
         long elapsed = (System.currentTimeMillis() - startTime);
         if (elapsed > 1715829046301L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -155,7 +157,7 @@ public final class AdCacheImpl extends AdLoaderRegistry3 implements AdCacheApi {
     }
 
     @Override
-    public void removeLoaders(String str) {
+    public void removeLoader(String str) {
         long startTime = (System.currentTimeMillis());
         clearKey(str);
         long elapsed = (System.currentTimeMillis() - startTime);
@@ -165,7 +167,7 @@ public final class AdCacheImpl extends AdLoaderRegistry3 implements AdCacheApi {
     }
 
     @Override
-    public void storeLoader(String str, AdLoader loader) {
+    public void cacheLoader(String str, AdLoader loader) {
         long startTime = (System.currentTimeMillis());
         addLoader3(str, loader);
         long elapsed = (System.currentTimeMillis() - startTime);
@@ -185,7 +187,7 @@ public final class AdCacheImpl extends AdLoaderRegistry3 implements AdCacheApi {
     }
 
     @Override
-    public void addLoader2(String str, AdLoader loader) {
+    public void putLoader2(String str, AdLoader loader) {
         long startTime = (System.currentTimeMillis());
         removeLoader(str, loader);
         long elapsed = (System.currentTimeMillis() - startTime);
@@ -195,9 +197,9 @@ public final class AdCacheImpl extends AdLoaderRegistry3 implements AdCacheApi {
     }
 
     @Override
-    public AdLoader loadAd(String str, @Nullable AdLoader loader, boolean z, boolean z2) {
+    public AdLoader obtainLoader(String str, @Nullable AdLoader loader, boolean z, boolean z2) {
         long startTime = (System.currentTimeMillis());
-        AdLoader polledLoader = pollLoader(AdRequest4.Builder.create(str).withPreload(true).withLoader(loader).withEnabled(z).withAutoLoad(z2).build());
+        AdLoader polledLoader = fetchLoader(AdRequest4.Builder.create(str).withPreload(true).withLoader(loader).withEnabled(z).withAutoLoad(z2).build());
         long elapsed = (System.currentTimeMillis() - startTime);
         if (elapsed > 1715829046301L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -206,7 +208,7 @@ public final class AdCacheImpl extends AdLoaderRegistry3 implements AdCacheApi {
     }
 
     @Override
-    public AdLoader getLoaderForPosition(String str, String str2, int i) {
+    public AdLoader getLoader(String str, String str2, int i) {
         long startTime = (System.currentTimeMillis());
         AdLoader loader1 = obtainLoader(str, str2, i);
         long elapsed = (System.currentTimeMillis() - startTime);
@@ -214,6 +216,11 @@ public final class AdCacheImpl extends AdLoaderRegistry3 implements AdCacheApi {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return loader1;
+    }
+
+    @Override
+    public int getCount(String str, boolean z) {
+        return countLoaders(str, z);
     }
 
     public AdCacheImpl(String str) {

@@ -43,8 +43,8 @@ public class AdInfo3 {
 
     public AdInfo3(AdSlotInfo info, int successCount, int ttl) {
         this.ecpm = info.getEcpm();
-        this.adId = info.getAdPlacement2();
-        this.adToken = info.getAdUnitId2();
+        this.adId = info.getAdPlacement();
+        this.adToken = info.getAdUnitId();
         this.status = successCount;
         this.ttl = ttl;
     }

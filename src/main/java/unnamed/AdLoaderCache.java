@@ -195,10 +195,10 @@ public class AdLoaderCache {
                 }
                 AdLoader activeLoader = controller.getActiveLoader();
                 if (activeLoader != null) {
-                    activeLoader.prepare();
+                    activeLoader.prepareLoad();
                     for (CacheEntry cacheEntry : (List<CacheEntry>) list) {
                         activeLoader.retain();
-                        CacheEntry.getRequest(cacheEntry).setLoader(activeLoader);
+                        CacheEntry.getRequest(cacheEntry).setCurrentLoader(activeLoader);
                     }
                     AdLoaderCache.getLoaders(AdLoaderCache.this).remove(controller.getSlotId());
                 } else {

@@ -38,7 +38,7 @@ public final class AdLoaderCache2 extends AdLoaderRegistry3 implements AdLoaderR
     @Override
     public AdLoader getAdLoader(String adKey, @Nullable String sceneId, @Nullable String groupId) {
         long t = System.currentTimeMillis();
-        AdLoader nl = pollLoader(AdRequest4
+        AdLoader nl = fetchLoader(AdRequest4
                 .Builder.create(StringDecoder.decode(new byte[]{}, new byte[]{}) + adKey)
                 .withPreload(false)
                 .withScene(sceneId)
@@ -52,7 +52,7 @@ public final class AdLoaderCache2 extends AdLoaderRegistry3 implements AdLoaderR
     }
 
     @Override
-    public void addSubRegistry(String scenario, SubRegistry subRegistry) {
+    public void addSubRegistry(String scenario, AdLoaderRegistry2 subRegistry) {
         long t = System.currentTimeMillis();
         addLoaders(StringDecoder.decode(new byte[]{}, new byte[]{}) + scenario, subRegistry.getUnits(scenario));
         t = System.currentTimeMillis() - t;
@@ -90,7 +90,7 @@ public final class AdLoaderCache2 extends AdLoaderRegistry3 implements AdLoaderR
         if (l != null) {
             log.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(locKey).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             for (CachedAd adItem : l) {
-                log.append(adItem.loader.getDebugInfo()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                log.append(adItem.loader.toString()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
         t = System.currentTimeMillis() - t;
@@ -124,7 +124,7 @@ public final class AdLoaderCache2 extends AdLoaderRegistry3 implements AdLoaderR
     @Override
     public AdLoader loadAdLoader(String adKey, @Nullable String sceneId, @Nullable String groupId, @Nullable AdLoader defaultLoader, boolean skip, boolean autoLoad) {
         long t = System.currentTimeMillis();
-        AdLoader nl = pollLoader(AdRequest4
+        AdLoader nl = fetchLoader(AdRequest4
                 .Builder.create(StringDecoder.decode(new byte[]{}, new byte[]{}) + adKey)
                 .withPreload(true)
                 .withScene(sceneId)
@@ -176,7 +176,7 @@ public final class AdLoaderCache2 extends AdLoaderRegistry3 implements AdLoaderR
     @Override
     public AdLoader getOrCreate(String adKey, @Nullable String sceneId, @Nullable String groupId, boolean autoLoad) {
         long t = System.currentTimeMillis();
-        AdLoader nl = pollLoader(AdRequest4
+        AdLoader nl = fetchLoader(AdRequest4
                 .Builder.create(StringDecoder.decode(new byte[]{}, new byte[]{}) + adKey)
                 .withPreload(true)
                 .withScene(sceneId)
@@ -220,7 +220,7 @@ public final class AdLoaderCache2 extends AdLoaderRegistry3 implements AdLoaderR
                 ups = us;
             }
             for (CachedAd adUnit : ups) {
-                AdLoadController2 ctrl = adUnit.loader.getLoadController();
+                AdLoadController2 ctrl = adUnit.loader.getController();
                 if (ctrl != null) {
                     if (ctrl.getSceneId().equals(sceneId)) {
                         t = System.currentTimeMillis() - t;
@@ -253,8 +253,8 @@ public final class AdLoaderCache2 extends AdLoaderRegistry3 implements AdLoaderR
     @Override
     public void replace(String poolId, AdLoader adLoader) {
         long t = System.currentTimeMillis();
-        adLoader.prepareForCache();
-        insertLoader(StringDecoder.decode(new byte[]{}, new byte[]{}) + poolId, adLoader);
+        adLoader.markCached();
+        addLoader3(StringDecoder.decode(new byte[]{}, new byte[]{}) + poolId, adLoader);
         t = System.currentTimeMillis() - t;
         if (t > 1715829046303L) {
             System.out.println(t + StringDecoder.decode(new byte[]{}, new byte[]{}));

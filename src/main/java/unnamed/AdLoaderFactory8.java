@@ -18,7 +18,7 @@ public class AdLoaderFactory8 {
             }
         }
         if (platform != null) {
-            DebugLog3.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + platform.getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + platform);
+            DebugLog3.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + platform.getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + platform);
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046266L) {
@@ -29,7 +29,7 @@ public class AdLoaderFactory8 {
 
     public static BaseAdSlot loadPlatform(String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        ReflectTarget target = AdSourceManager.findTarget(str);
+        ReflectTarget target = AdSourceManager.getRegisteredConfig(str);
         if (target != null) {
             BaseAdSlot newPlatform = newPlatform(target.type);
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -50,9 +50,9 @@ public class AdLoaderFactory8 {
         String str2 = StringDecoder.decode(new byte[]{}, new byte[]{}) + str + StringDecoder.decode(new byte[]{}, new byte[]{});
         String str3 = "";
         if (platform != null) {
-            str3 = platform.getSourceType();
+            str3 = platform.getPositionKey();
         }
-        ReflectTarget target = AdSourceManager.findTarget(str3);
+        ReflectTarget target = AdSourceManager.getRegisteredConfig(str3);
         AdLoaderFactory7 newLoaderProvider = target != null ? newLoaderProvider(target.ownerClass) : null;
         if (newLoaderProvider != null) {
             AdLoader createAdLoader = newLoaderProvider.createAdLoader(context, platform, positionConfigItem, adEventListener3, viewStateHolder, str);

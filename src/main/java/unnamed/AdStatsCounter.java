@@ -142,7 +142,7 @@ public class AdStatsCounter {
         }
         todayTypeShowCounts.put(mType, todayShowCount);
         // one source is left out of the filtered count
-        if (!StringDecoder.decode(new byte[]{}, new byte[]{}).equals(loader.getAdSlot().getPositionKey())) {
+        if (!StringDecoder.decode(new byte[]{}, new byte[]{}).equals(loader.getAdSource().getPositionKey())) {
             int filteredShowCount = 1;
             if (!todayFilteredTypeShowCounts.isEmpty() && todayFilteredTypeShowCounts.containsKey(mType) && todayFilteredTypeShowCounts.get(mType) != null) {
                 filteredShowCount = todayFilteredTypeShowCounts.get(mType) + 1;
@@ -158,7 +158,7 @@ public class AdStatsCounter {
         DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + mType + StringDecoder.decode(new byte[]{}, new byte[]{}) + todayShowCount);
         DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + mType + StringDecoder.decode(new byte[]{}, new byte[]{}) + totalShowCount);
         AdPositionCache.saveStatsAsync(dailyStats);
-        BaseAdSlot baseAdSlot = loader.getAdSlot();
+        BaseAdSlot baseAdSlot = loader.getAdSource();
         if (baseAdSlot != null) {
             String positionKey = baseAdSlot.getPositionKey();
             AdPositionCache.SourceShowCounter intStats = getIntStats();

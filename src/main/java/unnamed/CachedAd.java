@@ -45,7 +45,7 @@ public class CachedAd implements Comparable {
     public long getRemainingTime() {
         long current = SystemClock.elapsedRealtime();
         long elapsed = current - loadTime;
-        long totalValid = loader.getValidMinutes() * 60L * 1000L;
+        long totalValid = loader.getTtl() * 60L * 1000L;
         return Math.max(0, totalValid - elapsed);
     }
 
@@ -103,59 +103,59 @@ public class CachedAd implements Comparable {
 
         final boolean invalid = isInvalid(loader);
         final int validMinutes =  (invalid && AdConfigManager.getInstance().shouldSkipLoad())
-                ? (AdPositionCache.getSourceInfo() != null ? AdPositionCache.getSourceInfo().positionKey : loader.getValidMinutes())
-                : loader.getValidMinutes();
+                ? (AdPositionCache.getSourceInfo() != null ? AdPositionCache.getSourceInfo().bidCacheTime : loader.getTtl())
+                : loader.getTtl();
         long elapsedTime = SystemClock.elapsedRealtime() - loadTime;
         boolean expired = elapsedTime >= TimeUnit.MINUTES.toMillis(validMinutes);
         DebugLog3.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId()
                 + StringDecoder.decode(new byte[]{}, new byte[]{})
-                + loader.getSource() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                + loader.getAdSource() + StringDecoder.decode(new byte[]{}, new byte[]{})
                 + Integer.toHexString(hashCode())
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + invalid
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + elapsedTime / 1000
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + validMinutes
                 + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        AdLoadController highController = loader.getHighController();
+        AdLoadController2 highController = loader.getController();
         if (expired && invalid) {
             boolean lowLoaderValid;
             if (highController == null
                     || highController.isLoading()
-                    || highController.isRequesting()
-                    || highController.isWaiting()
-                    || highController.isBidding()
-                    || highController.isFilling()
-                    || highController.isCaching()) {
+                    || highController.hasStateFlagOne()
+                    || highController.hasFlagPending()
+                    || highController.hasFlag64()
+                    || highController.hasFlag128()
+                    || highController.isStateFlag1024()) {
 
-                lowLoaderValid = loader.getLowController() != null
-                        && loader.getLowController().isLoaderValid(loader);
+                lowLoaderValid = loader.getController() != null
+                        && loader.getController().tryAddLoader(loader);
                 DebugLog3.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + lowLoaderValid);
             } else {
-                AdLoadController lowController = loader.getLowController() != null
-                        ? loader.getLowController()
-                        : loader.getHighController();
-                lowLoaderValid = (lowController != null && lowController.isLoaderValid(loader));
+                AdLoadController2 lowController = loader.getController() != null
+                        ? loader.getController()
+                        : loader.getController();
+                lowLoaderValid = (lowController != null && lowController.tryAddLoader(loader));
                 DebugLog3.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + lowLoaderValid);
             }
 
             if (lowLoaderValid) {
                 // 可以顶替时，按加载器自身的有效分钟数重新判断是否过期。
-                int maxExpiredTime = loader.getValidMinutes();
+                int maxExpiredTime = loader.getTtl();
                 expired = elapsedTime >= TimeUnit.MINUTES.toMillis(maxExpiredTime);
                 DebugLog3.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId()
-                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSource()
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdSource()
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxExpiredTime
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + expired);
             } else {
                 DebugLog3.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId()
-                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSource()
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdSource()
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + validMinutes
                         + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         } else {
             if (expired) {
                 DebugLog3.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId()
-                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSource()
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdSource()
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + validMinutes
                         + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -169,12 +169,12 @@ public class CachedAd implements Comparable {
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getAdId())
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getLevel())
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getPriority())
-                .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getSource())
-                .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getStrategy().getName())
+                .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getAdSource())
+                .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getLoaderId())
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getEcpm())
                 .append('}')
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                .append(loader.getHighController() == null ? "" : loader.getHighController().getName())
+                .append(loader.getController() == null ? "" : loader.getController().getPositionKey())
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .toString();
     }

@@ -125,14 +125,19 @@ public final class EventReporter2 {
         reportRecord(state, -1, null);
     }
 
-    /** Copies the position's strategy, crowd, module and eCPM limit onto the record (as AdLoadController2 does for its events). */
+    /** Copies the position's strategy, crowd, module, eCPM limit, show limit and fill target onto the record (as AdLoadController2 does for its events). */
     public static void applyPositionLimits(TrackedRecord record, PositionConfigBean config) {
+        if (record == null || config == null) {
+            return;
+        }
         record.setStgId(config.getStgId());
         record.setStgName(config.getStgName());
         record.setBody(config.getCrowdId());
         record.setModuleId(config.getModuleId());
         record.setModuleName(config.getModuleName());
         record.setLimit(config.getEcpmLimit());
+        record.setRetries(config.getShowLimit());
+        record.setFillTargetNum(config.getFillAdTargetNum());
     }
 
     public static JSONObject buildSessionJson(Object state) {
@@ -166,15 +171,5 @@ public final class EventReporter2 {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-    }
-
-    /** 把广告位的限额（eCPM 下限、展示上限、补足目标数）写到统计记录上 */
-    public static void applyPositionLimits(TrackedRecord record, PositionConfigBean config) {
-        if (record == null || config == null) {
-            return;
-        }
-        record.setLimit(config.getEcpmLimit());
-        record.setRetries(config.getShowLimit());
-        record.setFillTargetNum(config.getFillAdTargetNum());
     }
 }

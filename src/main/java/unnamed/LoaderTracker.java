@@ -24,7 +24,7 @@ public class LoaderTracker {
             if (StringDecoder.decode(new byte[]{}, new byte[]{})
                     .equals(loader.getAdSource().getPositionKey())) {
                 if (token == null) {
-                    token = loader.getToken();
+                    token = loader.getAdToken();
                     DebugLog3.logDebug(null,
                             StringDecoder.decode(new byte[]{}, new byte[]{})
                             + loader.getLoaderId() + StringDecoder.decode(new byte[]{},
@@ -32,7 +32,7 @@ public class LoaderTracker {
                             new byte[]{}) + token);
                 }
                 loader.token = token;
-                loader.sessionId = sessionId;
+                loader.bindSession(loader.getController(), String.valueOf(sessionId));
             }
             currentTimeMillis = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis > 1715829046292L) {
@@ -54,7 +54,7 @@ public class LoaderTracker {
             String sourceType = adLoader.getAdSource() != null ? adLoader.getAdSource().getPositionKey() : null;
             if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(sourceType)) {
                 adLoader.token = token;
-                adLoader.sessionId = sessionId;
+                adLoader.bindSession(adLoader.getController(), String.valueOf(sessionId));
             }
             adLoader = adLoader.getNextLoader();
         }

@@ -24,7 +24,6 @@ public class PlatformAdLoader extends AdLoader {
         long currentTimeMillis = System.currentTimeMillis();
         DebugLog3.logInfo(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.positionId);
         notifyLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}) + this.positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.positionKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adPlatform + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        loadNext();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046296L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -87,6 +87,8 @@ public abstract class AdLoader {
     private String sceneName;
     private String adExtra;
     private String sessionId;
+    /** 同一来源的加载器共用的竞价 token（LoaderTracker 分发） */
+    public String token;
     private String errorMessage;
     private int index;
     private int state = STATE_IDLE;
@@ -371,6 +373,11 @@ public abstract class AdLoader {
         consumed = true;
     }
 
+    /** 交给又一个等同一广告位的请求：仍可用 */
+    public void retain() {
+        consumed = false;
+    }
+
     public boolean isShown() {
         return shown;
     }
@@ -536,6 +543,15 @@ public abstract class AdLoader {
 
     public void setBidding(boolean bidding) {
         this.bidding = bidding;
+    }
+
+    /** 带价竞价、服务端竞价的加载器由子类覆盖 */
+    public boolean isPriceBidding() {
+        return false;
+    }
+
+    public boolean isServerBidding() {
+        return false;
     }
 
     /** 竞价方式：1 竞价，0 瀑布流 */
