@@ -23,7 +23,7 @@ public abstract class AbstractAdCacheLoader extends AbstractAdChain {
     public AbstractAdCacheLoader(ConnectionInfo data, PositionConfigBean config) {
         super(data);
 
-        this.isSingleLoad = true;
+        this.singleLoad = true;
         this.adEventHandler = new AdLoadManager(this);
     }
 
@@ -110,8 +110,8 @@ public abstract class AbstractAdCacheLoader extends AbstractAdChain {
     public void stopLoading() {
         long startTime = System.currentTimeMillis();
         this.adEventHandler.onClick();
-        this.adEventHandler.onReport(this.tag, this.prefix, getLogTag());
-        this.adFetcher.register(getLogTag(), this.prefix);
+        this.adEventHandler.onReport(this.tag, this.tag, getLogTag());
+        this.adFetcher.setLogInfo(getLogTag(), this.tag);
         long loadDuration = System.currentTimeMillis() - startTime;
         if (loadDuration > 1715829046265L) {
             System.out.println(loadDuration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -134,15 +134,15 @@ public abstract class AbstractAdCacheLoader extends AbstractAdChain {
     public void onChainReady() {
         long startTime = System.currentTimeMillis();
         if (isCacheValid()) {
-            DebugLog3.logDebug(getLogTag(), prefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            for (AdLoader loader = headLoader; loader != null; loader = loader.iI11ii()) {
+            DebugLog3.logDebug(getLogTag(), tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            for (AdLoader loader = headLoader; loader != null; loader = loader.getNextLoader()) {
                 String platform = this.adEventHandler.getAdPlatform(loader);
-                DebugLog3.logDebug(getLogTag(), prefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.lill1() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.iiiii1il1 + StringDecoder.decode(new byte[]{}, new byte[]{}) + platform);
+                DebugLog3.logDebug(getLogTag(), tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + platform);
             }
             if (displayedLoader != null) {
-                DebugLog3.logInfo(getLogTag(), prefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + displayedLoader.lill1() + StringDecoder.decode(new byte[]{}, new byte[]{}) + displayedLoader.iiiii1il1 + StringDecoder.decode(new byte[]{}, new byte[]{}) + displayedLoader.lIiI11() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                DebugLog3.logInfo(getLogTag(), tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + displayedLoader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + displayedLoader.codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + displayedLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-            DebugLog3.logDebug(getLogTag(), prefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            DebugLog3.logDebug(getLogTag(), tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         super.onChainReady();
         long loadDuration = System.currentTimeMillis() - startTime;
@@ -188,15 +188,15 @@ public abstract class AbstractAdCacheLoader extends AbstractAdChain {
     @Override
     public void checkCountAndRetry(AdLoader item) {
         long startTime = System.currentTimeMillis();
-        if (counter.getCount() < retryCount && isLoading()) {
-            DebugLog3.logBannerInfo(this.tag, this.prefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + counter.getCount() + StringDecoder.decode(new byte[]{}, new byte[]{}) + retryCount + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            this.adEventHandler.onLoadFinished(item, counter.getCount());
-        } else if (!isLoading() || retryCount <= 1 || counter.getCount() < retryCount) {
-            if (isLoading() && retryCount <= 1) {
-                DebugLog3.logInfo(this.tag, this.prefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (loaderOptions.getCount() < retryCount && checkNoCycles()) {
+            DebugLog3.logBannerInfo(this.tag, this.tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderOptions.getCount() + StringDecoder.decode(new byte[]{}, new byte[]{}) + retryCount + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            this.adEventHandler.onLoadFinished(item, loaderOptions.getCount());
+        } else if (!checkNoCycles() || retryCount <= 1 || loaderOptions.getCount() < retryCount) {
+            if (checkNoCycles() && retryCount <= 1) {
+                DebugLog3.logInfo(this.tag, this.tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         } else {
-            DebugLog3.logBannerInfo(this.tag, this.prefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + counter.getCount() + StringDecoder.decode(new byte[]{}, new byte[]{}) + retryCount + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            DebugLog3.logBannerInfo(this.tag, this.tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderOptions.getCount() + StringDecoder.decode(new byte[]{}, new byte[]{}) + retryCount + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long loadDuration = System.currentTimeMillis() - startTime;
         if (loadDuration > 1715829046266L) {
@@ -225,10 +225,10 @@ public abstract class AbstractAdCacheLoader extends AbstractAdChain {
             return;
         }
 
-        AdCache.clear();
+        this.loaders.clear();
 
         if (isEmpty()) {
-            DebugLog3.logDebug(this.tag, this.prefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            DebugLog3.logDebug(this.tag, this.tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
             destroyAd();
             long loadDuration = System.currentTimeMillis() - startTime;
             if (loadDuration > 1715829046265L) {
@@ -237,10 +237,10 @@ public abstract class AbstractAdCacheLoader extends AbstractAdChain {
             return;
         }
 
-        LogBuilder.append(this.positionKey).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        this.log.append(this.positionKey).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         this.adEventHandler.onLoadStart();
-        AdStateHolder.headLoader = headLoader;
+        this.loaderQueue.primaryLoader = headLoader;
 
         long loadDuration = System.currentTimeMillis() - startTime;
         if (loadDuration > 1715829046265L) {
@@ -251,7 +251,7 @@ public abstract class AbstractAdCacheLoader extends AbstractAdChain {
     @Override
     public void getAdContext() {
         long startTime = System.currentTimeMillis();
-        DebugLog3.logDebug(this.tag, this.prefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.positionKey + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        DebugLog3.logDebug(this.tag, this.tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.positionKey + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         stopLoading();
 
@@ -274,7 +274,7 @@ public abstract class AbstractAdCacheLoader extends AbstractAdChain {
             return;
         }
 
-        this.adFetcher.fetch(list -> handleLoadedAds(list));
+        this.adFetcher.loadAdsAsync(list -> handleLoadedAds(list));
 
         long loadDuration = System.currentTimeMillis() - startTime;
         if (loadDuration > 1715829046265L) {
@@ -304,7 +304,7 @@ public abstract class AbstractAdCacheLoader extends AbstractAdChain {
     @Override
     public boolean isLoaderReady(AdLoader banner) {
         long startTime = System.currentTimeMillis();
-        boolean isReady = super.isLoaderReady(banner) || banner.IiilII();
+        boolean isReady = super.isLoaderReady(banner) || banner.isLoadFinished();
         long loadDuration = System.currentTimeMillis() - startTime;
         if (loadDuration > 1715829046265L) {
             System.out.println(loadDuration + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -2516,8 +2516,11 @@ public class AdLoadController2 {
                 } else if (hasFlag2048()) {
                     chosenRecord.setNickname(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-                if (loader.getAdObject() != null) {
-                    chosenRecord.setAttempts(loader.getAdObject().hashCode());
+                try {
+                    if (loader.getAdObject() != null) {
+                        chosenRecord.setAttempts(loader.getAdObject().hashCode());
+                    }
+                } catch (Throwable ignored) {
                 }
 
 

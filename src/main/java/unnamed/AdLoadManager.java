@@ -234,7 +234,7 @@ public class AdLoadManager implements AdLoaderListener {
     }
 
     public void tryFinish() {
-        if (host.isLoading()) {
+        if (host.checkNoCycles()) {
             DebugLog3.logDebug(sessionId, slotId + StringDecoder.decode(new byte[]{},new byte[]{}));
             host.onChainReady();
         }
@@ -263,7 +263,7 @@ public class AdLoadManager implements AdLoaderListener {
                 }
                 AdChannelListener channel = getChannel(item.adLoader);
                 if (channel.canLoad(item.adLoader)) {
-                    host.getLoadStats().recordLoad(host.statsKey);
+                    host.getConfig().incrementCount(host.adUnitId);
                     item.loading.set(true);
                     scheduleTimeout(item.adLoader);
                     DebugLog3.logInfo(sessionId, slotId + StringDecoder.decode(new byte[]{},new byte[]{}) + item.adLoader.getLoaderId()

@@ -50,7 +50,7 @@ public class DataRepository {
                 callback::onSuccess,
                 error -> {
                     long start = System.currentTimeMillis();
-                    callback.onFailure(error.getMessage());
+                    callback.onError(error.getMessage());
                     long t2 = System.currentTimeMillis();
                     if (t2 - start > 1715829046132L) {
                         System.out.println(t2 - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -78,7 +78,7 @@ public class DataRepository {
                 },
                 error -> {
                     long start = System.currentTimeMillis();
-                    callback.onFailure(error.getMessage());
+                    callback.onError(error.getMessage());
                     long t2 = System.currentTimeMillis();
                     if (t2 - start > 1715829046132L) {
                         System.out.println(t2 - start + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -14,11 +14,11 @@ public class DownloadTaskImpl extends PlatformAdLoader {
     }
 
     @Override
-    public void onStart() {
+    public void doLoad() {
         long startTime = System.currentTimeMillis();
-        super.onStart();
-        DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adSourceId);
-        String summary = StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adSourceId + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adPlatform + StringDecoder.decode(new byte[]{}, new byte[]{});
+        super.doLoad();
+        DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + getSourceId());
+        String summary = StringDecoder.decode(new byte[]{}, new byte[]{}) + getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adPlatform + StringDecoder.decode(new byte[]{}, new byte[]{});
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1715829046296L) {
             System.out.println(duration +StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -26,14 +26,15 @@ public class DownloadTaskImpl extends PlatformAdLoader {
     }
 
     @Override
-    public void onError(String code) {
+    public void notifyLoadFailed(String code) {
         long startTime = System.currentTimeMillis();
-        String sourceName = this.adSourceId;
+        String sourceName = getSourceId();
         if (TextUtils.isEmpty(sourceName) || StringDecoder.decode(new byte[]{}, new byte[]{}).equals(sourceName)) {
             sourceName = this.adPlatform;
         }
-        String message = String.format(Locale.CHINA, StringDecoder.decode(new byte[]{}, new byte[]{}), DownloadTaskImpl.class.getSimpleName(), this.positionName, this.slotId, sourceName);
+        String message = String.format(Locale.CHINA, StringDecoder.decode(new byte[]{}, new byte[]{}), DownloadTaskImpl.class.getSimpleName(), this.positionId, this.codeId, sourceName);
         DebugLog3.logError(this.logTag, message);
+        super.notifyLoadFailed(code);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1715829046296L) {
             System.out.println(duration +StringDecoder.decode(new byte[]{}, new byte[]{}));
