@@ -19,20 +19,20 @@ public class BiddingAdStrategy extends AbstractAdScheduler {
             label = StringDecoder.decode(new byte[]{}, new byte[]{});
             startbaby = StringDecoder.decode(new byte[]{}, new byte[]{});
         }
-        logPrefix = startbaby + StringDecoder.decode(new byte[]{}, new byte[]{}) + unitId + StringDecoder.decode(new byte[]{}, new byte[]{}) + connectionInfo.getLabel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + channelId + StringDecoder.decode(new byte[]{}, new byte[]{}) + label + StringDecoder.decode(new byte[]{}, new byte[]{});
+        tag = startbaby + StringDecoder.decode(new byte[]{}, new byte[]{}) + placement + StringDecoder.decode(new byte[]{}, new byte[]{}) + connectionInfo.getLabel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + position + StringDecoder.decode(new byte[]{}, new byte[]{}) + label + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     private boolean isEcpmBelowFloor(AdLoader ad) {
         long startTime = System.currentTimeMillis();
         double price = ad.getEcpm();
-        DebugLog3.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
+        DebugLog3.logInfo(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
 
         if (ConfigChecker.isEcpmMode()) {
             double threshold = 0;
             if (ConfigChecker.getEcpmThreshold() != null) {
                 threshold =  ConfigChecker.getEcpmThreshold();
             }
-            DebugLog3.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + threshold);
+            DebugLog3.logInfo(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + threshold);
             boolean result = (price <= threshold);
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1715829046278L) {
@@ -41,7 +41,7 @@ public class BiddingAdStrategy extends AbstractAdScheduler {
             return result;
         } else if (ConfigChecker.isFloorMode()) {
             Double floorPrice = ConfigChecker.getFloorPrice();
-            DebugLog3.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + floorPrice);
+            DebugLog3.logInfo(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + floorPrice);
              boolean result = (floorPrice != null && price < floorPrice);
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1715829046278L) {
@@ -58,7 +58,7 @@ public class BiddingAdStrategy extends AbstractAdScheduler {
 
     private boolean isLoaderReady3(AdLoader targetAd) {
         long startTime = System.currentTimeMillis();
-        boolean result = targetAd != null && (targetAd.isLoaded() || targetAd.isPreloaded());
+        boolean result = targetAd != null && (targetAd.isLoaded() || targetAd.isCached());
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046278L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -71,15 +71,15 @@ public class BiddingAdStrategy extends AbstractAdScheduler {
         long startTime = System.currentTimeMillis();
         if (currentAd != null) {
             double currentEcpm = currentAd.getEcpm();
-            DebugLog3.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            DebugLog3.logInfo(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             if (isEcpmBelowFloor(currentAd)) {
                 if (ConfigChecker.isEcpmMode()) {
                     log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    DebugLog3.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    DebugLog3.logInfo(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else if (ConfigChecker.isFloorMode()) {
                     log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    DebugLog3.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentAd.sourceId + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentEcpm + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    DebugLog3.logInfo(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentAd.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentEcpm + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 releaseLoader(currentAd);
             } else {
@@ -99,10 +99,10 @@ public class BiddingAdStrategy extends AbstractAdScheduler {
     @Override
     public void storeLoader(String key, AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
-        DebugLog3.logDebug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        DebugLog3.logDebug(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (isLoaderReady3(adLoader)) {
             if (isEcpmBelowFloor(adLoader)) {
-                DebugLog3.logWarn(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdSource() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                DebugLog3.logWarn(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdSource() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1715829046278L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -120,10 +120,10 @@ public class BiddingAdStrategy extends AbstractAdScheduler {
     @Override
     public void notifyListener(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
-        DebugLog3.logDebug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        DebugLog3.logDebug(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (isLoaderReady3(adLoader)) {
             if (isEcpmBelowFloor(adLoader)) {
-                DebugLog3.logWarn(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdSource() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                DebugLog3.logWarn(key, tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdSource() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1715829046278L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
