@@ -51,6 +51,7 @@ class ComponentManager private constructor() {
     private val launchComponent = LaunchComponent()
     private val pluginComponent = PluginComponent()
     private val configComponent = ConfigComponent()
+    private val userService = UserService()
 
     fun getAppProvider() = appProvider
     fun getConfigProvider() = configProvider
@@ -79,6 +80,7 @@ class ComponentManager private constructor() {
     fun getLaunchComponent() = launchComponent
     fun getPluginComponent() = pluginComponent
     fun getConfigComponent() = configComponent
+    fun getUserService() = userService
 
     /** The app module's business service, as its @Route registers it. */
     fun getMainBusinessService(): IMainBusinessService =
@@ -274,6 +276,11 @@ class ComponentManager private constructor() {
     /** The app's own config: fetching it drops what is held so that the next read comes from storage. */
     class ConfigComponent {
         fun fetchConfig() = unnamed.ConfigHolder.refresh()
+    }
+
+    /** The signed-in user's session; none until a user signs in. */
+    class UserService {
+        var userInfo: unnamed.UserInfo? = null
     }
 
     /** The app loads no plug-ins. */
