@@ -52,6 +52,7 @@ class ComponentManager private constructor() {
     private val pluginComponent = PluginComponent()
     private val configComponent = ConfigComponent()
     private val userService = UserService()
+    private val provider = Provider()
 
     fun getAppProvider() = appProvider
     fun getConfigProvider() = configProvider
@@ -81,6 +82,7 @@ class ComponentManager private constructor() {
     fun getPluginComponent() = pluginComponent
     fun getConfigComponent() = configComponent
     fun getUserService() = userService
+    fun getProvider() = provider
 
     /** The app module's business service, as its @Route registers it. */
     fun getMainBusinessService(): IMainBusinessService =
@@ -276,6 +278,11 @@ class ComponentManager private constructor() {
     /** The app's own config: fetching it drops what is held so that the next read comes from storage. */
     class ConfigComponent {
         fun fetchConfig() = unnamed.ConfigHolder.refresh()
+    }
+
+    /** A route the host app hands the route manager; none is set by default. */
+    class Provider {
+        fun getValue(): String? = null
     }
 
     /** The signed-in user's session; none until a user signs in. */
