@@ -6,6 +6,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.syvetor.hongbao.R;
 
+import unnamed.MainActivityStringHandler;
+import unnamed.RouteManager;
+
 /** The home page. */
 public class MainActivity extends AppCompatActivity {
 
@@ -13,5 +16,12 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        RouteManager.getInstance().observeValue(new MainActivityStringHandler(this));
+    }
+
+    /** The route the route manager keeps for the home page: the home page opens it. */
+    public void handleResult(String route) {
+        RouteManager.getInstance().setPath(route);
+        RouteManager.getInstance().navigate();
     }
 }
