@@ -1,6 +1,8 @@
 // Stand-in for the Pangle/CSJ ad SDK (an ad service, not rebuilt): plain ads, no network.
 package com.bytedance.sdk.openadsdk;
 
+import adstandin.LocalScreen;
+
 import android.app.Activity;
 import android.os.Bundle;
 

@@ -1,6 +1,8 @@
 // Stand-in for the Kuaishou ad SDK (an ad service, not rebuilt): plain ads, no network.
 package com.kwad.sdk.api;
 
+import adstandin.LocalScreen;
+
 import android.content.Context;
 import android.view.View;
 

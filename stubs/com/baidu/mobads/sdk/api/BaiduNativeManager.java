@@ -1,6 +1,8 @@
 // Stand-in for the Baidu Mobads ad SDK (an ad service, not rebuilt): plain ads, no network.
 package com.baidu.mobads.sdk.api;
 
+import adstandin.LocalScreen;
+
 import android.content.Context;
 
 import java.util.Collections;

@@ -5,7 +5,7 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.widget.FrameLayout;
 
-import com.qq.e.comm.util.LocalScreen;
+import adstandin.LocalScreen;
 
 import java.util.HashMap;
 import java.util.Map;

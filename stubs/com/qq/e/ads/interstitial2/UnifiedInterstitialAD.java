@@ -5,7 +5,7 @@ import android.app.Activity;
 
 import com.qq.e.ads.LiteAbstractAD;
 import com.qq.e.ads.cfg.VideoOption;
-import com.qq.e.comm.util.LocalScreen;
+import adstandin.LocalScreen;
 
 import java.util.Map;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.qq.e.ads.cfg.VideoOption;
 import com.qq.e.comm.util.AdError;
-import com.qq.e.comm.util.LocalScreen;
+import adstandin.LocalScreen;
 
 import java.util.Collections;
 import java.util.List;

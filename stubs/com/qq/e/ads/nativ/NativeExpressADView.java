@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.widget.FrameLayout;
 
 import com.qq.e.comm.pi.AdData;
-import com.qq.e.comm.util.LocalScreen;
+import adstandin.LocalScreen;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -3,7 +3,7 @@ package com.qq.e.ads.nativ;
 
 import android.content.Context;
 
-import com.qq.e.comm.util.LocalScreen;
+import adstandin.LocalScreen;
 
 import java.util.Collections;
 

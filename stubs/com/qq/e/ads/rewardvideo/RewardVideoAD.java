@@ -4,7 +4,7 @@ package com.qq.e.ads.rewardvideo;
 import android.content.Context;
 
 import com.qq.e.ads.LiteAbstractAD;
-import com.qq.e.comm.util.LocalScreen;
+import adstandin.LocalScreen;
 
 import java.util.HashMap;
 

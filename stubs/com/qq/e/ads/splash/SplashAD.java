@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.qq.e.ads.LiteAbstractAD;
-import com.qq.e.comm.util.LocalScreen;
+import adstandin.LocalScreen;
 
 /** A plain splash: fetched at once; shown in a container, clicked on a tap, dismissed when its 5 s count ends. */
 public class SplashAD extends LiteAbstractAD {

@@ -1,5 +1,5 @@
-// Stand-in for the GDT (Tencent Youlianghui) ad SDK (an ad service, not rebuilt): plain ads, no network.
-package com.qq.e.comm.util;
+// Shared by the four ad SDK stand-ins (ad services, not rebuilt): the main-thread poster and the plain full-screen "ad".
+package adstandin;
 
 import android.app.Activity;
 import android.app.Dialog;
