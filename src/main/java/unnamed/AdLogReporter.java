@@ -29,7 +29,7 @@ public class AdLogReporter {
         if (code == 183002) {
             dynamicStr = new StringBuilder()
                     .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                    .append(AppBootstrap.getAppConfig().getSourceType() == 1 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    .append(AppBootstrap.getAppConfig().getChannelType() == 1 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}))
                     .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                     .toString();
         } else if (code == 183004) {
@@ -100,7 +100,7 @@ public class AdLogReporter {
         }
         if (adItem != null) {
             DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), 
-                StringDecoder.decode(new byte[]{}, new byte[]{}) + adItem.id + StringDecoder.decode(new byte[]{}, new byte[]{}) + adItem.source + StringDecoder.decode(new byte[]{}, new byte[]{}) + adItem.position + StringDecoder.decode(new byte[]{}, new byte[]{}) + adItem.title);
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + adItem.key + StringDecoder.decode(new byte[]{}, new byte[]{}) + adItem.source + StringDecoder.decode(new byte[]{}, new byte[]{}) + adItem.level + StringDecoder.decode(new byte[]{}, new byte[]{}) + adItem.title);
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046384L) {
@@ -186,8 +186,8 @@ public class AdLogReporter {
             return;
         }
         String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + adItemInfo + StringDecoder.decode(new byte[]{}, new byte[]{});
-        if (adLoader != null && adLoader.getSourceInfo() != null) {
-            message = message + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceInfo().getDescription();
+        if (adLoader != null && adLoader.getStatistics() != null) {
+            message = message + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getStatistics().getDescription();
         }
         DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), message);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -197,7 +197,7 @@ public class AdLogReporter {
         }
     }
 
-    public static void logAdSource(String adItemInfo, ScriptInfo scriptInfo) {
+    public static void logAdSource(String adItemInfo, IndexedValue scriptInfo) {
         long startTime = System.currentTimeMillis();
         if (!AppBootstrap.isFeatureOn()) {
             long elapsed = System.currentTimeMillis() - startTime;
@@ -362,15 +362,15 @@ public class AdLogReporter {
             return;
         }
         DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        String str = StringDecoder.decode(new byte[]{}, new byte[]{}) + (adData.getSourceType() == 1 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})) + (adData.isCached() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
-        if (adData.getSourceType() == 1 && !adData.isCached()) {
+        String str = StringDecoder.decode(new byte[]{}, new byte[]{}) + (adData.getChannelType() == 1 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})) + (adData.isDebug() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (adData.getChannelType() == 1 && !adData.isDebug()) {
             DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), str);
         } else {
             DebugLog3.logError(StringDecoder.decode(new byte[]{}, new byte[]{}), str + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         String channelId = AppBootstrap.getChannelId();
-        DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adData.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + channelId + ((StringDecoder.decode(new byte[]{}, new byte[]{}).equals(channelId) ? "" : StringDecoder.decode(new byte[]{}, new byte[]{}))));
-        DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (adData.isDefaultEnabled() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})));
+        DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adData.getAppId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + channelId + ((StringDecoder.decode(new byte[]{}, new byte[]{}).equals(channelId) ? "" : StringDecoder.decode(new byte[]{}, new byte[]{}))));
+        DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (adData.isEnableDefaults() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})));
         String propertyValue = AppBootstrap.getPropertyValue(AppBootstrap.getApplication());
         String androidId = DeviceInfo.getAndroidId(AppBootstrap.getApplication());
         if (!propertyValue.equals(androidId)) {

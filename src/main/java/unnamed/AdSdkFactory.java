@@ -75,8 +75,8 @@ public class AdSdkFactory {
                     .packageInfo(AppIntegrityChecker.getAllowedKeys().toString())
                     .initStateChecker(new InitStateChecker())
                     .debugEnabled(adSourceConfig.debugEnabled)
-                    .romName(RomDetector.getRomName(AppUtils2.getApplication()))
-                    .brandName(RomDetector.getBrandName())
+                    .romName(RomDetector2.getRomName(AppUtils2.getApplication()))
+                    .brandName(RomDetector2.getBrandName())
                     .logConfigs(buildLogConfigs(adSourceConfig.adProvider));
             try {
                 String buildTag = ConfigKeys.sdkBuildTag;

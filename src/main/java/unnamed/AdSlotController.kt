@@ -39,7 +39,7 @@ class AdSlotController(adParam: AdParam) : RewardAdWrapper(adParam) {
             }
         }
         try {
-            configParam.closed = adParam.isClosable
+            configParam.isClosed = adParam.isClosable
         } catch (e: Throwable) {
         }
         return configParam
@@ -131,7 +131,7 @@ class AdSlotController(adParam: AdParam) : RewardAdWrapper(adParam) {
             }
         }
         try {
-            configParam.closed = params.isClosable
+            configParam.isClosed = params.isClosable
         } catch (e: Throwable) {
         }
         resetFlags()
@@ -369,7 +369,7 @@ class AdSlotController(adParam: AdParam) : RewardAdWrapper(adParam) {
         index: Int,
         context: Context,
         container: ViewGroup,
-        adClickListener: AdViewBinder
+        adClickListener: AdViewBinder<*>
     ): AdCallback {
         return BannerWrapper(
             context,
@@ -383,7 +383,7 @@ class AdSlotController(adParam: AdParam) : RewardAdWrapper(adParam) {
         index: Int,
         context: Context,
         container: ViewGroup,
-        adClickListener: AdViewBinder
+        adClickListener: AdViewBinder<*>
     ): AdCallback {
         return BannerWrapper(
             context,

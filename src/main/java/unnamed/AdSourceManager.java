@@ -90,7 +90,7 @@ public class AdSourceManager {
         loadAdapter(StringDecoder.decode(new byte[]{}, new byte[]{}), configProvider.getIdThree());
 
         // 检查 ID4 是否为空，如果不为空则加载一个 SDK
-        loadAdapter(StringDecoder.decode(new byte[]{}, new byte[]{}), configProvider.getSecretOne(), configProvider.isEnabled());
+        loadAdapter(StringDecoder.decode(new byte[]{}, new byte[]{}), configProvider.isEnabled() ? configProvider.getSecretOne() : null);
 
         // 检查 ID5 是否为空，如果不为空则加载一个 SDK
         loadAdapter(StringDecoder.decode(new byte[]{}, new byte[]{}), configProvider.getIdFour());

@@ -27,6 +27,7 @@ public class EventReporter5 {
    private SimpleDateFormat dateFormat;
    private List<PendingEvent> pendingEvents;
    private final TimedStore sessionStore;
+   private JsonRequestSender sender;
 
    private EventReporter5() {
       if (!SdkState.getInstance().isDeferred()) {
@@ -76,14 +77,14 @@ public class EventReporter5 {
                   && this.commonParams.containsKey(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.commonParams.get(StringDecoder.decode(new byte[]{}, new byte[]{})));
             }
-            ReportClient.getInstance().reportEvent(page, payload);
+            sender().postEventData(page, payload, null, null);
          } else {
             JSONObject payload = new JSONObject();
             DeviceReportHelper.copyJson(data, payload);
             if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(type)) {
-               ReportClient.getInstance().queryWithCallback(payload, callback, errorListener);
+               sender().postJsonWithFlag(payload, callback, errorListener);
             } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(type)) {
-               ReportClient.getInstance().submitWithCallback(payload, callback, errorListener);
+               sender().postJson(payload, callback, errorListener);
             }
          }
       } catch (JSONException e) {
@@ -96,14 +97,16 @@ public class EventReporter5 {
       }
    }
 
+   /** The client that uploads the events, made on the first upload. */
+   private JsonRequestSender sender() {
+      if (this.sender == null) {
+         this.sender = new JsonRequestSender(AppBootstrap.getApplication());
+      }
+      return this.sender;
+   }
+
    private void queueEvent(String type, String page, JSONObject data) {
       long start = System.currentTimeMillis();
-      if (this.pendingEvents == null) {
-         this.pendingEvents = new ArrayList<>();
-      }
-      synchronized (this.pendingEvents) {
-         this.pendingEvents.add(new PendingEvent(type, page, data));
-      }
       if (this.pendingEvents == null) {
          this.pendingEvents = new ArrayList<>();
       }

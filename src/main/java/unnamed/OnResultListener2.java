@@ -7,6 +7,6 @@ public interface OnResultListener2 {
      *
      * @param result 结果
      */
-    void onResult(AdLoadResult result);
+    void onResult(UserInfoResult result);
 
 }

@@ -91,7 +91,7 @@ public class PrivacyPolicyManager {
         if (TextUtils.isEmpty(accountManager.getToken())) {
             accountManager.loadUserInfo(new OnResultListener2() {
                 @Override
-                public void onResult(AdLoadResult adLoadResult) {
+                public void onResult(UserInfoResult adLoadResult) {
                     if (isChannelAllowed()) {
                         if (adLoadResult.isValid()) {
                             showPrivacyDialog(PrivacyPolicyManager.this, activity, listener);
@@ -119,9 +119,9 @@ public class PrivacyPolicyManager {
     }
 
     private void showPrivacyDialogImpl(Activity activity, AdStateListener listener) {
-        UnlockManager.getInstance().checkNotice(new NoticeCheckCallback() {
+        UnlockManager.getInstance().checkAndUnlock(new ForegroundListener() {
             @Override
-            public void onChecked(boolean shown) {
+            public void onUnlockResult(boolean shown) {
                 if (shown) {
                     UnlockManager.getInstance().bindActivity(activity, listener);
                     return;
@@ -145,7 +145,7 @@ public class PrivacyPolicyManager {
             }
 
             @Override
-            public void onFailed() {
+            public void onUnlockDone() {
             }
         });
     }
@@ -158,7 +158,7 @@ public class PrivacyPolicyManager {
     private void doLogout(Activity activity) {
         localStore.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
         localStore.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
-        LogoutTipActivity.logoutOperating(activity);
+        LogoutTipActivity.start(activity);
         UnlockManager.getInstance().setNoticeShown(false);
         UnlockManager.getInstance().clearPending(false);
         ActivityUtils.finishAllActivities();
@@ -174,12 +174,12 @@ public class PrivacyPolicyManager {
         boolean previousState = privacyAgreed;
         privacyAgreed = agreed;
         if (previousState && !agreed) {
-            EventReporter5.getInstance().initialize(agreed);
+            EventReporter5.getInstance().updateDeferredState(!agreed);
             EventReporter.getInstance(AppBootstrap.getApplication()).flushPending(agreed);
             if (loadCaseInfoAfterOptOut && !SyncManager.getInstance().isSavedFlagSet()) {
                 SyncManager.getInstance().loadUserInfo(new OnResultListener2() {
                     @Override
-                    public void onResult(AdLoadResult result) {
+                    public void onResult(UserInfoResult result) {
 
                     }
                 }, true);
@@ -187,7 +187,7 @@ public class PrivacyPolicyManager {
         }
     }
 
-    public boolean checkConsent(AdLoadResult result) {
+    public boolean checkConsent(UserInfoResult result) {
         if (loggedOut) {
             return false;
         }

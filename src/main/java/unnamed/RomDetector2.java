@@ -313,4 +313,13 @@ public class RomDetector2 {
     public static boolean hasRomName() {
         return !TextUtils.isEmpty(romName);
     }
+
+    /** The ROM's name as the system properties give it (empty when none). */
+    public static String getRomName(Context context) {
+        return romName == null ? "" : romName;
+    }
+
+    public static String getBrandName() {
+        return brand;
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.syvetor.basis.componentprovider.ComponentManager;
+
 /**
  * Where the start's steps report in: the permission step (events 1 and 2) and the device-id step
  * (3: the id was saved, 4: it could not be had), and the account's login state.
@@ -34,6 +36,16 @@ public class SyncManager {
     /** Whether the device-id step is over, saved or failed. */
     public boolean isValidState() {
         return idSaved || lastEvent == EVENT_ID_FAILED;
+    }
+
+    /** The signed-in account's token; empty when no one is signed in. */
+    public String getToken() {
+        return ComponentManager.Companion.getInstance().getUserComponent().getAccessToken();
+    }
+
+    /** Loads the user's info and answers whether the account may go on: the device-id step must be over. */
+    public void loadUserInfo(OnResultListener2 listener, boolean force) {
+        listener.onResult(new UserInfoResult(isValidState()));
     }
 
     public void onLoginStateChanged(boolean loggedIn) {
