@@ -1431,7 +1431,7 @@ public class AdLoadController2 {
                 long _ts = System.currentTimeMillis();
                 DebugLog3.logDebug(AdLoadController2.getLogTag(AdLoadController2.this), AdLoadController2.this + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (AdLoadController2.this.hasStateFlagOne()) {
-                    AdPreloadHelper.logPositionConfig(AdLoadController2.getAdSlotId(AdLoadController2.this), errorMsg);
+                    AdLogReporter.logPositionConfig(AdLoadController2.getAdSlotId(AdLoadController2.this), errorMsg);
                 }
                 AdLoadController2.timedRefresh(AdLoadController2.this);
                 if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(errorMsg)) {
@@ -1458,7 +1458,7 @@ public class AdLoadController2 {
             @Override
             public void addAdListener(IndexedValue data) {
                 long _ts = System.currentTimeMillis();
-                AdPreloadHelper.logAdSource(AdLoadController2.getAdSlotId(AdLoadController2.this), data);
+                AdLogReporter.logAdSource(AdLoadController2.getAdSlotId(AdLoadController2.this), data);
                 AdLoadController2.dispatchError(AdLoadController2.this, data);
                 super.addAdListener(data);
                 long _elapsed = System.currentTimeMillis() - _ts;
@@ -1470,7 +1470,7 @@ public class AdLoadController2 {
             @Override
             public void onAdRequested() {
                 long _ts = System.currentTimeMillis();
-                AdPreloadHelper.logTagged(AdLoadController2.getAdSlotId(AdLoadController2.this));
+                AdLogReporter.logTagged(AdLoadController2.getAdSlotId(AdLoadController2.this));
                 ThreadUtils2.execute(this::runForceLoad);
                 super.onAdRequested();
                 long _elapsed = System.currentTimeMillis() - _ts;
@@ -1493,7 +1493,7 @@ public class AdLoadController2 {
                     return;
                 }
                 if (AdLoadController2.this.hasStateFlagOne()) {
-                    AdPreloadHelper.logLoaderState(AdLoadController2.getAdSlotId(AdLoadController2.this), AdLoadController2.this.getActiveLoader());
+                    AdLogReporter.logLoaderState(AdLoadController2.getAdSlotId(AdLoadController2.this), AdLoadController2.this.getActiveLoader());
                 }
                 AdLoadController2.timedRefresh(AdLoadController2.this);
                 super.onAdLoaded();
