@@ -7,6 +7,7 @@ import android.util.ArrayMap;
 import androidx.lifecycle.Observer;
 
 import com.alibaba.fastjson.JSON;
+import com.android.volley.DefaultRetryPolicy;
 import com.talratra.guang.adcore.ad.data.AbnormalParamResp;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
@@ -35,7 +36,7 @@ public class AdPreloader {
         }
         DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
         final ValueHolder vh = new ValueHolder(loader.getPositionId());
-        final AdConfig config = new AdConfig(activity, vh);
+        final AdLoadController2 config = new AdLoadController2(activity, vh);
         config.requestLoadFull();
         long duration = System.currentTimeMillis() - nanoTime;
         if (duration > 1715829046301L) {
@@ -61,9 +62,9 @@ public class AdPreloader {
 
         double ecpmThresh = 500;
 
-        final AdPositionConfig.AdSourceInfo adSourceInfo = ConfigManager.getInstance().getProdConfig();
+        final AdConfig3.RiskEcpmConfig adSourceInfo = AdConfigManager.getInstance().getProdConfig();
         if (adSourceInfo != null) {
-            ecpmThresh = adSourceInfo.ecpm;
+            ecpmThresh = adSourceInfo.riskEcpm;
             DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpmThresh);
         }
         if(abTestEcpmThreshold < ecpmThresh) {
@@ -96,10 +97,10 @@ public class AdPreloader {
                 }
 
                 ArrayMap<String, AdLoader> successAdMap = new ArrayMap<>();
-                filterCandidates(AdLoaderRegistry3.defaultCacheApi().getCachedAds(), riskPlatformMap, successAdMap, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                filterCandidates(AdLoaderRegistry3.defaultStore().getCachedAds(), riskPlatformMap, successAdMap, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                filterCandidates(AdLoaderRegistry3.defaultRegistry().getCachedAds(), riskPlatformMap, successAdMap, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                filterCandidates(AdLoaderRegistry3.defaultManager().getCachedAds(), riskPlatformMap, successAdMap, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                filterCandidates(AdLoaderRegistry3.defaultCacheApi().getAllSortedUnits(), riskPlatformMap, successAdMap, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                filterCandidates(AdLoaderRegistry3.defaultStore().getAllSortedUnits(), riskPlatformMap, successAdMap, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                filterCandidates(AdLoaderRegistry3.defaultRegistry().getAllSortedUnits(), riskPlatformMap, successAdMap, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                filterCandidates(AdLoaderRegistry3.defaultManager().getAllSortedUnits(), riskPlatformMap, successAdMap, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 showAds(activity, successAdMap);
 
                 isLoading.set(false);
@@ -212,11 +213,11 @@ public class AdPreloader {
     private static void requestRiskPlatforms(Observer<List<AbnormalParamResp.AbnormalParam>> cb) {
         long nanoTime = System.currentTimeMillis();
         String sdkNumberTypeName = ServiceLocator.getService(SdkHost.class).getScreenHeight() == 0 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
-        String requestPath = UrlUtils.joinWithTimestamp(sdkNumberTypeName, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String requestPath = DeviceInfoBuilder.joinWithTimestamp(sdkNumberTypeName, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         JsonRequestBuilder
                 .newBuilder(AppBootstrap.getApplication())
-                .url(requestPath)
-                .onSuccess(response -> {
+                .setUrl(requestPath)
+                .setResponseListener(response -> {
                     long time = System.currentTimeMillis();
                     List<AbnormalParamResp.AbnormalParam> results = null;
                     if (response != null) {
@@ -236,7 +237,7 @@ public class AdPreloader {
                         System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 })
-                .onError(error -> {
+                .setErrorListener(error -> {
                     long time = System.currentTimeMillis();
                     if (cb != null) {
                         cb.onChanged(null);
@@ -246,10 +247,10 @@ public class AdPreloader {
                         System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 })
-                .method(1)
-                .retryPolicy(new RequestRetryPolicy(15000, 3, 1.0F))
+                .setHttpMethod(1)
+                .setDeviceInfo(new DefaultRetryPolicy(15000, 3, 1.0F))
                 .build()
-                .request();
+                .execute();
         long duration = System.currentTimeMillis() - nanoTime;
         if (duration > 1715829046300L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
