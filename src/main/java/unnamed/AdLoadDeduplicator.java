@@ -68,7 +68,7 @@ public class AdLoadDeduplicator {
      * @param item2 广告信息
      */
     public void loadAd(TestMatchInfo item2) {
-        String keyString = item2.testPlatformId + item2.adCodeId;
+        String keyString = item2.owner + item2.testName;
         try {
             MMKV mmkv = MmkvManager.getInstance().getMmkv(mmkvKey);
             if (mmkv != null && mmkv.decodeBool(keyString)) {

@@ -15,10 +15,10 @@ public class AdLoadStrategyFactory {
         if (adLoader.isBidding()) {
 
             result = new BiddingStrategy(config, adKey);
-        } else if (adLoader.isPlacement()) {
+        } else if (adLoader.isPriceBidding()) {
 
             result = new PlacementStrategy(config, adKey);
-        } else if (adLoader.isMediation()) {
+        } else if (adLoader.isServerBidding()) {
 
             result = new MediationStrategy(config, adKey);
         } else {
