@@ -70,7 +70,7 @@ public class AdLogger2 {
         int maxLogFileCount = 3;
         if (files.length > maxLogFileCount) {
             for (int i = 0; i < files.length - maxLogFileCount; i++) {
-                FileUtils2.deleteFile(files[i].getAbsolutePath());
+                FileUtils3.deleteFileOrDirectory(files[i].getAbsolutePath());
             }
         }
 
@@ -101,7 +101,7 @@ public class AdLogger2 {
                 if (logsDir != null) {
                     String logContent = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), message,
                             DateUtils5.formatDate(new Date(System.currentTimeMillis()), DateStyle.HH_MM_SS_MERGE));
-                    FileUtils2.writeToFile(String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), logsDir,
+                    FileUtils3.writeTextFile(String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), logsDir,
                             sanitize(logContent)), type, false);
                 }
             }

@@ -3,21 +3,21 @@ package unnamed;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 public class AdProviderResolver {
-    private AdChannel primaryProvider;
-    private AdChannel secondaryProvider;
-    private AdChannel tertiaryProvider;
-    private AdChannel quaternaryProvider;
-    private AdChannel fallbackProvider;
+    private AdChannelListener primaryProvider;
+    private AdChannelListener secondaryProvider;
+    private AdChannelListener tertiaryProvider;
+    private AdChannelListener quaternaryProvider;
+    private AdChannelListener fallbackProvider;
 
     // Returns the cached channel for the loader's source type, creating it on first use.
-    public AdChannel resolve(AdLoader loader) {
+    public AdChannelListener resolve(AdLoader loader) {
         long startTime = System.currentTimeMillis();
         String sourceType = loader.getAdSource().getPositionKey();
         if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(sourceType)) {
             if (primaryProvider == null) {
                 primaryProvider = new PrimaryProvider().getEntry(sourceType);
             }
-            AdChannel result = primaryProvider;
+            AdChannelListener result = primaryProvider;
             long __elapsed = System.currentTimeMillis() - startTime;
             if (__elapsed > 1715829046322L) {
                 System.out.println(__elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -27,7 +27,7 @@ public class AdProviderResolver {
             if (quaternaryProvider == null) {
                 quaternaryProvider = new QuaternaryProvider().getEntry(sourceType);
             }
-            AdChannel result = quaternaryProvider;
+            AdChannelListener result = quaternaryProvider;
             long __elapsed = System.currentTimeMillis() - startTime;
             if (__elapsed > 1715829046322L) {
                 System.out.println(__elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -37,7 +37,7 @@ public class AdProviderResolver {
             if (secondaryProvider == null) {
                 secondaryProvider = new SecondaryProvider().getEntry(sourceType);
             }
-            AdChannel result = secondaryProvider;
+            AdChannelListener result = secondaryProvider;
             long __elapsed = System.currentTimeMillis() - startTime;
             if (__elapsed > 1715829046322L) {
                 System.out.println(__elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -47,7 +47,7 @@ public class AdProviderResolver {
             if (tertiaryProvider == null) {
                 tertiaryProvider = new TertiaryProvider().getEntry(sourceType);
             }
-            AdChannel result = tertiaryProvider;
+            AdChannelListener result = tertiaryProvider;
             long __elapsed = System.currentTimeMillis() - startTime;
             if (__elapsed > 1715829046322L) {
                 System.out.println(__elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -57,7 +57,7 @@ public class AdProviderResolver {
             if (fallbackProvider == null) {
                 fallbackProvider = new FallbackProvider().getEntry(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-            AdChannel result = fallbackProvider;
+            AdChannelListener result = fallbackProvider;
             long __elapsed = System.currentTimeMillis() - startTime;
             if (__elapsed > 1715829046322L) {
                 System.out.println(__elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -156,11 +156,11 @@ public class AdProviderResolver {
         }
 
         @Override
-        public AdChannel getEntry(String stageId) {
+        public AdChannelListener getEntry(String stageId) {
             long startTime = System.currentTimeMillis();
-            AdChannel channel = new AdChannelImpl(stageId);
+            AdChannelListener channel = new AdChannelImpl(stageId);
             int value = getIntValue(stageId);
-            channel.setPriority(value);
+            channel.onLoadError(value);
             DebugLog3.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + stageId + StringDecoder.decode(new byte[]{}, new byte[]{}) + value);
             long __elapsed = System.currentTimeMillis() - startTime;
             if (__elapsed > 1715829046321L) {

@@ -130,7 +130,7 @@ public class BidSourceAdapter extends NetworkClient {
     public final void requestBid(String sdkToken, String posId, String extraParam, ResultCallback7<KuaiShouS2SBiddingBean.Resp> callback) {
         long startTime = System.currentTimeMillis();
         if (AdConfigManager.getInstance().isAutoLoad()) {
-            this.sendBidRequest(sdkToken, posId, AdConfigManager.getInstance().getSourceTag(), extraParam, callback);
+            this.sendBidRequest(sdkToken, posId, AdConfigManager.getInstance().getConfigTag(), extraParam, callback);
         } else {
             this.requestBidFallback(sdkToken, posId, callback);
         }

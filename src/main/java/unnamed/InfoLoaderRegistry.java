@@ -13,6 +13,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import org.jetbrains.annotations.Nullable;
 
 // 加载信息到信息流
@@ -35,7 +38,7 @@ public class InfoLoaderRegistry {
         return SingletonHolder.getInstance();
     }
 
-    public void loadInfo(@Nullable Context context, AdKeyValue adKey, @Nullable Callback2<? super List<String>, Done> callback) {
+    public void loadInfo(@Nullable Context context, AdKeyValue adKey, @Nullable Function1<? super List<String>, Unit> callback) {
         InfoParams.Builder builder = InfoParams.newBuilder(adKey.url);
         builder.baiduSubChannelId(adKey.title);
         builder.requestTimeout(5000);

@@ -125,7 +125,7 @@ public class RewardAdController {
 
     // Debug override: reports a price entered in the debug editor instead of loading an ad.
     private boolean tryCachedReward() {
-        if (DebugMode.isEnabled()) {
+        if (DebugFlags2.isEnabled()) {
             String price = InformationEdit.getEditedPrice();
             if (!TextUtils.isEmpty(price)
                     && !StringDecoder.decode(new byte[]{},

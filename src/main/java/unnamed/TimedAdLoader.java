@@ -11,9 +11,9 @@ public class TimedAdLoader extends CsjFeedLoader {
     }
 
     @Override
-    public void handleActivity(Activity activity) {
+    public void showAd(Activity activity) {
         long beginTime = System.currentTimeMillis();
-        loadAdInternal(activity);
+        super.showAd(activity);
         long endTime = System.currentTimeMillis();
         if (endTime - beginTime > 1715829046031L){
             System.out.println(endTime - beginTime + StringDecoder.decode(new byte[] {}, new byte[] {}));
