@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.talratra.guang.adcore.global.AdSourceType;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -44,5 +45,10 @@ public class BaiduBannerLoader extends AdLoader {
     @Override
     public void destroy() {
         super.destroy();
+    }
+
+    @Override
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.BANNER;
     }
 }

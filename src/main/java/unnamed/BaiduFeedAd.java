@@ -27,7 +27,7 @@ public class BaiduFeedAd extends BaseAdLoader2 {
     public void doLoad() {
         long currentTimeMillis = System.currentTimeMillis();
         RequestParameters parameters = buildRequestParameters().build();
-        baiduNativeManager.setAppSid(AppBootstrap.getAppConfig().getServerTime());
+        baiduNativeManager.setAppSid(AppBootstrap.getAppConfig().getAppId());
         baiduNativeManager.loadFeedAd(parameters, new BaiduNativeManager.FeedAdListener() {
             @Override
             public void onNativeFail(int reason, String message) {
@@ -183,7 +183,7 @@ public class BaiduFeedAd extends BaseAdLoader2 {
             });
         }
         
-        performShow(activity);
+        markShown();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715829045902L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -254,7 +254,7 @@ public class BaiduFeedAd extends BaseAdLoader2 {
     
     public static void reportEcpm(BaiduFeedAd baiduFeedAd, Double d) {
         long currentTimeMillis = System.currentTimeMillis();
-        baiduFeedAd.applyEcpm(d);
+        baiduFeedAd.setEcpm(d);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715829045903L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));

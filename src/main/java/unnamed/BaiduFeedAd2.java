@@ -48,7 +48,7 @@ public class BaiduFeedAd2 extends BaseAdLoader2 {
     public void doLoad() {
         long startTime = System.currentTimeMillis();
         RequestParameters parameters = buildRequestParameters().build();
-        nativeManager.setAppSid(AppBootstrap.getAppConfig().getServerTime());
+        nativeManager.setAppSid(AppBootstrap.getAppConfig().getAppId());
         nativeManager.loadFeedAd(parameters, new BaiduNativeManager.FeedAdListener() {
             @Override
             public void onLpClosed() {

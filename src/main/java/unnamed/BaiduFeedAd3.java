@@ -40,7 +40,7 @@ public class BaiduFeedAd3 extends BaseAdLoader2 {
         if (containerWidth > 0) {
             builder.setWidth(containerWidth);
         }
-        nativeManager.setAppSid(AppBootstrap.getAppConfig().getServerTime());
+        nativeManager.setAppSid(AppBootstrap.getAppConfig().getAppId());
         nativeManager.loadFeedAd(builder.build(), new BaiduNativeManager.FeedAdListener() {
 
             @Override

@@ -100,7 +100,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader2 {
     public void doLoad() {
         long currentTimeMillis = System.currentTimeMillis();
         RequestParameters requestParameters = buildRequestParameters().build();
-        nativeManager.setAppSid(AppBootstrap.getAppConfig().getServerTime());
+        nativeManager.setAppSid(AppBootstrap.getAppConfig().getAppId());
         nativeManager.loadExpressAd(requestParameters, new BaiduNativeManager.ExpressAdListener() {
 
             @Override

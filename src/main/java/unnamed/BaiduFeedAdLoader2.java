@@ -55,7 +55,7 @@ public class BaiduFeedAdLoader2 extends BaseAdLoader2 {
         RequestParameters requestParameters = buildRequestParameters()
                 .build();
 
-        nativeManager.setAppSid(AppBootstrap.getAppConfig().getServerTime());
+        nativeManager.setAppSid(AppBootstrap.getAppConfig().getAppId());
 
         // Load the ad with the configured manager and request parameters.
         nativeManager.loadFeedAd(requestParameters, new BaiduNativeManager.FeedAdListener() {
@@ -269,8 +269,7 @@ public class BaiduFeedAdLoader2 extends BaseAdLoader2 {
                 }
             });
         }
-        showState = 2;
-        startShow();
+        markShown();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045896L) {
             System.out.println(elapsed
@@ -550,7 +549,7 @@ public class BaiduFeedAdLoader2 extends BaseAdLoader2 {
 
     public static void setEcpm(BaiduFeedAdLoader2 loader, Double newEcpm) {
         long startTime = System.currentTimeMillis();
-        loader.applyEcpm(newEcpm);
+        loader.setEcpm(newEcpm);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045896L) {
             System.out.println(elapsed

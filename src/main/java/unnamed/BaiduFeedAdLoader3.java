@@ -41,7 +41,7 @@ public class BaiduFeedAdLoader3 extends BaseAdLoader2 {
     @Override
     public void doLoad() {
         RequestParameters requestParameters = buildRequestParameters().build();
-        baiduNativeManager.setAppSid(AppBootstrap.getAppConfig().getServerTime());
+        baiduNativeManager.setAppSid(AppBootstrap.getAppConfig().getAppId());
         baiduNativeManager.loadFeedAd(requestParameters, new BaiduNativeManager.FeedAdListener() {
             @Override
             public void onNativeFail(int code, String message) {
@@ -63,7 +63,7 @@ public class BaiduFeedAdLoader3 extends BaseAdLoader2 {
                         double parsePrice = parsePrice(nativeResponse.getECPMLevel());
                         setEcpm(parsePrice);
                     }
-                    pendingCallback = new BaiduNativeAd(context, nativeResponse, listener);
+                    nativeAdData = new BaiduNativeAd(context, nativeResponse, listener);
                     if (listener != null) {
                         listener.onAdLoaded();
                     }
@@ -100,12 +100,12 @@ public class BaiduFeedAdLoader3 extends BaseAdLoader2 {
 
     @Override
     public void showAd(Activity activity) {
-        if (pendingCallback != null) {
-            if (pendingCallback instanceof BaiduNativeAd) {
-                ((BaiduNativeAd) pendingCallback).setContext(activity);
+        if (nativeAdData != null) {
+            if (nativeAdData instanceof BaiduNativeAd) {
+                ((BaiduNativeAd) nativeAdData).setContext(activity);
             }
 
-            pendingCallback.setAdListener(new AdEventDispatcher(listener, null) {
+            nativeAdData.setAdListener(new AdEventDispatcher(listener, null) {
                 @Override
                 public void onAdRequested() {
                     super.onAdRequested();

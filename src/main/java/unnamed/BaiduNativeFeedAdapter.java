@@ -45,8 +45,8 @@ public class BaiduNativeFeedAdapter extends BaseAdLoader2 {
     public void doLoad() {
                         long start = System.currentTimeMillis();
                         int screenWidth = ScreenUtils.getAppScreenWidth();
-                        final RequestParameters parameters = getLoadParameters().setWidth(screenWidth).setHeight((int) (screenWidth / 1.7777778F)).build();
-                        nativeManager.setAppSid(AppBootstrap.getAppConfig().getServerTime());
+                        final RequestParameters parameters = buildRequestParameters().setWidth(screenWidth).setHeight((int) (screenWidth / 1.7777778F)).build();
+                        nativeManager.setAppSid(AppBootstrap.getAppConfig().getAppId());
                         nativeManager.loadFeedAd(parameters, new BaiduNativeManager.FeedAdListener() {
                             @Override
                             public void onLpClosed() {
@@ -194,7 +194,7 @@ public class BaiduNativeFeedAdapter extends BaseAdLoader2 {
                 }
             });
         }
-        performShow();
+        markShown();
 
 
             long elapsed = System.currentTimeMillis() - start;
@@ -446,7 +446,7 @@ public class BaiduNativeFeedAdapter extends BaseAdLoader2 {
     }
 
     @Override
-    public boolean isAdReady() {
+    public boolean canLoad() {
         long start = System.currentTimeMillis();
 
 

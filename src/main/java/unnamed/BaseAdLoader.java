@@ -29,6 +29,10 @@ public abstract class BaseAdLoader extends AbstractCascadeAdLoader {
 
     public String adm;
     public boolean supportRenderControl;
+    public AdViewBinder<?> nativeAdData;
+    /** 预加载的主代码位与加载序号（有主代码位时带上） */
+    public String primeRit;
+    public int adloadSeq;
 
     public BaseAdLoader(Context context, BaseAdSlot adSlot, PositionConfigBean.PositionConfigItem positionConfigItem,
                        AdEventListener3 CSJAdEventListener, ViewStateHolder csjViewStatHelper, String str) {
@@ -56,7 +60,7 @@ public abstract class BaseAdLoader extends AbstractCascadeAdLoader {
                 }
                 return;
             }
-            CsjBiddingSource.getInstance().requestBid(BaseAdLoader.this.getAdToken(), BaseAdLoader.this.positionId, BaseAdLoader.this.codeId, BaseAdLoader.this.biddingExtra, new ResultCallback7() {
+            CsjBiddingSource.getInstance().requestBid(BaseAdLoader.this.getAdToken(), BaseAdLoader.this.positionId, BaseAdLoader.this.codeId, BaseAdLoader.this.getAdExtra(), new ResultCallback7() {
                 private void handleResponse(CSJS2SBiddingBean.Resp csjS2SBiddingResp) {
                     long startTime = System.currentTimeMillis();
                     String statusCode = String.valueOf(csjS2SBiddingResp.getStatusCode());
@@ -137,7 +141,7 @@ public abstract class BaseAdLoader extends AbstractCascadeAdLoader {
      */
     private void reportFailureSync(String str, String str2) {
         long startTime = System.currentTimeMillis();
-        if (predictEcpmValue) {
+        if (cancelled) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1715829046030L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -339,9 +343,9 @@ public abstract class BaseAdLoader extends AbstractCascadeAdLoader {
      * 上报展示
      */
     @Override
-    public void reportDisplay() {
+    public void markShown() {
         long startTime = System.currentTimeMillis();
-        super.reportDisplay();
+        super.markShown();
         List<String> displayReportUrl = JSON.parseArray(this.reportUrl, String.class);
         if (displayReportUrl != null) {
             for (String str5 : displayReportUrl) {
@@ -455,7 +459,7 @@ public abstract class BaseAdLoader extends AbstractCascadeAdLoader {
      * 是否可以加载
      */
     @Override
-    public boolean isLoadable() {
+    public boolean isReady() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046030L) {
@@ -480,7 +484,13 @@ public abstract class BaseAdLoader extends AbstractCascadeAdLoader {
     /**
      * 初始化广告信息
      */
+    /** 平台返回了广告：先记下广告信息 */
     @Override
+    public void notifyLoaded() {
+        initAdInfo();
+        super.notifyLoaded();
+    }
+
     public void initAdInfo() {
         long startTime = System.currentTimeMillis();
         JSONObject adInfo = null;
@@ -526,7 +536,7 @@ public abstract class BaseAdLoader extends AbstractCascadeAdLoader {
      */
     public void applyBidParams(AdSlot.Builder adSlotBuilder) {
         long startTime = System.currentTimeMillis();
-        if (AdConfigManager.getInstance().isPreloadEnabled()) {
+        if (!TextUtils.isEmpty(primeRit)) {
             DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + primeRit + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloadSeq);
             adSlotBuilder.setPrimeRit(primeRit).setAdloadSeq(adloadSeq);
         } else {
@@ -548,14 +558,30 @@ public abstract class BaseAdLoader extends AbstractCascadeAdLoader {
         double fixEcpmPrice = eCpmPrice / 100.0;
         if (!AdConfigManager.getInstance().shouldSkipLoad()) {
             adm = adm.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(fixEcpmPrice));
-            DebugLog3.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getLoadOrder() + StringDecoder.decode(new byte[]{}, new byte[]{}) + fixEcpmPrice + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            DebugLog3.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getIndex() + StringDecoder.decode(new byte[]{}, new byte[]{}) + fixEcpmPrice + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
-            DebugLog3.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getLoadOrder() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            DebugLog3.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getIndex() + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         super.finishLoading();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046030L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
+    }
+
+    /** 激励回调带回的用户 id */
+    public String getUserId() {
+        SdkHost host = ServiceLocator.get(SdkHost.class);
+        return host == null ? "" : host.getUserId();
+    }
+
+    /** 激励回调带回的自定义数据：广告位 id */
+    public String getMediaExtra() {
+        return positionId;
+    }
+
+    /** 模板视图交给平台前的包装，默认不包 */
+    public AdCallback wrapAdView(AdCallback view) {
+        return view;
     }
 }

@@ -23,6 +23,7 @@ import java.util.HashMap;
  */
 public abstract class BaseAdLoader2 extends AdLoader {
     private double price = Double.MIN_VALUE;
+    public AdViewBinder<?> nativeAdData;
 
     private static final double UNSET_VALUE = -1.0;
     private static final double MIN_POSITIVE_VALUE = 5e-324;
@@ -192,7 +193,7 @@ public abstract class BaseAdLoader2 extends AdLoader {
             reportMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), price);
 
             // 2. 上报广告状态：映射为整数标识
-            String status = loader.getItem().getStatus();
+            String status = loader.getAdInfo().getAdPlatform();
             if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(status)) {
                 reportMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
             } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(status)) {
@@ -222,7 +223,13 @@ public abstract class BaseAdLoader2 extends AdLoader {
      * 上报广告描述信息 - 通过反射读取 getAdObject() 返回对象的字段
      */
 
+    /** 平台返回了广告：先记下广告信息 */
     @Override
+    public void notifyLoaded() {
+        reportResult();
+        super.notifyLoaded();
+    }
+
     public void reportResult() {
         // 【计时】
         long cost1 = System.currentTimeMillis();
@@ -332,7 +339,7 @@ public abstract class BaseAdLoader2 extends AdLoader {
         // 日志打印：便于调试
         DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.positionId
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + isLoaded()
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.description
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + getSceneName()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + (reportData != null ? reportData.toString() : ""));
 
         // 若上报数据不为空，拼接到请求参数中（自定义扩展字段）
@@ -351,5 +358,16 @@ public abstract class BaseAdLoader2 extends AdLoader {
             System.out.println(cost2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return builder;
+    }
+
+    /** 激励回调带回的用户 id */
+    public String getUserId() {
+        SdkHost host = ServiceLocator.get(SdkHost.class);
+        return host == null ? "" : host.getUserId();
+    }
+
+    /** 激励回调带回的附加信息：广告位 id */
+    public String getExtraInfo(boolean encode) {
+        return positionId;
     }
 }

@@ -33,6 +33,9 @@ public abstract class BiddingRewardAd extends AbstractCascadeAdLoader {
     public final int bidMode = AdConfigManager.getInstance().getBidType(); //竞胜方式
     
     public WeakReference<Activity> activityRef;
+    /** 视频声音：0 平台默认，1 静音，其他 有声 */
+    public int muteSetting;
+    public AdViewBinder<?> nativeAdData;
 
     public BiddingRewardAd(Context appCtx, BaseAdSlot adSlot, PositionConfigBean.PositionConfigItem configItem, AdEventListener3 eventListener, ViewStateHolder viewStateHolder, String adUnitId) {
         super(appCtx, adSlot, configItem, eventListener, viewStateHolder, adUnitId);
@@ -114,7 +117,7 @@ public abstract class BiddingRewardAd extends AbstractCascadeAdLoader {
     }
 
     @Override
-    public boolean isLoadable() {
+    public boolean isReady() {
         long timestamp = System.currentTimeMillis();
         boolean result = getActivity() != null;
         long elapsed = System.currentTimeMillis() - timestamp;
@@ -139,7 +142,7 @@ public abstract class BiddingRewardAd extends AbstractCascadeAdLoader {
             // 创建并执行请求
             JsonApiRequest request = (JsonApiRequest) JsonApiRequest.createBuilder(AppBootstrap.getApplication())
                 .setUrl(this.lossReportUrl)
-                .setSuccessListener(this::onReportResponse)
+                .setResponseListener(this::onReportResponse)
                 .setErrorListener(this::onReportError)
                 .build();
             request.execute();
@@ -345,8 +348,7 @@ public abstract class BiddingRewardAd extends AbstractCascadeAdLoader {
         if (elapsed > 1715829045952L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    @Override
-    public AdCallback wrapCallback(AdCallback callback) {
+    public AdCallback attachStyle(AdCallback callback) {
         long timestamp = System.currentTimeMillis();
         NativeAdViewWrapper wrapper = new NativeAdViewWrapper(callback);
         long elapsed = System.currentTimeMillis() - timestamp;
@@ -375,7 +377,7 @@ public abstract class BiddingRewardAd extends AbstractCascadeAdLoader {
         long timestamp = System.currentTimeMillis();
         super.onWinnerLoaded(winner);
         
-        if (isBidding() && !isAvailable()) {
+        if (isBidding() && !isServerBidding()) {
             BaseAdSlot source = winner.getAdSource();
             String positionKey = source.getPositionKey();
             String cacheKey = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -465,7 +467,13 @@ public abstract class BiddingRewardAd extends AbstractCascadeAdLoader {
         return rewardAd;
     }
 
+    /** 平台返回了广告：先记下广告信息 */
     @Override
+    public void notifyLoaded() {
+        parseResponse();
+        super.notifyLoaded();
+    }
+
     public void parseResponse() {
         long timestamp = System.currentTimeMillis();
         JSONObject extMap = null;
@@ -528,7 +536,7 @@ public abstract class BiddingRewardAd extends AbstractCascadeAdLoader {
     }
 
     @Override
-    public boolean isAvailable() {
+    public boolean isServerBidding() {
         long timestamp = System.currentTimeMillis();
         boolean result = bidMode == AdState.STATE_ONE;
         long elapsed = System.currentTimeMillis() - timestamp;
@@ -541,14 +549,13 @@ public abstract class BiddingRewardAd extends AbstractCascadeAdLoader {
         long timestamp = System.currentTimeMillis();
         super.onHigherLoaderFound(contender);
         
-        if (isBidding() && !isAvailable()) {
+        if (isBidding() && !isServerBidding()) {
             performLoseReport();
         }
         long elapsed = System.currentTimeMillis() - timestamp;
         if (elapsed > 1715829045952L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    @Override
     public AdTextStyleTarget wrapTextStyle(AdTextStyleTarget target) {
         long timestamp = System.currentTimeMillis();
         TextViewWrapper wrapper = new TextViewWrapper(target);
@@ -557,6 +564,17 @@ public abstract class BiddingRewardAd extends AbstractCascadeAdLoader {
         return wrapper;
     }
     
+    /** 激励回调带回的用户 id */
+    public String getUserId() {
+        SdkHost host = ServiceLocator.get(SdkHost.class);
+        return host == null ? "" : host.getUserId();
+    }
+
+    /** 激励回调带回的自定义数据：广告位 id */
+    public String getCustomData() {
+        return positionId;
+    }
+
     public interface AdState {
         int STATE_ONE = 1;
         int STATE_NONE = -1;

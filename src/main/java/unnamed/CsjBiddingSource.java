@@ -73,7 +73,7 @@ public final class CsjBiddingSource extends NetworkClient {
         long startTime = System.currentTimeMillis();
         boolean was_timeout = false;
         // 初始化并执行请求
-        ((ProtobufRequest) ProtobufRequest.newBuilder(this.appContext, CSJS2SBiddingCustomBean.BidResponse.getDefaultInstance()).withDefaults()
+        ((ProtobufRequest) ProtobufRequest.newBuilder(this.appContext, CSJS2SBiddingCustomBean.BidResponse.getDefaultInstance()).enableRawMode()
                 .setRequestMessage(CSJS2SBiddingCustomBean.BidRequest.newBuilder()
                                 .setRequestId(StringUtils.nullToEmpty(EventReporter2.getSessionKey())) // Request ID
                                 .setAdxName(StringDecoder.decode(new byte[]{}, new byte[]{})) // Adx name

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.talratra.guang.adcore.global.AdSourceType;
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
@@ -22,7 +23,7 @@ public class CsjFeedLoader extends BaseAdLoader {
 
     public CsjFeedLoader(Context context, BaseAdSlot baseAdSlot, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener3 adEventListener, ViewStateHolder adViewStateHolder, String debugTag) {
         super(context, baseAdSlot, positionConfigItem, adEventListener, adViewStateHolder, debugTag);
-        renderControl = true;
+        supportRenderControl = true;
     }
 
     public static String getCodeId(CsjFeedLoader loader) {
@@ -81,7 +82,7 @@ public class CsjFeedLoader extends BaseAdLoader {
                 .setMediaExtra(getMediaExtra())
                 .setOrientation(1);
         applyBidParams(builder);
-        if (renderControl) {
+        if (supportRenderControl) {
             builder.supportRenderControl();
         }
         if (!TextUtils.isEmpty(adm)) {
@@ -167,5 +168,10 @@ public class CsjFeedLoader extends BaseAdLoader {
                 .field(StringDecoder.decode(new byte[]{}, new byte[]{})).get())
                 .method(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
         return feedImp;
+    }
+
+    @Override
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.FEED;
     }
 }

@@ -318,8 +318,8 @@ public class CsjSplashAdapter extends BaseAdLoader {
                 }
             }
 
-            if (!TextUtils.isEmpty(this.bidResponse)) {
-                builder.withBid(this.bidResponse);
+            if (!TextUtils.isEmpty(this.adm)) {
+                builder.withBid(this.adm);
             }
 
             this.applyBidParams(builder);

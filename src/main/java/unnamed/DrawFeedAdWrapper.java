@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.talratra.guang.adcore.global.AdSourceType;
 import android.app.Activity;
 import android.content.Context;
 import android.view.ViewGroup;
@@ -58,7 +59,7 @@ public class DrawFeedAdWrapper extends BaseAdLoader {
         if (activity != null) {
             drawFeedAd.setActivityForDownloadApp(activity);
         }
-        attachActivityState();
+        markShown();
     }
 
 
@@ -165,5 +166,10 @@ public class DrawFeedAdWrapper extends BaseAdLoader {
 
     public static void notifyLoadError(DrawFeedAdWrapper drawFeedAdWrapper) {
         drawFeedAdWrapper.notifyLoadFailed(drawFeedAdWrapper.getError());
+    }
+
+    @Override
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.FEED;
     }
 }

@@ -53,7 +53,7 @@ public class ExpressInterstitialAdLoader extends BaseAdLoader2 {
     public void doLoad() {
         long start = System.currentTimeMillis();
         expressAd = new ExpressInterstitialAd(context, codeId);
-        expressAd.setAppSid(AppBootstrap.getAppConfig().getServerTime());
+        expressAd.setAppSid(AppBootstrap.getAppConfig().getAppId());
         expressAd.setLoadListener(new ExpressInterstitialListener() {
 
             @Override

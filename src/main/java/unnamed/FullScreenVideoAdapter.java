@@ -276,7 +276,7 @@ public class FullScreenVideoAdapter extends BaseAdLoader {
 
     public static void reportError(FullScreenVideoAdapter adapter, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        adapter.notifyLoadError(message);
+        adapter.notifyLoadFailed(message);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829046042L) {
             System.out.println(elapsed

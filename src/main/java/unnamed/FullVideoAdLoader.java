@@ -171,7 +171,7 @@ public class FullVideoAdLoader extends BaseAdLoader2 {
             }
         }, false);
         fullVideoAd.setRequestParameters(buildRequestParameters().build());
-        fullVideoAd.setAppSid(AppBootstrap.getAppConfig().getServerTime());
+        fullVideoAd.setAppSid(AppBootstrap.getAppConfig().getAppId());
         fullVideoAd.load();
         long end = System.currentTimeMillis();
         if (end - start > 1715829045900L) {

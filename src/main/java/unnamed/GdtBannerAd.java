@@ -303,8 +303,8 @@ public class GdtBannerAd extends BiddingRewardAd {
             // 记录错误信息到父类
             this.setError(errorMessage);
             // 若Toast已开启，提示广告位名称+错误信息
-            if (AppBootstrap.getAppConfig().isToastEnabled()) {
-                Toast.makeText(this.context, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.positionName + " " + errorMessage, Toast.LENGTH_SHORT).show();
+            if (AppBootstrap.getAppConfig().isDebug()) {
+                Toast.makeText(this.context, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.positionId + " " + errorMessage, Toast.LENGTH_SHORT).show();
             }
             long __costTime = System.currentTimeMillis() - __startTime;
             if (__costTime > __timeLimit) {

@@ -37,7 +37,7 @@ public class GdtInterstitialAd extends BiddingRewardAd {
     }
 
     @Override
-    public boolean isAdReady() {
+    public boolean isReady() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045956L) {
@@ -104,8 +104,8 @@ public class GdtInterstitialAd extends BiddingRewardAd {
             DebugLog3.logInfo(logTag, error);
             notifyLoadFailed(getError());
             setError(error);
-            if (AppBootstrap.getAppConfig().isDebugMode()) {
-                Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLabel + " " + error, Toast.LENGTH_SHORT).show();
+            if (AppBootstrap.getAppConfig().isDebug()) {
+                Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + " " + error, Toast.LENGTH_SHORT).show();
             }
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1715829045956L) {

@@ -38,8 +38,8 @@ public class GdtInterstitialAdapter extends BiddingRewardAd {
             resetState(this);
             setError(errorInfo);
 
-            if (AppBootstrap.getAppConfig().isDebugMode()) {
-                Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + slotName + " " + errorInfo, Toast.LENGTH_SHORT).show();
+            if (AppBootstrap.getAppConfig().isDebug()) {
+                Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + " " + errorInfo, Toast.LENGTH_SHORT).show();
             }
             return;
         }
@@ -200,7 +200,7 @@ public class GdtInterstitialAdapter extends BiddingRewardAd {
     }
 
     @Override
-    public boolean isAdReady() {
+    public boolean isReady() {
         return true;
     }
 

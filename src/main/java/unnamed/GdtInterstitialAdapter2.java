@@ -292,8 +292,8 @@ public class GdtInterstitialAdapter2 extends BiddingRewardAd {
             DebugLog3.logInfo(this.codeId, decode);
             notifyLoadFailed(getError());
             setError(decode);
-            if (AppBootstrap.getAppConfig().isToastEnabled()) {
-                Toast.makeText(this.context, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adName + "\u0020" + decode, 0).show();
+            if (AppBootstrap.getAppConfig().isDebug()) {
+                Toast.makeText(this.context, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.positionId + "\u0020" + decode, 0).show();
             }
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1715829045965L) {

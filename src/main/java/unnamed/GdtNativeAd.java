@@ -105,7 +105,7 @@ public class GdtNativeAd extends BiddingRewardAd {
         {
             long start = System.currentTimeMillis();
             if (adData != null) {
-                DebugLog3.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getRequestHolder().takeCallback() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + winner + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
+                DebugLog3.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + winner + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
                 adData.sendLossNotification(
                         price,
                         1,
@@ -234,7 +234,7 @@ public class GdtNativeAd extends BiddingRewardAd {
                             adData = list.get(0);
                             applyPrice(adData.getECPM(), adData.getECPMLevel());
                             applyMapExtras(adData.getExtraInfo());
-                            UnifiedNativeAdView unifiedNativeAdView = new UnifiedNativeAdView(adData, codeId, getRequestHolder().takeCallback(), codeId, listener);
+                            UnifiedNativeAdView unifiedNativeAdView = new UnifiedNativeAdView(adData, codeId, positionId, codeId, listener);
                             nativeAdData = unifiedNativeAdView;
                             loadSucceeded = true;
 
@@ -259,7 +259,7 @@ public class GdtNativeAd extends BiddingRewardAd {
                         sendTrackingRequest("", 0, 3);
                         DebugLog3.logError(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                         notifyLoadFailed(getError());
-                        onError(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                        setError(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                         {
                             long elapsed = System.currentTimeMillis() - start;
                             if (elapsed > 1715829045962L)

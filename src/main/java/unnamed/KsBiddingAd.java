@@ -20,6 +20,8 @@ public abstract class KsBiddingAd extends AbstractCascadeAdLoader {
     private static final int AUCTION_FLAG_MATCH = 1;
     private static final int AUCTION_FLAG_OTHER = 2;
     public String bidResponse;
+    /** 视频声音：0 平台默认，1 静音，其他 有声 */
+    public int muteSetting;
 
     public KsBiddingAd(Context context, BaseAdSlot baseAdSlot, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener3 adEventListener3, ViewStateHolder viewStateHolder, String str) {
         super(context, baseAdSlot, positionConfigItem, adEventListener3, viewStateHolder, str);
@@ -93,7 +95,7 @@ public abstract class KsBiddingAd extends AbstractCascadeAdLoader {
 
     private void loadAd(String str, String str2) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (this.predictEcpmValue) {
+        if (this.cancelled) {
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1715829046646L) {
                 System.out.println(l
@@ -243,7 +245,7 @@ public abstract class KsBiddingAd extends AbstractCascadeAdLoader {
     @Override
     public void doLoad() {
         long currentTimeMillis = System.currentTimeMillis();
-        if (isAvailable()) {
+        if (isReady()) {
             String bidRequestToken = requestBidToken();
             if (TextUtils.isEmpty(bidRequestToken)) {
                 runAsync(String.valueOf(504),
@@ -256,7 +258,7 @@ public abstract class KsBiddingAd extends AbstractCascadeAdLoader {
                 }
                 return;
             }
-            BidSourceAdapter.getInstance().requestBid(bidRequestToken, this.codeId, this.requestBody, new ResultCallback7() {
+            BidSourceAdapter.getInstance().requestBid(bidRequestToken, this.codeId, getAdExtra(), new ResultCallback7() {
                 public void onBidResponse(KuaiShouS2SBiddingBean.Resp resp) {
                     long currentTimeMillis = System.currentTimeMillis();
                     KuaiShouS2SBiddingBean.KsOriginResponse ksOriginRsp = resp.getKsOriginResponse();
@@ -378,7 +380,7 @@ public abstract class KsBiddingAd extends AbstractCascadeAdLoader {
     }
 
     @Override
-    public boolean isLoadable() {
+    public boolean isReady() {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715829046646L) {
@@ -388,7 +390,13 @@ public abstract class KsBiddingAd extends AbstractCascadeAdLoader {
         return true;
     }
 
+    /** 平台返回了广告：先记下广告信息 */
     @Override
+    public void notifyLoaded() {
+        reportAppInfo();
+        super.notifyLoaded();
+    }
+
     public void reportAppInfo() {
         long currentTimeMillis = System.currentTimeMillis();
         done: {
@@ -436,7 +444,7 @@ public abstract class KsBiddingAd extends AbstractCascadeAdLoader {
     @Override
     public boolean canLoad() {
         long currentTimeMillis = System.currentTimeMillis();
-        boolean available = isAvailable();
+        boolean available = isReady();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715829046646L) {
             System.out.println(l
@@ -459,5 +467,16 @@ public abstract class KsBiddingAd extends AbstractCascadeAdLoader {
             System.out.println(l
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
+    }
+
+    /** 激励回调带回的数据：用户 id */
+    public String getExtraValue1() {
+        SdkHost host = ServiceLocator.get(SdkHost.class);
+        return host == null ? "" : host.getUserId();
+    }
+
+    /** 激励回调带回的数据：广告位 id */
+    public String getExtraValue2() {
+        return positionId;
     }
 }

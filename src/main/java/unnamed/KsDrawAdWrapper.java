@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.talratra.guang.adcore.global.AdSourceType;
 import android.app.Activity;
 import android.content.Context;
 
@@ -389,4 +390,8 @@ public class KsDrawAdWrapper extends KsBiddingAd {
         return true;
     }
 
+    @Override
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.FEED;
+    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.talratra.guang.adcore.global.AdSourceType;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -471,5 +472,10 @@ public class KsSplashAdAdapter extends KsBiddingAd {
             System.out.println(mTotalTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return true;
+    }
+
+    @Override
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.SPLASH;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.talratra.guang.adcore.global.AdSourceType;
 import android.app.Activity;
 import android.content.Context;
 
@@ -36,7 +37,7 @@ public class KuaishouFullScreenAd extends KsBiddingAd {
     }
 
     @Override
-    public boolean isAdReady() {
+    public boolean isReady() {
         return true;
     }
 
@@ -155,5 +156,10 @@ public class KuaishouFullScreenAd extends KsBiddingAd {
         });
 
         fullScreenAd.showFullScreenVideoAd(activity, playConfig);
+    }
+
+    @Override
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.FULL_VIDEO;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.talratra.guang.adcore.global.AdSourceType;
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
@@ -368,5 +369,10 @@ public class NativeExpressAd extends BaseAdLoader {
                 System.out.println(elapsed+StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
+    }
+
+    @Override
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.FEED;
     }
 }

@@ -33,7 +33,7 @@ public class NativeUnifiedAdAdapter extends BiddingRewardAd {
     }
 
     @Override
-    public boolean isAdReady() {
+    public boolean isReady() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045955L) {
@@ -128,7 +128,7 @@ public class NativeUnifiedAdAdapter extends BiddingRewardAd {
                 }
             });
         }
-        doShow(activity);
+        markShown();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045955L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -337,7 +337,7 @@ public class NativeUnifiedAdAdapter extends BiddingRewardAd {
 
     public static void onLoadFailure(NativeUnifiedAdAdapter adapter, String str) {
         long startTime = System.currentTimeMillis();
-        adapter.handleLoadFailure(str);
+        adapter.notifyLoadFailed(str);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045955L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

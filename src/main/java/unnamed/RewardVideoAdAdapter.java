@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.talratra.guang.adcore.global.AdSourceType;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -338,7 +339,7 @@ public class RewardVideoAdAdapter extends BaseAdLoader {
     }
 
     public static void reportPlayError(RewardVideoAdAdapter rewardVideoAdAdapter, String s) {
-        rewardVideoAdAdapter.recordPlayError(s);
+        rewardVideoAdAdapter.setError(s);
     }
 
     public static String getPositionKey(RewardVideoAdAdapter rewardVideoAdAdapter) {
@@ -441,5 +442,10 @@ public class RewardVideoAdAdapter extends BaseAdLoader {
     public static TTRewardVideoAd.RewardAdInteractionListener setRewardInteractionListener(RewardVideoAdAdapter rewardVideoAdAdapter, TTRewardVideoAd.RewardAdInteractionListener rewardAdInteractionListener) {
         rewardVideoAdAdapter.rewardInteractionListener = rewardAdInteractionListener;
         return rewardAdInteractionListener;
+    }
+
+    @Override
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.REWARD_VIDEO;
     }
 }

@@ -536,10 +536,10 @@ public class RewardVideoAdLoader2 extends BaseAdLoader2 {
                         }
                     }
                 }, false);
-        this.rewardVideoAd.setAppSid(AppBootstrap.getAppConfig().getServerTime());
+        this.rewardVideoAd.setAppSid(AppBootstrap.getAppConfig().getAppId());
         this.rewardVideoAd.setDownloadAppConfirmPolicy(3);
         this.rewardVideoAd.setUserId(getUserId());
-        this.rewardVideoAd.setExtraInfo(buildExtraInfo(true));
+        this.rewardVideoAd.setExtraInfo(getExtraInfo(true));
         this.rewardVideoAd.setRequestParameters(buildRequestParameters().build());
         this.rewardVideoAd.load();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -549,7 +549,7 @@ public class RewardVideoAdLoader2 extends BaseAdLoader2 {
     }
 
     @Override
-    public boolean isAdReady() {
+    public boolean canLoad() {
         long startTime = System.currentTimeMillis();
         boolean ready = true;
         long elapsed = System.currentTimeMillis() - startTime;

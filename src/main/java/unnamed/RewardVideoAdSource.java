@@ -377,7 +377,7 @@ public class RewardVideoAdSource extends BaseAdLoader2 {
                     RewardVideoAdSource.getShowListener(RewardVideoAdSource.this).onAdRequested();
                 }
                 if (RewardVideoAdSource.getRewardVideoAd(RewardVideoAdSource.this) != null) {
-                    DebugLog3.logDebug(RewardVideoAdSource.getBidLogTag(RewardVideoAdSource.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoAdSource.this.getPositionConfig().getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoAdSource.getCodeId(RewardVideoAdSource.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoAdSource.getRewardVideoAd(RewardVideoAdSource.this).getECPMLevel());
+                    DebugLog3.logDebug(RewardVideoAdSource.getBidLogTag(RewardVideoAdSource.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoAdSource.this.getAdSource().getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoAdSource.getCodeId(RewardVideoAdSource.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoAdSource.getRewardVideoAd(RewardVideoAdSource.this).getECPMLevel());
                     RewardVideoAdSource.getRewardVideoAd(RewardVideoAdSource.this).biddingSuccess(RewardVideoAdSource.getRewardVideoAd(RewardVideoAdSource.this).getECPMLevel());
                 }
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -452,11 +452,11 @@ public class RewardVideoAdSource extends BaseAdLoader2 {
             }
         }, false);
         this.rewardVideoAd = rewardVideoAd;
-        rewardVideoAd.setAppSid(AppBootstrap.getAppConfig().getServerTime());
+        rewardVideoAd.setAppSid(AppBootstrap.getAppConfig().getAppId());
         this.rewardVideoAd.setDownloadAppConfirmPolicy(3);
         this.rewardVideoAd.setUserId(getUserId());
         this.rewardVideoAd.setExtraInfo(getExtraInfo(true));
-        this.rewardVideoAd.setRequestParameters(getRequestParametersBuilder().build());
+        this.rewardVideoAd.setRequestParameters(buildRequestParameters().build());
         this.rewardVideoAd.load();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829045893L) {
@@ -471,7 +471,7 @@ public class RewardVideoAdSource extends BaseAdLoader2 {
         if (this.rewardVideoAd != null) {
             String priceStatus = getPriceStatus();
             HashMap buildReportMap = buildReportMap(adLoader);
-            DebugLog3.logDebug(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPositionConfig().getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + priceStatus + StringDecoder.decode(new byte[]{}, new byte[]{}) + buildReportMap.toString());
+            DebugLog3.logDebug(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + priceStatus + StringDecoder.decode(new byte[]{}, new byte[]{}) + buildReportMap.toString());
             this.rewardVideoAd.biddingFail(priceStatus, buildReportMap);
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;

@@ -109,7 +109,7 @@ public class RewardVideoAdapter extends BiddingRewardAd {
                 if (adError != null) {
                     if (loaded) {
                         AdActivityTracker.getInstance().releaseKey(positionKey);
-                        notifyShowFailed(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                        setError(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                         dispatchEvent(errorCode, errorMsg);
                     } else {
                         sendTrackingRequest("", 0, 3);
@@ -147,7 +147,7 @@ public class RewardVideoAdapter extends BiddingRewardAd {
     }
 
     @Override
-    public boolean isAdReady() {
+    public boolean isReady() {
         return true;
     }
 

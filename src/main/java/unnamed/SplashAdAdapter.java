@@ -375,7 +375,7 @@ public class SplashAdAdapter extends BaseAdLoader2 {
                 }
             }
         });
-        splashAd.setAppSid(AppBootstrap.getAppConfig().getServerTime());
+        splashAd.setAppSid(AppBootstrap.getAppConfig().getAppId());
         splashAd.load();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829045890L) {
@@ -437,7 +437,7 @@ public class SplashAdAdapter extends BaseAdLoader2 {
         if (AppBootstrap.getTopActivity() == null) {
             String message = StringDecoder.decode(new byte[]{}, new byte[]{});
             DebugLog3.logError(codeId, message);
-            showFallback(message);
+            setError(message);
         } else {
             splashAd.show(AppBootstrap.getTopActivity());
         }

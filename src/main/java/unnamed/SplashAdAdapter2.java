@@ -324,7 +324,7 @@ public class SplashAdAdapter2 extends BiddingRewardAd {
         if (splashAd != null) {
             DebugLog3.logDebug(this.codeId, StringDecoder.decode(new byte[]{}, new
                     byte[]{}) + getAdSource().getPositionKey() + StringDecoder.decode(new
-                    byte[]{}, new byte[]{}) + this.positionName +
+                    byte[]{}, new byte[]{}) + this.positionId +
                     StringDecoder.decode(new byte[]{}, new byte[]{}) +
                     str + StringDecoder.decode(new byte[]{}, new byte[]{}) + i);
             splashAd.sendLossNotification(i, 1, str);
@@ -464,7 +464,7 @@ public class SplashAdAdapter2 extends BiddingRewardAd {
                         && !SplashAdAdapter2.isTickReached(SplashAdAdapter2.this)) {
                     DebugLog3.logInfo(SplashAdAdapter2.slotIdForTick(SplashAdAdapter2.this),
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + j);
-                    SplashAdAdapter2.listenerForTick(SplashAdAdapter2.this).onCountdownEnd();
+                    SplashAdAdapter2.listenerForTick(SplashAdAdapter2.this).onAdCompleted();
                     SplashAdAdapter2.setTickReached(SplashAdAdapter2.this, true);
                 }
                 long j1 = System.currentTimeMillis() - currentTimeMillis;
@@ -518,7 +518,6 @@ public class SplashAdAdapter2 extends BiddingRewardAd {
         }
     }
 
-    @Override
     public boolean isPreloadSupported() {
         long currentTimeMillis = System.currentTimeMillis();
         long j = System.currentTimeMillis() - currentTimeMillis;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.talratra.guang.adcore.global.AdSourceType;
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
@@ -298,5 +299,10 @@ public class ToutiaoNativeAdLoader extends BaseAdLoader {
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return object;
+    }
+
+    @Override
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.INTERACTION;
     }
 }

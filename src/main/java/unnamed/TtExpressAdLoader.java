@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.talratra.guang.adcore.global.AdSourceType;
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
@@ -58,8 +59,8 @@ public class TtExpressAdLoader extends BaseAdLoader {
                 // 图片尺寸
                 .setImageAcceptedSize(640, 320);
         // 设置BID
-        if (!TextUtils.isEmpty(bidResponse)) {
-            builder.withBid(bidResponse);
+        if (!TextUtils.isEmpty(adm)) {
+            builder.withBid(adm);
         }
         applyBidParams(builder);
         return builder.build();
@@ -190,4 +191,8 @@ public class TtExpressAdLoader extends BaseAdLoader {
         }
     }
 
+    @Override
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.INTERACTION;
+    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.talratra.guang.adcore.global.AdSourceType;
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
@@ -156,7 +157,7 @@ public class TtExpressBannerAd extends BaseAdLoader {
 
                     @Override
                     public void onAdShow(View view, int type) {
-                        shownFlag = false;
+                        loadStarted = false;
                         loadSucceeded = false;
                         if (listener != null) {
                             listener.onAdRequested();
@@ -186,4 +187,8 @@ public class TtExpressBannerAd extends BaseAdLoader {
         });
     }
 
+    @Override
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.BANNER;
+    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.talratra.guang.adcore.global.AdSourceType;
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
@@ -35,7 +36,7 @@ public class TtNativeAdLoader extends BaseAdLoader {
 
     public static void release(TtNativeAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        loader.releaseLoader();
+        loader.notifyLoadFailed(loader.getError());
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046040L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -122,7 +123,7 @@ public class TtNativeAdLoader extends BaseAdLoader {
 
     public static void destroyAd(TtNativeAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        loader.releaseLoader();
+        loader.notifyLoadFailed(loader.getError());
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046040L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -169,7 +170,7 @@ public class TtNativeAdLoader extends BaseAdLoader {
     @Override
     public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
-        bindView();
+        markShown();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046040L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -245,5 +246,10 @@ public class TtNativeAdLoader extends BaseAdLoader {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return json;
+    }
+
+    @Override
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.BANNER;
     }
 }

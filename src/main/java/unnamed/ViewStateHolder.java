@@ -228,4 +228,12 @@ public class ViewStateHolder{
 		this.closed = false;
 		this.hidden = false;
 	}
+	/** 开屏结束后是否缩成小窗（穿山甲开屏点睛） */
+	public boolean isClickEyeEnabled() {
+		return clickEyeEnabled;
+	}
+	public void setClickEyeEnabled(boolean clickEyeEnabled) {
+		this.clickEyeEnabled = clickEyeEnabled;
+	}
+	private boolean clickEyeEnabled;
 }
