@@ -1,12 +1,13 @@
 package unnamed;
 
+import com.liulishuo.filedownloader.model.ConnectionModel;
 import com.liulishuo.filedownloader.model.FileDownloadModel;
 
 import java.util.List;
 
 public interface DownloadStore {
 
-    void insertTask(DownloadTask downloadTask);
+    void insertTask(ConnectionModel downloadTask);
     boolean remove(int id);
     void clear();
 
@@ -25,7 +26,7 @@ public interface DownloadStore {
     void markRunning(int id);
     void markPending(int id);
 
-    List<DownloadTask> getPendingTasks(int count);
+    List<ConnectionModel> getPendingTasks(int count);
     DownloadModelList getModelList();
 
     void saveModel(FileDownloadModel model);

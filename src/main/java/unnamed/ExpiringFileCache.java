@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.nostra13.universalimageloader.cache.disc.impl.BaseDiskCache;
+import com.nostra13.universalimageloader.utils.IoUtils;
 import android.graphics.Bitmap;
 
 import java.io.File;
@@ -34,7 +35,7 @@ public class ExpiringFileCache extends BaseDiskCache {
     }
 
     private void touch(String key) {
-        File file = fileFor(key);
+        File file = getFile(key);
         long currentTime = System.currentTimeMillis();
         file.setLastModified(currentTime);
         fileTimes.put(file, currentTime);
@@ -65,15 +66,15 @@ public class ExpiringFileCache extends BaseDiskCache {
     }
 
     @Override
-    public boolean saveStream(String key, InputStream source, StreamCopier.CopyProgressListener listener) throws IOException {
-        boolean saved = super.saveStream(key, source, listener);
+    public boolean save(String key, InputStream source, IoUtils.CopyListener listener) throws IOException {
+        boolean saved = super.save(key, source, listener);
         touch(key);
         return saved;
     }
 
     @Override
     public boolean remove(String key) {
-        fileTimes.remove(fileFor(key));
+        fileTimes.remove(getFile(key));
         return super.remove(key);
     }
 

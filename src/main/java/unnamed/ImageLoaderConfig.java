@@ -1,6 +1,10 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.cache.disc.DiskCache;
 import com.nostra13.universalimageloader.cache.memory.MemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.decode.ImageDecoder;
+import com.nostra13.universalimageloader.utils.MemoryCacheUtils;
 import com.nostra13.universalimageloader.core.assist.ImageSize;
 import android.content.Context;
 import android.content.res.Resources;
@@ -33,16 +37,16 @@ public final class ImageLoaderConfig {
     public final int threadPriority;
     public final QueueProcessingType tasksProcessingType;
 
-    public final ImageCache diskCache;
+    public final DiskCache diskCache;
     public final MemoryCache memoryCache;
 
-    public final BitmapLoader fileNameGenerator;
+    public final ImageDecoder fileNameGenerator;
 
     public final ImageDownloader downloader;
     public final ImageDownloader networkDownloader;
     public final ImageDownloader offlineDownloader;
 
-    public final ImageOptions defaultDisplayImageOptions;
+    public final DisplayImageOptions defaultDisplayImageOptions;
 
     private ImageLoaderConfig(final Builder builder) {
         resources = builder.context.getResources();
@@ -130,11 +134,11 @@ public final class ImageLoaderConfig {
         private int diskCacheFileCount = 0;
 
         private MemoryCache memoryCache = null;
-        private ImageCache diskCache = null;
+        private DiskCache diskCache = null;
         private StringGenerator diskCacheFileNameGenerator = null;
         private ImageDownloader imageDownloader = null;
-        private BitmapLoader fileNameGenerator;
-        private ImageOptions defaultDisplayImageOptions = null;
+        private ImageDecoder fileNameGenerator;
+        private DisplayImageOptions defaultDisplayImageOptions = null;
 
         private boolean writeDebugLogs = false;
 
@@ -299,7 +303,7 @@ public final class ImageLoaderConfig {
             return this;
         }
 
-        public Builder setFileNameGenerator(BitmapLoader generator) {
+        public Builder setFileNameGenerator(ImageDecoder generator) {
             this.fileNameGenerator = generator;
             return this;
         }
@@ -324,7 +328,7 @@ public final class ImageLoaderConfig {
         /**
          * 磁盘缓存器
          */
-        public Builder diskCache2(ImageCache diskCache) {
+        public Builder diskCache2(DiskCache diskCache) {
             if (diskCacheSize > 0 || diskCacheFileCount > 0) Logger2.warn(ERROR_DISK_CACHE_SIZE_OVERLAP);
             if (diskCacheFileNameGenerator != null) Logger2.warn(DEFAULT_ERROR_DISK_CACHE_NAME_OVERLAP);
             this.diskCache = diskCache;
@@ -335,7 +339,7 @@ public final class ImageLoaderConfig {
          * 磁盘缓存器
          */
         @Deprecated
-        public Builder diskCache3(ImageCache diskCache) {
+        public Builder diskCache3(DiskCache diskCache) {
             return diskCache2(diskCache);
         }
 
@@ -356,7 +360,7 @@ public final class ImageLoaderConfig {
         /**
          * 默认的展示选项
          */
-        public Builder setDefaultDisplayImageOptions(ImageOptions defaultDisplayImageOptions) {
+        public Builder setDefaultDisplayImageOptions(DisplayImageOptions defaultDisplayImageOptions) {
             this.defaultDisplayImageOptions = defaultDisplayImageOptions;
             return this;
         }
@@ -402,7 +406,7 @@ public final class ImageLoaderConfig {
                 memoryCache = ImageLoaderFactory.createMemoryCache(context, memoryCacheSize);
             }
             if (enableWeakMemoryCache) {
-                memoryCache = new ComparatorBitmapCache(memoryCache, WeakReferenceFactory.create());
+                memoryCache = new ComparatorBitmapCache(memoryCache, MemoryCacheUtils.createFuzzyKeyComparator());
             }
 
             if (imageDownloader == null) {
@@ -414,7 +418,7 @@ public final class ImageLoaderConfig {
 
             // 默认属性
             if (defaultDisplayImageOptions == null) {
-                defaultDisplayImageOptions = ImageOptions.createDefault();
+                defaultDisplayImageOptions = DisplayImageOptions.createSimple();
             }
         }
     }

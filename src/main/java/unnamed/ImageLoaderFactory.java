@@ -1,9 +1,12 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.cache.disc.DiskCache;
+import com.nostra13.universalimageloader.cache.disc.impl.ext.LruDiskCache;
 import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
 import com.nostra13.universalimageloader.cache.memory.MemoryCache;
 import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
 import com.nostra13.universalimageloader.core.decode.BaseImageDecoder;
+import com.nostra13.universalimageloader.core.decode.ImageDecoder;
 import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
 import com.nostra13.universalimageloader.utils.StorageUtils;
 import android.annotation.TargetApi;
@@ -63,12 +66,12 @@ public class ImageLoaderFactory {
         return Executors.newCachedThreadPool(createThreadFactory(DEFAULT_THREAD_PRIORITY, ""));
     }
 
-    public static ImageCache createDiskCache(Context context, StringGenerator StringGenerator, long diskCacheSize, int diskCacheFileCount) {
+    public static DiskCache createDiskCache(Context context, StringGenerator StringGenerator, long diskCacheSize, int diskCacheFileCount) {
         File reserveCacheDir = getDiskCacheDir(context);
         if (diskCacheSize > 0 || diskCacheFileCount > 0) {
             File individualCacheDir = StorageUtils.getIndividualCacheDirectory(context);
             try {
-                return new LimitedDiskCache(individualCacheDir, reserveCacheDir, StringGenerator, diskCacheSize, diskCacheFileCount);
+                return new LruDiskCache(individualCacheDir, reserveCacheDir, StringGenerator, diskCacheSize, diskCacheFileCount);
             } catch (IOException ignored) {
                 Logger2.logThrowable(ignored);
             }
@@ -78,15 +81,15 @@ public class ImageLoaderFactory {
     }
 
     public static StringGenerator createFileNameGenerator() {
-        return new HashCodeFileNameGenerator();
+        return new HashCodeFileNameGenerator()::generate;
     }
 
     private static boolean isHoneycombOrLater() {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB;
     }
 
-    public static BitmapLoadListener createImageDecoder() {
-        return new BaseImageDecoder();
+    public static ImageDecoder createImageDecoder() {
+        return new BaseImageDecoder(false);
     }
 
     public static ImageDownloader createImageDownloader(Context context) {
@@ -99,8 +102,8 @@ public class ImageLoaderFactory {
         return new ThreadPoolExecutor(threadPoolSize, threadPoolSize, 0L, TimeUnit.MILLISECONDS, taskQueue, createThreadFactory(threadPriority, ""));
     }
 
-    public static BitmapLoader createReferenceCounter(boolean debug) {
-        return new WeakReferenceCounter(debug);
+    public static ImageDecoder createReferenceCounter(boolean debug) {
+        return new BaseImageDecoder(debug);
     }
 
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.SparseArray;
 
+import com.liulishuo.filedownloader.model.ConnectionModel;
 import com.liulishuo.filedownloader.model.FileDownloadModel;
 
 import java.util.ArrayList;
@@ -11,14 +12,14 @@ import java.util.List;
 // Keeps download models and connection tasks in memory only
 public class MemoryDownloadStore implements DownloadStore {
     public final SparseArray<FileDownloadModel> modelsById = new SparseArray<>();
-    public final SparseArray<List<DownloadTask>> callbacksById = new SparseArray<>();
+    public final SparseArray<List<ConnectionModel>> callbacksById = new SparseArray<>();
 
     public static MemoryDownloadStoreFactory newFactory() {
         return new MemoryDownloadStoreFactory();
     }
 
     @Override
-    public List<DownloadTask> getPendingTasks(int id) {
+    public List<ConnectionModel> getPendingTasks(int id) {
         List result = new ArrayList();
         List tasks;
         synchronized(this.callbacksById) {
@@ -58,7 +59,7 @@ public class MemoryDownloadStore implements DownloadStore {
             Iterator iterator = tasks.iterator();
 
             while(iterator.hasNext()) {
-                DownloadTask task = (DownloadTask)iterator.next();
+                ConnectionModel task = (ConnectionModel)iterator.next();
                 if(task.getIndex() == index) {
                     task.setCurrentOffset(offset);
                     return;
@@ -143,8 +144,8 @@ public class MemoryDownloadStore implements DownloadStore {
     }
 
     @Override
-    public void insertTask(DownloadTask task) {
-        int id = task.getDownloadId();
+    public void insertTask(ConnectionModel task) {
+        int id = task.getId();
         synchronized(this.callbacksById) {
             List tasks = this.callbacksById.get(id);
             if(tasks == null) {

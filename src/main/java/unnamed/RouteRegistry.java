@@ -13,5 +13,6 @@ public class RouteRegistry {
         registerPair(AppInfoProvider2.class, AppStartupTask.class);
         registerPair(AdCacheRequester.class, TimedAdServiceImpl.class);
         registerPair(UserApi.class, UserServiceImpl.class);
+        registerPair(AdEventListener4.class, WeChatManager.class);
     }
 }
