@@ -21,7 +21,7 @@ public abstract class DownloadListenerAdapter2 extends AbstractAdListener {
     }
 
     @Override
-    public void onAdLoaded(DownloadTask3 task, int soFarBytes, int totalBytes) {
+    public void onAdProgress(DownloadTask3 task, int soFarBytes, int totalBytes) {
     }
 
     public abstract void onSegmentProgress(DownloadTask3 task, long segment, long soFarBytes);

@@ -25,7 +25,7 @@ public interface DownloadTask3 {
 		
 		boolean isRetriable(int retryTimes);
 		
-		DownloadHandler.DownloadListener getSnapshot();
+		DownloadTask4.DownloadListener getSnapshot();
 		
 		boolean isOver();
 		

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.liulishuo.filedownloader.message.MessageSnapshot;
 
-public interface DownloadTask4 extends DownloadSpeed.SpeedListener {
+public interface DownloadTask4 extends Callbacks.SpeedListener {
     interface DownloadStarter {
         boolean onReady(final AbstractAdListener listener);
 

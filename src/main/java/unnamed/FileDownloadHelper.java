@@ -4,7 +4,9 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 
 import com.liulishuo.filedownloader.exception.PathConflictException;
+import com.liulishuo.filedownloader.message.MessageSnapshotTaker;
 import com.liulishuo.filedownloader.model.FileDownloadModel;
+import com.liulishuo.filedownloader.stream.FileDownloadOutputStream;
 
 import java.io.File;
 import java.io.IOException;
@@ -23,7 +25,7 @@ public class FileDownloadHelper {
         if (isManager) return false;
         File file = null;
         if (path != null && (file = new File(path)) != null && file.exists()) {
-            DownloadMessageDispatcher.getInstance().dispatch(EventFactory.createCompletedEvent(type, file, isCompleted));
+            DownloadMessageDispatcher.getInstance().dispatch(MessageSnapshotTaker.catchCanReusedOldFile(type, file, isCompleted));
             return true;
         } else {
             return false;
@@ -40,15 +42,15 @@ public class FileDownloadHelper {
             return false;
         }
 
-        DownloadMessageDispatcher.getInstance().dispatch(EventFactory.createPathConflictEvent(
+        DownloadMessageDispatcher.getInstance().dispatch(MessageSnapshotTaker.catchException(
                 type, length, new PathConflictException(result, expectedPath, existingPath)));
         return true;
     }
 
     public static boolean notifyExistingModel(int type, FileDownloadModel fileDownloadModel, DownloadChecker checker, boolean expectedType) {
         if (checker.isModelComplete(fileDownloadModel)) {
-            DownloadMessageDispatcher.getInstance().dispatch(EventFactory.createExistingModelEvent(
-                    type, fileDownloadModel.llIliliIli(), fileDownloadModel.Illii1(), expectedType));
+            DownloadMessageDispatcher.getInstance().dispatch(MessageSnapshotTaker.catchWarn(
+                    type, fileDownloadModel.getSoFar(), fileDownloadModel.getTotal(), expectedType));
             return true;
         }
         return false;
@@ -67,7 +69,7 @@ public class FileDownloadHelper {
     public interface FileHandler {
         boolean isReady();
 
-        FileResult handle(File file) throws IOException;
+        FileDownloadOutputStream handle(File file) throws IOException;
     }
 
     public interface StreamOpener {

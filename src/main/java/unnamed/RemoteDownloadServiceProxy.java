@@ -4,15 +4,19 @@ import android.app.Notification;
 import android.os.IBinder;
 import android.os.RemoteException;
 
+import com.liulishuo.filedownloader.i.IFileDownloadIPCCallback;
+import com.liulishuo.filedownloader.i.IFileDownloadIPCService;
 import com.liulishuo.filedownloader.message.MessageSnapshot;
 import com.liulishuo.filedownloader.model.FileDownloadHeader;
+import com.liulishuo.filedownloader.services.BaseFileServiceUIGuard;
 import com.liulishuo.filedownloader.services.FileDownloadService;
+import com.liulishuo.filedownloader.util.DownloadServiceNotConnectedHelper;
 
-public class RemoteDownloadServiceProxy extends BaseServiceProxy<RemoteDownloadServiceProxy.FileDownloadCallbackStub, DownloadAidl> {
+public class RemoteDownloadServiceProxy extends BaseFileServiceUIGuard<RemoteDownloadServiceProxy.FileDownloadCallbackStub, IFileDownloadIPCService> {
 
-    public static class FileDownloadCallbackStub extends FileDownloadCallback.Stub {
+    public static class FileDownloadCallbackStub extends IFileDownloadIPCCallback.Stub {
         @Override
-        public void notifySnapshot(MessageSnapshot messageSnapshot) throws RemoteException {
+        public void callback(MessageSnapshot messageSnapshot) throws RemoteException {
             DownloadMessageDispatcher.getInstance().dispatch(messageSnapshot);
         }
     }
@@ -23,12 +27,12 @@ public class RemoteDownloadServiceProxy extends BaseServiceProxy<RemoteDownloadS
     }
 
     @Override
-    public boolean isDownloading(int downloadId) {
+    public boolean setMaxNetworkThreadCount(int downloadId) {
         if (!isConnected()) {
-            return NotConnectedFallback.isDownloading(downloadId);
+            return DownloadServiceNotConnectedHelper.setMaxNetworkThreadCount(downloadId);
         }
         try {
-            return this.getService().isDownloading(downloadId);
+            return this.getService().setMaxNetworkThreadCount(downloadId);
         } catch (RemoteException e) {
             e.printStackTrace();
             return false;
@@ -38,7 +42,7 @@ public class RemoteDownloadServiceProxy extends BaseServiceProxy<RemoteDownloadS
     @Override
     public boolean clearTaskData(int downloadId) {
         if (!isConnected()) {
-            return NotConnectedFallback.clearTaskData(downloadId);
+            return DownloadServiceNotConnectedHelper.clearTaskData(downloadId);
         }
         try {
             return this.getService().clearTaskData(downloadId);
@@ -49,17 +53,17 @@ public class RemoteDownloadServiceProxy extends BaseServiceProxy<RemoteDownloadS
     }
 
     @Override
-    public void registerCallback(DownloadAidl downloadAidl, FileDownloadCallbackStub callback) throws RemoteException {
+    public void registerCallback(IFileDownloadIPCService downloadAidl, FileDownloadCallbackStub callback) throws RemoteException {
         downloadAidl.registerCallback(callback);
     }
 
     @Override
-    public long getSoFar(int downloadId) {
+    public long getSofar(int downloadId) {
         if (!isConnected()) {
-            return NotConnectedFallback.getSoFar(downloadId);
+            return DownloadServiceNotConnectedHelper.getSofar(downloadId);
         }
         try {
-            return this.getService().getSoFar(downloadId);
+            return this.getService().getSofar(downloadId);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -69,7 +73,7 @@ public class RemoteDownloadServiceProxy extends BaseServiceProxy<RemoteDownloadS
     @Override
     public void clearAllTaskData() {
         if (!isConnected()) {
-            NotConnectedFallback.clearAllTaskData();
+            DownloadServiceNotConnectedHelper.clearAllTaskData();
             return;
         }
         try {
@@ -82,7 +86,7 @@ public class RemoteDownloadServiceProxy extends BaseServiceProxy<RemoteDownloadS
     @Override
     public byte getStatus(int downloadId) {
         if (!isConnected()) {
-            return NotConnectedFallback.getStatus(downloadId);
+            return DownloadServiceNotConnectedHelper.getStatus(downloadId);
         }
         try {
             return this.getService().getStatus(downloadId);
@@ -93,8 +97,8 @@ public class RemoteDownloadServiceProxy extends BaseServiceProxy<RemoteDownloadS
     }
 
     @Override
-    public DownloadAidl asInterface(IBinder binder) {
-        return DownloadAidl.Stub.asInterface(binder);
+    public IFileDownloadIPCService asInterface(IBinder binder) {
+        return IFileDownloadIPCService.Stub.asInterface(binder);
     }
 
     @Override
@@ -103,14 +107,14 @@ public class RemoteDownloadServiceProxy extends BaseServiceProxy<RemoteDownloadS
     }
 
     @Override
-    public void unregisterCallback(DownloadAidl downloadAidl, FileDownloadCallbackStub callback) throws RemoteException {
+    public void unregisterCallback(IFileDownloadIPCService downloadAidl, FileDownloadCallbackStub callback) throws RemoteException {
         downloadAidl.unregisterCallback(callback);
     }
 
     @Override
     public boolean isIdle() {
         if (!isConnected()) {
-            return NotConnectedFallback.isIdle();
+            return DownloadServiceNotConnectedHelper.isIdle();
         }
         try {
             return this.getService().isIdle();
@@ -126,7 +130,7 @@ public class RemoteDownloadServiceProxy extends BaseServiceProxy<RemoteDownloadS
                          int autoRetryTimes, boolean forceReDownload,
                          FileDownloadHeader header, boolean isWifiRequired) {
         if (!isConnected()) {
-            return NotConnectedFallback.start(url, path, pathAsDirectory);
+            return DownloadServiceNotConnectedHelper.start(url, path, pathAsDirectory);
         }
         try {
             this.getService().start(url, path, pathAsDirectory,
@@ -142,7 +146,7 @@ public class RemoteDownloadServiceProxy extends BaseServiceProxy<RemoteDownloadS
     @Override
     public long getTotal(int downloadId) {
         if (!isConnected()) {
-            return NotConnectedFallback.getTotal(downloadId);
+            return DownloadServiceNotConnectedHelper.getTotal(downloadId);
         }
         try {
             return this.getService().getTotal(downloadId);
@@ -153,9 +157,9 @@ public class RemoteDownloadServiceProxy extends BaseServiceProxy<RemoteDownloadS
     }
 
     @Override
-    public boolean checkDownloading(String url, String path) {
+    public boolean isDownloading(String url, String path) {
         if (!isConnected()) {
-            return NotConnectedFallback.checkDownloading(url, path);
+            return DownloadServiceNotConnectedHelper.isDownloading(url, path);
         }
         try {
             return this.getService().checkDownloading(url, path);
@@ -168,7 +172,7 @@ public class RemoteDownloadServiceProxy extends BaseServiceProxy<RemoteDownloadS
     @Override
     public boolean pause(int downloadId) {
         if (!isConnected()) {
-            return NotConnectedFallback.pause(downloadId);
+            return DownloadServiceNotConnectedHelper.pause(downloadId);
         }
         try {
             return this.getService().pause(downloadId);
@@ -181,7 +185,7 @@ public class RemoteDownloadServiceProxy extends BaseServiceProxy<RemoteDownloadS
     @Override
     public void pauseAllTasks() {
         if (!isConnected()) {
-            NotConnectedFallback.pauseAllTasks();
+            DownloadServiceNotConnectedHelper.pauseAllTasks();
             return;
         }
         try {
@@ -194,7 +198,7 @@ public class RemoteDownloadServiceProxy extends BaseServiceProxy<RemoteDownloadS
     @Override
     public void startForeground(int id, Notification notification) {
         if (!isConnected()) {
-            NotConnectedFallback.startForeground(id, notification);
+            DownloadServiceNotConnectedHelper.startForeground(id, notification);
             return;
         }
         try {
@@ -207,7 +211,7 @@ public class RemoteDownloadServiceProxy extends BaseServiceProxy<RemoteDownloadS
     @Override
     public void stopForeground(boolean removeNotification) {
         if (!isConnected()) {
-            NotConnectedFallback.stopForeground(removeNotification);
+            DownloadServiceNotConnectedHelper.stopForeground(removeNotification);
             return;
         }
         try {
