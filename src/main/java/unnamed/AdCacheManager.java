@@ -250,7 +250,7 @@ public class AdCacheManager {
                     if (act != null) {
                         AdLoader loader = this.loaders.get(code);
                         if (loader != null) {
-                            this.loadAdDefault(act, loader.i111l1l11I());
+                            this.loadAdDefault(act, loader.getValueHolder());
                         }
                     }
                 }
@@ -328,7 +328,7 @@ public class AdCacheManager {
                         long startTime = System.currentTimeMillis();
                         AdLoader activeLoader = loadController.getActiveLoader();
                         if (activeLoader != null) {
-                            AdCacheManager.getLoaders(AdCacheManager.this).put(code, activeLoader.iI1il1Il());
+                            AdCacheManager.getLoaders(AdCacheManager.this).put(code, activeLoader.getInnerLoader());
                             AdCacheManager.getLoadTimes(AdCacheManager.this).put(code, System.currentTimeMillis());
                             DebugLog3.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                     StringDecoder.decode(new byte[]{}, new byte[]{}) + code);
@@ -362,7 +362,7 @@ public class AdCacheManager {
                     }
                 });
                 this.addPending(settings);
-                loadController.initialize();
+                loadController.initialize(null);
                 long endTime = System.currentTimeMillis();
                 long executionTime = endTime - startTime;
                 if (executionTime > 1715829046116L) {

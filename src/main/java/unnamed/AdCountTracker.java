@@ -54,7 +54,7 @@ public class AdCountTracker implements AdLoaderListener2 {
             lock.writeLock().lock();
             try {
                 count++;
-                String mid = adLoader.getAdPositionId();
+                String mid = adLoader.getPositionId();
                 DebugLog3.logDebug(countKey, StringDecoder.decode(new byte[]{}, new byte[]{}) + mid);
                 DebugLog3.logDebug(countKey, StringDecoder.decode(new byte[]{}, new byte[]{}) + count);
                 messageCallback.onMessage(String.valueOf(count));

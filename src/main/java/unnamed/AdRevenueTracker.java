@@ -69,7 +69,7 @@ public class AdRevenueTracker implements AdLoaderListener2 {
     @Override
     public void loadAd(AdLoader adLoader, MessageCallback callback) {
         long startTime = System.currentTimeMillis();
-        reportRevenue(adLoader.lill1(), adLoader.lIiI11(), callback);
+        reportRevenue(adLoader.getLoaderId(), adLoader.getEcpm(), callback);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1715829046357L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -78,7 +78,7 @@ public class AdRevenueTracker implements AdLoaderListener2 {
 
     private void reportRevenue(String id, double impressionRevenue, MessageCallback callback) {
         long startTime = System.currentTimeMillis();
-        UserSession userSession = ServiceLocator.get(UserSession.class);
+        UserApi userSession = ServiceLocator.get(UserApi.class);
         if (userSession != null) {
             long lastSyncTime = userSession.getLastSyncTime();
             // more than one day since the session's time: skip
@@ -100,7 +100,7 @@ public class AdRevenueTracker implements AdLoaderListener2 {
         }
     }
 
-    private void accumulateRevenue(String id, UserSession userSession, MessageCallback callback, BigDecimal estimatedArpu) {
+    private void accumulateRevenue(String id, UserApi userSession, MessageCallback callback, BigDecimal estimatedArpu) {
         long startTime = System.currentTimeMillis();
         lock.writeLock().lock();
         try {

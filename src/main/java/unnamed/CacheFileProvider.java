@@ -16,14 +16,14 @@ public class CacheFileProvider extends BaseFileCache {
 
     @Override public File getFile(AdRequest2 ggEvent) {
         File cacheDirectory = getCacheDirectory();
-        FileUtils2.ensureDirectory(getCacheDirectory().getAbsolutePath());
+        FileUtils3.createDirWithMarkerFile(getCacheDirectory().getAbsolutePath());
         cacheDirectory.mkdirs();
         return new File(cacheDirectory, StringDecoder.decode(new byte[]{}, new byte[]{}) + ggEvent.getId());
     }
 
     @Override public File getFileForItem(AdRequest2 ggEvent) {
         File cacheDirectory = getCacheDirectory();
-        FileUtils2.ensureDirectory(getCacheDirectory().getAbsolutePath());
+        FileUtils3.createDirWithMarkerFile(getCacheDirectory().getAbsolutePath());
         cacheDirectory.mkdirs();
         return new File(cacheDirectory, StringDecoder.decode(new byte[]{}, new byte[]{}) + ggEvent.getId());
     }

@@ -44,7 +44,7 @@ public class RequestBuilder3 {
 
     public BaseDownloadSource getExecutor() {
         if (executor == null) {
-            executor = config.getExecutor();
+            executor = config.getDownloadSource();
         }
         return executor;
     }

@@ -180,7 +180,7 @@ public class RevenueTracker implements AdLoaderListener2 {
             }
             return;
         }
-        recordValue(adLoader.lill1(), adLoader.lIiI11(), messageCallback);
+        recordValue(adLoader.getLoaderId(), adLoader.getEcpm(), messageCallback);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829046355L) {
             PrintStream printStream = System.out;
