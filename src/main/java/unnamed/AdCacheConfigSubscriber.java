@@ -37,8 +37,8 @@ public class AdCacheConfigSubscriber {
     public void onGlobalConfig2Event(ConfigUpdateEvent event) {
         long beginTime = System.currentTimeMillis();
         AdConfig3 adConfig3 = event.getConfig();
-        if (adConfig3 != null && adConfig3.reqFreqConfig != null) {
-            AdConfig3.AdReqFreqConfig adReqFreqConfig = adConfig3.reqFreqConfig;
+        if (adConfig3 != null && adConfig3.adReqFreqConfig != null) {
+            AdConfig3.AdReqFreqConfig adReqFreqConfig = adConfig3.adReqFreqConfig;
             if (adReqFreqConfig.highPriceUnshowRecycleStatus == 1) {
                 if (adCacheMonitor == null) {
                     adCacheMonitor = new AdCacheMonitor();

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * An update check that TaskExecutor runs on SdkConfig2's pool: it sends the check request
  * (execute), turns the answer into an update with the request's Fetcher and tells the listener
- * whether there is a newer version, one the user chose to ignore, or none.
+ * whether the request's check (ConditionFilter) finds it newer, or that there is none.
  */
 public abstract class BaseTask implements Runnable {
     protected RequestBuilder3 requestBuilder;
@@ -28,12 +28,10 @@ public abstract class BaseTask implements Runnable {
             if (update == null) {
                 throw new IllegalArgumentException("The check response gave no update");
             }
-            if (!requestBuilder.getDispatcher().accept(update)) {
-                callback.onComplete();
-            } else if (IgnoredVersionStore.getIgnoredVersions().contains(String.valueOf(update.getVersion()))) {
-                callback.onResult(update);
-            } else {
+            if (requestBuilder.getDispatcher().accept(update)) {
                 callback.onReady(update);
+            } else {
+                callback.onComplete();
             }
         } catch (Throwable e) {
             callback.onError2(e);

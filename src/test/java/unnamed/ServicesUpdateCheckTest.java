@@ -1,0 +1,107 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The update check (RequestBuilder3, TaskExecutor, the HTTP check worker and the version check)
+ * against a server on this machine: no newer version means "none", and a scheduled check asks
+ * again after its interval.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ServicesUpdateCheckTest {
+    private HttpServer server;
+    private final AtomicInteger requests = new AtomicInteger();
+    private volatile String latestVersion = "1";
+
+    @Before
+    public void serve() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/check", exchange -> {
+            requests.incrementAndGet();
+            byte[] body = latestVersion.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+    }
+
+    @After
+    public void stop() {
+        server.stop(0);
+    }
+
+    private RequestBuilder3 check(LoadListener listener) {
+        return RequestBuilder3.createDefault()
+                .setUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/check")
+                .setReporter(new Fetcher() {
+                    @Override
+                    public AdRequest2 resolve(String d) {
+                        return new AdRequest2().setVersionCode(Integer.parseInt(d.trim()));
+                    }
+                })
+                .setHandler(listener);
+    }
+
+    private static void waitFor(AtomicInteger counter, int count) throws InterruptedException {
+        for (int i = 0; i < 500 && counter.get() < count; i++) {
+            Thread.sleep(10);
+        }
+    }
+
+    @Test
+    public void scheduledCheckWithoutNewerVersionAsksAgainAfterItsInterval() throws Exception {
+        AtomicInteger none = new AtomicInteger();
+        check(new Listener() {
+            @Override public void onComplete() { none.incrementAndGet(); }
+        }).schedule(1);
+        waitFor(none, 1);
+        assertEquals(1, requests.get());
+
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        waitFor(none, 2);
+        assertEquals(2, requests.get());
+        assertEquals(2, none.get());
+    }
+
+    @Test
+    public void newerVersionIsReportedAsAnUpdate() throws Exception {
+        latestVersion = "2";
+        AtomicInteger ready = new AtomicInteger();
+        AdRequest2[] update = new AdRequest2[1];
+        check(new Listener() {
+            @Override public void onReady(AdRequest2 data) { update[0] = data; ready.incrementAndGet(); }
+        }).dispatch();
+        waitFor(ready, 1);
+        assertTrue(update[0] != null);
+        assertEquals(2, update[0].getVersionCode());
+    }
+
+    private static class Listener implements LoadListener {
+        @Override public void onStart2() { }
+        @Override public void onCancel() { }
+        @Override public void onComplete() { }
+        @Override public void onError2(Throwable error) { }
+        @Override public void onReady(AdRequest2 data) { }
+        @Override public void onResult(AdRequest2 data) { }
+    }
+}
