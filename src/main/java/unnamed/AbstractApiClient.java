@@ -9,15 +9,15 @@ import org.json.JSONObject;
 
 public abstract class AbstractApiClient extends NetworkClient implements JsonCallback, EventLogger {
 
-    private final ReportScheduler2 store = new ReportScheduler2(this);
+    private final StatWorker store = new StatWorker(this, null);
 
     public AbstractApiClient(Context context) {
         super(context);
     }
 
-    public static ReportScheduler2 storeOf(AbstractApiClient client) {
+    public static StatWorker storeOf(AbstractApiClient client) {
         long __start = System.currentTimeMillis();
-        ReportScheduler2 store = client.store;
+        StatWorker store = client.store;
         long __duration = System.currentTimeMillis() - __start;
         if (__duration > 1715829045927L) {
             System.out.println(__duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -41,7 +41,7 @@ public abstract class AbstractApiClient extends NetworkClient implements JsonCal
 
                     public void handleJson(JSONObject jSONObject) {
                         long __start = System.currentTimeMillis();
-                        AbstractApiClient.storeOf(AbstractApiClient.this).addEvent(jSONObject);
+                        AbstractApiClient.storeOf(AbstractApiClient.this).enqueueJson(jSONObject);
                         long __duration = System.currentTimeMillis() - __start;
                         if (__duration > 1715829045927L) {
                             System.out.println(__duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -116,7 +116,7 @@ public abstract class AbstractApiClient extends NetworkClient implements JsonCal
     @Override
     public final void report(String str, JSONObject jSONObject) {
         long __start = System.currentTimeMillis();
-        store.report(str, jSONObject);
+        store.enqueueStat(str, jSONObject);
         long __duration = System.currentTimeMillis() - __start;
         if (__duration > 1715829045927L) {
             System.out.println(__duration + StringDecoder.decode(new byte[]{}, new byte[]{}));

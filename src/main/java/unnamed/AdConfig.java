@@ -76,6 +76,10 @@ public class AdConfig {
     private String name;
     private String tag;
     private String other;
+    private boolean available;
+    private String requestParam;
+    private boolean reportDisabled;
+    private String supportGroupPackages = "";
     /** 平台 → 该平台的应用 id（可多个，第一个生效） */
     private final Map<String, List<String>> appIdLists = new HashMap<>();
 
@@ -354,6 +358,22 @@ public class AdConfig {
     /** 构建完成、可以交给各平台初始化 */
     public boolean isReady() {
         return enabled && appKey != null;
+    }
+
+    public boolean isAvailable() {
+        return available;
+    }
+
+    public String getRequestParam() {
+        return requestParam;
+    }
+
+    public boolean isReportDisabled() {
+        return reportDisabled;
+    }
+
+    public String getSupportGroupPackages() {
+        return supportGroupPackages;
     }
 
     public List<String> getAppIdList(String platform) {

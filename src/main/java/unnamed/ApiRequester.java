@@ -97,11 +97,11 @@ public class ApiRequester extends BaseNetworkHolder {
             }
             String accountId = ComponentManager.Companion.getInstance().getAccountService().getAccountId();
             wrappedInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), accountId);
-            wrappedInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppPrefs.getInstance().getDeviceToken());
+            wrappedInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppPrefs.getInstance().getStoredString());
             ComponentManager.Companion.getInstance().getDeviceService().prepare();
-            wrappedInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppPrefs.getInstance().getUserId());
-            wrappedInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppPrefs.getInstance().getAccessToken());
-            wrappedInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppPrefs.getInstance().getSessionId());
+            wrappedInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppPrefs.getInstance().getMmkvString());
+            wrappedInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppPrefs.getInstance().getMmkvStoredString());
+            wrappedInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppPrefs.getInstance().getStoredValue());
         } catch (Exception e) {
             e.printStackTrace();
         }

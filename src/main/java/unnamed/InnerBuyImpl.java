@@ -214,7 +214,7 @@ public class InnerBuyImpl implements FunctionInnerBuy {
     }
 
     @Override
-    public void queryMembership(SuccessCallback<MemberInfo> success) {
+    public void queryMembership(SuccessCallback<MembershipInfo> success) {
         {
             long _stepStart = System.currentTimeMillis();
             try {
@@ -227,7 +227,7 @@ public class InnerBuyImpl implements FunctionInnerBuy {
                 }
 
                 if (expireTime > 0L) {
-                    MemberInfo status = new MemberInfo();
+                    MembershipInfo status = new MembershipInfo();
                     status.setExpireTime(expireTime);
                     status.setToken(cachedToken);
                     success.onSuccess(status);
@@ -235,7 +235,7 @@ public class InnerBuyImpl implements FunctionInnerBuy {
                 }
 
                 if (lastSyncTime > 0L && DateUtils4.isSameDay(System.currentTimeMillis(), lastSyncTime)) {
-                    MemberInfo cachedResult = new MemberInfo();
+                    MembershipInfo cachedResult = new MembershipInfo();
                     cachedResult.setExpireTime(expireTime);
                     cachedResult.setToken(cachedToken);
                     success.onSuccess(cachedResult);
@@ -267,7 +267,7 @@ public class InnerBuyImpl implements FunctionInnerBuy {
                                     token = "";
                                 }
 
-                                MemberInfo status = new MemberInfo();
+                                MembershipInfo status = new MembershipInfo();
                                 status.setExpireTime(expire);
                                 status.setToken(token);
                                 InnerBuyImpl.setExpireTime(InnerBuyImpl.this, expire);
@@ -293,7 +293,7 @@ public class InnerBuyImpl implements FunctionInnerBuy {
                         {
                             long _stepStart = System.currentTimeMillis();
                             try {
-                                MemberInfo status = new MemberInfo();
+                                MembershipInfo status = new MembershipInfo();
                                 status.setExpireTime(0L);
                                 status.setToken("");
                                 success.onSuccess(status);
@@ -462,7 +462,7 @@ public class InnerBuyImpl implements FunctionInnerBuy {
                                 try {
                                     String decoded = StringCodec.decodeText(payData);
                                     PrivacyDialogProvider dialogService = ServiceLocator.get(PrivacyDialogProvider.class);
-                                    dialogService.startPayment(AppBootstrap.getContext(), decoded);
+                                    dialogService.showNotice(AppBootstrap.getContext(), decoded);
                                     PurchaseResult result = new PurchaseResult();
                                     result.setOrderId(orderId);
                                     success.onSuccess(result);

@@ -33,10 +33,15 @@ public final class JsonPrefsStore extends AbstractApiClient {
     @Override
     public String getApiPath() {
         long t = System.currentTimeMillis();
-        String res = loadFromCache(cacheKey);
+        String res = encryptDefault(cacheKey);
         long d = System.currentTimeMillis() - t;
         if (d > 1715829045928L)
             System.out.println(d + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return res;
+    }
+
+    @Override
+    public String getIv() {
+        return "stat/";
     }
 }
