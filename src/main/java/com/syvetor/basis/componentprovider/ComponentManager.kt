@@ -18,6 +18,7 @@ import unnamed.AppOpenTracker
 import unnamed.AppStartTracker
 import unnamed.SdkHost
 import unnamed.ServiceLocator
+import unnamed.StatusCodes4
 import unnamed.AppInfo
 import unnamed.ComponentConfig
 import unnamed.ThreadUtils2
@@ -53,6 +54,12 @@ class ComponentManager private constructor() {
     private val configComponent = ConfigComponent()
     private val userService = UserService()
     private val provider = Provider()
+    private val adConfig = AdConfig()
+    private val userProvider = UserProvider(userService)
+    private val accountService = AccountService(userService)
+    private val deviceService = DeviceService()
+    private val syncService = SyncService()
+    private val shareService = ShareService()
 
     fun getAppProvider() = appProvider
     fun getConfigProvider() = configProvider
@@ -83,6 +90,12 @@ class ComponentManager private constructor() {
     fun getConfigComponent() = configComponent
     fun getUserService() = userService
     fun getProvider() = provider
+    fun getAdConfig() = adConfig
+    fun getUserProvider() = userProvider
+    fun getAccountService() = accountService
+    fun getDeviceService() = deviceService
+    fun getSyncService() = syncService
+    fun getShareService() = shareService
 
     /** The app module's business service, as its @Route registers it. */
     fun getMainBusinessService(): IMainBusinessService =
@@ -293,5 +306,40 @@ class ComponentManager private constructor() {
     /** The app loads no plug-ins. */
     class PluginComponent {
         fun install(application: Application) {}
+    }
+
+    /** Codes the ad layer reports. */
+    class AdConfig {
+        /** The code a show reports when no ad is ready to show (AdLoadController2.showAdAt). */
+        fun getShowingCode(): Int = StatusCodes4.CODE_701
+    }
+
+    /** The signed-in user as the web pages and reward rules see it; none until a user signs in. */
+    class UserProvider(private val users: UserService) {
+        fun getUserInfo(): unnamed.UserInfo? = users.userInfo
+        fun getUserValue(): String? = users.userInfo?.userId
+    }
+
+    /** The signed-in account; none until a user signs in, and then no value is kept for it. */
+    class AccountService(private val users: UserService) {
+        fun getAccountId(): String? = users.userInfo?.userId
+        fun getCurrentValue(): String? = null
+    }
+
+    class DeviceService {
+        /** Reads the device id once so that later requests find it at hand. */
+        fun prepare() {
+            AppBootstrap.getPropertyValue(AppBootstrap.getApplication())
+        }
+    }
+
+    /** After the config arrives: drops the held config so that the next read comes from storage. */
+    class SyncService {
+        fun refresh() = unnamed.ConfigHolder.refresh()
+    }
+
+    /** The user's invite code; none without a signed-in user. */
+    class ShareService {
+        fun getShareCode(): String? = null
     }
 }
