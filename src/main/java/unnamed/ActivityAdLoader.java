@@ -36,7 +36,7 @@ public class ActivityAdLoader {
             return;
         }
         pendingCallbacks.put(adId, cb);
-        wrapper.onLoadStart(activity);
+        wrapper.onResume(activity);
     }
 
     private void handleAction(int type, JSONObject jo, RewardAdWrapper wrapper) {
@@ -312,7 +312,7 @@ public class ActivityAdLoader {
 
                     // 生成自定义容器的广告
                     rewardAdWrapper = ComponentManager.Companion.getInstance()
-                            .getAdProvider().createContainerAd(activity, jo, baseAdListener);
+                            .getAdProvider().createAd(param, baseAdListener);
 
                     String logMessage = StringDecoder.decode(new byte[]{}, new byte[]{}) + adId;
                     adCache.put(adId, rewardAdWrapper);

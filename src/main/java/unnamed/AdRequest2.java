@@ -11,6 +11,9 @@ public class AdRequest2 {
     private boolean force;
     private int versionCode;
     private String md5;
+    private String title;
+    private String message;
+    private boolean ignorable;
 
     public String getUrl() {
         return url;
@@ -72,6 +75,34 @@ public class AdRequest2 {
 
     public AdRequest2 setMd5(String md5) {
         this.md5 = md5;
+        return this;
+    }
+
+    // the update prompt: its heading line, its text, and whether the user may skip this version
+    public String getTitle() {
+        return title;
+    }
+
+    public AdRequest2 setTitle(String title) {
+        this.title = title;
+        return this;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public AdRequest2 setMessage(String message) {
+        this.message = message;
+        return this;
+    }
+
+    public boolean hasNeutralAction() {
+        return ignorable;
+    }
+
+    public AdRequest2 setIgnorable(boolean ignorable) {
+        this.ignorable = ignorable;
         return this;
     }
 }

@@ -34,7 +34,7 @@ public class UpdateDialog extends DialogController {
                         SensorsDataAutoTrackHelper.trackDialog(dialog, which);
                     }
                 });
-        if (dialogInfo.hasNeutralAction() && !dialogInfo.isForceUpdate()) {
+        if (dialogInfo.hasNeutralAction() && !dialogInfo.isForce()) {
             dialogBuilder.setNeutralButton("", new DialogInterface.OnClickListener() {
                 @Override
                 @SensorsDataInstrumented
@@ -45,7 +45,7 @@ public class UpdateDialog extends DialogController {
                 }
             });
         }
-        if (!dialogInfo.isForceUpdate()) {
+        if (!dialogInfo.isForce()) {
             dialogBuilder.setNegativeButton("", new DialogInterface.OnClickListener() {
                 @Override
                 @SensorsDataInstrumented

@@ -157,7 +157,7 @@ public class UninstallActivity extends BaseTransparentActivity {
         adParam.setPageName(StringDecoder.decode(new byte[]{}, new byte[]{}));
         adParam.setActivity(this);
         mHBA = new AdLoader2(adParam);
-        mHBA.setListener(new NoOpListener() {
+        mHBA.setAdListener(new NoOpListener() {
             @Override
             public void onStart() {
                 super.onStart();
