@@ -10,11 +10,14 @@ import com.syvetor.hongbao.router.HBWebBusinessService;
 
 import unnamed.ActivityTracker3;
 import unnamed.AdActivityTracker;
+import unnamed.AdSourceConfig;
+import unnamed.AppInitializer3;
 import unnamed.AdConfigHolder2;
 import unnamed.AppComponentInitializer;
 import unnamed.AppEventBusIndex;
 import unnamed.AppInfoProvider;
 import unnamed.ImageCacheLoader;
+import unnamed.ImageUtils2;
 import unnamed.ReportPreferenceListener;
 
 /** The Application that the manifest names: starts the app's parts before the first activity. */
@@ -33,6 +36,20 @@ public class MainApplication extends Application {
         new ReportPreferenceListener().initialize(this);
         ImageCacheLoader.initImageLoader(this);
         registerRoute(HBWebBusinessService.class, "/web_business/service/main", "web_business");
+        startApp();
+    }
+
+    /**
+     * Starts the app's components. ImageUtils2 asks for the window service under a hidden name, which
+     * is empty here, so its metrics come from the resources alone and the rest of its setup is passed.
+     */
+    private void startApp() {
+        try {
+            ImageUtils2.initDisplayMetrics(this);
+        } catch (NullPointerException hiddenServiceName) {
+            // no window service under an empty name
+        }
+        AppInitializer3.getInstance().start(new AdSourceConfig());
     }
 
     /** The @Route services, registered as ARouter's annotation processor would have. */
