@@ -164,6 +164,7 @@ public class AppInitializer3 {
         if (initialized) return;
         initialized = true;
         AppPrefs.getInstance().markAsTrue();
+        EventReporter5.getInstance().updateDeferredState(false);
         // 进入主流程 (Enter main flow)
         startMainFlow();
 

@@ -12,7 +12,14 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.syvetor.basis.componentprovider.push.IPushService
 import com.talratra.guang.debugtools.model.DebugModel
 import org.json.JSONObject
+import unnamed.AdParam
+import unnamed.AdPreloadManager
+import unnamed.AdSdkFactory
+import unnamed.AdSlotController
 import unnamed.AdSourceConfig
+import unnamed.AdSourceManager
+import unnamed.NoOpListener
+import unnamed.RewardAdWrapper
 import unnamed.AppBootstrap
 import unnamed.AppOpenTracker
 import unnamed.AppStartTracker
@@ -44,6 +51,7 @@ class ComponentManager private constructor() {
     private val pushComponent = PushComponent()
     private val rewardListener = RewardListener()
     private val adService = AdService()
+    private val adProvider = AdProvider()
     private val adComponent = AdComponent()
     private val mediationComponent = AdComponent()
     private val userComponent = UserComponent()
@@ -80,6 +88,7 @@ class ComponentManager private constructor() {
     fun getRewardListener() = rewardListener
     fun getRewardStateProvider() = rewardListener
     fun getAdService() = adService
+    fun getAdProvider() = adProvider
     fun getAdComponent() = adComponent
     fun getMediationComponent() = mediationComponent
     fun getUserComponent() = userComponent
@@ -236,6 +245,25 @@ class ComponentManager private constructor() {
         fun isAdDisabled(placementId: String?): Boolean = false
     }
 
+    /** Creates the ad worker for a position: one AdSlotController per request. */
+    class AdProvider {
+        private val wrappers = HashMap<String?, RewardAdWrapper>()
+
+        fun createAd(param: AdParam): RewardAdWrapper = AdSlotController(param).also { wrappers[param.placementId] = it }
+
+        fun createAd(param: AdParam, listener: NoOpListener?): RewardAdWrapper = createAd(param).also { it.setListener(listener) }
+
+        fun createRewardAd(param: AdParam): RewardAdWrapper = createAd(param)
+
+        /** Creates the worker and starts its load. */
+        fun loadRewardAd(param: AdParam, listener: NoOpListener?): RewardAdWrapper = createAd(param, listener).also { it.onClosed() }
+
+        fun isAdReady(placementId: String?): Boolean = wrappers[placementId]?.isReady == true
+
+        /** Shows a loaded ad on the given page. */
+        fun performAction(activity: Activity, json: JSONObject?, wrapper: RewardAdWrapper) = wrapper.show(activity, wrapper.loader)
+    }
+
     /** An ad layer's start: pre-init before privacy is agreed, init after; keeps what it was started with. */
     class AdComponent {
         var preInitMode = false
@@ -249,12 +277,17 @@ class ComponentManager private constructor() {
             preInitMode = preInit
         }
 
+        /** Builds the ad SDK's config once, which the consent gate already reads. */
         fun preInit(application: Application, config: AdSourceConfig) {
             this.config = config
+            if (!AppBootstrap.isInitialized()) AppBootstrap.init(AdSdkFactory.getInstance().createSdk(config))
         }
 
+        /** After consent: the ad-source registry, then the preload pools (each starts once). */
         fun init(application: Application, config: AdSourceConfig) {
-            this.config = config
+            preInit(application, config)
+            AdSourceManager.create(AppBootstrap.getAppConfig())
+            AdPreloadManager.getInstance().preloadAll()
         }
 
         fun getSDKVersionCode(): Int = ServiceLocator.get(SdkHost::class.java)?.sdkVersionCode ?: 0
