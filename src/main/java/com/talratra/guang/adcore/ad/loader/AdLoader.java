@@ -60,7 +60,7 @@ public abstract class AdLoader {
     public double priceFloor;
     public double predictEcpmValue;
     public int predictEcpmFloor;
-    public TrackedRecord adStatistic;
+    public TrackedRecord adStatistic = new TrackedRecord();
 
     public boolean loadStarted;
     public boolean loadFinished;

@@ -1,0 +1,48 @@
+package unnamed;
+
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * A waterfall node (AdWaterfall on AdLoaderChain, set up the way AdChainBuilder sets one up) loads
+ * its platform loaders; a loader whose platform has no fill is passed over and the one that filled
+ * becomes the node's ad, though the no-fill one was asked first and bid higher.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AdcoreAChainTest {
+
+    @Test
+    public void noFillFallsThroughToTheNextLoader() {
+        Application app = RuntimeEnvironment.getApplication();
+        AdLoadController2 session = new AdLoadController2(app, new ValueHolder("chain-pos"));
+        ConnectionInfo info = new ConnectionInfo();
+        info.setSettings(session);
+        info.setDescription("chain-pos");
+        info.setContext(app);
+        info.setVersion(1);
+        info.setCounter(new ConnectionInfo.Counter());
+        info.setTag("chain-pos");
+        info.setMode(1);
+        AdWaterfall chain = new AdWaterfall(info);
+        AdcoreAPoolTest.PlatformLoader empty = new AdcoreAPoolTest.PlatformLoader(50, false);
+        AdcoreAPoolTest.PlatformLoader filled = new AdcoreAPoolTest.PlatformLoader(10, true);
+        empty.setBidding(false);
+        filled.setBidding(false);
+        chain.appendLoader(empty);
+        chain.appendLoader(filled);
+
+        chain.getAdContext();
+
+        assertTrue(empty.isFailed());
+        assertTrue(filled.isLoaded());
+        assertTrue(chain.loaded);
+        assertSame(filled, chain.displayedLoader);
+    }
+}

@@ -1,0 +1,92 @@
+package unnamed;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+import com.talratra.guang.adcore.global.AdSourceType;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Loaded ads wait in the pools (AdLoaderRegistry3's default stores) until a position asks for one:
+ * a bidding ad comes out by price, highest first, and is taken out; an ad that did not load, or
+ * was shown, is not kept.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AdcoreAPoolTest {
+
+    /** A platform loader whose SDK answers at once (success or failure). */
+    static class PlatformLoader extends AdLoader {
+        private final boolean fills;
+
+        PlatformLoader(double ecpm, boolean fills) {
+            super(RuntimeEnvironment.getApplication(), new AdUnitHandler("platform"), null, null, null, "pool-pos");
+            this.fills = fills;
+            setEcpm(ecpm);
+            setBidding(true);
+        }
+
+        @Override
+        public AdSourceType getAdSourceType() {
+            return AdSourceType.FEED;
+        }
+
+        @Override
+        public void doLoad() {
+            if (fills) {
+                notifyLoaded();
+            } else {
+                notifyLoadFailed("no fill");
+            }
+        }
+
+        @Override
+        public void showAd(Activity activity) {
+        }
+    }
+
+    private static PlatformLoader loaded(double ecpm) {
+        PlatformLoader loader = new PlatformLoader(ecpm, true);
+        loader.prepareLoad();
+        return loader;
+    }
+
+    @Test
+    public void highestBidComesOutFirstAndLeavesThePool() {
+        AdLoaderStore pool = AdLoaderRegistry3.defaultStore();
+        AdLoader low = loaded(10), high = loaded(30), mid = loaded(20);
+        pool.putLoader2("p1", low);
+        pool.putLoader2("p1", high);
+        pool.putLoader2("p1", mid);
+
+        assertSame(high, pool.getLoader("p1"));
+        assertSame(mid, pool.getLoader("p1"));
+        assertTrue(pool.hasLoader("p1"));
+        assertSame(low, pool.getLoader("p1"));
+    }
+
+    @Test
+    public void onlyReadyAdsAreKept() {
+        AdLoaderStore pool = AdLoaderRegistry3.defaultStore();
+        PlatformLoader failed = new PlatformLoader(50, false);
+        failed.prepareLoad();
+        AdLoader shown = loaded(40);
+        shown.markConsumed();
+        pool.putLoader2("p2", failed);
+        pool.putLoader2("p2", shown);
+
+        assertFalse(failed.isReady());
+        assertFalse(pool.hasLoader("p2"));
+        AdLoader ready = loaded(5);
+        pool.putLoader2("p2", ready);
+        assertTrue(pool.hasLoader("p2"));
+        assertSame(ready, pool.getLoader("p2"));
+    }
+}
