@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.alibaba.fastjson.JSON;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 import com.talratra.guang.adcore.global.AdSourceType;
 
@@ -17,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Loaded ads wait in the pools (AdLoaderRegistry3's default stores) until a position asks for one:
  * a bidding ad comes out by price, highest first, and is taken out; an ad that did not load, or
- * was shown, is not kept.
+ * was shown, is not kept; a platform the global config limits for a position type is passed over.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdcoreAPoolTest {
@@ -27,7 +29,11 @@ public class AdcoreAPoolTest {
         private final boolean fills;
 
         PlatformLoader(double ecpm, boolean fills) {
-            super(RuntimeEnvironment.getApplication(), new AdUnitHandler("platform"), null, null, null, "pool-pos");
+            this(ecpm, fills, null);
+        }
+
+        PlatformLoader(double ecpm, boolean fills, PositionConfigBean.PositionConfigItem item) {
+            super(RuntimeEnvironment.getApplication(), new AdUnitHandler("platform"), item, null, null, "pool-pos");
             this.fills = fills;
             setEcpm(ecpm);
             setBidding(true);
@@ -53,9 +59,20 @@ public class AdcoreAPoolTest {
     }
 
     private static PlatformLoader loaded(double ecpm) {
-        PlatformLoader loader = new PlatformLoader(ecpm, true);
+        return loaded(ecpm, null);
+    }
+
+    private static PlatformLoader loaded(double ecpm, PositionConfigBean.PositionConfigItem item) {
+        PlatformLoader loader = new PlatformLoader(ecpm, true, item);
         loader.prepareLoad();
         return loader;
+    }
+
+    private static PositionConfigBean.PositionConfigItem item(String platform, int positionType) {
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdPlatform(platform);
+        item.setAdPositionType(positionType);
+        return item;
     }
 
     @Test
@@ -88,5 +105,22 @@ public class AdcoreAPoolTest {
         pool.putLoader2("p2", ready);
         assertTrue(pool.hasLoader("p2"));
         assertSame(ready, pool.getLoader("p2"));
+    }
+
+    @Test
+    public void platformUnderAnImpressionLimitIsSkipped() {
+        AdConfig3 config = JSON.parseObject("{\"impressionLimits\":[{\"adPositionType\":\"3\","
+                + "\"platformLimits\":[{\"limitedPlatform\":\"gdt\",\"limitedTime\":60}]}]}", AdConfig3.class);
+        AdConfigManager.applyConfig(AdConfigManager.getInstance(), config);
+        AdLoaderStore pool = AdLoaderRegistry3.defaultStore();
+        AdLoader limited = loaded(30, item("gdt", 3));
+        AdLoader other = loaded(10, item("csj", 3));
+        AdLoader otherType = loaded(20, item("gdt", 2));
+        pool.putLoader2("p3", limited);
+        pool.putLoader2("p3", other);
+        pool.putLoader2("p4", otherType);
+
+        assertSame(other, pool.getLoaders("p3", null, true)[0]);
+        assertSame(otherType, pool.getLoaders("p4", null, true)[0]);
     }
 }
