@@ -8,8 +8,8 @@ import java.util.HashMap;
  * 广告位配置：服务端下发（ProtoConfigConverter 转换）或本地缓存（fastjson）
  */
 public class PositionConfigBean implements Serializable {
-    private ArrayList<PositionConfigItem> adConfig;
-    private ArrayList<PositionConfigItem> bidConfigs;
+    private ArrayList<PositionConfigItem> adConfig = new ArrayList<>();
+    private ArrayList<PositionConfigItem> bidConfigs = new ArrayList<>();
     private int adPositionType;
     private String adPositionTypeName;
     private String adPosName;
