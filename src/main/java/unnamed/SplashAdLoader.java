@@ -50,12 +50,12 @@ public class SplashAdLoader extends CsjFeedLoader {
     }
 
     @Override
-    public AdCallback attachStyle(AdCallback view) {
+    public AdCallback wrapAdView(AdCallback view) {
         long timestamp = System.currentTimeMillis();
 
         ViewGroup container = null == moduleIdText ? null : moduleIdText.getContainer();
         if (null == container) {
-            AdCallback result = super.attachStyle(view);
+            AdCallback result = super.wrapAdView(view);
             long delay = System.currentTimeMillis() - timestamp;
             if (delay > 1715829046040L) {
                 System.out.println(delay + StringDecoder.decode(new byte[]{}, new byte[]{}));
