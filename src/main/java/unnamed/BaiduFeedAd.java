@@ -70,7 +70,7 @@ public class BaiduFeedAd extends BaseAdLoader2 {
                 setCachedAd(BaiduFeedAd.this, new BaiduNativeAd(getContext(BaiduFeedAd.this), getNativeResponse(BaiduFeedAd.this), getListener(BaiduFeedAd.this)));
                 
                 if (getAdListener(BaiduFeedAd.this) != null) {
-                    getListenerForLoaded(BaiduFeedAd.this).onAdLoaded();
+                    notifyLoaded();
                 }
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1715829045902L) {

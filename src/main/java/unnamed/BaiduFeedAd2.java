@@ -100,7 +100,7 @@ public class BaiduFeedAd2 extends BaseAdLoader2 {
                         listener
                 );
                 if (listener != null) {
-                    listener.onAdLoaded();
+                    notifyLoaded();
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1715829045903L) {

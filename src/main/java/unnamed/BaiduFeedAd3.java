@@ -80,7 +80,7 @@ public class BaiduFeedAd3 extends BaseAdLoader2 {
                 }
 
                 if (listener != null) {
-                    listener.onAdLoaded();
+                    notifyLoaded();
                 }
             }
 

@@ -195,7 +195,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader2 {
                         DebugLog3.logError(readCodeIdForRender(BaiduFeedAdLoader.this),
                                 StringDecoder.decode(new byte[]{}, new byte[]{}) + width + StringDecoder.decode(new byte[]{}, new byte[]{}) + height);
                         if (readCallback(BaiduFeedAdLoader.this) != null) {
-                            readCallbackForLoad(BaiduFeedAdLoader.this).onAdLoaded();
+                            notifyLoaded();
                         }
                         long elapsed = System.currentTimeMillis() - currentTimeMillis;
                         if (elapsed > 1715829045905L) {

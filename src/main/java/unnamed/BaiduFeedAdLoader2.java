@@ -106,7 +106,7 @@ public class BaiduFeedAdLoader2 extends BaseAdLoader2 {
 
                 // Notify the listener that the ad is ready to be shown.
                 if (getCallbackHandler(BaiduFeedAdLoader2.this) != null) {
-                    getLoadedCallbackHandler(BaiduFeedAdLoader2.this).onAdLoaded();
+                    notifyLoaded();
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1715829045895L) {

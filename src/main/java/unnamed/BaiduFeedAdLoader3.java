@@ -65,7 +65,7 @@ public class BaiduFeedAdLoader3 extends BaseAdLoader2 {
                     }
                     nativeAdData = new BaiduNativeAd(context, nativeResponse, listener);
                     if (listener != null) {
-                        listener.onAdLoaded();
+                        notifyLoaded();
                     }
                 }
             }

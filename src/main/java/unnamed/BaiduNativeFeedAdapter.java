@@ -84,7 +84,7 @@ public class BaiduNativeFeedAdapter extends BaseAdLoader2 {
                                 BaiduNativeFeedAdapter.setBidWinner(BaiduNativeFeedAdapter.this, new BaiduNativeAdView(getContext(BaiduNativeFeedAdapter.this), getNativeResponse(BaiduNativeFeedAdapter.this), getAdCallback(BaiduNativeFeedAdapter.this)));
                                 ((XAdNativeResponse) getNativeResponse(BaiduNativeFeedAdapter.this)).preloadVideoMaterial();
                                 if (getFeedListener(BaiduNativeFeedAdapter.this) != null) {
-                                    getAdListener(BaiduNativeFeedAdapter.this).onAdLoaded();
+                                    notifyLoaded();
                                 }
 
 

@@ -153,7 +153,7 @@ public class CsjFeedLoader extends BaseAdLoader {
                     setAdHolder(CsjFeedLoader.this, new TTNativeAdWrapper(getFeedAd(CsjFeedLoader.this), getListenerRef(CsjFeedLoader.this), CsjFeedLoader.this));
                     applyExtras(ttFeedAdList.get(0).getMediaExtraInfo());
                     if (getAdListener(CsjFeedLoader.this) != null) {
-                        getAdCallback(CsjFeedLoader.this).onAdLoaded();
+                        notifyLoaded();
                     }
                 }
             }

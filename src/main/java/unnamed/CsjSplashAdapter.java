@@ -208,7 +208,7 @@ public class CsjSplashAdapter extends BaseAdLoader {
                 CsjSplashAdapter.this.splashAd = ad;
                 CsjSplashAdapter.this.applyExtras(ad.getMediaExtraInfo());
                 if (CsjSplashAdapter.this.listener != null) {
-                    CsjSplashAdapter.this.listener.onAdLoaded();
+                    notifyLoaded();
                 }
 
                 if (ad.getInteractionType() == 4) {

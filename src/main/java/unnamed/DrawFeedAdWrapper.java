@@ -76,8 +76,8 @@ public class DrawFeedAdWrapper extends BaseAdLoader {
     }
 
     @Override
-    public AdCallback wrapAdView(AdCallback rawView) {
-        AdCallback adView = super.wrapAdView(rawView);
+    public AdCallback attachStyle(AdCallback rawView) {
+        AdCallback adView = super.attachStyle(rawView);
         if (adView instanceof DefaultBannerRender) {
             return adView;
         }
@@ -107,7 +107,7 @@ public class DrawFeedAdWrapper extends BaseAdLoader {
 
                     setDrawAdListener(DrawFeedAdWrapper.this, new TTNativeAdWrapper(getDrawFeedAd(DrawFeedAdWrapper.this), getAdListenerForCallback(DrawFeedAdWrapper.this), DrawFeedAdWrapper.this));
                     if (getAdListener(DrawFeedAdWrapper.this) != null) {
-                        getAdCallback(DrawFeedAdWrapper.this).onAdLoaded();
+                        notifyLoaded();
                     }
                 } else {
                     notifyLoadFailed(DrawFeedAdWrapper.this);

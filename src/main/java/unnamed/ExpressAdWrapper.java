@@ -126,7 +126,7 @@ public class ExpressAdWrapper extends BiddingRewardAd {
                 loadSucceeded = true;
 
                 if (listener != null) {
-                    listener.onAdLoaded();
+                    notifyLoaded();
                 }
             }
 

@@ -78,7 +78,7 @@ public class ExpressInterstitialAdLoader extends BaseAdLoader2 {
                 }
                 if (getLoadListenerRef(ExpressInterstitialAdLoader.this) != null) {
                     DebugLog3.logInfo(getVideoSuccessTag(ExpressInterstitialAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    getLoadListener(ExpressInterstitialAdLoader.this).onAdLoaded();
+                    notifyLoaded();
                 }
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1715829045891L) {

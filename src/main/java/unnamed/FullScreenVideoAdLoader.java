@@ -208,7 +208,7 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
                 });
                 getFullScreenVideoAd(FullScreenVideoAdLoader.this).setFullScreenVideoAdInteractionListener(getInteractionListener(FullScreenVideoAdLoader.this));
                 if (getLoadCallback(FullScreenVideoAdLoader.this) != null) {
-                    getLoadedCallback(FullScreenVideoAdLoader.this).onAdLoaded();
+                    notifyLoaded();
                 }
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis2 > 1715829046043L) {

@@ -226,7 +226,7 @@ public class FullScreenVideoAdLoader2 extends BaseAdLoader {
                 });
                 FullScreenVideoAdLoader2.getFullScreenVideoAd(FullScreenVideoAdLoader2.this).setFullScreenVideoAdInteractionListener(FullScreenVideoAdLoader2.getInteractionListener(FullScreenVideoAdLoader2.this));
                 if (FullScreenVideoAdLoader2.getLoadAdListener(FullScreenVideoAdLoader2.this) != null) {
-                    FullScreenVideoAdLoader2.getLoadedAdListener(FullScreenVideoAdLoader2.this).onAdLoaded();
+                    notifyLoaded();
                 }
                 long end = System.currentTimeMillis();
                 if (end - start > 1715829046044L) {

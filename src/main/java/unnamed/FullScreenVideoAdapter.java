@@ -605,7 +605,7 @@ public class FullScreenVideoAdapter extends BaseAdLoader {
                 });
                 FullScreenVideoAdapter.getFullScreenVideoAd(FullScreenVideoAdapter.this).setFullScreenVideoAdInteractionListener(FullScreenVideoAdapter.getInteractionListener(FullScreenVideoAdapter.this));
                 if(FullScreenVideoAdapter.getLoadListener(FullScreenVideoAdapter.this) != null) {
-                    FullScreenVideoAdapter.getLoadedListener(FullScreenVideoAdapter.this).onAdLoaded();
+                    notifyLoaded();
                 }
                 long loadElapsed = System.currentTimeMillis() - loadStartTime;
                 if (loadElapsed > 1715829046041L) {

@@ -170,7 +170,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
                 //设置视频广告的展示事件监听
                 getVideoAd(FullScreenVideoLoader.this).setFullScreenVideoAdInteractionListener(getVideoAdListener(FullScreenVideoLoader.this));
                 if (getLoadListener(FullScreenVideoLoader.this) != null) {
-                    getLoadedListener(FullScreenVideoLoader.this).onAdLoaded();
+                    notifyLoaded();
                 }
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1715829046047L) {

@@ -110,7 +110,7 @@ public class FullVideoAdLoader extends BaseAdLoader2 {
                     reportPrice(FullVideoAdLoader.this, ecpm);
                 }
                 if (getListenerOnDownload(FullVideoAdLoader.this) != null) {
-                    getListenerOnLoad(FullVideoAdLoader.this).onAdLoaded();
+                    notifyLoaded();
                 }
                 long end = System.currentTimeMillis();
                 if (end - start > 1715829045900L) {

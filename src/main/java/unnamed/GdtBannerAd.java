@@ -377,7 +377,7 @@ public class GdtBannerAd extends BiddingRewardAd {
                 GdtBannerAd.this.applyMapExtras(GdtBannerAd.getBannerView(GdtBannerAd.this).getExtraInfo());
                 // 回调业务层广告加载成功
                 if (GdtBannerAd.getAdListener(GdtBannerAd.this) != null) {
-                    GdtBannerAd.getLoadListener(GdtBannerAd.this).onAdLoaded();
+                    notifyLoaded();
                 }
                 long __costTime = System.currentTimeMillis() - __startTime;
                 if (__costTime > __timeLimit) {

@@ -181,7 +181,7 @@ public class GdtInterstitialAd extends BiddingRewardAd {
                 applyMapExtras(getAd(GdtInterstitialAd.this).getExtraInfo());
                 setLoaded(GdtInterstitialAd.this, true);
                 if (getListenerOnReceiveCheck(GdtInterstitialAd.this) != null) {
-                    getListenerOnLoaded(GdtInterstitialAd.this).onAdLoaded();
+                    notifyLoaded();
                 }
                 getAd(GdtInterstitialAd.this).setMediaListener(new UnifiedInterstitialMediaListener() {
                     @Override

@@ -54,7 +54,7 @@ public class GdtInterstitialAdapter extends BiddingRewardAd {
 
                 loadSucceeded = true;
                 if (listener != null) {
-                    listener.onAdLoaded();
+                    notifyLoaded();
                 }
 
                 unifiedAd.setMediaListener(new UnifiedInterstitialMediaListener() {

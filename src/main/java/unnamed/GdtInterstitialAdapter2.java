@@ -369,7 +369,7 @@ public class GdtInterstitialAdapter2 extends BiddingRewardAd {
                 gdtInterstitialAdapter22.applyMapExtras(GdtInterstitialAdapter2.getInterstitialAd(gdtInterstitialAdapter22).getExtraInfo());
                 GdtInterstitialAdapter2.setReady(GdtInterstitialAdapter2.this, true);
                 if (GdtInterstitialAdapter2.getLoadListener(GdtInterstitialAdapter2.this) != null) {
-                    GdtInterstitialAdapter2.getLoadListenerOnReceive(GdtInterstitialAdapter2.this).onAdLoaded();
+                    notifyLoaded();
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis2;
                 if (elapsed > 1715829045965L) {

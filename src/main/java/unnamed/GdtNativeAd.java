@@ -239,7 +239,7 @@ public class GdtNativeAd extends BiddingRewardAd {
                             loadSucceeded = true;
 
                             if (listener != null) {
-                                listener.onAdLoaded();
+                                notifyLoaded();
                             }
                         } else {
                             notifyLoadFailed(getError());

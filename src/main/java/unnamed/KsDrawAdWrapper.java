@@ -150,7 +150,7 @@ public class KsDrawAdWrapper extends KsBiddingAd {
                     });
                     getDrawAd(KsDrawAdWrapper.this).setAdInteractionListener(getInteractionListener(KsDrawAdWrapper.this));
                     if (getEventCallback(KsDrawAdWrapper.this) != null) {
-                        getLoadCallback(KsDrawAdWrapper.this).onAdLoaded();
+                        notifyLoaded();
                     }
                 } else {
                     resetAdStateOnEmpty(KsDrawAdWrapper.this);

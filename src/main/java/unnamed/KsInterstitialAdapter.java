@@ -142,7 +142,7 @@ public class KsInterstitialAdapter extends KsBiddingAd {
                 };
                 KsInterstitialAdapter.this.interstitialAd.setAdInteractionListener(KsInterstitialAdapter.this.interactionListener);
                 if (KsInterstitialAdapter.this.listener != null) {
-                    KsInterstitialAdapter.this.listener.onAdLoaded();
+                    notifyLoaded();
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1715829046653L) {

@@ -250,7 +250,7 @@ public class KsSplashAdAdapter extends KsBiddingAd {
                 adapter.handleExtraInfo(getSplashAd(adapter).getMediaExtraInfo());
                 if (getLoadedListener(KsSplashAdAdapter.this) != null) {
                     // 加载完毕
-                    getLoadListener(KsSplashAdAdapter.this).onAdLoaded();
+                    notifyLoaded();
                 }
                 long mTotalTime = System.currentTimeMillis() - mStartTime;
                 if (mTotalTime > 1715829046652L) {

@@ -73,7 +73,7 @@ public class KuaishouFullScreenAd extends KsBiddingAd {
                     handleExtraInfo(fullScreenAd.getMediaExtraInfo());
 
                     if (listener != null) {
-                        listener.onAdLoaded();
+                        notifyLoaded();
                     }
                 } else {
                     notifyLoadFailed(getError());

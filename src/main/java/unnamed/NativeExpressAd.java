@@ -342,7 +342,7 @@ public class NativeExpressAd extends BaseAdLoader {
                         adHeight = DimensionUtils.pxToDp(height);
                         DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (listener != null) {
-                            listener.onAdLoaded();
+                            notifyLoaded();
                         }
                         {
                             long elapsed = System.currentTimeMillis() - startTime;

@@ -360,7 +360,7 @@ public class NativeExpressDrawAdLoader extends BaseAdLoader {
                     public void onRenderSuccess(View view, float width, float height) {
                         long startTime = System.currentTimeMillis();
                         if (getRenderListener(NativeExpressDrawAdLoader.this) != null) {
-                            getLoadListener(NativeExpressDrawAdLoader.this).onAdLoaded();
+                            notifyLoaded();
                         }
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1715829046034L) {

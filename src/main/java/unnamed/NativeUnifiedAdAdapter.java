@@ -92,7 +92,7 @@ public class NativeUnifiedAdAdapter extends BiddingRewardAd {
                 NativeUnifiedAdAdapter.setBiddingCallback(NativeUnifiedAdAdapter.this, new UnifiedNativeAdView(NativeUnifiedAdAdapter.getNativeAd(NativeUnifiedAdAdapter.this), videoOption, NativeUnifiedAdAdapter.getAdTag(NativeUnifiedAdAdapter.this), NativeUnifiedAdAdapter.this.getAdSource().getPositionKey(), NativeUnifiedAdAdapter.getPlacementId(NativeUnifiedAdAdapter.this), NativeUnifiedAdAdapter.getSourceListener(NativeUnifiedAdAdapter.this)));
                 NativeUnifiedAdAdapter.setLoaded(NativeUnifiedAdAdapter.this, true);
                 if (NativeUnifiedAdAdapter.getLoadListener(NativeUnifiedAdAdapter.this) != null) {
-                    NativeUnifiedAdAdapter.getAdListener(NativeUnifiedAdAdapter.this).onAdLoaded();
+                    notifyLoaded();
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1715829045954L) {

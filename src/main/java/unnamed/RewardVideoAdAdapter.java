@@ -184,7 +184,7 @@ public class RewardVideoAdAdapter extends BaseAdLoader {
                 getRewardVideoAd(RewardVideoAdAdapter.this).setRewardAdInteractionListener(getRewardInteractionListener(RewardVideoAdAdapter.this));
 
                 if (getAdCallbackForLoaded(RewardVideoAdAdapter.this) != null) {
-                    getAdCallbackForLoad(RewardVideoAdAdapter.this).onAdLoaded();
+                    notifyLoaded();
                 }
             }
 

@@ -494,7 +494,7 @@ public class RewardVideoAdAdapter2 extends KsBiddingAd {
                     setRewardVideoAd(RewardVideoAdAdapter2.this,adResultData.get(0));
                     handleExtraInfo(getRewardVideoAd(RewardVideoAdAdapter2.this).getMediaExtraInfo());
                     if (getCallbackForLoaded(RewardVideoAdAdapter2.this) != null){
-                        getCallbackForAdLoaded(RewardVideoAdAdapter2.this).onAdLoaded();}
+                        notifyLoaded();}
 
                 } else {
                     handleEmptyResult(RewardVideoAdAdapter2.this);

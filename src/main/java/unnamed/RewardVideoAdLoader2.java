@@ -434,7 +434,7 @@ public class RewardVideoAdLoader2 extends BaseAdLoader2 {
                             RewardVideoAdLoader2.applyEcpm(RewardVideoAdLoader2.this, parsePrice);
                         }
                         if (RewardVideoAdLoader2.getListenerForLoadedCheck(RewardVideoAdLoader2.this) != null) {
-                            RewardVideoAdLoader2.getListenerForLoaded(RewardVideoAdLoader2.this).onAdLoaded();
+                            notifyLoaded();
                         }
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1715829045909L) {

@@ -430,7 +430,7 @@ public class RewardVideoAdSource extends BaseAdLoader2 {
                     RewardVideoAdSource.reportEcpm(RewardVideoAdSource.this, Double.valueOf(parsePrice));
                 }
                 if (RewardVideoAdSource.getDownloadCheckListener(RewardVideoAdSource.this) != null) {
-                    RewardVideoAdSource.getDownloadListener(RewardVideoAdSource.this).onAdLoaded();
+                    notifyLoaded();
                 }
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis2 > 1715829045893L) {

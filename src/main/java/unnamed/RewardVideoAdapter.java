@@ -80,7 +80,7 @@ public class RewardVideoAdapter extends BiddingRewardAd {
                 applyMapExtras(rewardVideoAd.getExtraInfo());
                 loadSucceeded = true;
                 if (listener != null) {
-                    listener.onAdLoaded();
+                    notifyLoaded();
                 }
             }
 

@@ -342,7 +342,7 @@ public class SplashAdAdapter extends BaseAdLoader2 {
                     reportEcpm(SplashAdAdapter.this, price);
                 }
                 if (getAdListener(SplashAdAdapter.this) != null) {
-                    getLoadedListener(SplashAdAdapter.this).onAdLoaded();
+                    notifyLoaded();
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1715829045889L) {

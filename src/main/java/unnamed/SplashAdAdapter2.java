@@ -434,7 +434,7 @@ public class SplashAdAdapter2 extends BiddingRewardAd {
                 SplashAdAdapter2 adapter1 = SplashAdAdapter2.this;
                 adapter1.applyMapExtras(SplashAdAdapter2.getSplashAd(adapter1).getExtraInfo());
                 if (SplashAdAdapter2.listenerForLoadCheck(SplashAdAdapter2.this) != null) {
-                    SplashAdAdapter2.listenerForLoad(SplashAdAdapter2.this).onAdLoaded();
+                    notifyLoaded();
                 }
                 long j1 = System.currentTimeMillis() - currentTimeMillis;
                 if (j1 > 1715829045963L) {

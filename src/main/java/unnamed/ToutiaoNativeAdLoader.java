@@ -122,7 +122,7 @@ public class ToutiaoNativeAdLoader extends BaseAdLoader {
                 DebugLog3.logInfo(getPosId(ToutiaoNativeAdLoader.this),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (getListener(ToutiaoNativeAdLoader.this) != null)
-                    getListenerCopy(ToutiaoNativeAdLoader.this).onAdLoaded();
+                    notifyLoaded();
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1715829046048L) {
                     System.out.println(l

@@ -138,7 +138,7 @@ public class TtExpressAdLoader extends BaseAdLoader {
                     @Override
                     public void onRenderSuccess(View view, float width, float height) {
                         if (listener != null) {
-                            listener.onAdLoaded();
+                            notifyLoaded();
                         }
                     }
                 };

@@ -174,7 +174,7 @@ public class TtExpressBannerAd extends BaseAdLoader {
                     @Override
                     public void onRenderSuccess(View view, float width, float height) {
                         if (listener != null) {
-                            listener.onAdLoaded();
+                            notifyLoaded();
                         }
                         DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }

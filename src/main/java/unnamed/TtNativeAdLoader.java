@@ -223,7 +223,7 @@ public class TtNativeAdLoader extends BaseAdLoader {
                 setListener(TtNativeAdLoader.this, new TTNativeAdWrapper(getTtNativeAd(TtNativeAdLoader.this), getCallback(TtNativeAdLoader.this), TtNativeAdLoader.this));
                 DebugLog3.logInfo(getAdUnitId(TtNativeAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (getListener(TtNativeAdLoader.this) != null) {
-                    getAdCallback(TtNativeAdLoader.this).onAdLoaded();
+                    notifyLoaded();
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1715829046039L) {
