@@ -581,7 +581,7 @@ public abstract class BaseAdLoader extends AbstractCascadeAdLoader {
     }
 
     /** 模板视图交给平台前的包装，默认不包 */
-    public AdCallback attachStyle(AdCallback view) {
+    public AdCallback wrapAdView(AdCallback view) {
         return view;
     }
 }

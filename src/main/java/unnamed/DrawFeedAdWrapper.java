@@ -76,8 +76,8 @@ public class DrawFeedAdWrapper extends BaseAdLoader {
     }
 
     @Override
-    public AdCallback attachStyle(AdCallback rawView) {
-        AdCallback adView = super.attachStyle(rawView);
+    public AdCallback wrapAdView(AdCallback rawView) {
+        AdCallback adView = super.wrapAdView(rawView);
         if (adView instanceof DefaultBannerRender) {
             return adView;
         }
