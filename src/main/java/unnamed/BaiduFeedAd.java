@@ -61,7 +61,7 @@ public class BaiduFeedAd extends BaseAdLoader2 {
                 
                 setNativeResponse(BaiduFeedAd.this, list.get(0));
                 
-                if (BaiduFeedAd.this.isLoaded()) {
+                if (BaiduFeedAd.this.isPriceBidding()) {
                     double ecpm = parsePrice(getNativeResponse(BaiduFeedAd.this).getECPMLevel());
                     
                     reportEcpm(BaiduFeedAd.this, ecpm);
@@ -170,7 +170,7 @@ public class BaiduFeedAd extends BaseAdLoader2 {
                     long currentTimeMillis = System.currentTimeMillis();
                     super.onAdRequested();
                     
-                    if (BaiduFeedAd.this.isLoaded() && BaiduFeedAd.getNativeResponse(BaiduFeedAd.this) != null) {
+                    if (BaiduFeedAd.this.isPriceBidding() && BaiduFeedAd.getNativeResponse(BaiduFeedAd.this) != null) {
                         DebugLog3.logDebug(BaiduFeedAd.getPositionIdForShow(BaiduFeedAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd.this.getAdSource().getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd.getSlotId(BaiduFeedAd.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd.getNativeResponse(BaiduFeedAd.this).getECPMLevel());
                         
                         BaiduFeedAd.getNativeResponse(BaiduFeedAd.this).biddingSuccess(BaiduFeedAd.getNativeResponse(BaiduFeedAd.this).getECPMLevel());

@@ -90,7 +90,7 @@ public class BaiduFeedAd2 extends BaseAdLoader2 {
                 }
                 nativeResponse = nativeResponses.get(0);
 
-                if (isLoaded()) {
+                if (isPriceBidding()) {
                     double newEcpm = parsePrice(nativeResponse.getECPMLevel());
                     setEcpm(newEcpm);
                 }
@@ -206,7 +206,7 @@ public class BaiduFeedAd2 extends BaseAdLoader2 {
                 public void onAdRequested() {
                     long startTime = System.currentTimeMillis();
                     super.onAdRequested();
-                    if (BaiduFeedAd2.this.isLoaded() && BaiduFeedAd2.this.nativeResponse != null) {
+                    if (BaiduFeedAd2.this.isPriceBidding() && BaiduFeedAd2.this.nativeResponse != null) {
                         DebugLog3.logDebug(
                                 BaiduFeedAd2.this.logTag,
                                 StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd2.this.getAdSource().getPositionKey() +

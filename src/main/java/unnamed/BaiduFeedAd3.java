@@ -66,7 +66,7 @@ public class BaiduFeedAd3 extends BaseAdLoader2 {
                     return;
                 }
                 nativeResponse = responseList.get(0);
-                if (isLoaded()) {
+                if (isPriceBidding()) {
                     double price = parsePrice(nativeResponse.getECPMLevel());
                     setEcpm(price);
                 }
@@ -134,7 +134,7 @@ public class BaiduFeedAd3 extends BaseAdLoader2 {
                 @Override
                 public void onAdRequested() {
                     super.onAdRequested();
-                    if (BaiduFeedAd3.this.isLoaded() && nativeResponse != null) {
+                    if (BaiduFeedAd3.this.isPriceBidding() && nativeResponse != null) {
                         DebugLog3.logDebug(BaiduFeedAd3.this.codeId, StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + BaiduFeedAd3.this.getAdSource().getPositionKey()
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd3.this.codeId

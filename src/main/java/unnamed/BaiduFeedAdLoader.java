@@ -140,7 +140,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader2 {
                     return;
                 }
                 setExpressResponse(BaiduFeedAdLoader.this, adList.get(0));
-                if (isLoaded()) {
+                if (isPriceBidding()) {
                     double price = parsePrice(getExpressResponse(BaiduFeedAdLoader.this).getECPMLevel());
                     updateEcpm(BaiduFeedAdLoader.this, price);
                 }

@@ -79,7 +79,7 @@ public class BaiduFeedAdLoader2 extends BaseAdLoader2 {
 
                 // Process the loaded ad object.
                 setNativeResponse(BaiduFeedAdLoader2.this, list.get(0));
-                if (isLoaded()) {
+                if (isPriceBidding()) {
                     double price = parsePrice(getNativeResponse(BaiduFeedAdLoader2.this).getECPMLevel());
                     setEcpm(BaiduFeedAdLoader2.this, price);
                 }
@@ -248,7 +248,7 @@ public class BaiduFeedAdLoader2 extends BaseAdLoader2 {
                 public void onAdRequested() {
                     long startTime = System.currentTimeMillis();
                     super.onAdRequested();
-                    if (BaiduFeedAdLoader2.this.isLoaded()
+                    if (BaiduFeedAdLoader2.this.isPriceBidding()
                             && BaiduFeedAdLoader2.getNativeResponse(BaiduFeedAdLoader2.this) != null) {
                         DebugLog3.logDebug(BaiduFeedAdLoader2.getAdId(BaiduFeedAdLoader2.this),
                                 StringDecoder.decode(new byte[]{},

@@ -59,7 +59,7 @@ public class BaiduFeedAdLoader3 extends BaseAdLoader2 {
                     notifyLoadFailed(getError());
                 } else {
                     nativeResponse = list.get(0);
-                    if (BaiduFeedAdLoader3.this.isLoaded()) {
+                    if (BaiduFeedAdLoader3.this.isPriceBidding()) {
                         double parsePrice = parsePrice(nativeResponse.getECPMLevel());
                         setEcpm(parsePrice);
                     }
@@ -109,7 +109,7 @@ public class BaiduFeedAdLoader3 extends BaseAdLoader2 {
                 @Override
                 public void onAdRequested() {
                     super.onAdRequested();
-                    if (BaiduFeedAdLoader3.this.isLoaded() && nativeResponse != null) {
+                    if (BaiduFeedAdLoader3.this.isPriceBidding() && nativeResponse != null) {
                         DebugLog3.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAdLoader3.this.getAdSource().getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + nativeResponse.getECPMLevel());
                         nativeResponse.biddingSuccess(nativeResponse.getECPMLevel());
                     }

@@ -78,7 +78,7 @@ public class BaiduNativeFeedAdapter extends BaseAdLoader2 {
                                 }
                                 NativeResponse nativeResponse = list.get(0);
                                 BaiduNativeFeedAdapter.setNativeResponse(BaiduNativeFeedAdapter.this, nativeResponse);
-                                if (isLoaded()) {
+                                if (isPriceBidding()) {
                                     reportEcpm(BaiduNativeFeedAdapter.this, parsePrice(getNativeResponse(BaiduNativeFeedAdapter.this).getECPMLevel()));
                                 }
                                 BaiduNativeFeedAdapter.setBidWinner(BaiduNativeFeedAdapter.this, new BaiduNativeAdView(getContext(BaiduNativeFeedAdapter.this), getNativeResponse(BaiduNativeFeedAdapter.this), getAdCallback(BaiduNativeFeedAdapter.this)));
@@ -181,7 +181,7 @@ public class BaiduNativeFeedAdapter extends BaseAdLoader2 {
                 public void onAdRequested() {
                     long start = System.currentTimeMillis();
                     super.onAdRequested();
-                    if (isLoaded() && getNativeResponse(BaiduNativeFeedAdapter.this) != null) {
+                    if (isPriceBidding() && getNativeResponse(BaiduNativeFeedAdapter.this) != null) {
                         DebugLog3.logDebug(getBidFailTag(BaiduNativeFeedAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlacementId(BaiduNativeFeedAdapter.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getNativeResponse(BaiduNativeFeedAdapter.this).getECPMLevel());
                         BaiduNativeFeedAdapter.getNativeResponse(BaiduNativeFeedAdapter.this).biddingSuccess(getNativeResponse(BaiduNativeFeedAdapter.this).getECPMLevel());
                     }

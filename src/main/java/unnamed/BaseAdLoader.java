@@ -51,7 +51,7 @@ public abstract class BaseAdLoader extends AbstractCascadeAdLoader {
     @Override
     public void doLoad() {
         long startTime = System.currentTimeMillis();
-        if (BaseAdLoader.this.isReady()) {
+        if (BaseAdLoader.this.isServerBidding()) {
             if (TextUtils.isEmpty(getAdToken())) {
                 postFailure(String.valueOf(504), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - startTime;
@@ -567,6 +567,12 @@ public abstract class BaseAdLoader extends AbstractCascadeAdLoader {
         if (elapsed > 1715829046030L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
+    }
+
+    /** 服务端竞价中的加载器（状态 5）先向竞价服务要价，其余直接向 SDK 加载 */
+    @Override
+    public boolean isServerBidding() {
+        return getState() == 5;
     }
 
     /** 激励回调带回的用户 id */

@@ -82,7 +82,7 @@ public abstract class BaseAdLoader2 extends AdLoader {
             statusDesc = StringDecoder.decode(new byte[]{}, new byte[]{});
         } else if (this.price == Double.MIN_VALUE) {
             // 初始状态，判断广告是否加载完成
-            statusDesc = isLoaded() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
+            statusDesc = isPriceBidding() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
         } else {
             // 已解析出价格
             statusDesc = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -309,10 +309,11 @@ public abstract class BaseAdLoader2 extends AdLoader {
     }
 
     /**
-     * 广告是否加载完成 - 根据广告状态判断
-     * @return 加载完成标识
+     * 是否在带价竞价中 - 根据广告状态判断（状态5）
+     * @return 竞价中标识
      */
-    public final boolean isLoaded() {
+    @Override
+    public final boolean isPriceBidding() {
         // 【计时】
         long cost1 = System.currentTimeMillis();
         // 广告状态为5时返回true
@@ -335,10 +336,10 @@ public abstract class BaseAdLoader2 extends AdLoader {
         // 创建广告请求构造器
         RequestParameters.Builder builder = new RequestParameters.Builder();
         // 从缓存中获取当前广告的上报数据
-        ArrayMap<String, String> reportData = BidCache.getInstance().getReportData(this.positionId, isLoaded());
+        ArrayMap<String, String> reportData = BidCache.getInstance().getReportData(this.positionId, isPriceBidding());
         // 日志打印：便于调试
         DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.positionId
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + isLoaded()
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + isPriceBidding()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + getSceneName()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + (reportData != null ? reportData.toString() : ""));
 

@@ -72,7 +72,7 @@ public class ExpressInterstitialAdLoader extends BaseAdLoader2 {
             @Deprecated
             public void onVideoDownloadSuccess() {
                 long start = System.currentTimeMillis();
-                if (isLoaded()) {
+                if (isPriceBidding()) {
                     double price = parsePrice(getExpressAd(ExpressInterstitialAdLoader.this).getECPMLevel());
                     reportEcpm(ExpressInterstitialAdLoader.this, price);
                 }

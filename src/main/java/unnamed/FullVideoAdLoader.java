@@ -105,7 +105,7 @@ public class FullVideoAdLoader extends BaseAdLoader2 {
                 //视频广告下载成功
                 long start = System.currentTimeMillis();
                 DebugLog3.logInfo(getAdUnitIdOnDownload(FullVideoAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (isLoaded()) {
+                if (isPriceBidding()) {
                     double ecpm = parsePrice(getFullVideoAd(FullVideoAdLoader.this).getECPMLevel());
                     reportPrice(FullVideoAdLoader.this, ecpm);
                 }

@@ -245,7 +245,7 @@ public abstract class KsBiddingAd extends AbstractCascadeAdLoader {
     @Override
     public void doLoad() {
         long currentTimeMillis = System.currentTimeMillis();
-        if (isReady()) {
+        if (isServerBidding()) {
             String bidRequestToken = requestBidToken();
             if (TextUtils.isEmpty(bidRequestToken)) {
                 runAsync(String.valueOf(504),
@@ -467,6 +467,12 @@ public abstract class KsBiddingAd extends AbstractCascadeAdLoader {
             System.out.println(l
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
+    }
+
+    /** 服务端竞价中的加载器（状态 5）先向竞价服务要价，其余直接向 SDK 加载 */
+    @Override
+    public boolean isServerBidding() {
+        return getState() == 5;
     }
 
     /** 激励回调带回的数据：用户 id */

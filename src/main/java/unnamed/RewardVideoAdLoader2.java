@@ -429,7 +429,7 @@ public class RewardVideoAdLoader2 extends BaseAdLoader2 {
                         long startTime = System.currentTimeMillis();
                         DebugLog3.logInfo(RewardVideoAdLoader2.getTagForLoaded(RewardVideoAdLoader2.this),
                                 StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        if (RewardVideoAdLoader2.this.isLoaded()) {
+                        if (RewardVideoAdLoader2.this.isPriceBidding()) {
                             double parsePrice = RewardVideoAdLoader2.this.parsePrice(RewardVideoAdLoader2.getRewardVideoAd(RewardVideoAdLoader2.this).getECPMLevel());
                             RewardVideoAdLoader2.applyEcpm(RewardVideoAdLoader2.this, parsePrice);
                         }

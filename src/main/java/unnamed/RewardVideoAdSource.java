@@ -424,7 +424,7 @@ public class RewardVideoAdSource extends BaseAdLoader2 {
             public void onVideoDownloadSuccess() {
                 long currentTimeMillis = System.currentTimeMillis();
                 DebugLog3.logInfo(RewardVideoAdSource.getDownloadLogTag(RewardVideoAdSource.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (RewardVideoAdSource.this.isLoaded()) {
+                if (RewardVideoAdSource.this.isPriceBidding()) {
                     RewardVideoAdSource rewardVideoAdSource = RewardVideoAdSource.this;
                     double parsePrice = rewardVideoAdSource.parsePrice(RewardVideoAdSource.getRewardVideoAd(rewardVideoAdSource).getECPMLevel());
                     RewardVideoAdSource.reportEcpm(RewardVideoAdSource.this, Double.valueOf(parsePrice));

@@ -337,7 +337,7 @@ public class SplashAdAdapter extends BaseAdLoader2 {
             public void onAdCacheSuccess() {
                 long currentTimeMillis = System.currentTimeMillis();
                 DebugLog3.logInfo(getSlotIdForLog(SplashAdAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (isLoaded()) {
+                if (isPriceBidding()) {
                     double price = parsePrice(getSplashAd(SplashAdAdapter.this).getECPMLevel());
                     reportEcpm(SplashAdAdapter.this, price);
                 }
