@@ -325,7 +325,7 @@ public class CsjSplashAdapter extends BaseAdLoader {
             this.applyBidParams(builder);
             slot = builder.build();
         } else {
-            slot = this.buildAdSlot();
+            slot = super.buildAdSlot();
         }
 
         timeMillis = System.currentTimeMillis() - timeMillis;

@@ -29,6 +29,7 @@ public class ExpressInterstitialAd {
             if (listener == null) return;
             listener.onADLoaded();
             listener.onAdCacheSuccess();
+            listener.onVideoDownloadSuccess();
         });
     }
 
