@@ -107,7 +107,7 @@ public class DrawFeedAdWrapper extends BaseAdLoader {
 
                     setDrawAdListener(DrawFeedAdWrapper.this, new TTNativeAdWrapper(getDrawFeedAd(DrawFeedAdWrapper.this), getAdListenerForCallback(DrawFeedAdWrapper.this), DrawFeedAdWrapper.this));
                     if (getAdListener(DrawFeedAdWrapper.this) != null) {
-                        getAdCallback(DrawFeedAdWrapper.this).onAdLoaded();
+                        notifyLoaded();
                     }
                 } else {
                     notifyLoadFailed(DrawFeedAdWrapper.this);

@@ -105,12 +105,12 @@ public class FullVideoAdLoader extends BaseAdLoader2 {
                 //视频广告下载成功
                 long start = System.currentTimeMillis();
                 DebugLog3.logInfo(getAdUnitIdOnDownload(FullVideoAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (isLoaded()) {
+                if (isPriceBidding()) {
                     double ecpm = parsePrice(getFullVideoAd(FullVideoAdLoader.this).getECPMLevel());
                     reportPrice(FullVideoAdLoader.this, ecpm);
                 }
                 if (getListenerOnDownload(FullVideoAdLoader.this) != null) {
-                    getListenerOnLoad(FullVideoAdLoader.this).onAdLoaded();
+                    notifyLoaded();
                 }
                 long end = System.currentTimeMillis();
                 if (end - start > 1715829045900L) {
