@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A resource kept in a ResourceCache. */
+public class CachedResource {
+}
