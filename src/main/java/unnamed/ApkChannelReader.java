@@ -65,7 +65,7 @@ public class ApkChannelReader {
             }
             return absoluteChannel;
         } else {
-            channel = ChannelProvider.readChannel(context);
+            channel = ChannelInfo.getChannel(context);
             if (TextUtils.isEmpty(channel)) {
                 // Fall back to the numeric second part of the matching APK entry name
                 if (apkEntryName == null) {

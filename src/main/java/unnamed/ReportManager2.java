@@ -62,7 +62,7 @@ public class ReportManager2 {
             jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), key);
             requester.postRequest(jSONObject, new RequestCallbacks.SuccessCallback() {
                 @Override
-                public void onResult(Object result) {
+                public void onSuccess(Object result) {
                     long currentTimeMillis = System.currentTimeMillis();
                     handleSuccess((JSONObject) result);
                     long elapsed = System.currentTimeMillis() - currentTimeMillis;
