@@ -168,7 +168,7 @@ public class TimedCacheManager {
         long attResWs = System.currentTimeMillis();
         try {
             // 异步添加属性
-            AppBootstrap.getFunctionBuy().addPropertyAsync(token, new SuccessCallback<String>() {
+            ServiceLocator.get(BuyService.class).requestToken(token, new SuccessCallback<String>() {
                 @Override
                 public void onSuccess(String s) {
                     long attResWs = System.currentTimeMillis();
@@ -179,7 +179,7 @@ public class TimedCacheManager {
                 }
             },
 
-                    new ErrorCallback() {
+                    new ResultCallback5() {
                         @Override
                         public void onResult(ErrorInfo errorInfo) {
                             long attResWs = System.currentTimeMillis();
