@@ -62,9 +62,9 @@ public final class SdkConfig2 {
         return new TaskBuilder();
     }
 
-    /** The update prompt; none is set by default. */
+    /** The update prompt. */
     public DialogController getAdLoader() {
-        return null;
+        return new UpdateDialog();
     }
 
     /** The check request; none is set by default. */
