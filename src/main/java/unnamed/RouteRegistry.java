@@ -14,5 +14,6 @@ public class RouteRegistry {
         registerPair(AdCacheRequester.class, TimedAdServiceImpl.class);
         registerPair(UserApi.class, UserServiceImpl.class);
         registerPair(AdEventListener4.class, WeChatManager.class);
+        registerPair(BuyService.class, BuyServiceFacade.class);
     }
 }

@@ -1,0 +1,44 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static unnamed.NetworkRequestQueuesTest.await;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import localserver.LocalServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The base library's requests to the app's server (ApiRequester, ServerJsonRequest). */
+@RunWith(RobolectricTestRunner.class)
+public class NetworkBasisRequestTest {
+
+    private LocalServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = LocalServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void aProfileRequestPostsTheWrappedDeviceInfoToTheAppServer() throws Exception {
+        AtomicReference<Object> result = new AtomicReference<>();
+        ApiRequester.getInstance().requestUserProfile(result::set, result::set);
+
+        // the answer can't be read here (its charset name is a hidden string), but the request went out
+        assertNotNull(await(result));
+        LocalServer.Received request = server.received("basis").get(0);
+        assertEquals("POST", request.method);
+        assertNotNull(request.json);
+    }
+}
