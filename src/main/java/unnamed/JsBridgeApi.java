@@ -189,7 +189,7 @@ public final class JsBridgeApi {
         JSONObject jsonObject1 = new JSONObject();
 
         try {
-            if (SchemeUtils.openUrl(context, url2)) {
+            if (IntentLauncher.openUrl(context, url2)) {
                 jsonObject1.put(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
             } else {
                 jsonObject1.put(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
@@ -337,7 +337,7 @@ public final class JsBridgeApi {
     }
 
     public static double getActivityDensity(Activity activity) {
-        return DensityUtils.pxToDp(NotchUtils.getNotchHeight(activity));
+        return DensityUtils.pxToDp(NotchCompat.getNotchHeight(activity));
     }
 
     public static void downloadWithNotification(JSONObject jsonObject) {
