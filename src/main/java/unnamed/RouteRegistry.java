@@ -15,5 +15,6 @@ public class RouteRegistry {
         registerPair(UserApi.class, UserServiceImpl.class);
         registerPair(AdEventListener4.class, WeChatManager.class);
         registerPair(PrivacyDialogProvider.class, AlipayAuthManager.class);
+        registerPair(BuyService.class, BuyServiceFacade.class);
     }
 }
