@@ -72,13 +72,13 @@ public class ExpressInterstitialAdLoader extends BaseAdLoader2 {
             @Deprecated
             public void onVideoDownloadSuccess() {
                 long start = System.currentTimeMillis();
-                if (isLoaded()) {
+                if (isPriceBidding()) {
                     double price = parsePrice(getExpressAd(ExpressInterstitialAdLoader.this).getECPMLevel());
                     reportEcpm(ExpressInterstitialAdLoader.this, price);
                 }
                 if (getLoadListenerRef(ExpressInterstitialAdLoader.this) != null) {
                     DebugLog3.logInfo(getVideoSuccessTag(ExpressInterstitialAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    getLoadListener(ExpressInterstitialAdLoader.this).onAdLoaded();
+                    notifyLoaded();
                 }
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1715829045891L) {

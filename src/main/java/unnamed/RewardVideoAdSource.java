@@ -424,13 +424,13 @@ public class RewardVideoAdSource extends BaseAdLoader2 {
             public void onVideoDownloadSuccess() {
                 long currentTimeMillis = System.currentTimeMillis();
                 DebugLog3.logInfo(RewardVideoAdSource.getDownloadLogTag(RewardVideoAdSource.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (RewardVideoAdSource.this.isLoaded()) {
+                if (RewardVideoAdSource.this.isPriceBidding()) {
                     RewardVideoAdSource rewardVideoAdSource = RewardVideoAdSource.this;
                     double parsePrice = rewardVideoAdSource.parsePrice(RewardVideoAdSource.getRewardVideoAd(rewardVideoAdSource).getECPMLevel());
                     RewardVideoAdSource.reportEcpm(RewardVideoAdSource.this, Double.valueOf(parsePrice));
                 }
                 if (RewardVideoAdSource.getDownloadCheckListener(RewardVideoAdSource.this) != null) {
-                    RewardVideoAdSource.getDownloadListener(RewardVideoAdSource.this).onAdLoaded();
+                    notifyLoaded();
                 }
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis2 > 1715829045893L) {

@@ -337,12 +337,12 @@ public class SplashAdAdapter extends BaseAdLoader2 {
             public void onAdCacheSuccess() {
                 long currentTimeMillis = System.currentTimeMillis();
                 DebugLog3.logInfo(getSlotIdForLog(SplashAdAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (isLoaded()) {
+                if (isPriceBidding()) {
                     double price = parsePrice(getSplashAd(SplashAdAdapter.this).getECPMLevel());
                     reportEcpm(SplashAdAdapter.this, price);
                 }
                 if (getAdListener(SplashAdAdapter.this) != null) {
-                    getLoadedListener(SplashAdAdapter.this).onAdLoaded();
+                    notifyLoaded();
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1715829045889L) {
