@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -19,7 +20,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Loaded ads wait in the pools (AdLoaderRegistry3's default stores) until a position asks for one:
  * a bidding ad comes out by price, highest first, and is taken out; an ad that did not load, or
- * was shown, is not kept; a platform the global config limits for a position type is passed over.
+ * was shown, is not kept; a platform the global config limits for a position type is passed over;
+ * a position takes the best ad across its pools only when it bids above the position's own ad.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdcoreAPoolTest {
@@ -122,5 +124,23 @@ public class AdcoreAPoolTest {
 
         assertSame(other, pool.getLoaders("p3", null, true)[0]);
         assertSame(otherType, pool.getLoaders("p4", null, true)[0]);
+    }
+
+    @Test
+    public void positionTakesTheBestPooledBidOnlyWhenItBeatsItsOwnAd() {
+        AdLoadController2 position = new AdLoadController2(RuntimeEnvironment.getApplication(), new ValueHolder("rank-pos"));
+        AdLoader highPool = loaded(20);
+        AdLoader bidPool = loaded(30);
+        AdLoaderRegistry3.defaultStore().putLoader2(position.getLoadIndexText(), highPool);
+        AdLoaderRegistry3.defaultManager().addLoader(position.getLoadIndex(), bidPool);
+
+        AdLoader[] beaten = AdLoaderManager.selectLoaderCandidates("rank-pos", position, loaded(40), false, true);
+        assertNull(beaten[0]);
+        assertSame(bidPool, beaten[1]);
+
+        AdLoader[] best = AdLoaderManager.selectLoaderCandidates("rank-pos", position, loaded(10), false, false);
+        assertSame(bidPool, best[0]);
+        assertSame(highPool, best[1]);
+        assertTrue(bidPool.isConsumed());
     }
 }
