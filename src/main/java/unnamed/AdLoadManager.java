@@ -56,7 +56,7 @@ public class AdLoadManager implements AdLoaderListener {
 
     private String sessionId;
 
-    private final ChannelProvider channelProvider;
+    private final AdProviderResolver channelProvider;
 
     public AdLoadManager(AbstractAdCacheLoader host) {
         this.host = host;
@@ -101,7 +101,7 @@ public class AdLoadManager implements AdLoaderListener {
                 }
             }
         };
-        channelProvider = new ChannelProvider();
+        channelProvider = new AdProviderResolver();
     }
 
     public static String getSlotId(AdLoadManager obj) {
