@@ -1,6 +1,8 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 
 import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyFileProto;
 import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto;
@@ -48,5 +50,24 @@ public class AdcoreBStrategyTablesTest {
         assertEquals(0.25, measure.getWeight(), 0);
         assertEquals("v2", document.getSections().get(0).getTitle());
         assertEquals(5, document.getSections().get(0).getLevel());
+    }
+
+    @Test
+    public void selectorPicksTheTableByPriceAndPlatformThenTheDetailByEcpmGap() {
+        Document document = AdStrategyConverter.parseResponse(AdAutoStrategyFileProto.AdAutoStrategyFileResponse.newBuilder()
+                .addAutoV2Strategies(strategy("s1", 2)).build());
+        AdPositionCache.saveAdCache(document);
+
+        AdSelector.AdResult picked = AdSelector.chooseAd(2, "s1", 2, 30.0, "csj");
+
+        assertEquals("s1", picked.slotId);
+        assertEquals(30.0, picked.weight, 0);
+        assertEquals(3, picked.group.getIndex());
+        assertNull(AdSelector.chooseAd(2, "s1", 2, 90.0, "csj"));
+        assertNull(AdSelector.chooseAd(2, "s1", 2, 30.0, "gdt"));
+        // the detail's ecpm gaps [10, 50) count from the picked price
+        assertSame(picked.group.getMeasures().get(0), AdSelector.findBidAd(45.0, picked));
+        assertNull(AdSelector.findBidAd(35.0, picked));
+        assertNull(AdSelector.findBidAd(80.0, picked));
     }
 }
