@@ -183,7 +183,7 @@ public class BaiduFeedAd extends BaseAdLoader2 {
             });
         }
         
-        markShown();
+        performShow(activity);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715829045902L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -222,7 +222,7 @@ public class BaiduFeedAd2 extends BaseAdLoader2 {
                 }
             });
         }
-        markShown();
+        performShow(activity);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045905L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -144,7 +144,7 @@ public class BaiduFeedAd3 extends BaseAdLoader2 {
                 }
             });
         }
-        markShown();
+        performShow(activity);
     }
 
     @Override

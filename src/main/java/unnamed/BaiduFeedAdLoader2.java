@@ -269,7 +269,7 @@ public class BaiduFeedAdLoader2 extends BaseAdLoader2 {
                 }
             });
         }
-        markShown();
+        performShow(activity);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045896L) {
             System.out.println(elapsed

@@ -117,7 +117,7 @@ public class BaiduFeedAdLoader3 extends BaseAdLoader2 {
             });
         }
         setState(2);
-        markShown();
+        performShow(activity);
     }
 
     @Override

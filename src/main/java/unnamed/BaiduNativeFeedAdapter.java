@@ -194,7 +194,7 @@ public class BaiduNativeFeedAdapter extends BaseAdLoader2 {
                 }
             });
         }
-        markShown();
+        performShow(activity);
 
 
             long elapsed = System.currentTimeMillis() - start;

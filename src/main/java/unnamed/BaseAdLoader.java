@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.ViewGroup;
@@ -589,5 +590,21 @@ public abstract class BaseAdLoader extends AbstractCascadeAdLoader {
     /** 模板视图交给平台前的包装，默认不包 */
     public AdCallback wrapAdView(AdCallback view) {
         return view;
+    }
+
+    /** 信息流广告展示：用接入方的模板（没有时用默认模板）绑定 nativeAdData，放进容器 */
+    public void performShow(Activity activity) {
+        ViewGroup container = moduleIdText == null ? null : moduleIdText.getContainer();
+        if (nativeAdData != null && container != null) {
+            AdViewFactory2 factory = moduleIdText.getListener();
+            AdCallback view = factory != null
+                    ? factory.createView(getAdStyle(), activity, container, nativeAdData)
+                    : AdViewFactory.createAdView(getAdStyle(), activity, container, nativeAdData);
+        view = wrapAdView(view);
+            container.removeAllViews();
+            container.addView(view.getAdView());
+            view.setNativeDate(nativeAdData);
+        }
+        markShown();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.ViewGroup;
+import android.app.Activity;
 import android.content.Context;
 import android.util.ArrayMap;
 
@@ -370,5 +372,20 @@ public abstract class BaseAdLoader2 extends AdLoader {
     /** 激励回调带回的附加信息：广告位 id */
     public String getExtraInfo(boolean encode) {
         return positionId;
+    }
+
+    /** 信息流广告展示：用接入方的模板（没有时用默认模板）绑定 nativeAdData，放进容器 */
+    public void performShow(Activity activity) {
+        ViewGroup container = moduleIdText == null ? null : moduleIdText.getContainer();
+        if (nativeAdData != null && container != null) {
+            AdViewFactory2 factory = moduleIdText.getListener();
+            AdCallback view = factory != null
+                    ? factory.createView(getAdStyle(), activity, container, nativeAdData)
+                    : AdViewFactory.createAdView(getAdStyle(), activity, container, nativeAdData);
+            container.removeAllViews();
+            container.addView(view.getAdView());
+            view.setNativeDate(nativeAdData);
+        }
+        markShown();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.ViewGroup;
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
@@ -582,5 +583,21 @@ public abstract class BiddingRewardAd extends AbstractCascadeAdLoader {
         int STATE_THREE = 3;
         int STATE_FOUR = 4;
         int STATE_FIVE = 5;
+    }
+
+    /** 信息流广告展示：用接入方的模板（没有时用默认模板）绑定 nativeAdData，放进容器 */
+    public void performShow(Activity activity) {
+        ViewGroup container = moduleIdText == null ? null : moduleIdText.getContainer();
+        if (nativeAdData != null && container != null) {
+            AdViewFactory2 factory = moduleIdText.getListener();
+            AdCallback view = factory != null
+                    ? factory.createView(getAdStyle(), activity, container, nativeAdData)
+                    : AdViewFactory.createAdView(getAdStyle(), activity, container, nativeAdData);
+        view = attachStyle(view);
+            container.removeAllViews();
+            container.addView(view.getAdView());
+            view.setNativeDate(nativeAdData);
+        }
+        markShown();
     }
 }

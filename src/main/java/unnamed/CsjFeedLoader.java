@@ -120,7 +120,7 @@ public class CsjFeedLoader extends BaseAdLoader {
 
     @Override
     public void showAd(Activity activity) {
-        markShown();
+        performShow(activity);
     }
 
     @Override

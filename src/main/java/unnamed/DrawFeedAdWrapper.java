@@ -59,7 +59,7 @@ public class DrawFeedAdWrapper extends BaseAdLoader {
         if (activity != null) {
             drawFeedAd.setActivityForDownloadApp(activity);
         }
-        markShown();
+        performShow(activity);
     }
 
 

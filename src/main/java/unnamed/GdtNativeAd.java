@@ -212,7 +212,7 @@ public class GdtNativeAd extends BiddingRewardAd {
                 };
                 nativeAdData.setAdListener(proxyRL);
             }
-            markShown();
+            performShow(activity);
             {
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1715829045963L)

@@ -128,7 +128,7 @@ public class NativeUnifiedAdAdapter extends BiddingRewardAd {
                 }
             });
         }
-        markShown();
+        performShow(activity);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045955L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -61,7 +61,7 @@ public class ToutiaoNativeAdLoader extends BaseAdLoader {
     @Override
     public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
-        markShown();
+        performShow(activity);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715829046048L) {
             System.out.println(l

@@ -170,7 +170,7 @@ public class TtNativeAdLoader extends BaseAdLoader {
     @Override
     public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
-        markShown();
+        performShow(activity);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046040L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

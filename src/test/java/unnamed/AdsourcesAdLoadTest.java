@@ -90,6 +90,17 @@ public class AdsourcesAdLoadTest {
         assertTrue(events.containsAll(Arrays.asList("shown", "rewarded")));
     }
 
+    @Test
+    public void baiduFeedAdShowsInATemplateInItsContainer() {
+        AdLoader loader = new BaiduFeedAd2(activity, new BaiduSdkInitializer(), item("9005"),
+                recorder(events), params, "feed-pos");
+
+        loadAndShow(loader);
+
+        assertEquals(1, params.getContainer().getChildCount());
+        assertEquals(Arrays.asList("loaded", "shown"), events);
+    }
+
     private void loadAndShow(AdLoader loader) {
         loader.prepareLoad();
         shadowOf(Looper.getMainLooper()).idle();

@@ -9,9 +9,10 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-/** One plain image ad: exposed when its views are registered, clicked when a click view is tapped. */
+/** One plain image ad: exposed once, when its views are first registered, clicked when a click view is tapped. */
 public class XAdNativeResponse implements NativeResponse {
     private final String placeId;
+    private boolean exposed;
 
     XAdNativeResponse(String placeId) { this.placeId = placeId; }
 
@@ -38,6 +39,9 @@ public class XAdNativeResponse implements NativeResponse {
 
     public void registerViewForInteraction(View container, List<View> impressionViews, List<View> clickViews, AdInteractionListener l) {
         if (clickViews != null) for (View v : clickViews) v.setOnClickListener(x -> l.onAdClick());
-        LocalScreen.post(l::onADExposed);
+        if (!exposed) {
+            exposed = true;
+            LocalScreen.post(l::onADExposed);
+        }
     }
 }
