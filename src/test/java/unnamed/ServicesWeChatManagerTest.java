@@ -2,7 +2,11 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+
+import com.talratra.guang.base.beans.UserInfo;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -10,8 +14,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * A WeChat order paid through the SDK's registered WeChat service (as the purchase handler reaches
- * it) answers unpaid, with WeChat's "not installed" code, where WeChat is missing.
+ * The SDK's registered WeChat service where WeChat is missing: sign-in fails to the caller's
+ * listener, and an order (as the purchase handler pays it) answers unpaid with the "not installed" code.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServicesWeChatManagerTest {
@@ -31,5 +35,21 @@ public class ServicesWeChatManagerTest {
         });
         assertFalse(paid[0]);
         assertEquals(2, error[0]);
+    }
+
+    @Test
+    public void signInWithoutWeChatFailsToTheCallersListener() {
+        // as RouteRegistry.registerAll registers them
+        ServiceLocator.register(UserApi.class.getCanonicalName(), UserServiceImpl.class);
+        ServiceLocator.register(AdEventListener4.class.getCanonicalName(), WeChatManager.class);
+        AdEventListener4 weChat = ServiceLocator.get(AdEventListener4.class);
+        ConnectionConfig[] got = new ConnectionConfig[1];
+        weChat.showAd(RuntimeEnvironment.getApplication(), 1, new ResponseListener() {
+            @Override public void onRequest(ConnectionConfig config) { got[0] = config; }
+            @Override public void onUserInfo(UserInfo userInfo) { }
+            @Override public void onResp(BaseResp baseResp) { }
+        });
+        assertNotNull(got[0]);
+        assertEquals(-1, got[0].getRetryCount());
     }
 }
