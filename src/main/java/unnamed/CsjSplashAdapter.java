@@ -208,7 +208,7 @@ public class CsjSplashAdapter extends BaseAdLoader {
                 CsjSplashAdapter.this.splashAd = ad;
                 CsjSplashAdapter.this.applyExtras(ad.getMediaExtraInfo());
                 if (CsjSplashAdapter.this.listener != null) {
-                    CsjSplashAdapter.this.listener.onAdLoaded();
+                    notifyLoaded();
                 }
 
                 if (ad.getInteractionType() == 4) {
@@ -325,7 +325,7 @@ public class CsjSplashAdapter extends BaseAdLoader {
             this.applyBidParams(builder);
             slot = builder.build();
         } else {
-            slot = this.buildAdSlot();
+            slot = super.buildAdSlot();
         }
 
         timeMillis = System.currentTimeMillis() - timeMillis;
