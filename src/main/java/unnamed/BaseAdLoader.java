@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.alibaba.fastjson.JSON;
@@ -601,8 +602,12 @@ public abstract class BaseAdLoader extends AbstractCascadeAdLoader {
                     ? factory.createView(getAdStyle(), activity, container, nativeAdData)
                     : AdViewFactory.createAdView(getAdStyle(), activity, container, nativeAdData);
         view = wrapAdView(view);
+            View adView = view.getAdView();
+            while (adView.getParent() instanceof View) {
+                adView = (View) adView.getParent(); // 平台包装过的模板：放进容器的是最外层
+            }
             container.removeAllViews();
-            container.addView(view.getAdView());
+            container.addView(adView);
             view.setNativeDate(nativeAdData);
         }
         markShown();

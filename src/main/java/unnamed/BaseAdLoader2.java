@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.app.Activity;
 import android.content.Context;
@@ -382,8 +383,12 @@ public abstract class BaseAdLoader2 extends AdLoader {
             AdCallback view = factory != null
                     ? factory.createView(getAdStyle(), activity, container, nativeAdData)
                     : AdViewFactory.createAdView(getAdStyle(), activity, container, nativeAdData);
+            View adView = view.getAdView();
+            while (adView.getParent() instanceof View) {
+                adView = (View) adView.getParent(); // 平台包装过的模板：放进容器的是最外层
+            }
             container.removeAllViews();
-            container.addView(view.getAdView());
+            container.addView(adView);
             view.setNativeDate(nativeAdData);
         }
         markShown();

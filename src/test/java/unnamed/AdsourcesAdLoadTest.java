@@ -24,7 +24,8 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Each network's loader loads an ad through its SDK and, shown, reports to its listener. The ad SDK
+ * Each network's loader loads an ad through its SDK and, shown, reports to its listener; a feed ad is
+ * shown in the placement's template inside its container. The ad SDK
  * start (SDK config, ad-source config, the network's SDK init) is set up the way the ad layer does it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -93,6 +94,17 @@ public class AdsourcesAdLoadTest {
     @Test
     public void baiduFeedAdShowsInATemplateInItsContainer() {
         AdLoader loader = new BaiduFeedAd2(activity, new BaiduSdkInitializer(), item("9005"),
+                recorder(events), params, "feed-pos");
+
+        loadAndShow(loader);
+
+        assertEquals(1, params.getContainer().getChildCount());
+        assertEquals(Arrays.asList("loaded", "shown"), events);
+    }
+
+    @Test
+    public void gdtNativeAdShowsInItsWrappedTemplate() {
+        AdLoader loader = new GdtNativeAd(activity, new GdtSdkProvider(), item("9006"),
                 recorder(events), params, "feed-pos");
 
         loadAndShow(loader);

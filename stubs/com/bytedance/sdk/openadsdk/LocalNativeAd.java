@@ -12,9 +12,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** One plain native ad: shown when its views are registered, clicked when a click view is tapped. */
+/** One plain native ad: shown once, when its views are first registered, clicked when a click view is tapped. */
 final class LocalNativeAd implements TTDrawFeedAd {
     private final AdSlot slot;
+    private boolean shown;
 
     LocalNativeAd(AdSlot slot) {
         this.slot = slot;
@@ -37,6 +38,9 @@ final class LocalNativeAd implements TTDrawFeedAd {
     public void registerViewForInteraction(ViewGroup container, List<View> clickViews, List<View> creativeViews, AdInteractionListener l) {
         if (clickViews != null) for (View v : clickViews) v.setOnClickListener(x -> l.onAdClicked(x, this));
         if (creativeViews != null) for (View v : creativeViews) v.setOnClickListener(x -> l.onAdCreativeClick(x, this));
-        LocalScreen.post(() -> l.onAdShow(this));
+        if (!shown) {
+            shown = true;
+            LocalScreen.post(() -> l.onAdShow(this));
+        }
     }
 }

@@ -13,10 +13,11 @@ import adstandin.LocalScreen;
 import java.util.Collections;
 import java.util.List;
 
-/** One plain image ad: exposed when bound to its container, clicked when a click view is tapped. */
+/** One plain image ad: exposed once, when first bound to its container, clicked when a click view is tapped. */
 public class NativeUnifiedADData extends LiteAbstractAD {
     private final String posId;
     private NativeADEventListener listener;
+    private boolean exposed;
 
     NativeUnifiedADData(String posId) {
         this.posId = posId;
@@ -46,7 +47,10 @@ public class NativeUnifiedADData extends LiteAbstractAD {
         if (clickViews != null) {
             for (View v : clickViews) v.setOnClickListener(x -> { if (listener != null) listener.onADClicked(); });
         }
-        LocalScreen.post(() -> { if (listener != null) listener.onADExposed(); });
+        if (!exposed) {
+            exposed = true;
+            LocalScreen.post(() -> { if (listener != null) listener.onADExposed(); });
+        }
     }
 
     public void bindMediaView(MediaView view, VideoOption option, NativeADMediaListener l) {
