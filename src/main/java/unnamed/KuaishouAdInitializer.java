@@ -93,7 +93,7 @@ public class KuaishouAdInitializer extends BaseAdSlot {
                     @Override
                     public String getAndroidId() {
                         long start1715829046233L = System.currentTimeMillis();
-                        String res = DeviceInfo.getUserAgent(context);
+                        String res = DeviceInfo.getAndroidId(context);
                         long end1715829046233L = System.currentTimeMillis();
                         if (end1715829046233L - start1715829046233L > 1715829046645L) {
                             System.out.println(end1715829046233L - start1715829046233L + StringDecoder.decode(new byte[]{}, new byte[]{}));
