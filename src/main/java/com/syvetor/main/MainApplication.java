@@ -13,12 +13,15 @@ import unnamed.AdActivityTracker;
 import unnamed.AdSourceConfig;
 import unnamed.AppInitializer3;
 import unnamed.AdConfigHolder2;
+import unnamed.AppBootstrap;
 import unnamed.AppComponentInitializer;
 import unnamed.AppEventBusIndex;
 import unnamed.AppInfoProvider;
 import unnamed.ImageCacheLoader;
 import unnamed.ImageUtils2;
 import unnamed.ReportPreferenceListener;
+import unnamed.RouteRegistry;
+import unnamed.SdkManager;
 
 /** The Application that the manifest names: starts the app's parts before the first activity. */
 public class MainApplication extends Application {
@@ -27,6 +30,7 @@ public class MainApplication extends Application {
     public void onCreate() {
         super.onCreate();
         Utils.init(this);
+        RouteRegistry.registerAll();
         AppEventBusIndex.install();
         AdConfigHolder2.getInstance().setConfigLoader(new AppInfoProvider(this));
         ActivityTracker3.getInstance().init(this);
@@ -37,6 +41,7 @@ public class MainApplication extends Application {
         ImageCacheLoader.initImageLoader(this);
         registerRoute(HBWebBusinessService.class, "/web_business/service/main", "web_business");
         startApp();
+        SdkManager.getInstance().init(this, AppBootstrap.getAppConfig());
     }
 
     /**

@@ -1,5 +1,3 @@
-// Pending: moves to src/test/java/unnamed once JsonRequestBuilder, ProtobufRequest, JsonApiRequest and ReportClient
-// come into the build (they wait on DeviceInfoBuilder) and the start registers an SdkHost (RouteRegistry.registerAll).
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
