@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import org.json.JSONObject;
+
 /**
  * The stats session EventReporter opens (its event filter) and its flush, which sends the events the
  * stats reporter (EventReporter5) held back.
@@ -28,6 +30,11 @@ public class EventManager {
 
     public void setSession(ConfigParser session) {
         this.session = session;
+    }
+
+    /** A named event with its data, sent by the stats reporter. */
+    public void trackEvent(String name, JSONObject data) {
+        EventReporter5.getInstance().trackEventWithParams(name, data);
     }
 
     public void flush() {
