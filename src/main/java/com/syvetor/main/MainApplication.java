@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
+import com.syvetor.hongbao.router.HBMainBusinessService;
 import com.syvetor.hongbao.router.HBWebBusinessService;
 
 import unnamed.ActivityTracker3;
@@ -36,6 +37,7 @@ public class MainApplication extends Application {
         new ReportPreferenceListener().initialize(this);
         ImageCacheLoader.initImageLoader(this);
         registerRoute(HBWebBusinessService.class, "/web_business/service/main", "web_business");
+        registerRoute(HBMainBusinessService.class, "/main_business/service/main", "main_business");
         startApp();
     }
 

@@ -17,6 +17,7 @@ import unnamed.AdPreloadManager
 import unnamed.AdSdkFactory
 import unnamed.AdSlotController
 import unnamed.AdSourceConfig
+import unnamed.AdStatsCounter
 import unnamed.AdSourceManager
 import unnamed.NoOpListener
 import unnamed.RewardAdWrapper
@@ -105,6 +106,9 @@ class ComponentManager private constructor() {
     fun getDeviceService() = deviceService
     fun getSyncService() = syncService
     fun getShareService() = shareService
+
+    /** Today's show counts per ad source (the splash rules cap a source by them). */
+    fun getCountProvider(): AdStatsCounter = AdStatsCounter.getInstance()
 
     /** The app module's business service, as its @Route registers it. */
     fun getMainBusinessService(): IMainBusinessService =

@@ -2,15 +2,37 @@ package com.syvetor.main.view;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.syvetor.basis.componentprovider.ComponentManager;
+import com.syvetor.basis.componentprovider.main.IMainBusinessService;
+import com.syvetor.hongbao.R;
 import com.syvetor.main.MainActivity;
 
-/** The launcher activity: shows the splash, then hands on to the home page. */
+import unnamed.AdEventListener;
+import unnamed.AdParam;
+import unnamed.AppInitializer3;
+import unnamed.AppPrefs;
+import unnamed.CountedLabel;
+import unnamed.NoOpListener;
+import unnamed.SplashAd2;
+
+/**
+ * The launcher activity. On the first start: the privacy agreement, the permission request, then the
+ * app's main flow (AppInitializer3.ensureStarted); then the splash and the home page. Later starts go
+ * straight to the splash: the permission screen's day-long back-off reads a preference whose hidden
+ * key is the one the agreement is kept under, so it is asked right after the agreement only.
+ */
 public class SplashScreen extends AppCompatActivity {
 
     private static boolean showing;
+
+    private IMainBusinessService service;
+    private SplashAd2 splashAd;
+    private boolean leaving;
 
     /** Whether the splash is on screen: coming back from the background doesn't show it twice. */
     public static boolean iIil11lIl() {
@@ -21,6 +43,90 @@ public class SplashScreen extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         showing = true;
+        service = ComponentManager.getInstance().getMainBusinessService();
+        service.applyFullscreenStyle(this);
+        if (AppPrefs.getInstance().getBooleanPref()) {
+            showSplash();
+        } else {
+            new AlertDialog.Builder(this)
+                    .setTitle(R.string.hb_privacy_title)
+                    .setMessage(R.string.hb_privacy_message)
+                    .setCancelable(false)
+                    .setPositiveButton(R.string.hb_privacy_agree, (dialog, which) -> askPermission())
+                    .setNegativeButton(R.string.hb_privacy_disagree, (dialog, which) -> finish())
+                    .show();
+        }
+    }
+
+    /** The permission screen opens when the permissions are missing and weren't refused lately. */
+    private void askPermission() {
+        service.requestPermissionThen(new AdEventListener() {
+            @Override
+            public void onStart() {
+                startApp();
+            }
+
+            @Override
+            public void onStop() {
+            }
+
+            @Override
+            public void onFinish() {
+                startApp();
+            }
+
+            @Override
+            public void onFail() {
+                startApp();
+            }
+        });
+    }
+
+    private void startApp() {
+        AppInitializer3.getInstance().ensureStarted();
+        showSplash();
+    }
+
+    /** The splash ad in a full-screen container; the home page follows when it closes or fails. */
+    private void showSplash() {
+        FrameLayout container = new FrameLayout(this);
+        setContentView(container);
+        AdParam param = new AdParam();
+        param.setActivity(this);
+        param.setContainer(container);
+        splashAd = new SplashAd2(param, new NoOpListener() {
+            @Override
+            public void onStart() {
+                splashAd.show(SplashScreen.this);
+            }
+
+            @Override
+            public void onRetry() {
+                service.onSplashAdFinished(null);
+                openHome();
+            }
+
+            @Override
+            public void onMessage(String message) {
+                service.onSplashAdFailed(null);
+                openHome();
+            }
+
+            @Override
+            public void onResult(CountedLabel result) {
+                service.onSplashAdFailed(null);
+                openHome();
+            }
+        });
+        splashAd.preload();
+    }
+
+    private void openHome() {
+        if (leaving) {
+            return;
+        }
+        leaving = true;
+        service.restoreStatusBar(this);
         startActivity(new Intent(this, MainActivity.class));
         finish();
     }
@@ -28,6 +134,9 @@ public class SplashScreen extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (splashAd != null) {
+            splashAd.destroy();
+        }
         showing = false;
     }
 }

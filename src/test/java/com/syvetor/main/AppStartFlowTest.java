@@ -1,0 +1,79 @@
+package com.syvetor.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.syvetor.hongbao.permission.HBCheckPermissionActivity;
+import com.syvetor.main.view.SplashScreen;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import unnamed.AppPrefs;
+
+/** The start as Android runs it: launcher splash, privacy agreement, permission screen, home page. */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartFlowTest {
+
+    /** Until RouteRegistry.registerAll runs at the start: the SDK host the ad requests read. */
+    @org.junit.Before
+    public void registerSdkHost() {
+        unnamed.ServiceLocator.register(unnamed.SdkHost.class.getCanonicalName(), unnamed.SdkInfoProvider.class);
+    }
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private SplashScreen launch() {
+        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        assertTrue(SplashScreen.iIil11lIl());
+        return splash;
+    }
+
+    private Intent nextStarted(SplashScreen splash) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        return next != null ? next : shadowOf(app).getNextStartedActivity();
+    }
+
+    @Test
+    public void agreeingOpensThePermissionScreenThenTheHomePageWhichStartsTheApp() {
+        SplashScreen splash = launch();
+        AlertDialog privacy = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(privacy.isShowing());
+        privacy.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        Intent permission = nextStarted(splash);
+        assertEquals(HBCheckPermissionActivity.class.getName(), permission.getComponent().getClassName());
+        Robolectric.buildActivity(HBCheckPermissionActivity.class, permission).get().rejectAndFinish();
+
+        Intent home = nextStarted(splash); // after the splash ad, which none fills here
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+        assertTrue("the agreement is kept", AppPrefs.getInstance().getBooleanPref());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
+        assertTrue(main.findViewById(com.syvetor.hongbao.R.id.main_container).isShown());
+    }
+
+    @Test
+    public void refusingThePrivacyPolicyLeavesTheApp() {
+        SplashScreen splash = launch();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertNull(nextStarted(splash));
+        assertTrue(splash.isFinishing());
+    }
+}
