@@ -61,4 +61,21 @@ public class AppShortcutUninstallTest {
         assertTrue(trampoline.isFinishing());
         assertNull(shadowOf(trampoline).getNextStartedActivity());
     }
+
+    /** The hot-start splash is held back while the shortcut's page is on its way (the business service's rule). */
+    @Test
+    public void openShortcutTrampolineHoldsBackTheHotStartSplash() {
+        com.syvetor.basis.componentprovider.main.IMainBusinessService service =
+                com.syvetor.basis.componentprovider.ComponentManager.getInstance().getMainBusinessService();
+        assertFalse(service.isShortcutActivityOpen());
+        Intent other = new Intent(RuntimeEnvironment.getApplication(), ShortcutPolytechnicActivity.class).setAction("other");
+        Robolectric.buildActivity(ShortcutPolytechnicActivity.class, other).create();
+        assertTrue(service.isShortcutActivityOpen());
+        ShortcutPolytechnicActivity.isNeedLaunchAdPage = true;
+        try {
+            assertFalse(service.isShortcutActivityOpen());
+        } finally {
+            ShortcutPolytechnicActivity.isNeedLaunchAdPage = false;
+        }
+    }
 }
