@@ -29,8 +29,6 @@ public class EngineAdSlotTest {
 
     @Test
     public void aRequestedAdLoadsThroughItsSlotWorkerAndTellsTheListener() {
-        // the SDK host as the SDK's registry (RouteRegistry.registerAll) names it
-        ServiceLocator.register(SdkHost.class.getCanonicalName(), SdkInfoProvider.class);
         // the step the start takes once the user agreed (AppInitializer3.registerComponents)
         ComponentManager.getInstance().getAdComponent().init(RuntimeEnvironment.getApplication(), new AdSourceConfig());
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();

@@ -4,13 +4,10 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 
-import com.syvetor.basis.componentprovider.ComponentManager;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -22,15 +19,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-/** The privacy consent gate (PrivacyPolicyManager) as the start asks it, once the SDK is up. */
+/** The privacy consent gate (PrivacyPolicyManager) as the start asks it, before the user agreed. */
 @RunWith(RobolectricTestRunner.class)
 public class EnginePrivacyTest {
 
     @Test
     public void aFirstStartAsksOnceAndKeepsADisagreement() {
-        // the SDK host as the SDK's registry (RouteRegistry.registerAll) names it; the ad layer as the start inits it
-        ServiceLocator.register(SdkHost.class.getCanonicalName(), SdkInfoProvider.class);
-        ComponentManager.getInstance().getAdComponent().init(RuntimeEnvironment.getApplication(), new AdSourceConfig());
         // the device-id step is over
         SyncManager.getInstance().postLifecycleEvent(SyncManager.EVENT_ID_SAVED);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
