@@ -19,8 +19,6 @@ public class ServicesAlipayTest {
 
     @Test
     public void alipayOrderAnswersUnpaid() throws Exception {
-        // as RouteRegistry.registerAll registers it
-        ServiceLocator.register(PrivacyDialogProvider.class.getCanonicalName(), AlipayAuthManager.class);
         PrivacyDialogProvider alipay = ServiceLocator.get(PrivacyDialogProvider.class);
         assertTrue(alipay instanceof AlipayAuthManager);
 

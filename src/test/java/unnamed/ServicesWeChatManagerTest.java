@@ -22,8 +22,6 @@ public class ServicesWeChatManagerTest {
 
     @Test
     public void weChatOrderWithoutWeChatAnswersUnpaid() {
-        // as RouteRegistry.registerAll registers it
-        ServiceLocator.register(AdEventListener4.class.getCanonicalName(), WeChatManager.class);
         AdEventListener4 weChat = ServiceLocator.get(AdEventListener4.class);
         assertTrue(weChat instanceof WeChatManager);
 
@@ -39,9 +37,6 @@ public class ServicesWeChatManagerTest {
 
     @Test
     public void signInWithoutWeChatFailsToTheCallersListener() {
-        // as RouteRegistry.registerAll registers them
-        ServiceLocator.register(UserApi.class.getCanonicalName(), UserServiceImpl.class);
-        ServiceLocator.register(AdEventListener4.class.getCanonicalName(), WeChatManager.class);
         AdEventListener4 weChat = ServiceLocator.get(AdEventListener4.class);
         ConnectionConfig[] got = new ConnectionConfig[1];
         weChat.showAd(RuntimeEnvironment.getApplication(), 1, new ResponseListener() {
