@@ -77,7 +77,7 @@ public class AdConfig {
     private String tag;
     private String other;
     private boolean available;
-    private String requestParam;
+    private String requestParam = "";
     private boolean reportDisabled;
     private String supportGroupPackages = "";
     /** 平台 → 该平台的应用 id（可多个，第一个生效） */
