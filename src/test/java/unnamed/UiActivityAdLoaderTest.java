@@ -28,12 +28,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class UiActivityAdLoaderTest {
 
-    /** Until RouteRegistry.registerAll runs at the start: the SDK host the ad requests read. */
-    @org.junit.Before
-    public void registerSdkHost() {
-        ServiceLocator.register(SdkHost.class.getCanonicalName(), SdkInfoProvider.class);
-    }
-
     @Test
     public void pageAdIsLoadedOncePerIdAndReportsItsFailure() throws Exception {
         Activity page = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -30,12 +30,6 @@ import unnamed.AppPrefs;
 @RunWith(RobolectricTestRunner.class)
 public class AppStartFlowTest {
 
-    /** Until RouteRegistry.registerAll runs at the start: the SDK host the ad requests read. */
-    @org.junit.Before
-    public void registerSdkHost() {
-        unnamed.ServiceLocator.register(unnamed.SdkHost.class.getCanonicalName(), unnamed.SdkInfoProvider.class);
-    }
-
     private final Application app = RuntimeEnvironment.getApplication();
 
     private SplashScreen launch() {

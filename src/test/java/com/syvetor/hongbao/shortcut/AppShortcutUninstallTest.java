@@ -25,12 +25,6 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class AppShortcutUninstallTest {
 
-    /** Until RouteRegistry.registerAll runs at the start: the SDK host the ad requests read. */
-    @org.junit.Before
-    public void registerSdkHost() {
-        unnamed.ServiceLocator.register(unnamed.SdkHost.class.getCanonicalName(), unnamed.SdkInfoProvider.class);
-    }
-
     @Test
     public void uninstallShortcutOpensTheUninstallPageWhichEndsOnTheDoneView() {
         Intent click = new Intent(RuntimeEnvironment.getApplication(), ShortcutPolytechnicActivity.class)
