@@ -19,6 +19,7 @@ import unnamed.AppPrefs;
 import unnamed.CountedLabel;
 import unnamed.NoOpListener;
 import unnamed.SplashAd2;
+import unnamed.SplashTimeoutConfig;
 
 /**
  * The launcher activity. On the first start: the privacy agreement, the permission request, then the
@@ -94,6 +95,8 @@ public class SplashScreen extends AppCompatActivity {
         AdParam param = new AdParam();
         param.setActivity(this);
         param.setContainer(container);
+        // the first splash's position, as the server rules pick it for this device (none by default)
+        param.setPosId(SplashTimeoutConfig.getInstance().resolveRule());
         splashAd = new SplashAd2(param, new NoOpListener() {
             @Override
             public void onStart() {
