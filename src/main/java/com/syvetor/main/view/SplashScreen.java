@@ -105,30 +105,33 @@ public class SplashScreen extends AppCompatActivity {
 
             @Override
             public void onRetry() {
-                service.onSplashAdFinished(null);
-                openHome();
+                openHome(true);
             }
 
             @Override
             public void onMessage(String message) {
-                service.onSplashAdFailed(null);
-                openHome();
+                openHome(false);
             }
 
             @Override
             public void onResult(CountedLabel result) {
-                service.onSplashAdFailed(null);
-                openHome();
+                openHome(false);
             }
         });
         splashAd.preload();
     }
 
-    private void openHome() {
+    /** After the splash ad closed (shown) or failed. */
+    private void openHome(boolean shown) {
         if (leaving) {
             return;
         }
         leaving = true;
+        if (shown) {
+            service.onSplashAdFinished(null);
+        } else {
+            service.onSplashAdFailed(null);
+        }
         service.restoreStatusBar(this);
         startActivity(new Intent(this, MainActivity.class));
         finish();
