@@ -22,10 +22,11 @@ import unnamed.SplashAd2;
 import unnamed.SplashTimeoutConfig;
 
 /**
- * The launcher activity. On the first start: the privacy agreement, the permission request, then the
- * app's main flow (AppInitializer3.ensureStarted); then the splash and the home page. Later starts go
- * straight to the splash: the permission screen's day-long back-off reads a preference whose hidden
- * key is the one the agreement is kept under, so it is asked right after the agreement only.
+ * The launcher activity. On the first start: the privacy agreement and the permission request; then
+ * the splash and the home page, and as the home page opens after the agreement, the app's main flow
+ * starts (AppInitializer3.ensureStarted). Later starts go straight to the splash: the permission
+ * screen's day-long back-off reads a preference whose hidden key is the one the agreement is kept
+ * under, so it is asked before the agreement is kept only.
  */
 public class SplashScreen extends AppCompatActivity {
 
@@ -64,7 +65,7 @@ public class SplashScreen extends AppCompatActivity {
         service.requestPermissionThen(new AdEventListener() {
             @Override
             public void onStart() {
-                startApp();
+                showSplash();
             }
 
             @Override
@@ -73,19 +74,14 @@ public class SplashScreen extends AppCompatActivity {
 
             @Override
             public void onFinish() {
-                startApp();
+                showSplash();
             }
 
             @Override
             public void onFail() {
-                startApp();
+                showSplash();
             }
         });
-    }
-
-    private void startApp() {
-        AppInitializer3.getInstance().ensureStarted();
-        showSplash();
     }
 
     /** The splash ad in a full-screen container; the home page follows when it closes or fails. */
@@ -133,6 +129,9 @@ public class SplashScreen extends AppCompatActivity {
             service.onSplashAdFailed(null);
         }
         service.restoreStatusBar(this);
+        if (!AppPrefs.getInstance().getBooleanPref()) {
+            AppInitializer3.getInstance().ensureStarted();
+        }
         startActivity(new Intent(this, MainActivity.class));
         finish();
     }
