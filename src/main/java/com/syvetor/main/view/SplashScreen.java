@@ -19,12 +19,14 @@ import unnamed.AppPrefs;
 import unnamed.CountedLabel;
 import unnamed.NoOpListener;
 import unnamed.SplashAd2;
+import unnamed.SplashTimeoutConfig;
 
 /**
- * The launcher activity. On the first start: the privacy agreement, the permission request, then the
- * app's main flow (AppInitializer3.ensureStarted); then the splash and the home page. Later starts go
- * straight to the splash: the permission screen's day-long back-off reads a preference whose hidden
- * key is the one the agreement is kept under, so it is asked right after the agreement only.
+ * The launcher activity. On the first start: the privacy agreement and the permission request; then
+ * the splash and the home page, and as the home page opens after the agreement, the app's main flow
+ * starts (AppInitializer3.ensureStarted). Later starts go straight to the splash: the permission
+ * screen's day-long back-off reads a preference whose hidden key is the one the agreement is kept
+ * under, so it is asked before the agreement is kept only.
  */
 public class SplashScreen extends AppCompatActivity {
 
@@ -63,7 +65,7 @@ public class SplashScreen extends AppCompatActivity {
         service.requestPermissionThen(new AdEventListener() {
             @Override
             public void onStart() {
-                startApp();
+                showSplash();
             }
 
             @Override
@@ -72,19 +74,14 @@ public class SplashScreen extends AppCompatActivity {
 
             @Override
             public void onFinish() {
-                startApp();
+                showSplash();
             }
 
             @Override
             public void onFail() {
-                startApp();
+                showSplash();
             }
         });
-    }
-
-    private void startApp() {
-        AppInitializer3.getInstance().ensureStarted();
-        showSplash();
     }
 
     /** The splash ad in a full-screen container; the home page follows when it closes or fails. */
@@ -94,6 +91,8 @@ public class SplashScreen extends AppCompatActivity {
         AdParam param = new AdParam();
         param.setActivity(this);
         param.setContainer(container);
+        // the first splash's position, as the server rules pick it for this device (none by default)
+        param.setPosId(SplashTimeoutConfig.getInstance().resolveRule());
         splashAd = new SplashAd2(param, new NoOpListener() {
             @Override
             public void onStart() {
@@ -102,31 +101,37 @@ public class SplashScreen extends AppCompatActivity {
 
             @Override
             public void onRetry() {
-                service.onSplashAdFinished(null);
-                openHome();
+                openHome(true);
             }
 
             @Override
             public void onMessage(String message) {
-                service.onSplashAdFailed(null);
-                openHome();
+                openHome(false);
             }
 
             @Override
             public void onResult(CountedLabel result) {
-                service.onSplashAdFailed(null);
-                openHome();
+                openHome(false);
             }
         });
         splashAd.preload();
     }
 
-    private void openHome() {
+    /** After the splash ad closed (shown) or failed. */
+    private void openHome(boolean shown) {
         if (leaving) {
             return;
         }
         leaving = true;
+        if (shown) {
+            service.onSplashAdFinished(null);
+        } else {
+            service.onSplashAdFailed(null);
+        }
         service.restoreStatusBar(this);
+        if (!AppPrefs.getInstance().getBooleanPref()) {
+            AppInitializer3.getInstance().ensureStarted();
+        }
         startActivity(new Intent(this, MainActivity.class));
         finish();
     }
