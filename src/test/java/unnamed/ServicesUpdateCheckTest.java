@@ -76,7 +76,10 @@ public class ServicesUpdateCheckTest {
         }).schedule(1);
         waitFor(none, 1);
         assertEquals(1, requests.get());
-
+        // the retry is posted after the listener heard the answer, from the worker thread
+        for (int i = 0; i < 500 && shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().isZero(); i++) {
+            Thread.sleep(10);
+        }
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
         waitFor(none, 2);
         assertEquals(2, requests.get());
