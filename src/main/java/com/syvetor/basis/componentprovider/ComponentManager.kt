@@ -18,6 +18,7 @@ import unnamed.AdSdkFactory
 import unnamed.AdSlotController
 import unnamed.AdSourceConfig
 import unnamed.AdStatsCounter
+import unnamed.AdConfigManager
 import unnamed.AdSourceManager
 import unnamed.NoOpListener
 import unnamed.RewardAdWrapper
@@ -287,10 +288,11 @@ class ComponentManager private constructor() {
             if (!AppBootstrap.isInitialized()) AppBootstrap.init(AdSdkFactory.getInstance().createSdk(config))
         }
 
-        /** After consent: the ad-source registry, then the preload pools (each starts once). */
+        /** After consent: the ad-source registry, the ad config, then the preload pools (each starts once). */
         fun init(application: Application, config: AdSourceConfig) {
             preInit(application, config)
             AdSourceManager.create(AppBootstrap.getAppConfig())
+            AdConfigManager.getInstance().init()
             AdPreloadManager.getInstance().preloadAll()
         }
 
