@@ -1,9 +1,7 @@
 package unnamed;
 
-import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
-import android.view.View;
 import android.view.ViewGroup;
 
 import com.alibaba.fastjson.JSON;
@@ -31,7 +29,6 @@ public abstract class BaseAdLoader extends AbstractCascadeAdLoader {
 
     public String adm;
     public boolean supportRenderControl;
-    public AdViewBinder<?> nativeAdData;
     /** 预加载的主代码位与加载序号（有主代码位时带上） */
     public String primeRit;
     public int adloadSeq;
@@ -593,23 +590,8 @@ public abstract class BaseAdLoader extends AbstractCascadeAdLoader {
         return view;
     }
 
-    /** 信息流广告展示：用接入方的模板（没有时用默认模板）绑定 nativeAdData，放进容器 */
-    public void performShow(Activity activity) {
-        ViewGroup container = moduleIdText == null ? null : moduleIdText.getContainer();
-        if (nativeAdData != null && container != null) {
-            AdViewFactory2 factory = moduleIdText.getListener();
-            AdCallback view = factory != null
-                    ? factory.createView(getAdStyle(), activity, container, nativeAdData)
-                    : AdViewFactory.createAdView(getAdStyle(), activity, container, nativeAdData);
-        view = wrapAdView(view);
-            View adView = view.getAdView();
-            while (adView.getParent() instanceof View) {
-                adView = (View) adView.getParent(); // 平台包装过的模板：放进容器的是最外层
-            }
-            container.removeAllViews();
-            container.addView(adView);
-            view.setNativeDate(nativeAdData);
-        }
-        markShown();
+    @Override
+    protected AdCallback wrapTemplate(AdCallback view) {
+        return wrapAdView(view);
     }
 }

@@ -1,8 +1,5 @@
 package unnamed;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.app.Activity;
 import android.content.Context;
 import android.util.ArrayMap;
 
@@ -26,7 +23,6 @@ import java.util.HashMap;
  */
 public abstract class BaseAdLoader2 extends AdLoader {
     private double price = Double.MIN_VALUE;
-    public AdViewBinder<?> nativeAdData;
 
     private static final double UNSET_VALUE = -1.0;
     private static final double MIN_POSITIVE_VALUE = 5e-324;
@@ -373,24 +369,5 @@ public abstract class BaseAdLoader2 extends AdLoader {
     /** 激励回调带回的附加信息：广告位 id */
     public String getExtraInfo(boolean encode) {
         return positionId;
-    }
-
-    /** 信息流广告展示：用接入方的模板（没有时用默认模板）绑定 nativeAdData，放进容器 */
-    public void performShow(Activity activity) {
-        ViewGroup container = moduleIdText == null ? null : moduleIdText.getContainer();
-        if (nativeAdData != null && container != null) {
-            AdViewFactory2 factory = moduleIdText.getListener();
-            AdCallback view = factory != null
-                    ? factory.createView(getAdStyle(), activity, container, nativeAdData)
-                    : AdViewFactory.createAdView(getAdStyle(), activity, container, nativeAdData);
-            View adView = view.getAdView();
-            while (adView.getParent() instanceof View) {
-                adView = (View) adView.getParent(); // 平台包装过的模板：放进容器的是最外层
-            }
-            container.removeAllViews();
-            container.addView(adView);
-            view.setNativeDate(nativeAdData);
-        }
-        markShown();
     }
 }

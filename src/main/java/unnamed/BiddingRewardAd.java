@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.view.View;
-import android.view.ViewGroup;
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
@@ -37,7 +35,6 @@ public abstract class BiddingRewardAd extends AbstractCascadeAdLoader {
     public WeakReference<Activity> activityRef;
     /** 视频声音：0 平台默认，1 静音，其他 有声 */
     public int muteSetting;
-    public AdViewBinder<?> nativeAdData;
 
     public BiddingRewardAd(Context appCtx, BaseAdSlot adSlot, PositionConfigBean.PositionConfigItem configItem, AdEventListener3 eventListener, ViewStateHolder viewStateHolder, String adUnitId) {
         super(appCtx, adSlot, configItem, eventListener, viewStateHolder, adUnitId);
@@ -586,23 +583,8 @@ public abstract class BiddingRewardAd extends AbstractCascadeAdLoader {
         int STATE_FIVE = 5;
     }
 
-    /** 信息流广告展示：用接入方的模板（没有时用默认模板）绑定 nativeAdData，放进容器 */
-    public void performShow(Activity activity) {
-        ViewGroup container = moduleIdText == null ? null : moduleIdText.getContainer();
-        if (nativeAdData != null && container != null) {
-            AdViewFactory2 factory = moduleIdText.getListener();
-            AdCallback view = factory != null
-                    ? factory.createView(getAdStyle(), activity, container, nativeAdData)
-                    : AdViewFactory.createAdView(getAdStyle(), activity, container, nativeAdData);
-        view = attachStyle(view);
-            View adView = view.getAdView();
-            while (adView.getParent() instanceof View) {
-                adView = (View) adView.getParent(); // 平台包装过的模板：放进容器的是最外层
-            }
-            container.removeAllViews();
-            container.addView(adView);
-            view.setNativeDate(nativeAdData);
-        }
-        markShown();
+    @Override
+    protected AdCallback wrapTemplate(AdCallback view) {
+        return attachStyle(view);
     }
 }

@@ -3,14 +3,20 @@ package com.talratra.guang.adcore.ad.loader;
 import android.app.Activity;
 import android.content.Context;
 import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.global.AdSourceType;
 
+import unnamed.AdCallback;
 import unnamed.AdEventListener3;
 import unnamed.AdLoadController2;
 import unnamed.AdLoaderChain;
 import unnamed.AdSelector;
+import unnamed.AdViewBinder;
+import unnamed.AdViewFactory;
+import unnamed.AdViewFactory2;
 import unnamed.BaseAdSlot;
 import unnamed.EventReporter2;
 import unnamed.TrackedRecord;
@@ -701,4 +707,32 @@ public abstract class AdLoader {
 
     /** 在广告位内按价格排好的名次（PositionAdLoader 排序后写入） */
     public int priceRank;
+
+    /** 信息流广告的素材：平台加载后填入 */
+    public AdViewBinder<?> nativeAdData;
+
+    /** 模板视图放进容器前的平台包装（各平台基类用各自的钩子），默认不包 */
+    protected AdCallback wrapTemplate(AdCallback view) {
+        return view;
+    }
+
+    /** 信息流广告展示：用接入方的模板（没有时用默认模板）绑定 nativeAdData，放进容器 */
+    public void performShow(Activity activity) {
+        ViewGroup container = moduleIdText == null ? null : moduleIdText.getContainer();
+        if (nativeAdData != null && container != null) {
+            AdViewFactory2 factory = moduleIdText.getListener();
+            AdCallback view = factory != null
+                    ? factory.createView(getAdStyle(), activity, container, nativeAdData)
+                    : AdViewFactory.createAdView(getAdStyle(), activity, container, nativeAdData);
+            view = wrapTemplate(view);
+            View adView = view.getAdView();
+            while (adView.getParent() instanceof View) {
+                adView = (View) adView.getParent(); // 平台包装过的模板：放进容器的是最外层
+            }
+            container.removeAllViews();
+            container.addView(adView);
+            view.setNativeDate(nativeAdData);
+        }
+        markShown();
+    }
 }
