@@ -1,0 +1,95 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import com.syvetor.basis.componentprovider.ComponentManager;
+import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyFileProto;
+import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto;
+import com.talratra.guang.adcore.ad.data.pb.AdConfigProto;
+
+import java.util.List;
+
+import localserver.LocalServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The ad SDK's config requests to the config server: a position's config and the auto-strategy file. */
+@RunWith(RobolectricTestRunner.class)
+public class NetworkConfigRequestsTest {
+
+    private LocalServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = LocalServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private List<LocalServer.Received> awaitRequests(String service) throws InterruptedException {
+        for (int i = 0; i < 300 && server.received(service).isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        return server.received(service);
+    }
+
+    @Test
+    public void anAdAskedOfTheAdProviderGetsItsPositionsConfigFromTheConfigServer() throws Exception {
+        server.putMessage("c", AdConfigProto.AdConfigResp.newBuilder().setAdPositionType(3).setVrAdPosId("v-7")
+                .addConfigs(AdConfigProto.AdConfigResp.AdRuleConfig.newBuilder().setAdId("code-7")).build().toByteArray());
+        // the step the start takes once the user agreed (AppInitializer3.registerComponents)
+        ComponentManager.getInstance().getAdComponent().init(RuntimeEnvironment.getApplication(), new AdSourceConfig());
+        AdParam param = new AdParam();
+        param.setActivity(Robolectric.buildActivity(Activity.class).setup().get());
+        param.setPlacementId("2002");
+        ComponentManager.getInstance().getAdProvider().loadRewardAd(param, null);
+
+        AdConfigProto.AdConfigRequest asked = null;
+        for (int i = 0; i < 300 && (asked == null || AdPositionCache.getPositionConfig("2002") == null); i++) {
+            for (LocalServer.Received request : server.received("c")) {
+                if (request.json == null && request.body.length > 0) {
+                    asked = AdConfigProto.AdConfigRequest.parseFrom(request.body);
+                }
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals("2002", asked.getPosition());
+        assertTrue(asked.getRealtimeBid());
+        assertEquals("v-7", AdPositionCache.getPositionConfig("2002").getVAdPosId());
+    }
+
+    @Test
+    public void theAutoStrategyFileIsFetchedAndKeptAsTheAdCache() throws Exception {
+        server.putMessage("strategy", AdAutoStrategyFileProto.AdAutoStrategyFileResponse.newBuilder()
+                .addAutoStrategies(AdAutoStrategyProto.AdAutoStrategy.newBuilder().setAutoStrategyId("s-1")
+                        .addAdAutoStrategyTables(AdAutoStrategyProto.AdAutoStrategyTable.newBuilder().setAbscissa(3))).build().toByteArray());
+        // AdLoaderChain asks AdConfigManager.requestPosition when no source is chosen; its network check asks a
+        // hidden system-service name (null here), so the test takes the step after it
+        AdConfigManager.getInstance().requestConfig();
+
+        List<LocalServer.Received> asked = awaitRequests("strategy");
+        for (int i = 0; i < 300 && AdPositionCache.getAdCache() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals("POST", asked.get(0).method);
+        assertEquals("s-1", AdPositionCache.getAdCache().getDrafts().get(0).getTitle());
+        assertEquals(3, AdPositionCache.getAdCache().getDrafts().get(0).getGroups().get(0).getIndex());
+    }
+}
