@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.os.Looper;
 
 import com.syvetor.basis.componentprovider.ComponentManager;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyFileProto;
 import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto;
 import com.talratra.guang.adcore.ad.data.pb.AdConfigProto;
@@ -91,5 +92,41 @@ public class NetworkConfigRequestsTest {
         assertEquals("POST", asked.get(0).method);
         assertEquals("s-1", AdPositionCache.getAdCache().getDrafts().get(0).getTitle());
         assertEquals(3, AdPositionCache.getAdCache().getDrafts().get(0).getGroups().get(0).getIndex());
+    }
+
+    @Test
+    public void aFailedStrategyFetchIsAskedAgainAtTheNextAdShowCheck() throws Exception {
+        server.putCode("strategy", 1003);
+        AdConfigManager.getInstance().requestConfig();
+        awaitRequests("strategy");
+        for (int i = 0; i < 300 && server.received("strategy").size() < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+            AdConfigManager.getInstance().shouldShowAd("pos-retry"); // AdLoadController2 asks before each show
+        }
+        assertTrue(server.received("strategy").size() >= 2);
+    }
+
+    @Test
+    public void aServerErrorForAPositionWithNoSavedConfigReachesTheCallerWithTheServersCode() throws Exception {
+        server.putCode("c", 1003);
+        int[] code = {0};
+        MetricRecord record = MetricRecord.newBuilder().withLabel("pos-unsaved").withSource(new PositionConfigCallback() {
+            @Override
+            public void onError(int errcode, String errmsg) {
+                code[0] = errcode;
+            }
+
+            @Override
+            public void onSuccess(PositionConfigBean config) {
+                code[0] = -2;
+            }
+        }).build();
+        AdPositionConfigManager.getInstance(RuntimeEnvironment.getApplication()).loadPositionConfig(record);
+        for (int i = 0; i < 300 && code[0] == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(1003, code[0]);
     }
 }
