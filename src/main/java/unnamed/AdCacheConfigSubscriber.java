@@ -34,9 +34,9 @@ public class AdCacheConfigSubscriber {
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onGlobalConfig2Event(ConfigUpdateEvent event) {
+    public void onGlobalConfig2Event(SessionHolder event) {
         long beginTime = System.currentTimeMillis();
-        AdConfig3 adConfig3 = event.getConfig();
+        AdConfig3 adConfig3 = event.getSession();
         if (adConfig3 != null && adConfig3.adReqFreqConfig != null) {
             AdConfig3.AdReqFreqConfig adReqFreqConfig = adConfig3.adReqFreqConfig;
             if (adReqFreqConfig.highPriceUnshowRecycleStatus == 1) {

@@ -293,6 +293,11 @@ public class AdConfig {
         return false;
     }
 
+    /** ReportUtils.reportUserId adds it when set; no builder call sets a source id. */
+    public String getSourceId() {
+        return null;
+    }
+
     public int getPrivacyMode() {
         return privacyMode;
     }
