@@ -1,0 +1,29 @@
+package unnamed;
+
+import static org.junit.Assert.assertSame;
+
+import com.syvetor.main.view.SplashScreen;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The lifecycle tracker as its registrar (AppInitializer3.init) sets it. The start doesn't call init:
+ * the hidden preference keys are one key in one file, so the tracker's first background reads the
+ * usage time UsageTimer has just stored there as a boolean and throws; the steps after it can't run.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppLifecycleTrackerTest {
+
+    @Test
+    public void theOpenedActivityIsKeptOnTheActivityStack() {
+        // what init() does, on this test's Application (AppInitializer3 keeps the first test's)
+        AppLifecycleTracker.getInstance().registerLifecycleCallbacks(RuntimeEnvironment.getApplication());
+        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        assertSame(splash, ActivityStack.getInstance().getTopActivity());
+        assertSame(splash, ActivityStack.getInstance().getCurrentActivity());
+    }
+}
