@@ -1,0 +1,59 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.syvetor.basis.componentprovider.ComponentManager;
+
+import localserver.LocalServer;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/** An ad that fails to load is reported to the SDK's report server; the SDK's own event waits for the agreement. */
+@RunWith(RobolectricTestRunner.class)
+public class ServicesAnalyticsAdReportTest {
+    private LocalServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = LocalServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void aFailedAdLoadIsReportedAndItsEventHeldUntilTheAgreement() throws Exception {
+        ComponentManager.getInstance().getAdComponent().init(RuntimeEnvironment.getApplication(), new AdSourceConfig());
+        AdParam param = new AdParam();
+        param.setActivity(Robolectric.buildActivity(Activity.class).setup().get());
+        param.setPlacementId("1001");
+        ComponentManager.getInstance().getAdProvider().loadRewardAd(param, new NoOpListener());
+        for (int i = 0; i < 100 && server.received("report").isEmpty(); i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+
+        List<LocalServer.Received> reports = server.received("report");
+        assertEquals(1, reports.size());
+        JSONObject report = reports.get(0).json.getJSONObject(""); // the client's envelope key is hidden
+        assertEquals(3, report.getInt("reportId")); // a load failure
+        assertEquals("1001", report.getString("adGroupId"));
+        assertTrue("EventReporter5 holds its event until the agreement", server.received("b").isEmpty());
+    }
+}
