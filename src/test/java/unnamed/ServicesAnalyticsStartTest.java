@@ -1,10 +1,13 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
@@ -19,15 +22,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * The start's analytics (AnalyticsUtil.initSensors): the Sensors SDK holds every event until the
+ * The start's analytics (AnalyticsUtil.initSensors): the Sensors SDK stores no event until the
  * agreement; then the app's start, its opening and the home page are tracked. The splash ad's end is
  * taken as SplashScreen.openHome takes it: the flow through the failed splash ad itself stops here at
  * EventReporter5's hidden preference key (see ServicesAnalyticsAdReportTest).
@@ -46,17 +49,27 @@ public class ServicesAnalyticsStartTest {
         }
     }
 
+    /** The events the SDK has stored (in its manifest's content provider) for its next upload. */
+    private static String stored() {
+        StringBuilder rows = new StringBuilder();
+        try (Cursor cursor = RuntimeEnvironment.getApplication().getContentResolver().query(
+                Uri.parse("content://com.syvetor.hongbao.SensorsDataContentProvider/events"), null, null, null, null)) {
+            while (cursor.moveToNext()) {
+                rows.append(cursor.getString(1));
+            }
+        }
+        return rows.toString();
+    }
+
     @Test
     public void eventsWaitForTheAgreementThenAppStartOpenAndHomePageAreTracked() {
-        List<String> delivered = new CopyOnWriteArrayList<>();
-        SensorsDataAPI.sharedInstance().setTrackEventCallBack((name, properties) -> delivered.add(name) && false);
         ServicesAnalyticsTracked.BY.clear();
 
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
-        SensorsDataAPI.sharedInstance().track("probe");
+        SensorsDataAPI.sharedInstance().track("probe"); // a named event (the app's own names are hidden)
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
-        assertTrue("nothing is collected before the agreement", delivered.isEmpty());
+        assertFalse("nothing is collected before the agreement", stored().contains("\"event\":\"probe\""));
 
         IMainBusinessService service = ComponentManager.getInstance().getMainBusinessService();
         service.onSplashAdFailed(null);
@@ -65,7 +78,7 @@ public class ServicesAnalyticsStartTest {
         Robolectric.buildActivity(MainActivity.class).setup();
         settle();
 
-        assertEquals(List.of("probe"), delivered);
+        assertTrue(stored().contains("\"event\":\"probe\""));
         assertEquals(List.of("AppStartTracker", "AppInitializer3", "AppOpenTracker", "AppStartTracker"), ServicesAnalyticsTracked.BY);
     }
 }
