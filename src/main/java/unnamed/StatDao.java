@@ -9,30 +9,30 @@ import com.talratra.guang.statistics.cache.repository.Stat;
 import java.util.List;
 
 /**
- * Statistics cache queries, in the order StatWorker uses them: events wait until the server's
- * event list enables them, are taken for upload, then trimmed.
+ * Statistics cache queries, in the order StatWorker uses them: events wait for upload, are taken
+ * for upload (sent), marked done once the upload succeeded (its own items come back), then trimmed.
  */
 @Dao
 public interface StatDao {
-    @Query("SELECT * FROM stat WHERE uploadEnable = 1 AND uploadSuccess = 0 ORDER BY statCacheTime")
+    @Query("SELECT * FROM stat WHERE uploadEnable = 0 AND uploadSuccess = 0 ORDER BY statCacheTime")
     List<Stat> getAllStats();
 
-    // a new start waits for a fresh event list
+    // a new start sends again what was sent without success
     @Query("UPDATE stat SET uploadEnable = 0 WHERE uploadSuccess = 0")
     void deleteAll();
 
-    // marks the events taken for upload by their session ids
-    @Query("UPDATE stat SET uploadSuccess = 1 WHERE sessionId IN (:ids)")
+    // marks the events taken for upload (sent) by their session ids
+    @Query("UPDATE stat SET uploadEnable = 1 WHERE sessionId IN (:ids)")
     void deleteByIds(List<String> ids);
 
     @Insert
     void insertAll(List<Stat> stats);
 
-    @Query("SELECT COUNT(*) FROM stat WHERE uploadEnable = 1 AND uploadSuccess = 0")
+    @Query("SELECT COUNT(*) FROM stat WHERE uploadEnable = 0 AND uploadSuccess = 0")
     int getCount();
 
-    // enables the events that the server's event list names
-    @Query("UPDATE stat SET uploadEnable = 1 WHERE eventName IN (:keys)")
+    // marks done the events of a successful upload, by the session ids its items carry
+    @Query("UPDATE stat SET uploadSuccess = 1 WHERE sessionId IN (:keys)")
     void deleteByKeys(List<String> keys);
 
     @Insert

@@ -3778,7 +3778,6 @@ public class TrackedRecord extends BaseRecord {
     private String network;
     private long offsetMillis;
     private String osVersion;
-    private String packageName;
     private String placementId;
     private int preference;
     private Double price;
@@ -4253,7 +4252,7 @@ public class TrackedRecord extends BaseRecord {
     }
 
     public String getPackageName() {
-        return packageName;
+        return detail;
     }
 
     public int getPage() {
@@ -4757,11 +4756,11 @@ public class TrackedRecord extends BaseRecord {
     }
 
     public void reportPackage(String value) {
-        this.packageName = value;
+        this.detail = value;
     }
 
     public void setPackageName(String value) {
-        this.packageName = value;
+        this.detail = value;
     }
 
     public void reportDescription(String value) {

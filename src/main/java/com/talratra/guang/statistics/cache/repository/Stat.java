@@ -21,10 +21,10 @@ public class Stat {
 
     public long statCacheTime;
 
-    // set once the server's event list names this event
+    // set once the event was taken for upload (sent)
     public boolean uploadEnable;
 
-    // set once the event was taken for upload
+    // set once the upload that carried it succeeded
     public boolean uploadSuccess;
 
     @Override
