@@ -15,7 +15,7 @@ public class CrashHandler2 {
     };
 
     private void handleUncaught(Thread t, Throwable e) {
-        ProcessPhoenix.IillI1i(AppUtils2.getApplication());
+        ProcessPhoenix.restart(AppUtils2.getApplication());
         defaultHandler.uncaughtException(t, e);
     }
 

@@ -13,8 +13,4 @@ public final class ProcessPhoenix {
     public static void restart(Context context) {
         com.jakewharton.processphoenix.ProcessPhoenix.triggerRebirth(context);
     }
-
-    public static void IillI1i(Context context) {
-        restart(context);
-    }
 }
