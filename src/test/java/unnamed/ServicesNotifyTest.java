@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -27,18 +28,19 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ServicesNotifyTest {
 
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final NotificationManager manager = app.getSystemService(NotificationManager.class);
+    private final Context context = new ContextWrapper(app) {
+        @Override
+        public Object getSystemService(String name) {
+            return name.isEmpty() ? manager : super.getSystemService(name);
+        }
+    };
+    private final PendingIntent open = PendingIntent.getActivity(app, 0, new Intent(app, MainActivity.class),
+            PendingIntent.FLAG_IMMUTABLE);
+
     @Test
     public void aNotificationIsPostedOnItsChannelWithItsTextAndClickIntent() {
-        Application app = RuntimeEnvironment.getApplication();
-        NotificationManager manager = app.getSystemService(NotificationManager.class);
-        Context context = new ContextWrapper(app) {
-            @Override
-            public Object getSystemService(String name) {
-                return name.isEmpty() ? manager : super.getSystemService(name);
-            }
-        };
-        PendingIntent open = PendingIntent.getActivity(app, 0, new Intent(app, MainActivity.class),
-                PendingIntent.FLAG_IMMUTABLE);
         NotificationHelper.getInstance(context).showNotification(context, new StringPair("push", "Push"), 11,
                 open, "Title", "Some <b>news</b>", null, null, 3, null, "plain");
         Notification shown = shadowOf(manager).getNotification(11);
@@ -49,8 +51,16 @@ public class ServicesNotifyTest {
     }
 
     @Test
+    public void aTemplatedPushWithALayoutStyleShowsInTheCustomViewAndStays() {
+        NotificationHelper.getInstance(context).showNotification(context, new StringPair("push", "Push"), 12,
+                open, "Title", "Text", "Hello", "World", 2, null, "plain");
+        Notification shown = shadowOf(manager).getNotification(12);
+        assertEquals(com.syvetor.basis.R.layout.notification_custom, shown.contentView.getLayoutId());
+        assertTrue((shown.flags & Notification.FLAG_ONGOING_EVENT) != 0);
+    }
+
+    @Test
     public void aClickThatAsksForTheAppOpensItsMainPage() {
-        Application app = RuntimeEnvironment.getApplication();
         String channel = AppBootstrap.getChannel();
         AdConfig started = AppBootstrap.getAppConfig();
         // the ad SDK's config names the app's main page, as AppInitializer3 hands it in
