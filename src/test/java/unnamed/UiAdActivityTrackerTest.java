@@ -25,6 +25,10 @@ public class UiAdActivityTrackerTest {
 
     private final AdActivityTracker tracker = AdActivityTracker.getInstance();
 
+    /** An ad page of its own, so that no page another test left open counts as already wrapped. */
+    public static class RewardAdActivity extends Activity {
+    }
+
     private static void tap(ViewGroup root, float x, float y) {
         long t = SystemClock.uptimeMillis();
         MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
@@ -34,8 +38,8 @@ public class UiAdActivityTrackerTest {
 
     @Test
     public void adActivityIsWrappedAndARepeatedTapAtOnePointIsNoticed() {
-        tracker.putKeywords("reward_1", new ArrayList<>(List.of("app.Activity")));
-        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
+        tracker.putKeywords("reward_1", new ArrayList<>(List.of("RewardAdActivity")));
+        ActivityController<RewardAdActivity> controller = Robolectric.buildActivity(RewardAdActivity.class).setup();
         ViewGroup decor = (ViewGroup) controller.get().getWindow().getDecorView();
 
         assertEquals(1, decor.getChildCount());
