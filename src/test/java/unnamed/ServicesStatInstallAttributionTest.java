@@ -25,9 +25,6 @@ public class ServicesStatInstallAttributionTest {
 
     @Test
     public void clickedAppLeavesTheQueueOnceInstalled() throws Exception {
-        // the queue waits for an enabled ad SDK config, which the start leaves off
-        AdConfig started = AppBootstrap.getAppConfig();
-        AppBootstrap.init(AdConfig.autoPlay().enabled(true).appKey("key").build());
         TrackedRecord click = new TrackedRecord();
         click.setPackageName(APP); // as the ad loader records the ad's app
         PendingAppQueue queue = PendingAppQueue.getInstance();
@@ -46,7 +43,6 @@ public class ServicesStatInstallAttributionTest {
             Thread.sleep(10);
         }
         assertFalse(pending.containsKey(APP));
-        AppBootstrap.init(started);
     }
 
     private static Map<?, ?> pending(PendingAppQueue queue) throws Exception {

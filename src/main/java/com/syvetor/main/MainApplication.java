@@ -56,7 +56,9 @@ public class MainApplication extends Application {
         } catch (NullPointerException hiddenServiceName) {
             // no window service under an empty name
         }
-        AppInitializer3.getInstance().start(new AdSourceConfig());
+        AdSourceConfig adSources = new AdSourceConfig();
+        adSources.enabled = true; // the ad SDK runs in this app
+        AppInitializer3.getInstance().start(adSources);
     }
 
     /** The @Route services, registered as ARouter's annotation processor would have. */
