@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +24,18 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdsourcesBiddingTest {
+
+    private AdConfig started;
+
+    @Before
+    public void keepTheStartedConfig() {
+        started = AppBootstrap.getAppConfig();
+    }
+
+    @After
+    public void restoreTheStartedConfig() {
+        AppBootstrap.init(started);
+    }
 
     @Test
     public void csjServerBiddingWithoutATokenFailsWithoutLoading() {

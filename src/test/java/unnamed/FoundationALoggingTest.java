@@ -3,6 +3,8 @@ package unnamed;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,6 +16,18 @@ import java.nio.file.Files;
 /** The SDK's log follows its config's debug switch; a file log line lands in the package log file. */
 @RunWith(RobolectricTestRunner.class)
 public class FoundationALoggingTest {
+
+    private AdConfig started;
+
+    @Before
+    public void keepTheStartedConfig() {
+        started = AppBootstrap.getAppConfig();
+    }
+
+    @After
+    public void restoreTheStartedConfig() {
+        AppBootstrap.init(started);
+    }
 
     @Test
     public void debugConfigTurnsTheLogAndItsFileOn() throws Exception {
