@@ -49,6 +49,12 @@ public class NetworkConfigRequestsTest {
         return server.received(service);
     }
 
+    /** The first strategy of the ad cache, once one is kept. */
+    private static Document.Section keptDraft() {
+        Document cache = AdPositionCache.getAdCache();
+        return cache == null || cache.getDrafts() == null || cache.getDrafts().isEmpty() ? null : cache.getDrafts().get(0);
+    }
+
     @Test
     public void anAdAskedOfTheAdProviderGetsItsPositionsConfigFromTheConfigServer() throws Exception {
         server.putMessage("c", AdConfigProto.AdConfigResp.newBuilder().setAdPositionType(3).setVrAdPosId("v-7")
@@ -85,13 +91,13 @@ public class NetworkConfigRequestsTest {
         AdConfigManager.getInstance().requestConfig();
 
         List<LocalServer.Received> asked = awaitRequests("strategy");
-        for (int i = 0; i < 300 && AdPositionCache.getAdCache() == null; i++) {
+        for (int i = 0; i < 300 && keptDraft() == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
         assertEquals("POST", asked.get(0).method);
-        assertEquals("s-1", AdPositionCache.getAdCache().getDrafts().get(0).getTitle());
-        assertEquals(3, AdPositionCache.getAdCache().getDrafts().get(0).getGroups().get(0).getIndex());
+        assertEquals("s-1", keptDraft().getTitle());
+        assertEquals(3, keptDraft().getGroups().get(0).getIndex());
     }
 
     @Test
