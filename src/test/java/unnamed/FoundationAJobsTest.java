@@ -1,0 +1,128 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static unnamed.NetworkRequestQueuesTest.await;
+
+import android.app.Application;
+import android.content.Context;
+
+import cn.tongdun.mobrisk.TDRisk;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import localserver.LocalServer;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The base library's jobs that nothing in the app starts (their callers are not in the tree), run
+ * from their nearest callers: the once-a-day server flag, the Tongdun device fingerprint, the
+ * deep-link command of a push payload, and the update versions the user chose to skip.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FoundationAJobsTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private LocalServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = LocalServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void dailyFlagIsAskedOnceADayUntilItIsReset() throws Exception {
+        // the flag's name in the answer is a hidden string: ""
+        server.putData("g", new JSONObject().put("", true));
+        AppInitializer component = new AppInitializer();
+        component.setApplication(app);
+
+        AtomicReference<Boolean> flag = new AtomicReference<>();
+        component.fetch(flag::set);
+        assertEquals(Boolean.TRUE, await(flag));
+
+        // the same day: the kept answer, no second request
+        AtomicReference<Boolean> again = new AtomicReference<>();
+        component.fetch(again::set);
+        assertEquals(Boolean.TRUE, again.get());
+        assertEquals(1, server.received("g").size());
+
+        server.putData("g", new JSONObject());
+        component.reset(app);
+        AtomicReference<Boolean> afterReset = new AtomicReference<>();
+        component.fetch(afterReset::set);
+        assertEquals(Boolean.FALSE, await(afterReset));
+        assertEquals(2, server.received("g").size());
+    }
+
+    @Test
+    public void fingerprintIsHandedToTheWaitingCallerAndUploaded() throws Exception {
+        // the privacy dialog sets how long a caller waits for the fingerprint
+        BlackBoxManager.reportElapsed(2000L);
+        AtomicReference<String> waiting = new AtomicReference<>();
+        BlackBoxManager.requestBlackBox(waiting::set);
+        assertEquals(null, waiting.get());
+
+        BlackBoxManager.init(app);
+        String box = await(waiting);
+        assertEquals(TDRisk.getBlackBox(), box);
+        assertFalse(box.isEmpty());
+
+        for (int i = 0; i < 500 && server.received("e").isEmpty(); i++) {
+            Thread.sleep(10);
+        }
+        assertTrue(server.received("e").get(0).json.toString().contains(box));
+
+        AtomicReference<String> later = new AtomicReference<>();
+        BlackBoxManager.requestBlackBox(later::set);
+        assertEquals(box, later.get());
+        assertEquals(box, BlackBoxManager.getBlackBox());
+    }
+
+    @Test
+    public void deepLinkCommandOfAnotherTypeIsHandedOnAndStartsNothing() {
+        // The deep-link type is a hidden string (""), which no given type matches, so the router's
+        // start of the configured page can't be reached here; a command it doesn't take goes on.
+        String command = "{\"\":\"open\"}";
+        AtomicReference<String> handedOn = new AtomicReference<>();
+        DeepLinkRouter router = new DeepLinkRouter();
+        router.setNext(new ChainHandler2() {
+            @Override
+            public boolean canHandle(Context context, String content) {
+                handedOn.set(content);
+                return true;
+            }
+        });
+        assertTrue(router.handle(app, command));
+        assertEquals(command, handedOn.get());
+
+        // the SDK host's push entry runs the payload through the router's chain
+        ServiceLocator.get(SdkHost.class).initAnalytics(app, command);
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void aSkippedVersionIsNotOfferedAgainUnlessForced() throws Exception {
+        ConditionFilter newer = RequestBuilder3.createDefault().getDispatcher();
+        assertTrue(newer.accept(new AdRequest2().setVersionCode(9)));
+        IgnoredVersionStore.addIgnoredVersion(9);
+        assertFalse(newer.accept(new AdRequest2().setVersionCode(9)));
+        assertTrue(newer.accept(new AdRequest2().setVersionCode(9).setForce(true)));
+        assertTrue(newer.accept(new AdRequest2().setVersionCode(10)));
+    }
+}
