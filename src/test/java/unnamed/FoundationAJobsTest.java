@@ -25,9 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The base library's jobs that nothing in the app starts (their callers are not in the tree), run
- * from their nearest callers: the once-a-day server flag, the Tongdun device fingerprint, the
- * deep-link command of a push payload, and the update versions the user chose to skip.
+ * Base-library jobs run from their nearest callers, as nothing in the tree starts them: the
+ * once-a-day server flag (AppInitializer), the Tongdun device fingerprint, the deep-link command of
+ * a push payload; and the update check's version filter over the versions the user skipped.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FoundationAJobsTest {
@@ -67,6 +67,23 @@ public class FoundationAJobsTest {
         AtomicReference<Boolean> afterReset = new AtomicReference<>();
         component.fetch(afterReset::set);
         assertEquals(Boolean.FALSE, await(afterReset));
+        assertEquals(2, server.received("g").size());
+    }
+
+    @Test
+    public void aFailedFlagRequestAnswersFalseAndIsNotKept() throws Exception {
+        server.putCode("g", 1003);
+        AppInitializer component = new AppInitializer();
+        component.setApplication(app);
+        AtomicReference<Boolean> flag = new AtomicReference<>();
+        component.fetch(flag::set);
+        assertEquals(Boolean.FALSE, await(flag));
+
+        server.putCode("g", 0);
+        server.putData("g", new JSONObject().put("", true));
+        AtomicReference<Boolean> retried = new AtomicReference<>();
+        component.fetch(retried::set);
+        assertEquals(Boolean.TRUE, await(retried));
         assertEquals(2, server.received("g").size());
     }
 
