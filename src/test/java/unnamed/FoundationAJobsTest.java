@@ -38,6 +38,9 @@ public class FoundationAJobsTest {
     @Before
     public void startServer() throws Exception {
         server = LocalServer.start();
+        // The flag's reset and the fingerprint's events go through EventReporter5's store, whose hidden
+        // key an earlier test's privacy agreement may hold as a boolean (README "Hidden strings").
+        EventReporter5.getInstance().clearCachedParams();
     }
 
     @After
