@@ -8,8 +8,8 @@ import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
 /**
- * Stand-in for the base library's native body codec (libencode24): gzip, then Base64. The local
- * stand-in server (stubs/stubserver) reads and writes encrypted bodies with this class.
+ * Stand-in for the base library's native body codec (libencode24): gzip, then Base64. The loopback
+ * server (stubs/localserver) reads encrypted bodies with this class.
  */
 public final class GZEncodeUtils {
 

@@ -9,7 +9,7 @@ import java.util.Base64;
 /**
  * Stand-in for the SDK's native codec (libconvert): the real one encrypts and signs the request
  * bodies with keys held in native code. Here every codec is Base64 over UTF-8 and a signature is the
- * SHA-256 hex of the text, so the local stand-in server (stubs/stubserver) reads and writes the same
+ * SHA-256 hex of the text, so the loopback server (stubs/localserver) reads and writes the same
  * wire form with this class.
  */
 public final class Convert {
