@@ -6,19 +6,15 @@ import org.json.JSONObject;
 
 public class AdRecord extends TrackedRecord {
     public static final int LEVEL_FULL = 4;
-    public static final int MODE_E = 4;
     public static final int LEVEL_STRONG = 3;
     public static final int LEVEL_NORMAL = 2;
     public static final int LEVEL_MUTED = 0;
-    public static final int MODE_B = 2;
     public static final int LEVEL_WEAK = 1;
     public static final int LOADING = 2;
-    public static final int MODE_I = 4;
     public static final int PREPARING = 1;
     public static final int NONE = 0;
     public static final int STATE_SHOW = 1;
     public static final int LOADED = 3;
-    public static final int NOT_SET = -1;
     public static final int STATE_WILL_START = 2;
     public static final String PRIMARY_TEXT = StringDecoder.decode(new byte[]{}, new byte[]{});
     public static final String SECONDARY_TEXT = StringDecoder.decode(new byte[]{},
@@ -29,8 +25,6 @@ public class AdRecord extends TrackedRecord {
             new byte[]{});
     private String headline;
     private int columnCount;
-    private String caption;
-    private long startTime;
     private Boolean hasVideo;
     private String logoUrl;
     private String coverUrl;
@@ -39,16 +33,12 @@ public class AdRecord extends TrackedRecord {
     private int rowCount;
     private String appPackage;
     private boolean downloaded;
-    private int attempts;
     @Deprecated
     private String oldKey;
-    private int rank;
     private String zoneId;
     private boolean opened;
     private String slotId;
     private String provider;
-    private int index;
-    private long endTime;
     private String traceId;
     private String orderId;
     private Double cost;
@@ -57,23 +47,17 @@ public class AdRecord extends TrackedRecord {
     private String rewardName;
     private int rewardValue;
     private int viewCount;
-    private String buttonText;
     private double stars;
     private String brand;
     private int tapCount;
     private String mediaUrl;
     private String targetUrl;
     private String reportUrl;
-    private JSONObject payload;
     private String template;
-    private String origin;
     private String kind;
     private String creative;
     private boolean displayed;
     private String campaign;
-    private String group;
-    private long readyTime;
-    private int status;
     private String schemeUrl;
     private String appLabel;
     private String marketUrl;
@@ -81,13 +65,9 @@ public class AdRecord extends TrackedRecord {
     private long displayTime;
     private String failReason;
     private String failCode;
-    private String region;
     private int tier;
-    private String locale;
-    private String content;
     private boolean preloaded;
     private int requestCount;
-    private String size;
     private String style;
     private Long cachedAt;
     private String markup;
@@ -106,7 +86,6 @@ public class AdRecord extends TrackedRecord {
     private long refreshInterval;
     private String query;
     private String zone;
-    private String page;
     private String marker;
     private int share;
     private double cpm;
@@ -118,7 +97,6 @@ public class AdRecord extends TrackedRecord {
     private double lng = -1.0;
     private int errorCount = 0;
     private int lastStatus = -1;
-    private boolean featureEnabled = AdConfigManager.isEnabled();
 
     // Field-by-field comparison; every exit prints the elapsed time when it passes the threshold.
     @Override
