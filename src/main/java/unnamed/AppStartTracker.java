@@ -163,7 +163,7 @@ public class AppStartTracker {
      */
     public static void recordLaunchDuration() {
         // 启动时长：从同意隐私政策到调用时的时间
-        if (launchDuration == 0) {
+        if (launchDuration == 0 && agreePrivacyTime > 0) {
 
             long duration = System.currentTimeMillis() - agreePrivacyTime;
             launchDuration = duration;

@@ -144,7 +144,7 @@ public class ConfigRepository {
     }
 
     private void handleConfigResponse(JSONObject r) {
-        UserSession cfg = JSON.parseObject(r.optString(StringDecoder.decode(new byte[]{}, new byte[]{})), UserSession.class);
+        UserSession cfg = JSON.parseObject(r.optString(StringDecoder.decode(new byte[]{}, new byte[]{})), UserInfo.class);
         String channel = r.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
         saveConfig(channel, cfg);
         loading.set(false);
@@ -183,13 +183,13 @@ public class ConfigRepository {
             config =
                     JSON.parseObject(
                             mmkv.getString(StringDecoder.decode(new byte[]{}, new byte[]{}) + Md5Utils.md5(channel), null),
-                            UserSession.class);
+                            UserInfo.class);
             if (config == null) {
                 // Fall back to the entry keyed by hash code
                 config =
                         JSON.parseObject(
                                 mmkv.getString(StringDecoder.decode(new byte[]{}, new byte[]{}) + channel.hashCode(), null),
-                                UserSession.class);
+                                UserInfo.class);
             }
         }
         return config;

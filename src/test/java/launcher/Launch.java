@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * The host's part and no more: Robolectric creates the manifest's Application, then this starts the
  * launcher activity as Android would, follows the activities it starts, and prints what the screen
- * shows (the visible views' ids and texts) and writes target/screen.png.
+ * shows (the visible views' ids and texts, and those of the dialogs over it) and writes target/screen.png.
  * Run: mvn -q test -Dtest=Launch -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
@@ -50,7 +50,18 @@ public class Launch {
         View root = shown.getWindow().getDecorView();
         print(root, 0);
         Bitmap b = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(b));
+        Canvas canvas = new Canvas(b);
+        root.draw(canvas);
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (!d.isShowing()) continue;
+            View w = d.getWindow().getDecorView();
+            System.out.println("dialog: " + d.getClass().getName());
+            print(w, 0);
+            canvas.save();
+            canvas.translate((b.getWidth() - w.getWidth()) / 2f, (b.getHeight() - w.getHeight()) / 2f);
+            w.draw(canvas);
+            canvas.restore();
+        }
         try (FileOutputStream o = new FileOutputStream("target/screen.png")) {
             b.compress(Bitmap.CompressFormat.PNG, 100, o);
         }

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.syvetor.basis.componentprovider.ComponentManager;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -25,6 +27,8 @@ public class NetworkUserConfigTest {
 
     @Before
     public void startServer() throws Exception {
+        shadowOf(Looper.getMainLooper()).idle(); // the start's own user load (syncUserInfo) goes before the server is up
+        ConfigRepository.reset();
         server = LocalServer.start();
     }
 
@@ -66,6 +70,19 @@ public class NetworkUserConfigTest {
         // the answer can't be read here (its charset name is a hidden string): both callers hear the error
         assertEquals(List.of("error", "error"), heard);
         assertEquals(1, server.received("basis").size());
+    }
+
+    @Test
+    public void theStartsUserLoadAsksTheServerAndTheKeptUserReachesTheUserService() throws Exception {
+        ComponentManager.getInstance().getUserComponent().syncUserInfo();
+        assertEquals("POST", awaitBasis(1).get(0).method);
+
+        // a user kept on an earlier start, under the store's and key's hidden (so empty) names
+        String hidden = StringDecoder.decode(new byte[]{}, new byte[]{});
+        MmkvManager.getInstance().getMmkv(hidden).putString(hidden + Md5Utils.md5(DeviceInfoHelper.getChannel(DebugFlags2.isDebugMode())),
+                "{\"userId\":\"u-7\",\"accessToken\":\"t-7\"}");
+        assertEquals("u-7", ComponentManager.getInstance().getUserService().getUserInfo().userId);
+        assertEquals("t-7", ComponentManager.getInstance().getUserComponent().getAccessToken());
     }
 
     @Test

@@ -64,6 +64,7 @@ public class ServicesAnalyticsStartTest {
     @Test
     public void eventsWaitForTheAgreementThenAppStartOpenAndHomePageAreTracked() {
         ServicesAnalyticsTracked.BY.clear();
+        ServicesAnalyticsTracked.PROPERTIES.clear();
 
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
         SensorsDataAPI.sharedInstance().track("probe"); // a named event (the app's own names are hidden)
@@ -74,6 +75,9 @@ public class ServicesAnalyticsStartTest {
         IMainBusinessService service = ComponentManager.getInstance().getMainBusinessService();
         service.onSplashAdFailed(null);
         service.restoreStatusBar(splash);
+        // the start's report carries the launch time since the agreement (its key is hidden, so empty)
+        long launch = ServicesAnalyticsTracked.PROPERTIES.get(0).optLong("");
+        assertTrue(String.valueOf(launch), launch > 0 && launch < 60_000);
         AppInitializer3.getInstance().ensureStarted();
         Robolectric.buildActivity(MainActivity.class).setup();
         settle();

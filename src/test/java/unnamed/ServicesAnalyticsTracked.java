@@ -29,6 +29,9 @@ public class ServicesAnalyticsTracked {
     /** The simple names of the app classes that tracked an event, oldest first. */
     public static final List<String> BY = new CopyOnWriteArrayList<>();
 
+    /** The properties of those events, in the same order. */
+    public static final List<JSONObject> PROPERTIES = new CopyOnWriteArrayList<>();
+
     @RealObject
     private SensorsDataAPI real;
 
@@ -39,6 +42,7 @@ public class ServicesAnalyticsTracked {
             if (at.startsWith("unnamed.") && !at.startsWith("unnamed.ServicesAnalytics") && !at.startsWith("unnamed.AnalyticsUtil")) {
                 String name = at.substring("unnamed.".length());
                 BY.add(name.contains("$") ? name.substring(0, name.indexOf('$')) : name);
+                PROPERTIES.add(properties);
                 break;
             }
         }

@@ -9,6 +9,12 @@ import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.basis.componentprovider.main.IMainBusinessService;
 import com.syvetor.hongbao.R;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import unnamed.BaseMarker;
+import unnamed.InitParams;
 import unnamed.MainActivityStringHandler;
 import unnamed.ResultCallback6;
 import unnamed.RouteManager;
@@ -28,6 +34,20 @@ public class MainActivity extends AppCompatActivity {
         service.routeToTarget(this, null, fragment -> getSupportFragmentManager().beginTransaction()
                 .replace(R.id.main_container, fragment).commitAllowingStateLoss());
         RouteManager.getInstance().observeValue(new MainActivityStringHandler(this));
+        EventBus.getDefault().register(this);
+    }
+
+    /** The deep link the home page was opened with (captureIntentUrl): the home page opens it. */
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    public void onInitParams(InitParams params) {
+        EventBus.getDefault().removeStickyEvent(params);
+        handleResult(params.mainParams);
+    }
+
+    /** The home page was shown (getResultCallback); the marker carries nothing more, so it is taken once. */
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    public void onHomeShown(BaseMarker marker) {
+        EventBus.getDefault().removeStickyEvent(marker);
     }
 
     @Override
@@ -49,6 +69,7 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
         service.releaseResources(this);
         super.onDestroy();
     }

@@ -24,6 +24,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
+import unnamed.RouteManager;
+import unnamed.StringDecoder;
+
 
 /** The start as Android runs it: launcher splash, privacy agreement, permission screen, home page. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +66,14 @@ public class AppStartFlowTest {
     public void theHomePageShowsItsContent() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(main.findViewById(com.syvetor.hongbao.R.id.main_container).isShown());
+    }
+
+    @Test
+    public void aDeepLinkGivenToTheHomePageReachesItsReceiver() {
+        Intent link = new Intent(app, MainActivity.class).putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), "https://example.test/page");
+        Robolectric.buildActivity(MainActivity.class, link).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("https://example.test/page", RouteManager.getInstance().getPath()); // the home page opens it
     }
 
     @Test

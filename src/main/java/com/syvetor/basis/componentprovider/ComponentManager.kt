@@ -199,12 +199,13 @@ class ComponentManager private constructor() {
     }
 
     class AppService {
-        /** The installed app's name and version. */
+        /** The installed app's name and build number (the package's version code). */
         fun getAppInfo(): AppInfo {
             val provider = unnamed.AdConfigHolder2.getInstance().configLoader
+            val app = unnamed.AppUtils2.getApplication()
             return AppInfo().apply {
                 name = provider.appName
-                version = provider.appVersionName
+                version = unnamed.AppUtils3.getAppVersionCode(app, app.packageName).toString()
             }
         }
     }
@@ -288,9 +289,14 @@ class ComponentManager private constructor() {
             if (!AppBootstrap.isInitialized()) AppBootstrap.init(AdSdkFactory.getInstance().createSdk(config))
         }
 
-        /** After consent: the ad-source registry, the ad config, then the preload pools (each starts once). */
+        /** After consent: the OAID, the ad-source registry, the ad config, then the preload pools (each starts once). */
         fun init(application: Application, config: AdSourceConfig) {
             preInit(application, config)
+            try {
+                unnamed.DeviceIdLoader.getInstance(application).fetchDeviceId(application, null)
+            } catch (hiddenKey: ClassCastException) {
+                // its store reads its kept id under the agreement's hidden key (README, "Hidden strings")
+            }
             AdSourceManager.create(AppBootstrap.getAppConfig())
             AdConfigManager.getInstance().init()
             AdPreloadManager.getInstance().preloadAll()
@@ -305,11 +311,11 @@ class ComponentManager private constructor() {
         }
     }
 
-    /** The signed-in user as the app knows it: its install channel; no account is signed in here. */
+    /** The user as the app keeps it (ConfigRepository): its install channel, its token, its load from the server. */
     class UserComponent {
         fun getChannel(): String? = AppBootstrap.getChannel()
-        fun getAccessToken(): String? = null
-        fun syncUserInfo() {}
+        fun getAccessToken(): String? = unnamed.ConfigRepository.getInstance().config?.accessToken
+        fun syncUserInfo() = unnamed.ConfigRepository.getInstance().loadConfig(null)
     }
 
     class StatComponent {
@@ -337,9 +343,10 @@ class ComponentManager private constructor() {
         fun getValue(): String? = null
     }
 
-    /** The signed-in user's session; none until a user signs in. */
+    /** The user's session: the one the app keeps (ConfigRepository) unless one is set here. */
     class UserService {
         var userInfo: unnamed.UserInfo? = null
+            get() = field ?: unnamed.ConfigRepository.getInstance().config as? unnamed.UserInfo
     }
 
     /** The app loads no plug-ins. */
@@ -353,13 +360,13 @@ class ComponentManager private constructor() {
         fun getShowingCode(): Int = StatusCodes4.CODE_701
     }
 
-    /** The signed-in user as the web pages and reward rules see it; none until a user signs in. */
+    /** The user as the web pages and reward rules see it: the user service's. */
     class UserProvider(private val users: UserService) {
         fun getUserInfo(): unnamed.UserInfo? = users.userInfo
         fun getUserValue(): String? = users.userInfo?.userId
     }
 
-    /** The signed-in account; none until a user signs in, and then no value is kept for it. */
+    /** The user's account: the user service's; no current value is kept for it (nothing in the tree reads one). */
     class AccountService(private val users: UserService) {
         fun getAccountId(): String? = users.userInfo?.userId
         fun getCurrentValue(): String? = null

@@ -12,10 +12,15 @@ import com.syvetor.basis.componentprovider.main.IMainBusinessService;
 import com.syvetor.hongbao.R;
 import com.syvetor.main.MainActivity;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 import unnamed.AdEventListener;
 import unnamed.AdParam;
 import unnamed.AppInitializer3;
 import unnamed.AppPrefs;
+import unnamed.BooleanFlag;
 import unnamed.CountedLabel;
 import unnamed.NoOpListener;
 import unnamed.SplashAd2;
@@ -47,14 +52,19 @@ public class SplashScreen extends AppCompatActivity {
         showing = true;
         service = ComponentManager.getInstance().getMainBusinessService();
         service.applyFullscreenStyle(this);
+        EventBus.getDefault().register(this);
         if (AppPrefs.getInstance().getBooleanPref()) {
+            service.onAppResumed();
             showSplash();
         } else {
             new AlertDialog.Builder(this)
                     .setTitle(R.string.hb_privacy_title)
                     .setMessage(R.string.hb_privacy_message)
                     .setCancelable(false)
-                    .setPositiveButton(R.string.hb_privacy_agree, (dialog, which) -> askPermission())
+                    .setPositiveButton(R.string.hb_privacy_agree, (dialog, which) -> {
+                        service.onAppResumed();
+                        askPermission();
+                    })
                     .setNegativeButton(R.string.hb_privacy_disagree, (dialog, which) -> finish())
                     .show();
         }
@@ -136,9 +146,19 @@ public class SplashScreen extends AppCompatActivity {
         finish();
     }
 
+    /** The mode flag changed (AppPrefs.setEnabledAndNotify): the splash ad reloads when the mode shows ads. */
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    public void onModeChanged(BooleanFlag flag) {
+        EventBus.getDefault().removeStickyEvent(flag);
+        if (splashAd != null) {
+            splashAd.promptUserAd();
+        }
+    }
+
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         if (splashAd != null) {
             splashAd.destroy();
         }

@@ -2,6 +2,7 @@ package com.syvetor.hongbao.shortcut;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.airbnb.lottie.LottieAnimationView;
 import com.syvetor.hongbao.R;
 
 import org.junit.Test;
@@ -43,6 +45,7 @@ public class AppShortcutUninstallTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
         assertEquals(View.VISIBLE, uninstall.findViewById(R.id.uninstall_success_view_group).getVisibility());
+        assertNotNull("the done animation", ((LottieAnimationView) uninstall.findViewById(R.id.uninstall_success_lottie_view)).getComposition());
 
         uninstall.findViewById(R.id.ok_tv).performClick();
         assertTrue(uninstall.isFinishing());
