@@ -81,6 +81,7 @@ public class NetworkUserConfigTest {
         String hidden = StringDecoder.decode(new byte[]{}, new byte[]{});
         MmkvManager.getInstance().getMmkv(hidden).putString(hidden + Md5Utils.md5(DeviceInfoHelper.getChannel(DebugFlags2.isDebugMode())),
                 "{\"userId\":\"u-7\",\"accessToken\":\"t-7\"}");
+        ComponentManager.getInstance().getUserService().setUserInfo(null); // none set by hand (another test sets one)
         assertEquals("u-7", ComponentManager.getInstance().getUserService().getUserInfo().userId);
         assertEquals("t-7", ComponentManager.getInstance().getUserComponent().getAccessToken());
     }
