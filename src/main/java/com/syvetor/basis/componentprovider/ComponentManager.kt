@@ -366,7 +366,7 @@ class ComponentManager private constructor() {
         fun getUserValue(): String? = users.userInfo?.userId
     }
 
-    /** The user's account: the user service's; no current value is kept for it (nothing in the tree reads one). */
+    /** The user's account: the user service's; its current value stays unread (ConfigRepository.recordEvent keeps it under a hidden key). */
     class AccountService(private val users: UserService) {
         fun getAccountId(): String? = users.userInfo?.userId
         fun getCurrentValue(): String? = null
