@@ -72,7 +72,7 @@ public class AdLoader2 {
 
     public void loadIfPrompted() {
         if (AppPrefs.getInstance().shouldPromptUser()) {
-            adManager.onClosed();
+            adManager.load();
         }
     }
 
@@ -336,9 +336,9 @@ public class AdLoader2 {
     public static void preLoad(AdParam adParam, int delay) {
         if (delay > 0) {
             ThreadUtils2.postToMainDelayed(() ->
-                    ComponentManager.Companion.getInstance().getAdProvider().createAd(adParam).onClosed(), delay);
+                    ComponentManager.Companion.getInstance().getAdProvider().createAd(adParam).load(), delay);
         } else {
-            ComponentManager.Companion.getInstance().getAdProvider().createAd(adParam).onClosed();
+            ComponentManager.Companion.getInstance().getAdProvider().createAd(adParam).load();
         }
     }
 }

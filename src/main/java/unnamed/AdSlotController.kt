@@ -146,7 +146,7 @@ class AdSlotController(adParam: AdParam) : RewardAdWrapper(adParam) {
         delegate.bindActivity(activity)
     }
 
-    override fun load() {
+    override fun onClosed() {
         delegate.pauseAd()
     }
     override fun onDestroy() {
@@ -156,7 +156,7 @@ class AdSlotController(adParam: AdParam) : RewardAdWrapper(adParam) {
     override fun reset() {
         delegate.destroyAd()
     }
-    override fun onClosed() {
+    override fun load() {
         TaskGate.getInstance().runWhenUnblocked(loader.placementId) { this@AdSlotController.loadAdOrFallback() }
     }
 

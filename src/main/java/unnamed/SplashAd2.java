@@ -117,7 +117,7 @@ public class SplashAd2 {
             return;
         }
 
-        rewardAd.onClosed();
+        rewardAd.load();
         skipPending = false;
 
         handler.postDelayed(() -> showAd(), timeout);

@@ -4,11 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 
+import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.main.MainActivity;
 
 import org.json.JSONObject;
@@ -16,20 +15,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * A web page's ads by id (the JS bridge's loader): one ad worker per id, kept for show/hide, and the
- * worker's events handed back to the page as JSON statuses (1..10).
+ * worker's events handed back to the page as JSON statuses (1..10): a failed load is 2.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UiActivityAdLoaderTest {
 
     @Test
     public void pageAdIsLoadedOncePerIdAndReportsItsFailure() throws Exception {
+        // the step the start takes once the user agreed (AppInitializer3.registerComponents)
+        ComponentManager.getInstance().getAdComponent().init(RuntimeEnvironment.getApplication(), new AdSourceConfig());
         Activity page = Robolectric.buildActivity(MainActivity.class).setup().get();
         ActivityAdLoader loader = new ActivityAdLoader(page);
         // the request's keys are hidden strings (empty here): the id is read under the empty key
@@ -37,12 +40,13 @@ public class UiActivityAdLoaderTest {
         List<String> results = new ArrayList<>();
 
         RewardAdWrapper ad = loader.loadAd(request, results::add);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-        assertFalse(results.isEmpty());
-        for (String result : results) {
-            int status = new JSONObject(result).getInt("");
-            assertTrue(result, status >= 1 && status <= 10);
+        for (int i = 0; i < 50 && results.isEmpty(); i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
         }
+        // no ad network is registered (their names are hidden), so the load ends in its failure: 2
+        assertEquals(1, results.size());
+        assertEquals(2, new JSONObject(results.get(0)).getInt(""));
 
         assertSame(ad, loader.loadAd(request, results::add));
         assertTrue(loader.hideAd(request));

@@ -261,7 +261,7 @@ class ComponentManager private constructor() {
         fun createRewardAd(param: AdParam): RewardAdWrapper = createAd(param)
 
         /** Creates the worker and starts its load. */
-        fun loadRewardAd(param: AdParam, listener: NoOpListener?): RewardAdWrapper = createAd(param, listener).also { it.onClosed() }
+        fun loadRewardAd(param: AdParam, listener: NoOpListener?): RewardAdWrapper = createAd(param, listener).also { it.load() }
 
         fun isAdReady(placementId: String?): Boolean = wrappers[placementId]?.isReady == true
 

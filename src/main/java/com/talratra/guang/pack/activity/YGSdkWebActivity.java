@@ -2,12 +2,20 @@ package com.talratra.guang.pack.activity;
 
 import android.os.Bundle;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.syvetor.basis.base.activity.BaseActivity;
+import com.syvetor.basis.componentprovider.web.IWebBusinessService;
 import com.syvetor.web.view.BaseWebView;
 
-/** The SDK's web page: a JS-bridge web view showing the http(s) address it was started with. */
+import unnamed.WebViewLifecycle;
+
+/**
+ * The SDK's web page: a JS-bridge web view showing the http(s) address it was started with, with the
+ * app's web interface (from the web business service) registered on it.
+ */
 public class YGSdkWebActivity extends BaseActivity {
     private BaseWebView webView;
+    private WebViewLifecycle webInterface;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -15,6 +23,9 @@ public class YGSdkWebActivity extends BaseActivity {
         webView = new BaseWebView(this);
         webView.getSettings().setJavaScriptEnabled(true);
         setContentView(webView);
+        webInterface = ((IWebBusinessService) ARouter.getInstance().build("/web_business/service/main").navigation())
+                .createWebInterface();
+        webInterface.onCreate(this, webView);
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             for (String key : extras.keySet()) {
@@ -38,6 +49,7 @@ public class YGSdkWebActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        webInterface.onDestroy();
         webView.destroy();
         super.onDestroy();
     }

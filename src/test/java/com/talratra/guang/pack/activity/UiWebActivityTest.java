@@ -10,14 +10,24 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.webkit.WebView;
 
+import com.syvetor.basis.componentprovider.ComponentManager;
+
+import org.json.JSONObject;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Method;
+import java.util.concurrent.TimeUnit;
 
 import unnamed.ActivityStack;
+import unnamed.AdSourceConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class UiWebActivityTest {
@@ -47,6 +57,36 @@ public class UiWebActivityTest {
         YGSdkWebActivity activity = Robolectric.buildActivity(YGSdkWebActivity.class, intent).setup().get();
         assertEquals(null, shadowOf(findWebView(activity)).getLastLoadedUrl());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void pageCallsReachTheAppsJsApiAndItsRewardAdThroughTheBridge() throws Exception {
+        // the step the start takes once the user agreed (AppInitializer3.registerComponents)
+        ComponentManager.getInstance().getAdComponent().init(RuntimeEnvironment.getApplication(), new AdSourceConfig());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), YGSdkWebActivity.class)
+                .putExtra("page", "https://example.org/reward");
+        WebView webView = findWebView(Robolectric.buildActivity(YGSdkWebActivity.class, intent).setup().get());
+
+        // the page's keys are hidden strings (empty here)
+        assertEquals("{\"code\":0}", pageCalls(webView, "showToast", "{\"data\":{\"\":\"Saved\"}}"));
+        ShadowLooper.idleMainLooper();
+        assertEquals("Saved", ShadowToast.getTextOfLatestToast());
+
+        pageCalls(webView, "loadAd", "{\"data\":{\"\":\"page_reward\"},\"callback\":\"onAd\"}");
+        for (int i = 0; i < 50 && shadowOf(webView).getLastEvaluatedJavascript() == null; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        // no ad network is registered (their names are hidden): the load's failure, status 2
+        assertEquals("onAd(" + JSONObject.quote("{\"\":2}") + ");", shadowOf(webView).getLastEvaluatedJavascript());
+    }
+
+    /** A page's dsBridge.call(method, argument) as the page's script makes it. */
+    private static String pageCalls(WebView webView, String method, String argument) throws Exception {
+        Object bridge = shadowOf(webView).getJavascriptInterface("dsBridge");
+        Method call = bridge.getClass().getMethod("call", String.class, String.class);
+        call.setAccessible(true);
+        return (String) call.invoke(bridge, method, argument);
     }
 
     private static WebView findWebView(YGSdkWebActivity activity) {
