@@ -38,7 +38,7 @@ import unnamed.StringDecoder;
  * JSON or protobuf bytes) and answered from the service's data in the same wire form: a
  * Convert-encoded envelope for Convert-encoded bodies, a NetProtobuf.Response for protobuf bodies,
  * plain JSON otherwise (the base library's with its head). Envelope keys are the names the client
- * reads them by (its hidden strings).
+ * reads them by (its hidden strings). A file put at a path (an update's package) is answered as it is.
  */
 public final class LocalServer {
 
@@ -64,6 +64,7 @@ public final class LocalServer {
     private final Map<String, JSONObject> data = new ConcurrentHashMap<>();
     private final Map<String, byte[]> messages = new ConcurrentHashMap<>();
     private final Map<String, Integer> codes = new ConcurrentHashMap<>();
+    private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final Map<String, List<Received>> received = new ConcurrentHashMap<>();
 
     private LocalServer() throws IOException {
@@ -112,6 +113,11 @@ public final class LocalServer {
         messages.put(service, message);
     }
 
+    /** The file the server answers a request of this path with, such as "/basis/app.apk". */
+    public void putFile(String path, byte[] body) {
+        files.put(path, body);
+    }
+
     /** The result code the service answers with (0, the default, is success). */
     public void putCode(String service, int code) {
         codes.put(service, code);
@@ -156,7 +162,9 @@ public final class LocalServer {
 
         int code = codes.getOrDefault(service, 0);
         byte[] answer;
-        if ("protobuf".equals(form)) {
+        if (files.containsKey(path)) {
+            answer = files.get(path);
+        } else if ("protobuf".equals(form)) {
             byte[] message = messages.get(service);
             answer = NetProtobuf.Response.newBuilder()
                     .setCode(code)

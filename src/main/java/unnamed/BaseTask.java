@@ -3,7 +3,8 @@ package unnamed;
 /**
  * An update check that TaskExecutor runs on SdkConfig2's pool: it sends the check request
  * (execute), turns the answer into an update with the request's Fetcher and tells the listener
- * whether the request's check (ConditionFilter) finds it newer, or that there is none.
+ * whether the request's check (ConditionFilter) finds it newer, or that there is none, on the main
+ * thread.
  */
 public abstract class BaseTask implements Runnable {
     protected RequestBuilder3 requestBuilder;
@@ -29,12 +30,12 @@ public abstract class BaseTask implements Runnable {
                 throw new IllegalArgumentException("The check response gave no update");
             }
             if (requestBuilder.getDispatcher().accept(update)) {
-                callback.onReady(update);
+                MainHandler.getHandler().post(() -> callback.onReady(update));
             } else {
-                callback.onComplete();
+                MainHandler.getHandler().post(callback::onComplete);
             }
         } catch (Throwable e) {
-            callback.onError2(e);
+            MainHandler.getHandler().post(() -> callback.onError2(e));
         }
     }
 }

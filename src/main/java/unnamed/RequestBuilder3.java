@@ -371,7 +371,10 @@ public class RequestBuilder3 {
      * @return 策略
      */
     public CheckTask getPolicy() {
-        return policy == null ? config.getImageLoader() : policy;
+        if (policy == null) {
+            policy = config.getImageLoader();
+        }
+        return policy;
     }
 
     /**

@@ -67,14 +67,15 @@ public final class SdkConfig2 {
         return new UpdateDialog();
     }
 
-    /** The check request; none is set by default. */
+    /** The check request: the update answer on the app's server. */
     public RequestBuilder2 getCheckEntity() {
-        return null;
+        return new RequestBuilder2().setUrl(ServerHosts.resolve(AppBootstrap.getStatus(), "basis",
+                DeviceInfoHelper.getChannel(DebugFlags2.isDebug())) + "update");
     }
 
-    /** Turns the check response into an update; none is set by default. */
+    /** Turns the check response into an update. */
     public Fetcher getUpdateParser() {
-        return null;
+        return new AppUpdateParser();
     }
 
     /** The app's own check listener; none is set by default. */

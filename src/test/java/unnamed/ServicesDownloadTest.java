@@ -90,7 +90,7 @@ public class ServicesDownloadTest {
     }
 
     /** FileProvider keeps its roots in a static map; each Robolectric test has other app folders. */
-    private static void forgetFileProviderRoots() throws Exception {
+    static void forgetFileProviderRoots() throws Exception {
         java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
         ((java.util.Map<?, ?>) cache.get(null)).clear();

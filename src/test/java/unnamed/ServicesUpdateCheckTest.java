@@ -4,26 +4,42 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
+
+import com.syvetor.main.MainActivity;
 
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.File;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import localserver.LocalServer;
+
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The update check (RequestBuilder3, TaskExecutor, the HTTP check worker and the version check)
  * against a server on this machine: no newer version means "none", and a scheduled check asks
- * again after its interval.
+ * again after its interval; the app's own check of its server prompts a newer version, downloads
+ * and installs it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServicesUpdateCheckTest {
@@ -65,6 +81,7 @@ public class ServicesUpdateCheckTest {
     private static void waitFor(AtomicInteger counter, int count) throws InterruptedException {
         for (int i = 0; i < 500 && counter.get() < count; i++) {
             Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 
@@ -76,7 +93,7 @@ public class ServicesUpdateCheckTest {
         }).schedule(1);
         waitFor(none, 1);
         assertEquals(1, requests.get());
-        // the retry is posted after the listener heard the answer, from the worker thread
+        // the retry is posted after the listener heard the answer
         for (int i = 0; i < 500 && shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().isZero(); i++) {
             Thread.sleep(10);
         }
@@ -97,6 +114,42 @@ public class ServicesUpdateCheckTest {
         waitFor(ready, 1);
         assertTrue(update[0] != null);
         assertEquals(2, update[0].getVersionCode());
+    }
+
+    @Test
+    public void newerVersionOnTheAppsServerIsPromptedDownloadedAndInstalled() throws Exception {
+        ServicesDownloadTest.forgetFileProviderRoots();
+        LocalServer local = LocalServer.start();
+        try {
+            Activity page = Robolectric.buildActivity(MainActivity.class).setup().get();
+            // the installed app is older than the served package (the app's own, version 1)
+            shadowOf(page.getPackageManager()).getInternalMutablePackageInfo(page.getPackageName()).versionCode = 0;
+            local.putFile("/basis/app.apk", Files.readAllBytes(new File("target/resources.ap_").toPath()));
+            local.putData("basis", new JSONObject().put("versionCode", 1).put("url", local.baseUrl() + "basis/app.apk")
+                    .put("title", "1.0").put("message", "Faster start"));
+            Dialog before = ShadowDialog.getLatestDialog();
+
+            RequestBuilder3.createDefault().dispatch();
+            for (int i = 0; i < 500 && ShadowDialog.getLatestDialog() == before; i++) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertTrue(((TextView) prompt.findViewById(android.R.id.message)).getText().toString().endsWith("Faster start"));
+            prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            Intent install = null;
+            for (int i = 0; i < 500 && (install == null || install.getData() == null); i++) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idle();
+                install = shadowOf(page.getApplication()).getNextStartedActivity();
+            }
+            assertEquals("/basis/app.apk", local.received("basis").get(1).path);
+            assertTrue(install.getData().toString().endsWith(new CacheFileProvider().getFile(
+                    new AdRequest2().setUrl(local.baseUrl() + "basis/app.apk").setVersionCode(1)).getName()));
+        } finally {
+            local.stop();
+            ServicesDownloadTest.forgetFileProviderRoots();
+        }
     }
 
     private static class Listener implements LoadListener {
