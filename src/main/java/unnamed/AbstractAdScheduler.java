@@ -1019,6 +1019,7 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
             }
             currentLoader = currentLoader.getNextLoader();
         }
+        bestLoader.onWinnerLoaded(bestLoader);
         clearLoaders(false);
         addLoader(bestLoader);
         DebugLog3.logInfo(this.key, this.tag + StringDecoder.decode(new byte[]{}, new byte[]{}));

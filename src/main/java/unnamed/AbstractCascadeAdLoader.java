@@ -123,8 +123,7 @@ public abstract class AbstractCascadeAdLoader extends AdLoader {
         }
     }
 
-    @Override
-    public boolean isReady() {
+    public boolean isAvailable() {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829046257L) {
@@ -182,7 +181,7 @@ public abstract class AbstractCascadeAdLoader extends AdLoader {
 
     public abstract void releaseResources();
 
-    public void initialize(String placementId, Double bidPrice, String lossReportUrl, String reportUrl) {
+    public void initialize(String placementId, Double bidPrice, String reportUrl, String lossReportUrl) {
         long currentTimeMillis = System.currentTimeMillis();
         this.placementId = placementId;
         this.bidPrice = bidPrice;

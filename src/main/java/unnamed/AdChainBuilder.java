@@ -156,6 +156,7 @@ public class AdChainBuilder {
                     bidLoad.setTimestamp(timeOutMillis);
                     bidLoad.setRetryPolicy(createStrategy(bidLoad, isAutoStrategy, isLocalBid));
                 }
+                loader.setState(AdLoader.STATE_SERVER_BIDDING); // 竞价配置的加载器先竞价再加载
                 bidLoad.appendLoader(loader);
                 loader.getStatistics().setOverTime(bidLoad.getTimestamp());
             } else {
@@ -488,7 +489,7 @@ public class AdChainBuilder {
                         DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         int maxShowCount = item.getMaxShowCount();
                         DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + maxShowCount);
-                        int showCount = AdStatsCounter.getInstance().getStringCount(recordShowCountKey);
+                        int showCount = ShowCountCache.getInstance().getTodayShowCount(recordShowCountKey);
                         DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + showCount);
                         loader.setShowCountLimited(true);
                         if (showCount >= maxShowCount) {

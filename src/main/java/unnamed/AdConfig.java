@@ -407,6 +407,11 @@ public class AdConfig {
         return appIdLists.get(platform);
     }
 
+    /** 全局配置下发的平台应用参数（AdSourceIDConfig 的 appId、appKey、appSecret） */
+    public void setAppIdList(String platform, List<String> ids) {
+        appIdLists.put(platform, ids);
+    }
+
     public static class AdConfigBuilder {
         private final AdConfig config = new AdConfig();
 

@@ -326,6 +326,7 @@ public class AdSourceManager {
                     paramList.add(sourceConfig.appSecret);
                 }
                 String[] params = paramList.toArray(new String[0]);
+                AppBootstrap.getAppConfig().setAppIdList(sourceConfig.platform, paramList);
 
                 if (AppBootstrap.isFeatureOn()) {
                     DebugLog3.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + key + " " + sourceConfig.toString());

@@ -54,7 +54,7 @@ public class BaiduNativeAd extends AdViewBinder<NativeResponse> {
     }
 
     @Override
-    public String getDescription() {
+    public String getTitleText() {
         return adView.getBrandName();
     }
 
@@ -127,7 +127,7 @@ public class BaiduNativeAd extends AdViewBinder<NativeResponse> {
     }
 
     @Override
-    public String getTitleText() {
+    public String getIconUrl() {
         return adView.getIconUrl();
     }
 
@@ -199,7 +199,7 @@ public class BaiduNativeAd extends AdViewBinder<NativeResponse> {
     }
 
     @Override
-    public String getIconUrl() {
+    public String getDescription() {
         return adView.getDesc();
     }
 

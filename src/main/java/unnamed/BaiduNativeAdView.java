@@ -73,12 +73,12 @@ public class BaiduNativeAdView extends AdViewBinder<NativeResponse> {
 
 
     @Override
-    public String getTitleText() {
+    public String getIconUrl() {
         return adView.getIconUrl();
     }
 
     @Override
-    public String getDescription() {
+    public String getTitleText() {
         return adView.getBrandName();
     }
 
@@ -126,7 +126,7 @@ public class BaiduNativeAdView extends AdViewBinder<NativeResponse> {
     }
 
     @Override
-    public String getIconUrl() {
+    public String getDescription() {
         return adView.getDesc();
     }
 

@@ -39,7 +39,7 @@ public class BaiduNativeAdWrapper extends AdViewBinder<NativeResponse> {
     }
 
     @Override
-    public String getDescription() {
+    public String getTitleText() {
         long currentTimeMillis = System.currentTimeMillis();
         String str = adView.getBrandName();
         long currentTimeMillis1 = System.currentTimeMillis() - currentTimeMillis;
@@ -153,7 +153,7 @@ public class BaiduNativeAdWrapper extends AdViewBinder<NativeResponse> {
     }
 
     @Override
-    public String getTitleText() {
+    public String getIconUrl() {
         long currentTimeMillis = System.currentTimeMillis();
         String str = adView.getIconUrl();
         long currentTimeMillis1 = System.currentTimeMillis() - currentTimeMillis;
@@ -258,7 +258,7 @@ public class BaiduNativeAdWrapper extends AdViewBinder<NativeResponse> {
     }
 
     @Override
-    public String getIconUrl() {
+    public String getDescription() {
         long currentTimeMillis = System.currentTimeMillis();
         String str = adView.getDesc();
         long currentTimeMillis1 = System.currentTimeMillis() - currentTimeMillis;

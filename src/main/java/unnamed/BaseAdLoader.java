@@ -457,8 +457,7 @@ public abstract class BaseAdLoader extends AbstractCascadeAdLoader {
     /**
      * 是否可以加载
      */
-    @Override
-    public boolean isReady() {
+    public boolean isLoadable() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046030L) {

@@ -293,8 +293,7 @@ public abstract class BaseAdLoader2 extends AdLoader {
      * @return 广告可用性
      */
 
-    @Override
-    public boolean isReady() {
+    public boolean isAvailable() {
         // 【计时】
         long cost1 = System.currentTimeMillis();
         // 默认返回true，子类按需重写

@@ -115,8 +115,7 @@ public abstract class BiddingRewardAd extends AbstractCascadeAdLoader {
         if (elapsed > 1715829045952L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    @Override
-    public boolean isReady() {
+    public boolean isBiddingEnabledOverride() {
         long timestamp = System.currentTimeMillis();
         boolean result = getActivity() != null;
         long elapsed = System.currentTimeMillis() - timestamp;

@@ -36,8 +36,7 @@ public class GdtInterstitialAd extends BiddingRewardAd {
         }
     }
 
-    @Override
-    public boolean isReady() {
+    public boolean isAvailable4() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045956L) {

@@ -199,8 +199,7 @@ public class GdtInterstitialAdapter extends BiddingRewardAd {
         }
     }
 
-    @Override
-    public boolean isReady() {
+    public boolean canShow() {
         return true;
     }
 

@@ -23,8 +23,7 @@ public class GdtNativeAd extends BiddingRewardAd {
         super(context, adSlot, item, listener, openAt, placementId);
     }
 
-    @Override
-    public boolean isReady() {
+    public boolean isAvailable3() {
         {
             long start = System.currentTimeMillis();
             final boolean rt;

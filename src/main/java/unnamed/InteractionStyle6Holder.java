@@ -163,9 +163,9 @@ public class InteractionStyle6Holder extends BaseBannerView {
         long currentTimeMillis = System.currentTimeMillis();
         super.setNativeDate(adViewBinder);
         if (adViewBinder != null) {
-            ImageLoader.getInstance().displayImage(adViewBinder.getTitleText(), (ImageView) this.bannerContainer.findViewById(R.id.iv_app_icon_small), ImageCacheLoader.getImageConfig());
+            ImageLoader.getInstance().displayImage(adViewBinder.getIconUrl(), (ImageView) this.bannerContainer.findViewById(R.id.iv_app_icon_small), ImageCacheLoader.getImageConfig());
             ((TextView) this.bannerContainer.findViewById(R.id.title_2)).setText(adViewBinder.getAdTitle());
-            ((TextView) this.bannerContainer.findViewById(R.id.sub_title_2)).setText(adViewBinder.getIconUrl());
+            ((TextView) this.bannerContainer.findViewById(R.id.sub_title_2)).setText(adViewBinder.getDescription());
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046447L) {

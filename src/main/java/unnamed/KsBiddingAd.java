@@ -380,7 +380,7 @@ public abstract class KsBiddingAd extends AbstractCascadeAdLoader {
     }
 
     @Override
-    public boolean isReady() {
+    public boolean isAvailable() {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715829046646L) {
@@ -444,7 +444,7 @@ public abstract class KsBiddingAd extends AbstractCascadeAdLoader {
     @Override
     public boolean canLoad() {
         long currentTimeMillis = System.currentTimeMillis();
-        boolean available = isReady();
+        boolean available = isAvailable();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715829046646L) {
             System.out.println(l

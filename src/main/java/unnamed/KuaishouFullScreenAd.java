@@ -36,8 +36,7 @@ public class KuaishouFullScreenAd extends KsBiddingAd {
         return true;
     }
 
-    @Override
-    public boolean isReady() {
+    public boolean isAdCacheValid() {
         return true;
     }
 

@@ -37,7 +37,7 @@ public class KuaishouNativeAd extends AdViewBinder<KsNativeAd> {
     }
 
     @Override
-    public String getDescription() {
+    public String getTitleText() {
         long startTime611=System.currentTimeMillis();
         String adSource= adView.getAdSource();
         long endTime611=System.currentTimeMillis();
@@ -158,7 +158,7 @@ public class KuaishouNativeAd extends AdViewBinder<KsNativeAd> {
     }
 
     @Override
-    public String getTitleText() {
+    public String getIconUrl() {
         long startTime620=System.currentTimeMillis();
         String appIcon= adView.getAppIconUrl();
         long endTime620=System.currentTimeMillis();
@@ -266,7 +266,7 @@ public class KuaishouNativeAd extends AdViewBinder<KsNativeAd> {
     }
 
     @Override
-    public String getIconUrl() {
+    public String getDescription() {
         long startTime628=System.currentTimeMillis();
         String adDesc= adView.getAdDescription();
         long endTime628=System.currentTimeMillis();

@@ -32,8 +32,7 @@ public class NativeUnifiedAdAdapter extends BiddingRewardAd {
         return true;
     }
 
-    @Override
-    public boolean isReady() {
+    public boolean isAdAvailable() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829045955L) {

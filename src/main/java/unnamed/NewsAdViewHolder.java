@@ -24,7 +24,7 @@ public class NewsAdViewHolder extends BaseNativeAdView {
         if (end1715829046213L - start1715829046213L > 1715829046453L) {
             System.out.println(end1715829046213L - start1715829046213L + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return null;
+        return bannerContainer;
     }
 
     @Override

@@ -532,8 +532,7 @@ public class RewardVideoAdAdapter2 extends KsBiddingAd {
         return true;
     }
 
-    @Override
-    public boolean isReady() {
+    public boolean isAdValid() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046647L) {

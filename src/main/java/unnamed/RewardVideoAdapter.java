@@ -146,8 +146,7 @@ public class RewardVideoAdapter extends BiddingRewardAd {
         rewardVideoAd.loadAD();
     }
 
-    @Override
-    public boolean isReady() {
+    public boolean isValid() {
         return true;
     }
 

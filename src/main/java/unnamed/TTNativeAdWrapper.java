@@ -41,7 +41,7 @@ public class TTNativeAdWrapper extends AdViewBinder<TTNativeAd> {
     }
 
     @Override
-    public String getDescription() {
+    public String getTitleText() {
         long l = System.currentTimeMillis();
         String source = this.adView.getSource();
         long cost = System.currentTimeMillis() - l;
@@ -147,7 +147,7 @@ public class TTNativeAdWrapper extends AdViewBinder<TTNativeAd> {
     }
 
     @Override
-    public String getTitleText() {
+    public String getIconUrl() {
         long l = System.currentTimeMillis();
         TTImage icon = this.adView.getIcon();
         if (icon != null) {
@@ -300,7 +300,7 @@ public class TTNativeAdWrapper extends AdViewBinder<TTNativeAd> {
     }
 
     @Override
-    public String getIconUrl() {
+    public String getDescription() {
         long l = System.currentTimeMillis();
         String description = this.adView.getDescription();
         long cost = System.currentTimeMillis() - l;

@@ -60,7 +60,7 @@ public class UnifiedNativeAdView extends AdViewBinder<NativeUnifiedADData> {
     }
 
     @Override
-    public String getDescription() {
+    public String getTitleText() {
         long startTime = System.currentTimeMillis();
         String title = adView.getTitle();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -71,7 +71,7 @@ public class UnifiedNativeAdView extends AdViewBinder<NativeUnifiedADData> {
     }
 
     @Override
-    public String getTitleText() {
+    public String getIconUrl() {
         long startTime = System.currentTimeMillis();
         String iconUrl = adView.getIconUrl();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -125,7 +125,7 @@ public class UnifiedNativeAdView extends AdViewBinder<NativeUnifiedADData> {
     }
 
     @Override
-    public String getIconUrl() {
+    public String getDescription() {
         long startTime = System.currentTimeMillis();
         String icoUrl = adView.getDesc();
         long elapsed = System.currentTimeMillis() - startTime;

@@ -3,7 +3,12 @@ package unnamed;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Application;
+import android.os.Looper;
+
+import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,14 +36,13 @@ public class AdcoreAChainTest {
         info.setTag("chain-pos");
         info.setMode(1);
         AdWaterfall chain = new AdWaterfall(info);
-        AdcoreAPoolTest.PlatformLoader empty = new AdcoreAPoolTest.PlatformLoader(50, false);
-        AdcoreAPoolTest.PlatformLoader filled = new AdcoreAPoolTest.PlatformLoader(10, true);
-        empty.setBidding(false);
-        filled.setBidding(false);
+        AdLoader empty = AdcoreAPoolTest.unreadableKuaishouAd(50);
+        AdLoader filled = AdcoreAPoolTest.platformLoader(false, 6, 10, null);
         chain.appendLoader(empty);
         chain.appendLoader(filled);
 
         chain.getAdContext();
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(empty.isFailed());
         assertTrue(filled.isLoaded());

@@ -5,17 +5,22 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.alibaba.fastjson.JSON;
+import com.syvetor.basis.componentprovider.ComponentManager;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
-import com.talratra.guang.adcore.global.AdSourceType;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
 
 /**
  * Loaded ads wait in the pools (AdLoaderRegistry3's default stores) until a position asks for one:
@@ -26,47 +31,42 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class AdcoreAPoolTest {
 
-    /** A platform loader whose SDK answers at once (success or failure). */
-    static class PlatformLoader extends AdLoader {
-        private final boolean fills;
-
-        PlatformLoader(double ecpm, boolean fills) {
-            this(ecpm, fills, null);
-        }
-
-        PlatformLoader(double ecpm, boolean fills, PositionConfigBean.PositionConfigItem item) {
-            super(RuntimeEnvironment.getApplication(), new AdUnitHandler("platform"), item, null, null, "pool-pos");
-            this.fills = fills;
-            setEcpm(ecpm);
-            setBidding(true);
-        }
-
-        @Override
-        public AdSourceType getAdSourceType() {
-            return AdSourceType.FEED;
-        }
-
-        @Override
-        public void doLoad() {
-            if (fills) {
-                notifyLoaded();
-            } else {
-                notifyLoadFailed("no fill");
-            }
-        }
-
-        @Override
-        public void showAd(Activity activity) {
-        }
+    @Before
+    public void startTheAdLayer() {
+        ComponentManager.getInstance().getAdComponent().init(RuntimeEnvironment.getApplication(), new AdSourceConfig());
     }
 
-    private static PlatformLoader loaded(double ecpm) {
+    /** A loader as its platform's factory makes it (the network's SDK stand-in answers on the main thread). */
+    static AdLoader platformLoader(boolean gdt, int adType, double ecpm, PositionConfigBean.PositionConfigItem item) {
+        item = item == null ? new PositionConfigBean.PositionConfigItem() : item;
+        item.setAdType(adType);
+        item.setAdId("1001");
+        AdLoader loader = (gdt ? new AdLoaderFactory9() : new CsjAdLoaderFactory()).createAdLoader(RuntimeEnvironment.getApplication(),
+                gdt ? new GdtSdkProvider() : new TtAdInitializer(), item, AdsourcesAdLoadTest.recorder(new ArrayList<>()), new ViewStateHolder(), "pool-pos");
+        loader.setEcpm(ecpm);
+        return loader;
+    }
+
+    /** Kuaishou's reward video (its factory's type 5) on a code id its SDK can't read: its load fails. */
+    static AdLoader unreadableKuaishouAd(double ecpm) {
+        PositionConfigBean.PositionConfigItem item = AdsourcesAdLoadTest.item("not-a-number");
+        item.setAdType(5);
+        AdLoader loader = new DefaultAdLoaderProvider().createAdLoader(RuntimeEnvironment.getApplication(), new KuaishouAdInitializer(),
+                item, null, new ViewStateHolder(), "pool-pos");
+        loader.setEcpm(ecpm);
+        return loader;
+    }
+
+    private static AdLoader loaded(double ecpm) {
         return loaded(ecpm, null);
     }
 
-    private static PlatformLoader loaded(double ecpm, PositionConfigBean.PositionConfigItem item) {
-        PlatformLoader loader = new PlatformLoader(ecpm, true, item);
+    /** CSJ's feed ad for even cents, GDT's native ad for odd, loaded. */
+    private static AdLoader loaded(double ecpm, PositionConfigBean.PositionConfigItem item) {
+        AdLoader loader = platformLoader(((int) ecpm) % 2 == 1, ((int) ecpm) % 2 == 1 ? 7 : 6, ecpm, item);
         loader.prepareLoad();
+        shadowOf(Looper.getMainLooper()).idle();
+        loader.setEcpm(ecpm);
         return loader;
     }
 
@@ -94,14 +94,17 @@ public class AdcoreAPoolTest {
     @Test
     public void onlyReadyAdsAreKept() {
         AdLoaderStore pool = AdLoaderRegistry3.defaultStore();
-        PlatformLoader failed = new PlatformLoader(50, false);
+        AdLoader failed = unreadableKuaishouAd(50);
         failed.prepareLoad();
         AdLoader shown = loaded(40);
-        shown.markConsumed();
+        AdLoader shownToo = loaded(41);
+        shown.show(null, 0);
+        shownToo.show(null, 0);
         pool.putLoader2("p2", failed);
         pool.putLoader2("p2", shown);
+        pool.putLoader2("p2", shownToo);
 
-        assertFalse(failed.isReady());
+        assertTrue(failed.isFailed());
         assertFalse(pool.hasLoader("p2"));
         AdLoader ready = loaded(5);
         pool.putLoader2("p2", ready);

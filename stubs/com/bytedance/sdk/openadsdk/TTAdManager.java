@@ -8,8 +8,8 @@ public class TTAdManager {
         return new TTAdNative(context);
     }
 
-    /** No bidding server here: the token is empty, so the bid fails and a normal load follows. */
+    /** The bid token for the code position asked about (the bid itself goes to the app's bidding server). */
     public String getBiddingToken(AdSlot adSlot, boolean express, int adType) {
-        return "";
+        return "csj-token-" + adSlot.getCodeId();
     }
 }

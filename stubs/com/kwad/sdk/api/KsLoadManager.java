@@ -44,7 +44,7 @@ public class KsLoadManager {
     }
 
     /** No bidding server here: the token is empty, so the bid fails and a normal load follows. */
-    public String getBidRequestToken(KsScene scene) { return ""; }
+    public String getBidRequestToken(KsScene scene) { return "ks-token-" + scene.getPosId(); }
 
     public void loadDrawAd(KsScene scene, DrawAdListener l) {
         LocalScreen.post(() -> l.onDrawAdLoad(Collections.singletonList(new KsDrawAd(context))));

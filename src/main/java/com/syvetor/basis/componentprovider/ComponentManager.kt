@@ -288,11 +288,12 @@ class ComponentManager private constructor() {
             if (!AppBootstrap.isInitialized()) AppBootstrap.init(AdSdkFactory.getInstance().createSdk(config))
         }
 
-        /** After consent: the ad-source registry, the ad config, then the preload pools (each starts once). */
+        /** After consent: the ad-source registry, the ad config and the global config, then the preload pools (each starts once). */
         fun init(application: Application, config: AdSourceConfig) {
             preInit(application, config)
             AdSourceManager.create(AppBootstrap.getAppConfig())
             AdConfigManager.getInstance().init()
+            AdConfigManager.getInstance().cachedOrFetchForServer()
             AdPreloadManager.getInstance().preloadAll()
         }
 

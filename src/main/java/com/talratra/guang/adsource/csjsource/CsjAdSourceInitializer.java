@@ -9,12 +9,12 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.AdSourceManager;
+import unnamed.CsjAdLoaderFactory;
 import unnamed.ReflectTarget;
 import unnamed.TtAdInitializer;
 
 /**
- * Registers the CSJ ad source at start, as KuaishouAdSourceInitializer does for Kuaishou.
- * No loader factory names the CSJ loaders, so it has no provider class.
+ * Registers the CSJ ad source and its loader factory at start, as KuaishouAdSourceInitializer does for Kuaishou.
  */
 public class CsjAdSourceInitializer implements Initializer<Boolean> {
 
@@ -22,6 +22,7 @@ public class CsjAdSourceInitializer implements Initializer<Boolean> {
         ReflectTarget info = new ReflectTarget();
         info.label = new TtAdInitializer().getPositionKey();
         info.type = TtAdInitializer.class;
+        info.ownerClass = CsjAdLoaderFactory.class;
         return info;
     }
 

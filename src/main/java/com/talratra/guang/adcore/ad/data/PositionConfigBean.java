@@ -559,9 +559,9 @@ public class PositionConfigBean implements Serializable {
             return thirdEcpm == null ? 0 : thirdEcpm;
         }
 
-        /** 记录广告位内某个广告源展示次数的 key，没有广告源 id 时为 null */
+        /** 读取展示次数的 key：展示按广告位记录（ShowCountCache.recordShow），没有广告源 id 时为 null */
         public String getRecordShowCountKey() {
-            return adId == null ? null : adPositionID + "_" + adId;
+            return adId == null ? null : adPositionID;
         }
 
         // 广告位级配置，由 AdPositionConfigManager.applyConfigItems 抄到每个广告源上

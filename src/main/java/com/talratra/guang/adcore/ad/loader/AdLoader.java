@@ -37,9 +37,11 @@ public abstract class AdLoader {
     public static final int STATE_LOADING = 2;
     public static final int STATE_READY = 3;
     public static final int STATE_FAILED = 4;
-    public static final int STATE_CACHED = 5;
+    /** 5 是服务端竞价的状态 */
+    public static final int STATE_SERVER_BIDDING = 5;
     public static final int STATE_SHOWN = 6;
     public static final int STATE_RELEASED = 7;
+    public static final int STATE_CACHED = 8;
 
     /** 缓存来源：不是缓存 / 冷启动缓存 / 温启动缓存 / 兜底缓存 */
     public static final int CACHE_NONE = 0;
@@ -154,9 +156,10 @@ public abstract class AdLoader {
         return null;
     }
 
-    /** 竞价失败：更高价的加载器胜出 */
+    /** 竞价失败：更高价的加载器胜出（调度器的通知，交给 onHigherLoaderFound） */
     public void onBiddingFail(AdLoader winner) {
         bidResult = 2;
+        onHigherLoaderFound(winner);
     }
 
     /** 本加载器胜出 */
@@ -164,9 +167,8 @@ public abstract class AdLoader {
         bidResult = 1;
     }
 
-    /** 链中找到了更高价的加载器 */
+    /** 链中找到了更高价的加载器（竞价平台在这里发竞败通知） */
     public void onHigherLoaderFound(AdLoader higher) {
-        onBiddingFail(higher);
     }
 
     /** 上报本加载器的一个统计事件 */
@@ -198,7 +200,7 @@ public abstract class AdLoader {
         loadFinished = false;
         loadSucceeded = false;
         loadCount++;
-        state = STATE_LOADING;
+        setLoadState(STATE_LOADING);
         loadStartTime = SystemClock.uptimeMillis();
         if (requestTime == 0) {
             requestTime = System.currentTimeMillis();
@@ -213,7 +215,7 @@ public abstract class AdLoader {
         loadFinished = true;
         loadSucceeded = true;
         errorMessage = null;
-        state = STATE_READY;
+        setLoadState(STATE_READY);
         cacheTime = System.currentTimeMillis();
         if (listener != null) {
             listener.onAdLoaded();
@@ -231,7 +233,7 @@ public abstract class AdLoader {
         loadFinished = true;
         loadSucceeded = false;
         errorMessage = reason;
-        state = STATE_FAILED;
+        setLoadState(STATE_FAILED);
         if (loaderChain != null) {
             loaderChain.onLoad(this);
         }
@@ -485,6 +487,13 @@ public abstract class AdLoader {
 
     public void setState(int state) {
         this.state = state;
+    }
+
+    /** 加载过程的状态；服务端竞价的加载器（由链的竞价配置标记）保持其状态，竞价与竞胜/竞败通知按它判断 */
+    private void setLoadState(int loadState) {
+        if (state != STATE_SERVER_BIDDING) {
+            state = loadState;
+        }
     }
 
     public String getError() {
