@@ -1,12 +1,16 @@
 package unnamed;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.provider.Settings;
 
+import com.alibaba.fastjson.JSON;
 import com.syvetor.basis.componentprovider.ComponentManager;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,5 +47,36 @@ public class AdcoreAFrequencyTest {
             AppPrefs.incrementLaunchCount();
         }
         assertFalse(limiter.isAllowed("splash"));
+    }
+
+    @Test
+    public void aPositionWithAShowLimitOfOneLoadsNoSecondAdAfterItsShow() {
+        Application app = RuntimeEnvironment.getApplication();
+        ComponentManager.getInstance().getAdComponent().init(app, new AdSourceConfig());
+        // the global config registers the platform (its name is hidden: empty) with its app id
+        AdConfigManager.applyConfig(AdConfigManager.getInstance(),
+                JSON.parseObject("{\"appSourceConfig\":\"[{\\\"platform\\\":\\\"\\\",\\\"appId\\\":\\\"a1\\\"}]\"}", AdConfig3.class));
+        PositionConfigBean position = new PositionConfigBean();
+        position.setEcpmLimit(0);
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdPlatform("");
+        item.setAdType(1);
+        item.setAdId("code-1");
+        item.setAdPositionID("limit-1");
+        item.setThirdEcpm(10.0);
+        item.setMaxShowCount(1);
+        AdChainBuilder.LoadParams params = new AdChainBuilder.LoadParams();
+        params.tag = "limit-1";
+        params.context = app;
+        params.positionConfig = position;
+        params.session = new AdLoadController2(app, new ValueHolder("limit-1"));
+        params.listener = new ValueHolder("limit-1");
+        AdConfig3.PositionAdTypeConfig typeConfig = new AdConfig3.PositionAdTypeConfig();
+
+        assertNotNull(AdChainBuilder.tryLoadItem(params, item, typeConfig, null).loader);
+        AdParam param = new AdParam();
+        param.setPlacementId("limit-1");
+        new AdSlotController.AdSlotListener(param, new AdSlotController(param)).onAdRequested(); // the ad shows
+        assertNull(AdChainBuilder.tryLoadItem(params, item, typeConfig, null).loader);
     }
 }

@@ -4,14 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.alibaba.fastjson.JSON;
+import com.syvetor.basis.componentprovider.ComponentManager;
+import com.talratra.guang.adcore.ad.data.pb.GlobalConfigBeanPb;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import localserver.LocalServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The global ad config comes as JSON (server or cache) into AdConfig3; its readers
- * (AdConfigManager, AdLoadManager2, LoaderFilter, the requester's timeout) use these field names.
+ * (AdConfigManager, AdLoadManager2, LoaderFilter, the requester's timeout) use these field names. The ad
+ * layer's start (after consent) fetches it, and its platforms' app ids reach the SDK config.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdcoreAGlobalConfigTest {
@@ -49,5 +59,23 @@ public class AdcoreAGlobalConfigTest {
         assertEquals("p1", limit.platformLimits.get(0).limitedPlatform);
         assertTrue(limit.platformLimits.get(0).limitedBidding);
         assertEquals(60, limit.platformLimits.get(0).limitedTime);
+    }
+
+    @Test
+    public void theAdLayersStartFetchesItAndRegistersThePlatformsIds() throws Exception {
+        LocalServer server = LocalServer.start();
+        try {
+            server.putMessage("c", GlobalConfigBeanPb.Resp.newBuilder()
+                    .setAppSourceConfig("[{\"platform\":\"p7\",\"appId\":\"a-7\"}]").build().toByteArray());
+            ComponentManager.getInstance().getAdComponent().init(RuntimeEnvironment.getApplication(), new AdSourceConfig());
+            for (int i = 0; i < 300 && AppBootstrap.getAppConfig().getAppIdList("p7") == null; i++) {
+                ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+                Thread.sleep(10);
+            }
+
+            assertEquals(List.of("a-7"), AppBootstrap.getAppConfig().getAppIdList("p7"));
+        } finally {
+            server.stop();
+        }
     }
 }

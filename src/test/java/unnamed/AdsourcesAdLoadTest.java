@@ -126,6 +126,17 @@ public class AdsourcesAdLoadTest {
         assertEquals(Arrays.asList("loaded", "shown"), events);
     }
 
+    @Test
+    public void aFeedAdInTheNewsStyleShowsInItsContainer() {
+        PositionConfigBean.PositionConfigItem news = item("9007");
+        news.setAdStyle(49);
+        AdLoader loader = new BaiduFeedAd2(activity, new BaiduSdkInitializer(), news, recorder(events), params, "feed-pos");
+
+        loadAndShow(loader);
+
+        assertEquals(1, params.getContainer().getChildCount());
+    }
+
     private void loadAndShow(AdLoader loader) {
         loader.prepareLoad();
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,11 +1,16 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+import com.talratra.guang.adsource.kuaishousource.bidding.pb.KuaiShouS2SBiddingBean;
+
+import localserver.LocalServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -15,12 +20,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
- * The networks' bidding rules: a CSJ loader in server bidding asks for a bid token first and fails
- * without one (no SDK load); Baidu's bid price comes in cents and is kept in yuan, with marks for a
- * missing or unreadable price.
+ * The networks' bidding rules: a loader of a position's bid configs asks the bidding server with its
+ * SDK's token, loads at the bid's price and, outbid, sends its loss notice; Baidu's bid price comes in
+ * cents and is kept in yuan, with marks for a missing or unreadable price.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdsourcesBiddingTest {
@@ -38,20 +42,34 @@ public class AdsourcesBiddingTest {
     }
 
     @Test
-    public void csjServerBiddingWithoutATokenFailsWithoutLoading() {
-        Application app = RuntimeEnvironment.getApplication();
-        AppBootstrap.init(AdConfig.autoPlay().meteorAppId("b1234").build());
-        List<String> events = new ArrayList<>();
-        CsjFeedLoader loader = new CsjFeedLoader(app, new TtAdInitializer(), AdsourcesAdLoadTest.item("9101"),
-                AdsourcesAdLoadTest.recorder(events), new ViewStateHolder(), "feed-pos");
+    public void aBidChainLoaderBidsAtTheServerWithItsTokenAndLosesWithANotice() throws Exception {
+        LocalServer server = LocalServer.start();
+        try {
+            server.putMessage("c", KuaiShouS2SBiddingBean.Resp.newBuilder().setKsOriginResponse(KuaiShouS2SBiddingBean.KsOriginResponse
+                    .newBuilder().setResult(1).addAdBids(KuaiShouS2SBiddingBean.AdBids.newBuilder().setEcpm(1500).setBidEcpm(1500)))
+                    .build().toByteArray());
+            Application app = RuntimeEnvironment.getApplication();
+            new KuaishouAdInitializer().loadAd(app, AdConfig.autoPlay().meteorAppId("123").build(), null);
+            PositionConfigBean.PositionConfigItem item = AdsourcesAdLoadTest.item("4001");
+            item.setAdType(2); // Kuaishou's interstitial, a bidding loader
+            AdLoader ks = new DefaultAdLoaderProvider().createAdLoader(app, new KuaishouAdInitializer(), item,
+                    AdsourcesAdLoadTest.recorder(new ArrayList<>()), new ViewStateHolder(), "bid-pos");
+            ks.setState(AdLoader.STATE_SERVER_BIDDING); // the mark AdChainBuilder gives a position's bid configs
+            ks.prepareLoad();
+            for (int i = 0; i < 300 && !ks.isLoaded(); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
 
-        loader.setState(5);
-        loader.doLoad();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertTrue(loader.isFailed());
-        assertEquals("504", loader.getError());
-        assertTrue(events.isEmpty());
+            KuaiShouS2SBiddingBean.Req asked = KuaiShouS2SBiddingBean.Req.parseFrom(server.received("c").get(0).body);
+            assertEquals("ks-token-4001", asked.getSdkToken());
+            assertEquals(4001, asked.getAdImpInfo(0).getPosId());
+            assertEquals(15.0, ks.getEcpm(), 0);
+            ks.onBiddingFail(AdcoreAPoolTest.platformLoader(false, 5, 20, null)); // as the bid chain tells its losers
+            assertEquals(4, ks.getBidResult()); // the platform's loss notice went out
+        } finally {
+            server.stop();
+        }
     }
 
     @Test

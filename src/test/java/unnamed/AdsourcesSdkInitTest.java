@@ -1,9 +1,13 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+
+import com.alibaba.fastjson.JSON;
+import com.syvetor.basis.componentprovider.ComponentManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,7 +16,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The ad networks' SDK start (BaseAdSlot.loadAd -> doLoad) as the ad-source manager calls it: the Baidu SDK
- * starts with the app id of the SDK config; without an id neither Baidu nor GDT starts.
+ * starts with the app id of the SDK config, GDT with the one the global config carries; without an id
+ * neither Baidu nor GDT starts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdsourcesSdkInitTest {
@@ -40,5 +45,19 @@ public class AdsourcesSdkInitTest {
 
         assertFalse(baidu.isLoading());
         assertFalse(gdt.isLoading());
+    }
+
+    @Test
+    public void gdtStartsWithTheAppIdTheGlobalConfigCarries() {
+        Application app = RuntimeEnvironment.getApplication();
+        ComponentManager.getInstance().getAdComponent().init(app, new AdSourceConfig());
+        AdConfigManager.applyConfig(AdConfigManager.getInstance(), JSON.parseObject( // GDT's platform name is hidden: empty
+                "{\"appSourceConfig\":\"[{\\\"platform\\\":\\\"\\\",\\\"appId\\\":\\\"g-42\\\"}]\"}", AdConfig3.class));
+        GdtSdkProvider gdt = new GdtSdkProvider();
+
+        gdt.loadAd(app, AppBootstrap.getAppConfig(), null);
+
+        assertTrue(gdt.isLoading());
+        assertEquals("g-42", gdt.getAppId());
     }
 }

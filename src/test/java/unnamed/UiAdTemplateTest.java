@@ -15,6 +15,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.baidu.mobads.sdk.api.NativeResponse;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.talratra.guang.R;
 import com.talratra.guang.pack.view.CircleProgressView2;
@@ -26,8 +27,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class UiAdTemplateTest {
@@ -184,5 +187,28 @@ public class UiAdTemplateTest {
         loader.fitBitmap(Bitmap.createBitmap(1000, 500, Bitmap.Config.ARGB_8888), image);
         assertEquals(800, container.getLayoutParams().height);
         assertEquals(ImageView.ScaleType.FIT_XY, image.getScaleType());
+    }
+
+    @Test
+    public void aNetworksAdShowsItsTitleDescriptionIconAndButtonInTheirViews() {
+        String icon = "https://img.example/icon.png";
+        Map<String, String> texts = Map.of("getTitle", "Big sale", "getDesc", "Half price today", "getIconUrl", icon);
+        NativeResponse response = (NativeResponse) Proxy.newProxyInstance(NativeResponse.class.getClassLoader(),
+                new Class<?>[]{NativeResponse.class}, (proxy, method, args) -> method.getReturnType() == int.class ? 0 : texts.get(method.getName()));
+        BaiduNativeAd ad = new BaiduNativeAd(activity, response, null); // Baidu's feed ad as its SDK hands it over
+        NativeBannerView feed = (NativeBannerView) AdViewFactory.createAdView(0, activity, parent, ad);
+        NativeBannerView interstitial = (NativeBannerView) AdViewFactory.createView(16, activity, parent, ad);
+        for (NativeBannerView view : List.of(feed, interstitial)) {
+            parent.addView(view.getContainer());
+            view.setNativeDate(ad);
+        }
+
+        assertEquals("Big sale", text(feed.getTitleView()));
+        assertEquals("Half price today", text(feed.getSubTextView()));
+        assertEquals(ad.getBrandName(), text(feed.getBrandView()));
+        assertTrue(ImageLoader.getInstance().getLoadingUriForView(feed.getIconView()).startsWith(icon));
+        assertEquals("Half price today", text(interstitial.getContainer().findViewById(R.id.sub_title_2)));
+        ImageView smallIcon = interstitial.getContainer().findViewById(R.id.iv_app_icon_small);
+        assertTrue(ImageLoader.getInstance().getLoadingUriForView(smallIcon).startsWith(icon));
     }
 }
