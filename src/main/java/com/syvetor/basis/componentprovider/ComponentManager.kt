@@ -289,7 +289,7 @@ class ComponentManager private constructor() {
             if (!AppBootstrap.isInitialized()) AppBootstrap.init(AdSdkFactory.getInstance().createSdk(config))
         }
 
-        /** After consent: the OAID, the ad-source registry, the ad config, then the preload pools (each starts once). */
+        /** After consent: the OAID, the ad-source registry, the ad config and the global config, then the preload pools (each starts once). */
         fun init(application: Application, config: AdSourceConfig) {
             preInit(application, config)
             try {
@@ -299,6 +299,7 @@ class ComponentManager private constructor() {
             }
             AdSourceManager.create(AppBootstrap.getAppConfig())
             AdConfigManager.getInstance().init()
+            AdConfigManager.getInstance().cachedOrFetchForServer()
             AdPreloadManager.getInstance().preloadAll()
         }
 
