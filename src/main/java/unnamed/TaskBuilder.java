@@ -30,10 +30,10 @@ public class TaskBuilder {
 
     public Dialog createDialog(Activity activity) {
         return new AlertDialog.Builder(activity)
-                .setTitle(R.string.services_install_title)
-                .setMessage(activity.getString(R.string.services_install_message, tag.getKey()))
-                .setPositiveButton(R.string.services_install_ok, (dialog, which) -> start())
-                .setNegativeButton(R.string.services_install_cancel, null)
+                .setTitle(R.string.install_title)
+                .setMessage(activity.getString(R.string.install_message, tag.getKey()))
+                .setPositiveButton(R.string.install_ok, (dialog, which) -> start())
+                .setNegativeButton(R.string.install_cancel, null)
                 .setCancelable(!tag.isForce())
                 .create();
     }

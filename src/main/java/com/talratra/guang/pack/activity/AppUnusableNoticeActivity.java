@@ -20,7 +20,7 @@ public class AppUnusableNoticeActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.foundation_b_notice);
+        setContentView(R.layout.account_notice);
         ((TextView) findViewById(R.id.notice_message)).setText(R.string.app_unusable_message);
         findViewById(R.id.notice_ok).setOnClickListener(v -> finish());
     }

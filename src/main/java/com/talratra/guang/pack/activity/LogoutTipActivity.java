@@ -20,7 +20,7 @@ public class LogoutTipActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.foundation_b_notice);
+        setContentView(R.layout.account_notice);
         ((TextView) findViewById(R.id.notice_message)).setText(R.string.logout_tip_message);
         findViewById(R.id.notice_ok).setOnClickListener(v -> finish());
     }

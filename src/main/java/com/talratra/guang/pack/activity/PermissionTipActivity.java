@@ -25,7 +25,7 @@ public class PermissionTipActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.foundation_b_permission_tip);
+        setContentView(R.layout.permission_tip);
         ((TextView) findViewById(R.id.permission_tip_text))
                 .setText(getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{})));
         // a close posted before this tip was shown belongs to an earlier one

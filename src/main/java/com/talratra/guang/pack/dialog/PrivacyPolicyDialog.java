@@ -15,11 +15,11 @@ public class PrivacyPolicyDialog {
 
     public void show(Runnable disagree, Runnable agree) {
         new AlertDialog.Builder(activity)
-                .setTitle(R.string.engine_privacy_title)
-                .setMessage(R.string.engine_privacy_message)
+                .setTitle(R.string.privacy_title)
+                .setMessage(R.string.privacy_message)
                 .setCancelable(false)
-                .setNegativeButton(R.string.engine_privacy_disagree, (d, w) -> disagree.run())
-                .setPositiveButton(R.string.engine_privacy_agree, (d, w) -> agree.run())
+                .setNegativeButton(R.string.privacy_disagree, (d, w) -> disagree.run())
+                .setPositiveButton(R.string.privacy_agree, (d, w) -> agree.run())
                 .show();
     }
 }

@@ -10,9 +10,9 @@ public class PrivacyPolicyVChangeDialog {
 
     public static void show(Activity activity, String tip) {
         new AlertDialog.Builder(activity)
-                .setTitle(R.string.engine_privacy_changed_title)
+                .setTitle(R.string.privacy_changed_title)
                 .setMessage(tip)
-                .setPositiveButton(R.string.engine_ok, null)
+                .setPositiveButton(R.string.privacy_ok, null)
                 .show();
     }
 }

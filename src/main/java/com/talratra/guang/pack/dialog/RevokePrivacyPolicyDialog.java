@@ -10,9 +10,9 @@ public class RevokePrivacyPolicyDialog {
 
     public static void show(Activity activity, Runnable keep, Runnable revoke) {
         new AlertDialog.Builder(activity)
-                .setTitle(R.string.engine_privacy_revoke_title)
-                .setNegativeButton(R.string.engine_privacy_keep, (d, w) -> keep.run())
-                .setPositiveButton(R.string.engine_privacy_revoke, (d, w) -> revoke.run())
+                .setTitle(R.string.privacy_revoke_title)
+                .setNegativeButton(R.string.privacy_keep, (d, w) -> keep.run())
+                .setPositiveButton(R.string.privacy_revoke, (d, w) -> revoke.run())
                 .show();
     }
 }
