@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
  * a push payload; and the update check's version filter over the versions the user skipped.
  */
 @RunWith(RobolectricTestRunner.class)
-public class FoundationAJobsTest {
+public class BaseLibraryJobsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private LocalServer server;

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The key-value stores keep what is written across instances, and MmkvManager clears its stores. */
 @RunWith(RobolectricTestRunner.class)
-public class FoundationBStoresTest {
+public class KeyValueStoresTest {
 
     @Test
     public void mmkvStoresAreCachedPerIdAndClearedTogether() {

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class AdcoreBStrategyTablesTest {
+public class StrategyTablesTest {
 
     private static AdAutoStrategyProto.AdAutoStrategy strategy(String id, int positionType) {
         return AdAutoStrategyProto.AdAutoStrategy.newBuilder()

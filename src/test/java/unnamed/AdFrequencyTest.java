@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
  * app launches. (Rule texts split on a hidden separator, the empty string here: "32" = 3 days, 2 launches.)
  */
 @RunWith(RobolectricTestRunner.class)
-public class AdcoreAFrequencyTest {
+public class AdFrequencyTest {
 
     @Test
     public void newUserSeesThePlacementUntilDaysOrLaunchesRunOut() {

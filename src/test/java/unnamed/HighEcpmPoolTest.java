@@ -25,7 +25,7 @@ import java.util.List;
  * it keeps to the last saved pool config, its working pools first, then the ones the server marked as failed.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AdcoreBHighEcpmPoolTest {
+public class HighEcpmPoolTest {
 
     private List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem> pools;
     private String error;

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
  * so the listener hears the failure and the ad is not ready.
  */
 @RunWith(RobolectricTestRunner.class)
-public class EngineAdSlotTest {
+public class AdSlotTest {
 
     @Test
     public void aRequestedAdLoadsThroughItsSlotWorkerAndTellsTheListener() {

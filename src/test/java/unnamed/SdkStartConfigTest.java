@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** The app's start hands the SDK its config loader and activity tracker. */
 @RunWith(RobolectricTestRunner.class)
-public class FoundationAStartTest {
+public class SdkStartConfigTest {
 
     @Test
     public void startHandsTheSdkItsApplicationAndConfig() {

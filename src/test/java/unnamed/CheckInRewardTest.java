@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Check-in reward eligibility: no stored streak, no reward; the day-index and count rules. */
 @RunWith(RobolectricTestRunner.class)
-public class FoundationACheckInTest {
+public class CheckInRewardTest {
 
     @Test
     public void noStoredStreakGivesNoReward() {

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
-public class FoundationAPermissionTipTest {
+public class GZPermissionTipTest {
 
     private final ShadowApplication app = Shadows.shadowOf(RuntimeEnvironment.getApplication());
 

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
  * (AdConfigManager, AdLoadManager2, LoaderFilter, the requester's timeout) use these field names.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AdcoreAGlobalConfigTest {
+public class GlobalAdConfigTest {
 
     private static final String JSON_CONFIG = "{"
             + "\"appSourceConfig\":\"[]\",\"isUserMustang\":true,\"presetStrategyTimeout\":4000,"

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
  * a position takes the best ad across its pools only when it bids above the position's own ad.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AdcoreAPoolTest {
+public class AdPoolTest {
 
     /** A platform loader whose SDK answers at once (success or failure). */
     static class PlatformLoader extends AdLoader {

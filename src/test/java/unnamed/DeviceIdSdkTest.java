@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
  * hidden string here, so the start's own call stops at the key check; these calls give one.
  */
 @RunWith(RobolectricTestRunner.class)
-public class FoundationDeviceIdTest {
+public class DeviceIdSdkTest {
 
     @Test
     public void theSdksIdBecomesTheDeviceIdAndStaysTheSameOnTheNextStart() {

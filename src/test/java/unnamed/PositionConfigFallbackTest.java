@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
  * config server can't be reached, the position's last saved config is used.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AdcoreBConfigFallbackTest {
+public class PositionConfigFallbackTest {
 
     private PositionConfigBean delivered;
     private String error;

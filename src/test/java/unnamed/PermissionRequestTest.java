@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /** A screen asks PermissionHelper2 for a permission: delayed tip overlay, daily throttle, settings dialog. */
 @RunWith(RobolectricTestRunner.class)
-public class FoundationBPermissionTest {
+public class PermissionRequestTest {
 
     private final List<String> results = new ArrayList<>();
     private Activity activity;

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Device ids, the OAID group digit and the signed device JSON, as the API calls build them. */
 @RunWith(RobolectricTestRunner.class)
-public class FoundationADeviceTest {
+public class DeviceIdentityTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 

@@ -16,7 +16,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowApplication;
 
 @RunWith(RobolectricTestRunner.class)
-public class FoundationAIntentsTest {
+public class AppIntentsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final ShadowApplication shadow = Shadows.shadowOf(app);

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /** The thread helpers run work where they say, and the task gate holds work while blocked. */
 @RunWith(RobolectricTestRunner.class)
-public class FoundationBThreadsTest {
+public class ThreadHelpersTest {
 
     @Test
     public void backgroundAndWorkerPostsRunOffTheMainThread() throws Exception {

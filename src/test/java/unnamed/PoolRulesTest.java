@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** The rules the ad worker's pools and bids rest on: who may use the pools, the retry back-off, the bid floor. */
 @RunWith(RobolectricTestRunner.class)
-public class AdcoreBPoolRulesTest {
+public class PoolRulesTest {
 
     @After
     public void dropTheStoredConfig() {

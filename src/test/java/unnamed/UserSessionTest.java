@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
  * so each fetch ends in its error path: a user cached on this device, or the error.
  */
 @RunWith(RobolectricTestRunner.class)
-public class FoundationUserSessionTest {
+public class UserSessionTest {
 
     private LocalServer server;
 

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
  * becomes the node's ad, though the no-fill one was asked first and bid higher.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AdcoreAChainTest {
+public class WaterfallChainTest {
 
     @Test
     public void noFillFallsThroughToTheNextLoader() {
@@ -31,8 +31,8 @@ public class AdcoreAChainTest {
         info.setTag("chain-pos");
         info.setMode(1);
         AdWaterfall chain = new AdWaterfall(info);
-        AdcoreAPoolTest.PlatformLoader empty = new AdcoreAPoolTest.PlatformLoader(50, false);
-        AdcoreAPoolTest.PlatformLoader filled = new AdcoreAPoolTest.PlatformLoader(10, true);
+        AdPoolTest.PlatformLoader empty = new AdPoolTest.PlatformLoader(50, false);
+        AdPoolTest.PlatformLoader filled = new AdPoolTest.PlatformLoader(10, true);
         empty.setBidding(false);
         filled.setBidding(false);
         chain.appendLoader(empty);

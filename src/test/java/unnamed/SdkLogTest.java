@@ -15,7 +15,7 @@ import java.nio.file.Files;
 
 /** The SDK's log follows its config's debug switch; a file log line lands in the package log file. */
 @RunWith(RobolectricTestRunner.class)
-public class FoundationALoggingTest {
+public class SdkLogTest {
 
     private AdConfig started;
 
@@ -32,11 +32,11 @@ public class FoundationALoggingTest {
     @Test
     public void debugConfigTurnsTheLogAndItsFileOn() throws Exception {
         AppBootstrap.init(AdConfig.autoPlay().debugEnabled(false).build());
-        DebugLog3.logInfo("FoundationA", "quiet line");
+        DebugLog3.logInfo("SdkLogTest", "quiet line");
         assertFalse(logged("quiet line"));
 
         AppBootstrap.init(AdConfig.autoPlay().debugEnabled(true).build());
-        DebugLog3.logInfoWithFile("FoundationA", "file line", true);
+        DebugLog3.logInfoWithFile("SdkLogTest", "file line", true);
         assertTrue(logged("file line"));
         File file = new File(StoragePaths.StorageDirs.packageDir);
         for (int i = 0; i < 50 && !(file.exists() && new String(Files.readAllBytes(file.toPath())).contains("file line")); i++) {

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 
 /** The bidding chain's floor (BiddingAdStrategy): which loaded bids it keeps for the position's pool. */
 @RunWith(RobolectricTestRunner.class)
-public class EngineBiddingTest {
+public class BiddingFloorTest {
 
     @After
     public void noMode() {

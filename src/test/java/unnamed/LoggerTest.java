@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Logger hands each formatted message to the adapters that accept it. */
 @RunWith(RobolectricTestRunner.class)
-public class FoundationBLoggerTest {
+public class LoggerTest {
 
     private final List<String> reported = new ArrayList<>();
 

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertTrue;
 
 /** The privacy consent gate (PrivacyPolicyManager) as the start asks it, before the user agreed. */
 @RunWith(RobolectricTestRunner.class)
-public class EnginePrivacyTest {
+public class PrivacyConsentTest {
 
     @Test
     public void aFirstStartAsksOnceAndKeepsADisagreement() {

@@ -23,7 +23,7 @@ import java.util.zip.ZipOutputStream;
 
 /** The channel that a channel tool wrote into the APK's signing block (id 0x71777777, JSON). */
 @RunWith(RobolectricTestRunner.class)
-public class FoundationAChannelTest {
+public class ApkChannelTest {
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
