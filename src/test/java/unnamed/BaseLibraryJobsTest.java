@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static unnamed.NetworkRequestQueuesTest.await;
 
 import android.app.Application;
 import android.content.Context;
@@ -14,10 +13,7 @@ import cn.tongdun.mobrisk.TDRisk;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import localserver.LocalServer;
-
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,22 +26,15 @@ import org.robolectric.RuntimeEnvironment;
  * a push payload; and the update check's version filter over the versions the user skipped.
  */
 @RunWith(RobolectricTestRunner.class)
-public class BaseLibraryJobsTest {
+public class BaseLibraryJobsTest extends WithLocalServer {
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private LocalServer server;
 
     @Before
-    public void startServer() throws Exception {
-        server = LocalServer.start();
+    public void clearTheCachedParams() {
         // The flag's reset and the fingerprint's events go through EventReporter5's store, whose hidden
         // key an earlier test's privacy agreement may hold as a boolean (README "Hidden strings").
         EventReporter5.getInstance().clearCachedParams();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     @Test
@@ -103,10 +92,7 @@ public class BaseLibraryJobsTest {
         assertEquals(TDRisk.getBlackBox(), box);
         assertFalse(box.isEmpty());
 
-        for (int i = 0; i < 500 && server.received("e").isEmpty(); i++) {
-            Thread.sleep(10);
-        }
-        assertTrue(server.received("e").get(0).json.toString().contains(box));
+        assertTrue(awaitReceived("e", 1).get(0).json.toString().contains(box));
 
         AtomicReference<String> later = new AtomicReference<>();
         BlackBoxManager.requestBlackBox(later::set);

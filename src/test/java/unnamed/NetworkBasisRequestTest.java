@@ -2,33 +2,18 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static unnamed.NetworkRequestQueuesTest.await;
 
 import java.util.concurrent.atomic.AtomicReference;
 
 import localserver.LocalServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** The base library's requests to the app's server (ApiRequester, ServerJsonRequest). */
 @RunWith(RobolectricTestRunner.class)
-public class NetworkBasisRequestTest {
-
-    private LocalServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = LocalServer.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+public class NetworkBasisRequestTest extends WithLocalServer {
 
     @Test
     public void aProfileRequestPostsTheWrappedDeviceInfoToTheAppServer() throws Exception {

@@ -17,8 +17,6 @@ import java.util.List;
 
 import localserver.LocalServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,27 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** The ad SDK's config requests to the config server: a position's config and the auto-strategy file. */
 @RunWith(RobolectricTestRunner.class)
-public class NetworkConfigRequestsTest {
-
-    private LocalServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = LocalServer.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
-    private List<LocalServer.Received> awaitRequests(String service) throws InterruptedException {
-        for (int i = 0; i < 300 && server.received(service).isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        return server.received(service);
-    }
+public class NetworkConfigRequestsTest extends WithLocalServer {
 
     /** The first strategy of the ad cache, once one is kept. */
     private static Document.Section keptDraft() {
@@ -90,7 +68,7 @@ public class NetworkConfigRequestsTest {
         // hidden system-service name (null here), so the test takes the step after it
         AdConfigManager.getInstance().requestConfig();
 
-        List<LocalServer.Received> asked = awaitRequests("strategy");
+        List<LocalServer.Received> asked = awaitReceived("strategy", 1);
         for (int i = 0; i < 300 && keptDraft() == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
@@ -104,7 +82,7 @@ public class NetworkConfigRequestsTest {
     public void aFailedStrategyFetchIsAskedAgainAtTheNextAdShowCheck() throws Exception {
         server.putCode("strategy", 1003);
         AdConfigManager.getInstance().requestConfig();
-        awaitRequests("strategy");
+        awaitReceived("strategy", 1);
         for (int i = 0; i < 300 && server.received("strategy").size() < 2; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);

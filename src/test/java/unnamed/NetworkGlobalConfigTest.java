@@ -2,16 +2,11 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static unnamed.NetworkRequestQueuesTest.await;
 
 import com.talratra.guang.adcore.ad.data.pb.GlobalConfigBeanPb;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import localserver.LocalServer;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,19 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** The SDK's global config (DataRepository over GlobalConfigFetcher): a protobuf exchange with the config server. */
 @RunWith(RobolectricTestRunner.class)
-public class NetworkGlobalConfigTest {
-
-    private LocalServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = LocalServer.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+public class NetworkGlobalConfigTest extends WithLocalServer {
 
     private static ResultCallback7<AdConfig3> into(AtomicReference<Object> result) {
         return new ResultCallback7<AdConfig3>() {

@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static unnamed.NetworkRequestQueuesTest.await;
 
 import android.app.Activity;
 
@@ -11,11 +10,7 @@ import com.talratra.guang.convert.Convert;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import localserver.LocalServer;
-
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,19 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The purchase service the start registers (BuyService: BuyServiceFacade over InnerBuyImpl). */
 @RunWith(RobolectricTestRunner.class)
-public class NetworkPurchaseTest {
-
-    private LocalServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = LocalServer.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+public class NetworkPurchaseTest extends WithLocalServer {
 
     private static FunctionInnerBuy.PurchaseRequest vip() {
         return new FunctionInnerBuy.PurchaseRequest("vip-month", "VIP", null);

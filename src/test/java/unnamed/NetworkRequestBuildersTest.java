@@ -3,7 +3,6 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static unnamed.NetworkRequestQueuesTest.await;
 
 import android.app.Application;
 
@@ -16,29 +15,15 @@ import java.util.concurrent.atomic.AtomicReference;
 import localserver.LocalServer;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class NetworkRequestBuildersTest {
+public class NetworkRequestBuildersTest extends WithLocalServer {
 
-    private LocalServer server;
-    private Application app;
-
-    @Before
-    public void startServer() throws Exception {
-        server = LocalServer.start();
-        app = RuntimeEnvironment.getApplication();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    private final Application app = RuntimeEnvironment.getApplication();
 
     private static String url(String base) {
         return DeviceInfoBuilder.joinWithTimestamp(base, "", "");
@@ -119,10 +104,7 @@ public class NetworkRequestBuildersTest {
     public void reportClientUploadsTheReportToTheReportService() throws Exception {
         new ReportClient(app).sendReport("{\"event\":\"app_open\"}");
 
-        for (int i = 0; i < 500 && server.received("report").isEmpty(); i++) {
-            Thread.sleep(10);
-        }
-        LocalServer.Received upload = server.received("report").get(0);
+        LocalServer.Received upload = awaitReceived("report", 1).get(0);
         assertEquals("POST", upload.method);
         assertTrue(upload.json.toString(), upload.json.toString().contains("app_open"));
     }

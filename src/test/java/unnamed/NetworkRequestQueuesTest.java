@@ -3,10 +3,8 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -16,37 +14,12 @@ import com.android.volley.toolbox.StringRequest;
 import java.io.File;
 import java.util.concurrent.atomic.AtomicReference;
 
-import localserver.LocalServer;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class NetworkRequestQueuesTest {
-
-    private LocalServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = LocalServer.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
-    /** Waits on the main looper (where the default queue delivers) until the answer is there. */
-    static <T> T await(AtomicReference<T> result) throws InterruptedException {
-        for (int i = 0; i < 500 && result.get() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        return result.get();
-    }
+public class NetworkRequestQueuesTest extends WithLocalServer {
 
     @Test
     public void defaultQueueDeliversTheServersAnswerAndKeepsOtherCaches() throws Exception {

@@ -11,35 +11,13 @@ import java.util.List;
 
 import localserver.LocalServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** The base library's user requests to the app server: the user's config (ConfigRepository) and the online time. */
 @RunWith(RobolectricTestRunner.class)
-public class NetworkUserConfigTest {
-
-    private LocalServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = LocalServer.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
-    private List<LocalServer.Received> awaitBasis(int count) throws InterruptedException {
-        for (int i = 0; i < 300 && server.received("basis").size() < count; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        return server.received("basis");
-    }
+public class NetworkUserConfigTest extends WithLocalServer {
 
     @Test
     public void theUsersConfigIsAskedOnceForCallersWhoAskWhileItLoads() throws Exception {
@@ -58,7 +36,7 @@ public class NetworkUserConfigTest {
         ConfigRepository.getInstance().loadConfig(callback);
         ConfigRepository.getInstance().loadConfig(callback);
 
-        assertEquals("POST", awaitBasis(1).get(0).method);
+        assertEquals("POST", awaitReceived("basis", 1).get(0).method);
         for (int i = 0; i < 300 && heard.size() < 2; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
@@ -74,7 +52,7 @@ public class NetworkUserConfigTest {
         OnlineDurationTimer.getInstance().pause();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
 
-        LocalServer.Received report = awaitBasis(1).get(0);
+        LocalServer.Received report = awaitReceived("basis", 1).get(0);
         // the seconds are the last value put under the request's (hidden, so empty) key names
         assertEquals(60, report.json.getJSONObject("").getInt(""));
     }

@@ -10,8 +10,6 @@ import com.syvetor.basis.componentprovider.ComponentManager;
 import localserver.LocalServer;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,19 +22,7 @@ import java.util.concurrent.TimeUnit;
 
 /** An ad that fails to load is reported to the SDK's report server; the SDK's own event waits for the agreement. */
 @RunWith(RobolectricTestRunner.class)
-public class ServicesAnalyticsAdReportTest {
-    private LocalServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = LocalServer.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
+public class ServicesAnalyticsAdReportTest extends WithLocalServer {
     @Test
     public void aFailedAdLoadIsReportedAndItsEventHeldUntilTheAgreement() throws Exception {
         ComponentManager.getInstance().getAdComponent().init(RuntimeEnvironment.getApplication(), new AdSourceConfig());

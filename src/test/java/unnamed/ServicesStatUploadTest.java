@@ -1,9 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -12,7 +9,6 @@ import localserver.LocalServer;
 
 import org.json.JSONObject;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,28 +19,12 @@ import org.robolectric.RuntimeEnvironment;
  * database by StatWorker and go up to the stat server in one batch when it is flushed online.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ServicesStatUploadTest {
-    private LocalServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = LocalServer.start();
-    }
-
+public class ServicesStatUploadTest extends WithLocalServer {
     @After
-    public void stop() throws Exception {
-        server.stop();
+    public void withdrawTheAgreement() throws Exception {
         Field agreed = PrivacyPolicyManager.class.getDeclaredField("privacyAgreed");
         agreed.setAccessible(true);
         agreed.set(PrivacyPolicyManager.getInstance(), false);
-    }
-
-    private List<LocalServer.Received> awaitUploads(int count) throws InterruptedException {
-        for (int i = 0; i < 500 && server.received("d").size() < count; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        return server.received("d");
     }
 
     @Test
@@ -54,11 +34,11 @@ public class ServicesStatUploadTest {
         stats.report("open", new JSONObject().put("page", "home"));
         stats.report("click", null);
         stats.flush();
-        assertEquals(2, batch(awaitUploads(1).get(0)));
+        assertEquals(2, batch(awaitReceived("d", 1).get(0)));
         // what went up is not sent again: the next batch holds the new event alone
         stats.report("close", null);
         stats.flush();
-        List<LocalServer.Received> uploads = awaitUploads(2);
+        List<LocalServer.Received> uploads = awaitReceived("d", 2);
         assertEquals(2, uploads.size());
         assertEquals(1, batch(uploads.get(1)));
     }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static unnamed.NetworkRequestQueuesTest.await;
 
 import com.alibaba.fastjson.JSON;
 import com.android.volley.VolleyError;
@@ -13,9 +12,6 @@ import com.talratra.guang.base.beans.UserInfo;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import localserver.LocalServer;
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,19 +23,11 @@ import org.robolectric.RobolectricTestRunner;
  * so each fetch ends in its error path: a user cached on this device, or the error.
  */
 @RunWith(RobolectricTestRunner.class)
-public class UserSessionTest {
-
-    private LocalServer server;
+public class UserSessionTest extends WithLocalServer {
 
     @Before
-    public void startServer() throws Exception {
-        server = LocalServer.start();
+    public void clearTheSession() {
         session().clearAll();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     /** The store the session keeps its user in (a hidden name). */
