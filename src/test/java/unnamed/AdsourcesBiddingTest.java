@@ -65,7 +65,7 @@ public class AdsourcesBiddingTest {
             assertEquals("ks-token-4001", asked.getSdkToken());
             assertEquals(4001, asked.getAdImpInfo(0).getPosId());
             assertEquals(15.0, ks.getEcpm(), 0);
-            ks.onBiddingFail(AdcoreAPoolTest.platformLoader(false, 5, 20, null)); // as the bid chain tells its losers
+            ks.onBiddingFail(AdPoolTest.platformLoader(false, 5, 20, null)); // as the bid chain tells its losers
             assertEquals(4, ks.getBidResult()); // the platform's loss notice went out
         } finally {
             server.stop();

@@ -33,6 +33,8 @@ public class UiActivityAdLoaderTest {
     public void pageAdIsLoadedOncePerIdAndReportsItsFailure() throws Exception {
         // the step the start takes once the user agreed (AppInitializer3.registerComponents)
         ComponentManager.getInstance().getAdComponent().init(RuntimeEnvironment.getApplication(), new AdSourceConfig());
+        // the OAID loader keeps its report's flag under the agreement's hidden key; no user has agreed here
+        PrefsManager.openQuaternaryPrefs(RuntimeEnvironment.getApplication()).clear2();
         Activity page = Robolectric.buildActivity(MainActivity.class).setup().get();
         ActivityAdLoader loader = new ActivityAdLoader(page);
         // the request's keys are hidden strings (empty here): the id is read under the empty key

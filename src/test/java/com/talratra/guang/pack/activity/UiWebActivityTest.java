@@ -63,6 +63,8 @@ public class UiWebActivityTest {
     public void pageCallsReachTheAppsJsApiAndItsRewardAdThroughTheBridge() throws Exception {
         // the step the start takes once the user agreed (AppInitializer3.registerComponents)
         ComponentManager.getInstance().getAdComponent().init(RuntimeEnvironment.getApplication(), new AdSourceConfig());
+        // the OAID loader keeps its report's flag under the agreement's hidden key; no user has agreed here
+        unnamed.PrefsManager.openQuaternaryPrefs(RuntimeEnvironment.getApplication()).clear2();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), YGSdkWebActivity.class)
                 .putExtra("page", "https://example.org/reward");
         WebView webView = findWebView(Robolectric.buildActivity(YGSdkWebActivity.class, intent).setup().get());

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
  * becomes the node's ad, though the no-fill one was asked first and bid higher.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AdcoreAChainTest {
+public class WaterfallChainTest {
 
     @Test
     public void noFillFallsThroughToTheNextLoader() {
@@ -36,8 +36,8 @@ public class AdcoreAChainTest {
         info.setTag("chain-pos");
         info.setMode(1);
         AdWaterfall chain = new AdWaterfall(info);
-        AdLoader empty = AdcoreAPoolTest.unreadableKuaishouAd(50);
-        AdLoader filled = AdcoreAPoolTest.platformLoader(false, 6, 10, null);
+        AdLoader empty = AdPoolTest.unreadableKuaishouAd(50);
+        AdLoader filled = AdPoolTest.platformLoader(false, 6, 10, null);
         chain.appendLoader(empty);
         chain.appendLoader(filled);
 

@@ -20,8 +20,8 @@ import org.robolectric.annotation.Implements;
 
 /** The OAID (DeviceIdLoader over the MSA SDK) is asked for after consent and kept for MdidProvider. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = FoundationOaidAfterConsentTest.DeviceWithOaid.class, instrumentedPackages = "com.bun.miitmdid")
-public class FoundationOaidAfterConsentTest {
+@Config(shadows = OaidAfterConsentTest.DeviceWithOaid.class, instrumentedPackages = "com.bun.miitmdid")
+public class OaidAfterConsentTest {
 
     /** A device whose MSA service gives an OAID (this host gives none). */
     @Implements(MdidSdkHelper.class)

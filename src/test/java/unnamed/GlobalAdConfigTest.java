@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
  * layer's start (after consent) fetches it, and its platforms' app ids reach the SDK config.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AdcoreAGlobalConfigTest {
+public class GlobalAdConfigTest {
 
     private static final String JSON_CONFIG = "{"
             + "\"appSourceConfig\":\"[]\",\"isUserMustang\":true,\"presetStrategyTimeout\":4000,"

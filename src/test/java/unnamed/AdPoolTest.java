@@ -29,7 +29,7 @@ import java.util.ArrayList;
  * a position takes the best ad across its pools only when it bids above the position's own ad.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AdcoreAPoolTest {
+public class AdPoolTest {
 
     @Before
     public void startTheAdLayer() {
