@@ -13,7 +13,7 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 import org.junit.Before;
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,17 +32,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class AdsourcesAdLoadTest {
 
-    private AdConfig started;
-
-    @Before
-    public void keepTheStartedConfig() {
-        started = AppBootstrap.getAppConfig();
-    }
-
-    @After
-    public void restoreTheStartedConfig() {
-        AppBootstrap.init(started);
-    }
+    @Rule
+    public final KeepStartedAdConfig startedConfig = new KeepStartedAdConfig();
     private final List<String> events = new ArrayList<>();
     private Application app;
     private Activity activity;

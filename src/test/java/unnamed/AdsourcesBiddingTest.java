@@ -12,8 +12,7 @@ import com.talratra.guang.adsource.kuaishousource.bidding.pb.KuaiShouS2SBiddingB
 
 import localserver.LocalServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,17 +28,8 @@ import java.util.ArrayList;
 @RunWith(RobolectricTestRunner.class)
 public class AdsourcesBiddingTest {
 
-    private AdConfig started;
-
-    @Before
-    public void keepTheStartedConfig() {
-        started = AppBootstrap.getAppConfig();
-    }
-
-    @After
-    public void restoreTheStartedConfig() {
-        AppBootstrap.init(started);
-    }
+    @Rule
+    public final KeepStartedAdConfig startedConfig = new KeepStartedAdConfig();
 
     @Test
     public void aBidChainLoaderBidsAtTheServerWithItsTokenAndLosesWithANotice() throws Exception {

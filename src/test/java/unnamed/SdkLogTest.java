@@ -3,8 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,17 +16,8 @@ import java.nio.file.Files;
 @RunWith(RobolectricTestRunner.class)
 public class SdkLogTest {
 
-    private AdConfig started;
-
-    @Before
-    public void keepTheStartedConfig() {
-        started = AppBootstrap.getAppConfig();
-    }
-
-    @After
-    public void restoreTheStartedConfig() {
-        AppBootstrap.init(started);
-    }
+    @Rule
+    public final KeepStartedAdConfig startedConfig = new KeepStartedAdConfig();
 
     @Test
     public void debugConfigTurnsTheLogAndItsFileOn() throws Exception {
