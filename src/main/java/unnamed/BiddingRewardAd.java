@@ -204,7 +204,7 @@ public abstract class BiddingRewardAd extends AbstractCascadeAdLoader {
                 }
 
                 // 创建并请求竞价
-                GdtS2sBiddingSource.create().requestBid(getAppId(), positionId, token, codeId, new ResultCallback7() {
+                GdtS2sBiddingSource.create().requestBid(getAppId(), codeId, token, positionId, new ResultCallback7() {
                     @Override
                     public void onSuccess(Object bidResponse) {
                         long timestamp = System.currentTimeMillis();

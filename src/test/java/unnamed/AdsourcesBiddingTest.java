@@ -6,8 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
+import com.syvetor.basis.componentprovider.ComponentManager;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
+import com.talratra.guang.adsource.gdtsource.bidding.pb.GDTS2SBiddingBean;
 import com.talratra.guang.adsource.kuaishousource.bidding.pb.KuaiShouS2SBiddingBean;
 
 import localserver.LocalServer;
@@ -19,10 +21,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * The networks' bidding rules: a loader of a position's bid configs asks the bidding server with its
- * SDK's token, loads at the bid's price and, outbid, sends its loss notice; Baidu's bid price comes in
+ * SDK's token (GDT's buyer id, made for the app id its SDK was started with), loads at the bid's price
+ * and, outbid, sends its loss notice; Baidu's bid price comes in
  * cents and is kept in yuan, with marks for a missing or unreadable price.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +61,40 @@ public class AdsourcesBiddingTest {
             assertEquals(15.0, ks.getEcpm(), 0);
             ks.onBiddingFail(AdPoolTest.platformLoader(false, 5, 20, null)); // as the bid chain tells its losers
             assertEquals(4, ks.getBidResult()); // the platform's loss notice went out
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void aGdtBidChainLoaderBidsWithItsAppsBuyerIdAndLoadsAtTheAnsweredPrice() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // the ad layer started (the loader reads its bid type there), before the server: its own fetches go nowhere
+        ComponentManager.getInstance().getAdComponent().init(app, new AdSourceConfig());
+        LocalServer server = LocalServer.start();
+        try {
+            server.putMessage("c", GDTS2SBiddingBean.Resp.newBuilder().addSeatbid(GDTS2SBiddingBean.SeatBid.newBuilder()
+                    .addBid(GDTS2SBiddingBean.Bid.newBuilder().setPrice(1800))).build().toByteArray());
+            AdConfig config = AdConfig.autoPlay().build();
+            config.setAppIdList("", Collections.singletonList("g-app")); // GDT's platform name is hidden: empty
+            GdtSdkProvider gdt = new GdtSdkProvider();
+            gdt.loadAd(app, config, null);
+            PositionConfigBean.PositionConfigItem item = AdsourcesAdLoadTest.item("g-71");
+            item.setAdType(6); // GDT's reward video, a bidding loader
+            AdLoader loader = new AdLoaderFactory9().createAdLoader(app, gdt, item,
+                    AdsourcesAdLoadTest.recorder(new ArrayList<>()), new ViewStateHolder(), "pos-bid-3");
+            loader.setState(AdLoader.STATE_SERVER_BIDDING);
+            loader.prepareLoad();
+            for (int i = 0; i < 300 && !loader.isLoaded(); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+
+            GDTS2SBiddingBean.Req asked = GDTS2SBiddingBean.Req.parseFrom(server.received("c").get(0).body);
+            assertEquals("gdt-buyer-g-app", asked.getExt().getBuyerId());
+            assertEquals("g-app", asked.getApp().getId());
+            assertEquals("g-71", asked.getImp(0).getTagid()); // the code is GDT's position
+            assertEquals(18.0, loader.getEcpm(), 0); // the price comes in cents
         } finally {
             server.stop();
         }

@@ -20,9 +20,9 @@ public final class GDTAdSdk {
     }
 
     public static final class GDTAdManager {
-        /** No bidding server here: the buyer id is empty, so the bid fails and a normal load follows. */
+        /** The buyer id for the app id the SDK was started with; empty before it is started. */
         public String getBuyerId(Map<String, Object> extra) {
-            return "";
+            return appId == null ? "" : "gdt-buyer-" + appId;
         }
 
         /** The stand-in downloads nothing, so there is never an app to install or open: 0, no dialog. */
