@@ -43,7 +43,7 @@ public class KsLoadManager {
         void onRewardVideoAdLoad(List<KsRewardVideoAd> ads);
     }
 
-    /** No bidding server here: the token is empty, so the bid fails and a normal load follows. */
+    /** The bid token for the scene's position. */
     public String getBidRequestToken(KsScene scene) { return "ks-token-" + scene.getPosId(); }
 
     public void loadDrawAd(KsScene scene, DrawAdListener l) {
