@@ -144,7 +144,7 @@ public class ConfigRepository {
     }
 
     private void handleConfigResponse(JSONObject r) {
-        UserSession cfg = JSON.parseObject(r.optString(StringDecoder.decode(new byte[]{}, new byte[]{})), UserInfo.class);
+        UserSession cfg = JSON.parseObject(r.optString(StringDecoder.decode(new byte[]{}, new byte[]{})), UserSession.class);
         String channel = r.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
         saveConfig(channel, cfg);
         loading.set(false);
@@ -183,13 +183,13 @@ public class ConfigRepository {
             config =
                     JSON.parseObject(
                             mmkv.getString(StringDecoder.decode(new byte[]{}, new byte[]{}) + Md5Utils.md5(channel), null),
-                            UserInfo.class);
+                            UserSession.class);
             if (config == null) {
                 // Fall back to the entry keyed by hash code
                 config =
                         JSON.parseObject(
                                 mmkv.getString(StringDecoder.decode(new byte[]{}, new byte[]{}) + channel.hashCode(), null),
-                                UserInfo.class);
+                                UserSession.class);
             }
         }
         return config;

@@ -51,7 +51,9 @@ public class AdsourcesBiddingTest {
                 Thread.sleep(10);
             }
 
-            KuaiShouS2SBiddingBean.Req asked = KuaiShouS2SBiddingBean.Req.parseFrom(server.received("c").get(0).body);
+            // the start's user load (syncUserInfo) asks this service too, in JSON: the bid is the protobuf request
+            KuaiShouS2SBiddingBean.Req asked = KuaiShouS2SBiddingBean.Req.parseFrom(
+                    server.received("c").stream().filter(r -> r.json == null).findFirst().orElseThrow().body);
             assertEquals("ks-token-4001", asked.getSdkToken());
             assertEquals(4001, asked.getAdImpInfo(0).getPosId());
             assertEquals(15.0, ks.getEcpm(), 0);

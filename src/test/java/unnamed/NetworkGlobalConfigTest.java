@@ -39,7 +39,9 @@ public class NetworkGlobalConfigTest extends WithLocalServer {
         assertTrue(String.valueOf(await(result)), result.get() instanceof AdConfig3);
         assertTrue(((AdConfig3) result.get()).userMustang);
         assertEquals("p-7", ((AdConfig3) result.get()).projectId);
-        GlobalConfigBeanPb.Req sent = GlobalConfigBeanPb.Req.parseFrom(server.received("c").get(0).body);
+        // the start's user load (syncUserInfo) asks this service too, in JSON: the config's request is the protobuf one
+        GlobalConfigBeanPb.Req sent = GlobalConfigBeanPb.Req.parseFrom(
+                server.received("c").stream().filter(r -> r.json == null).findFirst().orElseThrow().body);
         assertEquals(SyncCounter.getInstance().getCount(), sent.getOperationCount());
     }
 

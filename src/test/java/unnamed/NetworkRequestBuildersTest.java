@@ -44,9 +44,10 @@ public class NetworkRequestBuildersTest extends WithLocalServer {
         Object delivered = await(result);
         assertTrue(String.valueOf(delivered), delivered instanceof JSONObject);
         assertEquals(42, ((JSONObject) delivered).getInt("answer"));
-        LocalServer.Received request = server.received("c").get(0);
+        // the start's user load (syncUserInfo) asks this service too: the builder's request is the one with its params
+        LocalServer.Received request = server.received("c").stream()
+                .filter(r -> String.valueOf(r.json).contains("six by nine")).findFirst().orElseThrow();
         assertEquals("POST", request.method);
-        assertTrue(request.json.toString(), request.json.toString().contains("six by nine"));
     }
 
     @Test

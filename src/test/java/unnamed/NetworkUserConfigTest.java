@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.alibaba.fastjson.JSON;
 import com.syvetor.basis.componentprovider.ComponentManager;
 
 import java.time.Duration;
@@ -18,7 +19,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The base library's user requests to the app server: the user's config (ConfigRepository) and the online time. */
+/**
+ * The base library's user requests to the app server: the user's config (ConfigRepository), the start's user load
+ * (the user service's) and the online time.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkUserConfigTest extends WithLocalServer {
 
@@ -58,17 +62,27 @@ public class NetworkUserConfigTest extends WithLocalServer {
     }
 
     @Test
-    public void theStartsUserLoadAsksTheServerAndTheKeptUserReachesTheUserService() throws Exception {
-        ComponentManager.getInstance().getUserComponent().syncUserInfo();
-        assertEquals("POST", awaitReceived("basis", 1).get(0).method);
-
-        // a user kept on an earlier start, under the store's and key's hidden (so empty) names
+    public void theStartsUserLoadTakesTheUserKeptOnThisDeviceAndTheUserServiceHandsItOn() throws Exception {
+        // a user kept as the user session keeps it: its JSON under the store's and key's hidden (so empty) names
         String hidden = StringDecoder.decode(new byte[]{}, new byte[]{});
-        MmkvManager.getInstance().getMmkv(hidden).putString(hidden + Md5Utils.md5(DeviceInfoHelper.getChannel(DebugFlags2.isDebugMode())),
-                "{\"userId\":\"u-7\",\"accessToken\":\"t-7\"}");
+        com.talratra.guang.base.beans.UserInfo kept = new com.talratra.guang.base.beans.UserInfo();
+        kept.setUserId("u-502");
+        kept.setAccessToken("t-502");
+        kept.setRegisterTime(1_700_000_000_000L);
+        kept.setDeviceId(AppBootstrap.getPropertyValue(AppBootstrap.getApplication()));
+        MmkvProvider.getMmkv(hidden).encode(hidden, JSON.toJSONString(kept));
         ComponentManager.getInstance().getUserService().setUserInfo(null); // none set by hand (another test sets one)
-        assertEquals("u-7", ComponentManager.getInstance().getUserService().getUserInfo().userId);
-        assertEquals("t-7", ComponentManager.getInstance().getUserComponent().getAccessToken());
+
+        ComponentManager.getInstance().getUserComponent().syncUserInfo();
+        // the user service asks the server; its answer can't be read (README, "Hidden strings"), so it takes the kept user
+        assertEquals("POST", awaitReceived("c", 1).get(0).method);
+        for (int i = 0; i < 500 && ComponentManager.getInstance().getUserService().getUserInfo() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals("u-502", ComponentManager.getInstance().getUserService().getUserInfo().userId);
+        assertEquals(1_700_000_000_000L, ComponentManager.getInstance().getUserService().getUserInfo().registerTime);
+        assertEquals("t-502", ComponentManager.getInstance().getUserComponent().getAccessToken());
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.fastjson.JSON
 import android.util.Base64
 import com.syvetor.basis.componentprovider.main.IMainBusinessService
 import com.syvetor.basis.componentprovider.syh.bean.MdidInfoBean
@@ -27,6 +28,7 @@ import unnamed.AppOpenTracker
 import unnamed.AppStartTracker
 import unnamed.SdkHost
 import unnamed.ServiceLocator
+import unnamed.UserApi
 import unnamed.StatusCodes4
 import unnamed.AppInfo
 import unnamed.ComponentConfig
@@ -312,11 +314,11 @@ class ComponentManager private constructor() {
         }
     }
 
-    /** The user as the app keeps it (ConfigRepository): its install channel, its token, its load from the server. */
+    /** The user as the user service (UserApi) keeps it: its install channel, its token, its load at the start. */
     class UserComponent {
         fun getChannel(): String? = AppBootstrap.getChannel()
-        fun getAccessToken(): String? = unnamed.ConfigRepository.getInstance().config?.accessToken
-        fun syncUserInfo() = unnamed.ConfigRepository.getInstance().loadConfig(null)
+        fun getAccessToken(): String? = getInstance().getUserService().userInfo?.accessToken
+        fun syncUserInfo() = ServiceLocator.get(UserApi::class.java)?.fetchUserInfo(null, null)
     }
 
     class StatComponent {
@@ -344,10 +346,10 @@ class ComponentManager private constructor() {
         fun getValue(): String? = null
     }
 
-    /** The user's session: the one the app keeps (ConfigRepository) unless one is set here. */
+    /** The user's session: the user service's (UserApi), read as the session its readers take, unless one is set here. */
     class UserService {
         var userInfo: unnamed.UserInfo? = null
-            get() = field ?: unnamed.ConfigRepository.getInstance().config as? unnamed.UserInfo
+            get() = field ?: JSON.parseObject(JSON.toJSONString(ServiceLocator.get(UserApi::class.java)?.userInfo), unnamed.UserInfo::class.java)
     }
 
     /** The app loads no plug-ins. */

@@ -17,6 +17,7 @@ public class UserInfo {
     private boolean bindWeixinFlag;
     private boolean bindAliFlag;
     private String aliUserId;
+    private long registerTime;
 
     public String getUserId() {
         return userId;
@@ -128,5 +129,13 @@ public class UserInfo {
 
     public void setAliUserId(String aliUserId) {
         this.aliUserId = aliUserId;
+    }
+
+    public long getRegisterTime() {
+        return registerTime;
+    }
+
+    public void setRegisterTime(long registerTime) {
+        this.registerTime = registerTime;
     }
 }
