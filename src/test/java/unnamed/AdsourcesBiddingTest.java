@@ -92,7 +92,8 @@ public class AdsourcesBiddingTest {
                 Thread.sleep(10);
             }
 
-            GDTS2SBiddingBean.Req asked = GDTS2SBiddingBean.Req.parseFrom(server.received("c").get(0).body);
+            GDTS2SBiddingBean.Req asked = GDTS2SBiddingBean.Req.parseFrom(
+                    server.received("c").stream().filter(r -> r.json == null).findFirst().orElseThrow().body);
             assertEquals("gdt-buyer-g-app", asked.getExt().getBuyerId());
             assertEquals("g-app", asked.getApp().getId());
             assertEquals("g-71", asked.getImp(0).getTagid()); // the code is GDT's position
