@@ -25,14 +25,24 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class AdFrequencyTest {
 
+    /** Waits until the MMKV slot that the hidden names share (store "", key "") holds the text. */
+    private static void awaitSlot(String text) throws InterruptedException {
+        for (int i = 0; i < 200 && !String.valueOf(MmkvManager.getInstance().getMmkv("").decodeString("")).contains(text); i++) {
+            Thread.sleep(10);
+        }
+    }
+
     @Test
-    public void newUserSeesThePlacementUntilDaysOrLaunchesRunOut() {
+    public void newUserSeesThePlacementUntilDaysOrLaunchesRunOut() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3");
         AppPrefs.getInstance().markAsTrue();
         String group = String.valueOf(DeviceCodeUtils.deviceCheckDigit());
         AdFrequencyLimiter limiter = AdFrequencyLimiter.getInstance();
-        limiter.updateRules("[{\"userGroup\":\"" + group + "\",\"adPlacement\":\"splash\",\"dayAndTimes\":\"32\"}]");
+        String rules = "[{\"userGroup\":\"" + group + "\",\"adPlacement\":\"splash\",\"dayAndTimes\":\"32\"}]";
+        limiter.updateRules(rules);
+        // the rules are saved in the background under the launch count's hidden key: let the save land before counting launches
+        awaitSlot(rules);
         UserInfo user = new UserInfo();
         ComponentManager.Companion.getInstance().getUserService().setUserInfo(user);
 
@@ -50,9 +60,11 @@ public class AdFrequencyTest {
     }
 
     @Test
-    public void aPositionWithAShowLimitOfOneLoadsNoSecondAdAfterItsShow() {
+    public void aPositionWithAShowLimitOfOneLoadsNoSecondAdAfterItsShow() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         ComponentManager.getInstance().getAdComponent().init(app, new AdSourceConfig());
+        // the OAID loader keeps its report's flag under the agreement's hidden key; no user has agreed here
+        PrefsManager.openQuaternaryPrefs(app).clear2();
         // the global config registers the platform (its name is hidden: empty) with its app id
         AdConfigManager.applyConfig(AdConfigManager.getInstance(),
                 JSON.parseObject("{\"appSourceConfig\":\"[{\\\"platform\\\":\\\"\\\",\\\"appId\\\":\\\"a1\\\"}]\"}", AdConfig3.class));
@@ -77,6 +89,7 @@ public class AdFrequencyTest {
         AdParam param = new AdParam();
         param.setPlacementId("limit-1");
         new AdSlotController.AdSlotListener(param, new AdSlotController(param)).onAdRequested(); // the ad shows
+        awaitSlot("\"limit-1\":1"); // its show count is saved in the background, under the same hidden key
         assertNull(AdChainBuilder.tryLoadItem(params, item, typeConfig, null).loader);
     }
 }

@@ -31,6 +31,8 @@ public class AdSlotTest {
     public void aRequestedAdLoadsThroughItsSlotWorkerAndTellsTheListener() {
         // the step the start takes once the user agreed (AppInitializer3.registerComponents)
         ComponentManager.getInstance().getAdComponent().init(RuntimeEnvironment.getApplication(), new AdSourceConfig());
+        // the OAID loader keeps its report's flag under the agreement's hidden key; no user has agreed here
+        PrefsManager.openQuaternaryPrefs(RuntimeEnvironment.getApplication()).clear2();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         List<String> heard = new ArrayList<>();
         AdParam param = new AdParam();

@@ -39,6 +39,8 @@ public class HighEcpmPoolTest {
     public void serverErrorFillsFromTheSavedPoolConfig() throws Exception {
         ServiceLocator.register(SdkHost.class.getCanonicalName(), SdkInfoProvider.class);
         ComponentManager.getInstance().getAdComponent().init(RuntimeEnvironment.getApplication(), new AdSourceConfig());
+        // the OAID loader keeps its report's flag under the agreement's hidden key; no user has agreed here
+        PrefsManager.openQuaternaryPrefs(RuntimeEnvironment.getApplication()).clear2();
         HighEcpmPositionConfigBean saved = new HighEcpmPositionConfigBean();
         HighEcpmPositionConfigBean.SuccessPositionConfigItem working = new HighEcpmPositionConfigBean.SuccessPositionConfigItem();
         working.setVAdPosId("pool-1");

@@ -39,6 +39,8 @@ public class NetworkConfigRequestsTest extends WithLocalServer {
                 .addConfigs(AdConfigProto.AdConfigResp.AdRuleConfig.newBuilder().setAdId("code-7")).build().toByteArray());
         // the step the start takes once the user agreed (AppInitializer3.registerComponents)
         ComponentManager.getInstance().getAdComponent().init(RuntimeEnvironment.getApplication(), new AdSourceConfig());
+        // the OAID loader keeps its report's flag under the agreement's hidden key; no user has agreed here
+        PrefsManager.openQuaternaryPrefs(RuntimeEnvironment.getApplication()).clear2();
         AdParam param = new AdParam();
         param.setActivity(Robolectric.buildActivity(Activity.class).setup().get());
         param.setPlacementId("2002");

@@ -5,11 +5,14 @@ import static org.junit.Assert.assertSame;
 
 import android.os.Environment;
 
+import com.sensorsdata.analytics.android.sdk.SensorsDataExceptionHandler;
+
 import java.io.File;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The app's start installs the crash reporter, which opens a report file for each crash. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,7 +31,12 @@ public class ServicesCrashReportTest {
 
     @Test
     public void startInstallsTheReporterAndACrashOpensAReportFile() throws Exception {
-        assertSame(CrashHandler.getInstance(), Thread.getDefaultUncaughtExceptionHandler());
+        Thread.UncaughtExceptionHandler installed = Thread.getDefaultUncaughtExceptionHandler();
+        if (installed instanceof SensorsDataExceptionHandler) {
+            // on its first start in a process the Sensors SDK wraps the handler it finds, and hands crashes on to it
+            installed = ReflectionHelpers.getField(installed, "mDefaultExceptionHandler");
+        }
+        assertSame(CrashHandler.getInstance(), installed);
         File external = Environment.getExternalStorageDirectory();
         int before = reports(external);
         CrashHandler.getInstance().reportSilently(new IllegalStateException("boom"));
