@@ -35,6 +35,18 @@ public class AdsourcesBiddingTest {
     @Rule
     public final KeepStartedAdConfig startedConfig = new KeepStartedAdConfig();
 
+    /** Loads the loader as a bid chain's, until it has loaded, and answers the bid request it sent. */
+    private static byte[] bid(AdLoader loader, LocalServer server) throws InterruptedException {
+        loader.setState(AdLoader.STATE_SERVER_BIDDING); // the mark AdChainBuilder gives a position's bid configs
+        loader.prepareLoad();
+        for (int i = 0; i < 300 && !loader.isLoaded(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        // the start's user load (syncUserInfo) asks this service too, in JSON: the bid is the protobuf request
+        return server.received("c").stream().filter(r -> r.json == null).findFirst().orElseThrow().body;
+    }
+
     @Test
     public void aBidChainLoaderBidsAtTheServerWithItsTokenAndLosesWithANotice() throws Exception {
         LocalServer server = LocalServer.start();
@@ -48,16 +60,7 @@ public class AdsourcesBiddingTest {
             item.setAdType(2); // Kuaishou's interstitial, a bidding loader
             AdLoader ks = new DefaultAdLoaderProvider().createAdLoader(app, new KuaishouAdInitializer(), item,
                     AdsourcesAdLoadTest.recorder(new ArrayList<>()), new ViewStateHolder(), "bid-pos");
-            ks.setState(AdLoader.STATE_SERVER_BIDDING); // the mark AdChainBuilder gives a position's bid configs
-            ks.prepareLoad();
-            for (int i = 0; i < 300 && !ks.isLoaded(); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
-
-            // the start's user load (syncUserInfo) asks this service too, in JSON: the bid is the protobuf request
-            KuaiShouS2SBiddingBean.Req asked = KuaiShouS2SBiddingBean.Req.parseFrom(
-                    server.received("c").stream().filter(r -> r.json == null).findFirst().orElseThrow().body);
+            KuaiShouS2SBiddingBean.Req asked = KuaiShouS2SBiddingBean.Req.parseFrom(bid(ks, server));
             assertEquals("ks-token-4001", asked.getSdkToken());
             assertEquals(4001, asked.getAdImpInfo(0).getPosId());
             assertEquals(15.0, ks.getEcpm(), 0);
@@ -85,15 +88,7 @@ public class AdsourcesBiddingTest {
             item.setAdType(6); // GDT's reward video, a bidding loader
             AdLoader loader = new AdLoaderFactory9().createAdLoader(app, gdt, item,
                     AdsourcesAdLoadTest.recorder(new ArrayList<>()), new ViewStateHolder(), "pos-bid-3");
-            loader.setState(AdLoader.STATE_SERVER_BIDDING);
-            loader.prepareLoad();
-            for (int i = 0; i < 300 && !loader.isLoaded(); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
-
-            GDTS2SBiddingBean.Req asked = GDTS2SBiddingBean.Req.parseFrom(
-                    server.received("c").stream().filter(r -> r.json == null).findFirst().orElseThrow().body);
+            GDTS2SBiddingBean.Req asked = GDTS2SBiddingBean.Req.parseFrom(bid(loader, server));
             assertEquals("gdt-buyer-g-app", asked.getExt().getBuyerId());
             assertEquals("g-app", asked.getApp().getId());
             assertEquals("g-71", asked.getImp(0).getTagid()); // the code is GDT's position
