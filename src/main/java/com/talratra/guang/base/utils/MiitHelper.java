@@ -27,7 +27,7 @@ public class MiitHelper implements IIdentifierListener {
 
     public void getDeviceIds(Context context) {
         int code = MdidSdkHelper.InitSdk(context, false, this);
-        if (code == MdidSdkHelper.INIT_ERROR_DEVICE_NOSUPPORT) {
+        if (code != MdidSdkHelper.INIT_INFO_RESULT_OK && code != MdidSdkHelper.INIT_INFO_RESULT_DELAY) {
             deliverError(code);
         }
     }
