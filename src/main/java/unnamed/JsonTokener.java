@@ -50,6 +50,9 @@ public class JsonTokener {
         if (c == '}') {
             return result;
         }
+        if (c == 0) {
+            throw error("Unterminated object");
+        }
         pos--;
         while (true) {
             Object name = nextValue();
@@ -72,6 +75,9 @@ public class JsonTokener {
         char c = nextClean();
         if (c == ']') {
             return result;
+        }
+        if (c == 0) {
+            throw error("Unterminated array");
         }
         pos--;
         while (true) {
