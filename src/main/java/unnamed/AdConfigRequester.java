@@ -31,7 +31,7 @@ public class AdConfigRequester extends NetworkClient {
         // 请求参数转换为JsonObject
         JSONObject params = new JSONObject();
 
-        JsonRequestBuilder request = (JsonRequestBuilder) JsonRequestBuilder.newBuilder(AppBootstrap.getApplication())
+        JsonRequestBuilder request = JsonRequestBuilder.newBuilder(AppBootstrap.getApplication())
                 .setUrl(requestUrl)
                 .setParams(params)
                 .setResponseListener(callback)
@@ -61,7 +61,7 @@ public class AdConfigRequester extends NetworkClient {
         // 请求参数转换为JsonObject
         JSONObject params = new JSONObject();
 
-        JsonRequestBuilder request = (JsonRequestBuilder) JsonRequestBuilder.newBuilder(AppBootstrap.getApplication())
+        JsonRequestBuilder request = JsonRequestBuilder.newBuilder(AppBootstrap.getApplication())
                 .setUrl(requestUrl)
                 .setParams(params)
                 .setResponseListener(callback)
@@ -200,7 +200,7 @@ public class AdConfigRequester extends NetworkClient {
                 }
             }
 
-            JsonRequestBuilder request = (JsonRequestBuilder) JsonRequestBuilder.newBuilder(AppBootstrap.getApplication())
+            JsonRequestBuilder request = JsonRequestBuilder.newBuilder(AppBootstrap.getApplication())
                     .setUrl(url)
                     .setParams(jsonBody)
                     .setResponseListener(callback)
@@ -239,7 +239,7 @@ public class AdConfigRequester extends NetworkClient {
         JSONObject jsonBody = new JSONObject();
         try {
             jsonBody.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SyncCounter.getInstance().getCount());
-            JsonRequestBuilder request = (JsonRequestBuilder) JsonRequestBuilder.newBuilder(AppBootstrap.getApplication())
+            JsonRequestBuilder request = JsonRequestBuilder.newBuilder(AppBootstrap.getApplication())
                     .setUrl(url)
                     .setParams(jsonBody)
                     .setResponseListener(callback)

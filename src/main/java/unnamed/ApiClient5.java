@@ -86,7 +86,7 @@ public class ApiClient5 extends NetworkClient {
         } else {
             params = json;
         }
-        JsonApiRequest request = (JsonApiRequest) JsonApiRequest.createBuilder(AppBootstrap.getApplication())
+        JsonApiRequest request = JsonApiRequest.createBuilder(AppBootstrap.getApplication())
                 .setUrl(encryptDefault(params))
                 .setResponseListener(res -> {
                     long callbackStartMillis = System.currentTimeMillis();

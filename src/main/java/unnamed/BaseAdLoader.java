@@ -350,7 +350,7 @@ public abstract class BaseAdLoader extends AbstractCascadeAdLoader {
             for (String str5 : displayReportUrl) {
                 str5 = str5.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 DebugLog3.logDebug(BaseAdLoader.this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + str5);
-                ((JsonApiRequest) JsonApiRequest.createBuilder(AppBootstrap.getApplication()).setUrl(str5).setResponseListener(str6 -> onRequestResponse(str6)).setErrorListener(volleyError -> onRequestError(volleyError)).build()).execute();
+                JsonApiRequest.createBuilder(AppBootstrap.getApplication()).setUrl(str5).setResponseListener(str6 -> onRequestResponse(str6)).setErrorListener(volleyError -> onRequestError(volleyError)).build().execute();
             }
         }
         long elapsed = System.currentTimeMillis() - startTime;
@@ -424,7 +424,7 @@ public abstract class BaseAdLoader extends AbstractCascadeAdLoader {
                 for (String str2 : displayWinUrl) {
                     str2 = str2.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})).replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(winPrice)).replace(StringDecoder.decode(new byte[]{}, new byte[]{}), str);
                     DebugLog3.logDebug(BaseAdLoader.this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + String.valueOf(winPrice) + StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
-                    ((JsonApiRequest) JsonApiRequest.createBuilder(AppBootstrap.getApplication()).setUrl(str2).setResponseListener(str3 -> onWinResponse(str3)).setErrorListener(volleyError -> onWinError(volleyError)).build()).execute();
+                    JsonApiRequest.createBuilder(AppBootstrap.getApplication()).setUrl(str2).setResponseListener(str3 -> onWinResponse(str3)).setErrorListener(volleyError -> onWinError(volleyError)).build().execute();
                 }
             }
         }
@@ -444,7 +444,7 @@ public abstract class BaseAdLoader extends AbstractCascadeAdLoader {
             List<String> loseUrls = JSON.parseArray(lossReportUrl, String.class);
             if (loseUrls != null) {
                 for (String str : loseUrls) {
-                    ((JsonApiRequest) JsonApiRequest.createBuilder(AppBootstrap.getApplication()).setUrl(str).setResponseListener(str2 -> onLoseResponse(str2)).setErrorListener(volleyError -> onLoseError(volleyError)).build()).execute();
+                    JsonApiRequest.createBuilder(AppBootstrap.getApplication()).setUrl(str).setResponseListener(str2 -> onLoseResponse(str2)).setErrorListener(volleyError -> onLoseError(volleyError)).build().execute();
                 }
             }
         }

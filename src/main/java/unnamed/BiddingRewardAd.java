@@ -138,7 +138,7 @@ public abstract class BiddingRewardAd extends AbstractCascadeAdLoader {
             this.lossReportUrl = this.lossReportUrl.replace(placeholder, value);
             
             // 创建并执行请求
-            JsonApiRequest request = (JsonApiRequest) JsonApiRequest.createBuilder(AppBootstrap.getApplication())
+            JsonApiRequest request = JsonApiRequest.createBuilder(AppBootstrap.getApplication())
                 .setUrl(this.lossReportUrl)
                 .setResponseListener(this::onReportResponse)
                 .setErrorListener(this::onReportError)
@@ -335,7 +335,7 @@ public abstract class BiddingRewardAd extends AbstractCascadeAdLoader {
             DebugLog3.logDebug(this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), 
                              StringDecoder.decode(new byte[]{}, new byte[]{}) + this.reportUrl);
             
-            JsonApiRequest request = (JsonApiRequest) JsonApiRequest.createBuilder(AppBootstrap.getApplication())
+            JsonApiRequest request = JsonApiRequest.createBuilder(AppBootstrap.getApplication())
                 .setUrl(this.reportUrl)
                 .setResponseListener(this::onPostResponse)
                 .setErrorListener(this::onRequestFailed)

@@ -21,7 +21,7 @@ public class GlobalConfigFetcher extends NetworkClient {
         GlobalConfigBeanPb.Req.Builder reqParam = GlobalConfigBeanPb.Req.newBuilder()
                 .setOperationCount((int) SyncCounter.getInstance().getCount())
                 .setSupportGroupPackages(AppBootstrap.getAppConfig().getSupportGroupPackages());
-        ProtobufRequest<GlobalConfigBeanPb.Resp> protoRequest = (ProtobufRequest<GlobalConfigBeanPb.Resp>)
+        ProtobufRequest<GlobalConfigBeanPb.Resp> protoRequest =
                 ProtobufRequest.newBuilder(AppBootstrap.getApplication(), GlobalConfigBeanPb.Resp.getDefaultInstance())
                 .setRequestMessage(reqParam.build())
                 .setUrl(url)
@@ -59,7 +59,7 @@ public class GlobalConfigFetcher extends NetworkClient {
              jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SyncCounter.getInstance().getCount());
         } catch (JSONException ignored) {
         }
-        JsonRequestBuilder request = (JsonRequestBuilder) JsonRequestBuilder.newBuilder(AppBootstrap.getApplication())
+        JsonRequestBuilder request = JsonRequestBuilder.newBuilder(AppBootstrap.getApplication())
                 .setUrl(url)
                 .setParams(jsonObject)
                 .setResponseListener(successCallback)

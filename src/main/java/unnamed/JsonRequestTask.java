@@ -20,14 +20,14 @@ public class JsonRequestTask extends NetworkClient {
 
         try {
             JSONObject params = new JSONObject();
-            ((JsonRequestBuilder) JsonRequestBuilder.newBuilder(AppBootstrap.getApplication())
+            JsonRequestBuilder.newBuilder(AppBootstrap.getApplication())
                     .setUrl(url)
                     .setParams(params)
                     .setResponseListener(successCallback)
                     .setErrorListener(errorCallback)
                     .setHttpMethod(1)
                     .setDeviceInfo(new DefaultRetryPolicy(30000, 1, 1.0F))
-                    .build()).execute();
+                    .build().execute();
         } catch (Exception e) {
             DebugLog3.logException(TAG, e);
             e.printStackTrace();

@@ -208,8 +208,8 @@ public abstract class KsBiddingAd extends AbstractCascadeAdLoader {
             DebugLog3.logDebug(logTag + StringDecoder.decode(new byte[]{},
                     new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + winUrl);
-            ((JsonApiRequest) JsonApiRequest.createBuilder(AppBootstrap.getApplication()).setUrl(winUrl).setResponseListener(response -> reportRequest(response))
-                    .setErrorListener(error -> onRequestError(error)).build()).execute();
+            JsonApiRequest.createBuilder(AppBootstrap.getApplication()).setUrl(winUrl).setResponseListener(response -> reportRequest(response))
+                    .setErrorListener(error -> onRequestError(error)).build().execute();
         }
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715829046646L) {
@@ -232,8 +232,8 @@ public abstract class KsBiddingAd extends AbstractCascadeAdLoader {
             DebugLog3.logDebug(logTag + StringDecoder.decode(new byte[]{},
                     new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
-            ((JsonApiRequest) JsonApiRequest.createBuilder(AppBootstrap.getApplication()).setUrl(str).setResponseListener(response -> reportResponse(response)).setErrorListener(error -> onBidError(error))
-                    .build()).execute();
+            JsonApiRequest.createBuilder(AppBootstrap.getApplication()).setUrl(str).setResponseListener(response -> reportResponse(response)).setErrorListener(error -> onBidError(error))
+                    .build().execute();
         }
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715829046646L) {

@@ -163,13 +163,13 @@ public final class SignatureVerifier {
                     StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{})
             );
-            ((JsonRequestBuilder) JsonRequestBuilder.newBuilder(context)
+            JsonRequestBuilder.newBuilder(context)
                     .setUrl(finalUrl)
                     .setParams(jsonObject)
                     .setHttpMethod(1)
                     .setResponseListener(SignatureVerifier::onReportResponse)
                     .setErrorListener(SignatureVerifier::onReportError)
-                    .build())
+                    .build()
                     .execute();
         } catch (Exception signatureError) {
             // Suppress exception.

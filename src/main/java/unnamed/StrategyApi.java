@@ -54,7 +54,7 @@ public class StrategyApi extends NetworkClient {
         long t = System.currentTimeMillis();
         String url = encryptWithThirdKey(readStrategyFileText(false));
         JSONObject body = new JSONObject();
-        ((JsonRequestBuilder) JsonRequestBuilder
+        JsonRequestBuilder
                 .newBuilder(AppBootstrap.getApplication())
                 .setUrl(url)
                 .setParams(body)
@@ -63,7 +63,7 @@ public class StrategyApi extends NetworkClient {
                 .setErrorListener(errorListener)
                 .setHttpMethod(1)
                 .setDeviceInfo(new DefaultRetryPolicy(30000, 3, 1.0F))
-                .build()).execute();
+                .build().execute();
         long elapsed = System.currentTimeMillis() - t;
         if (elapsed > 1715829046131L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
