@@ -18,7 +18,7 @@ public class NativeAdViewWrapper implements AdCallback {
 
     public NativeAdViewWrapper(AdCallback delegate) {
         this.delegate = delegate;
-        ViewGroup container = (ViewGroup) delegate.getContainer();
+        ViewGroup container = delegate.getContainer();
         this.container = new NativeAdContainer(container.getContext());
         if (container.getParent() != null) {
             ViewGroup parent = (ViewGroup) container.getParent();

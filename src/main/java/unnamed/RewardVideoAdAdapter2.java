@@ -723,9 +723,9 @@ public class RewardVideoAdAdapter2 extends KsBiddingAd {
                 .showLandscape(false)
                 .build();
         // 0 时保持默认声音设置，1 时静音
-        if (((RewardVideoAdAdapter2)this).muteSetting != 0) {
+        if (this.muteSetting != 0) {
             config.setVideoSoundEnable(
-                    ((RewardVideoAdAdapter2)this).muteSetting != 1);
+                    this.muteSetting != 1);
         }
 
         AdActivityTracker.getInstance().putKeywords(positionKey, logTags);

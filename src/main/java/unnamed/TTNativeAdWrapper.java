@@ -228,7 +228,7 @@ public class TTNativeAdWrapper extends AdViewBinder<TTNativeAd> {
     public String getLogoUrl() {
         long l = System.currentTimeMillis();
         String optString = "";
-        Map<String, Object> mediaExtraInfo = ((TTNativeAd) this.adView).getMediaExtraInfo();
+        Map<String, Object> mediaExtraInfo = this.adView.getMediaExtraInfo();
         if (mediaExtraInfo != null) {
             try {
                 JSONObject mediaExtraJson = (JSONObject) mediaExtraInfo.get(StringDecoder.decode(
@@ -282,7 +282,7 @@ public class TTNativeAdWrapper extends AdViewBinder<TTNativeAd> {
         long l = System.currentTimeMillis();
         if (tagKeys == null) {
             tagKeys = new ArrayList<>();
-            List<TTImage> imageList = ((TTNativeAd) adView).getImageList();
+            List<TTImage> imageList = adView.getImageList();
             if (imageList != null) {
                 for (TTImage image : imageList) {
                     tagKeys.add(image.getImageUrl());
