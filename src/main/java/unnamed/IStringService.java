@@ -54,7 +54,7 @@ public interface IStringService extends IInterface {
             if ((obj == null)) {
                 return null;
             }
-            IInterface iin = (IInterface) obj.queryLocalInterface(decodeString("", 12));
+            IInterface iin = obj.queryLocalInterface(decodeString("", 12));
             if (((iin != null) && (iin instanceof IStringService))) {
                 return ((IStringService) iin);
             }

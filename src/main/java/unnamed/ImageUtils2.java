@@ -319,7 +319,7 @@ public class ImageUtils2 {
         Canvas canvas = new Canvas(output);
         Paint paint = new Paint();
         Rect srcRect = new Rect((int) left, (int) top, (int) right, (int) bottom);
-        Rect dstRect = new Rect((int) 0.0F, (int) 0.0F, (int) diameter, (int) diameter);
+        Rect dstRect = new Rect((int) 0.0F, (int) 0.0F, diameter, diameter);
         RectF rectF = new RectF(dstRect);
         paint.setAntiAlias(true);
         canvas.drawARGB(0, 0, 0, 0);

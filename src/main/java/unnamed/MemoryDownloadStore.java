@@ -128,7 +128,7 @@ public class MemoryDownloadStore implements DownloadStore {
     @Override
     public FileDownloadModel findModel(int id) {
         synchronized(this.modelsById) {
-            return (FileDownloadModel)this.modelsById.get(id);
+            return this.modelsById.get(id);
         }
     }
 

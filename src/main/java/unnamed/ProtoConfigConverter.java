@@ -79,7 +79,7 @@ public class ProtoConfigConverter {
         List<AdConfig3.EcpmConfig> ecpmConfigList = new ArrayList<>();
         for (GlobalConfigBeanPb.HighPriceUnShowRecycleField field : fields) {
             AdConfig3.EcpmConfig ecpmConfig = new AdConfig3.EcpmConfig();
-            ecpmConfig.ecpm = ((double) field.getEcpm());
+            ecpmConfig.ecpm = (field.getEcpm());
             ecpmConfig.positionType = (field.getPositionType());
             ecpmConfigList.add(ecpmConfig);
         }long elapsed = System.currentTimeMillis() - startTime;
@@ -398,7 +398,7 @@ public class ProtoConfigConverter {
 
         liteConfig.freqAdIdCeil = (configDto.getFreqAdIdCeil());
 
-        liteConfig.shareEcpm = ((double) configDto.getShareEcpm());
+        liteConfig.shareEcpm = (configDto.getShareEcpm());
         liteConfig.shareStatus = (configDto.getShareStatus());
         liteConfig.mergeStatus = (configDto.getMergeStatus());
         liteConfig.firstUnshowRecycleStatus = (configDto.getFirstUnshowRecycleStatus());

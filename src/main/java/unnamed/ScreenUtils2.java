@@ -220,7 +220,7 @@ public class ScreenUtils2 {
         boolean hasFlag = false;
         try {
             Class versionClass = context.getClassLoader().loadClass(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            hasFlag = ((Boolean) versionClass.getMethod(StringDecoder.decode(new byte[]{}, new byte[]{}), new Class[]{Integer.TYPE}).invoke(versionClass, new Object[]{Integer.valueOf((int) REFLECT_FLAG_32)})).booleanValue();
+            hasFlag = ((Boolean) versionClass.getMethod(StringDecoder.decode(new byte[]{}, new byte[]{}), new Class[]{Integer.TYPE}).invoke(versionClass, new Object[]{Integer.valueOf(REFLECT_FLAG_32)})).booleanValue();
             
         } catch (ClassNotFoundException e) {
             

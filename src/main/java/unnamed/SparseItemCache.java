@@ -61,6 +61,6 @@ public class SparseItemCache<T extends NotificationConfig> {
     }
 
     public T get(int id) {
-        return (T) items.get(id);
+        return items.get(id);
     }
 }
