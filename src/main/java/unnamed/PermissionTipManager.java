@@ -58,7 +58,7 @@ public class PermissionTipManager {
             if (message.what == 1) {
                 Context application = AppBootstrap.getApplication();
                 Intent intent = new Intent();
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.setClass(application, PermissionTipActivity.class);
                 intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), PermissionTipManager.getPendingTip(PermissionTipManager.this));
                 application.startActivity(intent);

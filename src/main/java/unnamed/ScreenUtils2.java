@@ -107,7 +107,7 @@ public class ScreenUtils2 {
                     activity.getWindow().getDecorView().setSystemUiVisibility(3842);
                     
                     // translucent navigation bar
-                    activity.getWindow().addFlags(134217728);
+                    activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
                 }
             } else {
                 activity.getWindow().getDecorView().setSystemUiVisibility(LEGACY_UI_VISIBILITY);

@@ -131,8 +131,8 @@ public class ScreenUtils3 {
     }
 
     public static void enableFullScreen(Activity host) {
-        host.getWindow().addFlags(512);
-        host.getWindow().addFlags(1024);
+        host.getWindow().addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
+        host.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 
     public static int getRealScreenHeight(Context context) {
@@ -233,7 +233,7 @@ public class ScreenUtils3 {
     public static boolean isNotFullScreen(Context context) {
         if (context instanceof Activity) {
             int screenFlag = ((Activity) context).getWindow().getAttributes().flags;
-            return (screenFlag & 1024) != 1024;
+            return (screenFlag & WindowManager.LayoutParams.FLAG_FULLSCREEN) != WindowManager.LayoutParams.FLAG_FULLSCREEN;
         }
         return true;
     }
@@ -325,7 +325,7 @@ public class ScreenUtils3 {
     }
 
     public static boolean isFullScreen(Activity activity) {
-        return (activity.getWindow().getAttributes().flags & 1024) == 1024;
+        return (activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) == WindowManager.LayoutParams.FLAG_FULLSCREEN;
     }
 
     public static int dpToPxNoContext(int dpValue) {

@@ -12,7 +12,7 @@ public class SettingsLauncher {
         ComponentName componentName;
         Intent intent = new Intent();
         try {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             Log.e(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + getManufacturer());
             // choose a vendor-specific settings screen based on the device manufacturer
             if (getManufacturer().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
