@@ -94,7 +94,7 @@ public class DeviceInfo {
         double[] dArr = null;
         if (cachedLocation != null) {
             dArr = cachedLocation;
-        } else if (android.os.Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(context, StringDecoder.decode(new byte[]{}, new byte[]{})) != 0 && ContextCompat.checkSelfPermission(context, StringDecoder.decode(new byte[]{}, new byte[]{})) != 0) {
+        } else if (android.os.Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(context, StringDecoder.decode(new byte[]{}, new byte[]{})) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(context, StringDecoder.decode(new byte[]{}, new byte[]{})) != PackageManager.PERMISSION_GRANTED) {
         } else {
             if (isLocationEnabled(context)) {
                 LocationManager locationManager = (LocationManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -252,7 +252,7 @@ public class DeviceInfo {
         long startTime = System.currentTimeMillis();
         if (context.getApplicationInfo().targetSdkVersion >= 29) {
             DebugLog3.logWarn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        } else if (ContextCompat.checkSelfPermission(context, StringDecoder.decode(new byte[]{}, new byte[]{})) == 0) {
+        } else if (ContextCompat.checkSelfPermission(context, StringDecoder.decode(new byte[]{}, new byte[]{})) == PackageManager.PERMISSION_GRANTED) {
             String subscriberId = ((TelephonyManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}))).getSubscriberId();
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1715829046711L) {
@@ -791,7 +791,7 @@ public class DeviceInfo {
         String str = null;
         SdkHost startup = ServiceLocator.get(SdkHost.class);
         if (android.os.Build.VERSION.SDK_INT < 29) {
-            if (!startup.isDeviceIdCollectionDisabled() && ContextCompat.checkSelfPermission(context, StringDecoder.decode(new byte[]{}, new byte[]{})) == 0) {
+            if (!startup.isDeviceIdCollectionDisabled() && ContextCompat.checkSelfPermission(context, StringDecoder.decode(new byte[]{}, new byte[]{})) == PackageManager.PERMISSION_GRANTED) {
                 TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (android.os.Build.VERSION.SDK_INT >= 26) {
                     str = telephonyManager.getImei();

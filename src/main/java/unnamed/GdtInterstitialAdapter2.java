@@ -293,7 +293,7 @@ public class GdtInterstitialAdapter2 extends BiddingRewardAd {
             notifyLoadFailed(getError());
             setError(decode);
             if (AppBootstrap.getAppConfig().isDebug()) {
-                Toast.makeText(this.context, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.positionId + "\u0020" + decode, 0).show();
+                Toast.makeText(this.context, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.positionId + "\u0020" + decode, Toast.LENGTH_SHORT).show();
             }
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1715829045965L) {
