@@ -270,37 +270,37 @@ public final class JsBridgeApi {
             } else {
                 NetworkInfo networkInfo = getActiveNetworkInfo();
                 if (networkInfo != null && networkInfo.isAvailable()) {
-                    if (networkInfo.getType() == 1) {
+                    if (networkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
                         netType = StringDecoder.decode(new byte[]{}, new byte[]{});
-                    } else if (networkInfo.getType() == 0) {
+                    } else if (networkInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
                         int networkType = networkInfo.getSubtype();
                         // grouped by TelephonyManager.NETWORK_TYPE_* generation
                         switch(networkType) {
-                            case 1:
-                            case 2:
-                            case 4:
-                            case 7:
-                            case 11:
-                            case 16:
+                            case android.telephony.TelephonyManager.NETWORK_TYPE_GPRS:
+                            case android.telephony.TelephonyManager.NETWORK_TYPE_EDGE:
+                            case android.telephony.TelephonyManager.NETWORK_TYPE_CDMA:
+                            case android.telephony.TelephonyManager.NETWORK_TYPE_1xRTT:
+                            case android.telephony.TelephonyManager.NETWORK_TYPE_IDEN:
+                            case android.telephony.TelephonyManager.NETWORK_TYPE_GSM:
                                 netType = StringDecoder.decode(new byte[]{}, new byte[]{});
                                 break;
-                            case 3:
-                            case 5:
-                            case 6:
-                            case 8:
-                            case 9:
-                            case 10:
-                            case 12:
-                            case 14:
-                            case 15:
-                            case 17:
+                            case android.telephony.TelephonyManager.NETWORK_TYPE_UMTS:
+                            case android.telephony.TelephonyManager.NETWORK_TYPE_EVDO_0:
+                            case android.telephony.TelephonyManager.NETWORK_TYPE_EVDO_A:
+                            case android.telephony.TelephonyManager.NETWORK_TYPE_HSDPA:
+                            case android.telephony.TelephonyManager.NETWORK_TYPE_HSUPA:
+                            case android.telephony.TelephonyManager.NETWORK_TYPE_HSPA:
+                            case android.telephony.TelephonyManager.NETWORK_TYPE_EVDO_B:
+                            case android.telephony.TelephonyManager.NETWORK_TYPE_EHRPD:
+                            case android.telephony.TelephonyManager.NETWORK_TYPE_HSPAP:
+                            case android.telephony.TelephonyManager.NETWORK_TYPE_TD_SCDMA:
                                 netType = StringDecoder.decode(new byte[]{}, new byte[]{});
                                 break;
-                            case 13:
-                            case 18:
+                            case android.telephony.TelephonyManager.NETWORK_TYPE_LTE:
+                            case android.telephony.TelephonyManager.NETWORK_TYPE_IWLAN:
                                 netType = StringDecoder.decode(new byte[]{}, new byte[]{});
                                 break;
-                            case 20:
+                            case android.telephony.TelephonyManager.NETWORK_TYPE_NR:
                                 netType = StringDecoder.decode(new byte[]{}, new byte[]{});
                                 break;
                             default:
@@ -392,7 +392,7 @@ public final class JsBridgeApi {
         try {
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
             byte[] encrypted = Encryptor2.encrypt(jsonObject.toString().getBytes(), 3);
-            return new String(Base64.encode(encrypted, 2), StandardCharsets.UTF_8);
+            return new String(Base64.encode(encrypted, Base64.NO_WRAP), StandardCharsets.UTF_8);
         } catch (Exception e) {
             e.printStackTrace();
             return jsonObject.toString();
