@@ -70,16 +70,16 @@ public class DateUtils4 {
     public static long absoluteDaysBetween(long j, long j2) {
         Calendar instance = Calendar.getInstance();
         instance.setTime(new Date(j));
-        instance.set(11, 0);
-        instance.set(12, 0);
-        instance.set(13, 0);
-        instance.set(14, 0);
+        instance.set(Calendar.HOUR_OF_DAY, 0);
+        instance.set(Calendar.MINUTE, 0);
+        instance.set(Calendar.SECOND, 0);
+        instance.set(Calendar.MILLISECOND, 0);
         Calendar instance2 = Calendar.getInstance();
         instance2.setTime(new Date(j2));
-        instance2.set(11, 0);
-        instance2.set(12, 0);
-        instance2.set(13, 0);
-        instance2.set(14, 0);
+        instance2.set(Calendar.HOUR_OF_DAY, 0);
+        instance2.set(Calendar.MINUTE, 0);
+        instance2.set(Calendar.SECOND, 0);
+        instance2.set(Calendar.MILLISECOND, 0);
         return Math.abs((instance2.getTime().getTime() - instance.getTime().getTime()) / 86400000L);
     }
 
