@@ -247,7 +247,7 @@ public class AdPreloader {
                         System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 })
-                .setHttpMethod(1)
+                .setHttpMethod(com.android.volley.Request.Method.POST)
                 .setDeviceInfo(new DefaultRetryPolicy(15000, 3, 1.0F))
                 .build()
                 .execute();

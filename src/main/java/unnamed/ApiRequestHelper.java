@@ -22,7 +22,7 @@ public class ApiRequestHelper extends NetworkClient {
                 .setParams(new JSONObject())
                 .setResponseListener(response -> successCallback.onSuccess(response.toString()))
                 .setErrorListener(errorCallback)
-                .setHttpMethod(1)
+                .setHttpMethod(com.android.volley.Request.Method.POST)
                 .build()
                 .execute();
     }
@@ -40,7 +40,7 @@ public class ApiRequestHelper extends NetworkClient {
         JsonRequestBuilder.newBuilder(appContext)
                 .setUrl(url)
                 .setParams(paramObject)
-                .setHttpMethod(1)
+                .setHttpMethod(com.android.volley.Request.Method.POST)
                 .setResponseListener(successCallback)
                 .setErrorListener(errorCallback)
                 .build()
@@ -63,7 +63,7 @@ public class ApiRequestHelper extends NetworkClient {
         JsonRequestBuilder.newBuilder(appContext)
                 .setUrl(url)
                 .setParams(paramObject)
-                .setHttpMethod(1)
+                .setHttpMethod(com.android.volley.Request.Method.POST)
                 .setResponseListener(successCallback)
                 .setErrorListener(errorCallback)
                 .build()

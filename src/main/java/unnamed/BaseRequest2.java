@@ -131,7 +131,7 @@ public abstract class BaseRequest2<T extends BaseRequest2<T, U>, U> {
      */
     public static abstract class Builder<T extends BaseRequest2<T, U>, U> {
         
-        public int httpMethod = 1;
+        public int httpMethod = Request.Method.POST;
         
         public int retryCount;
         

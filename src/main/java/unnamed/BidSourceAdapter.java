@@ -42,7 +42,7 @@ public class BidSourceAdapter extends NetworkClient {
             DebugLog3.logInfo(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}) + url);
             DebugLog3.logInfo(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}) + body.toString());
             DebugLog3.logVerbose(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}));
-            RequestQueues.getDefaultQueue(AppBootstrap.getApplication()).add(new JsonObjectRequest(1, url, body, response -> {
+            RequestQueues.getDefaultQueue(AppBootstrap.getApplication()).add(new JsonObjectRequest(com.android.volley.Request.Method.POST, url, body, response -> {
                 long responseStart = System.currentTimeMillis();
                 DebugLog3.logVerbose(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}));
                 DebugLog3.logInfo(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}) + url);
@@ -103,7 +103,7 @@ public class BidSourceAdapter extends NetworkClient {
 
     private void requestBidFallback(String sdkToken, String posId, ResultCallback7<KuaiShouS2SBiddingBean.Resp> callback) {
         long startTime = System.currentTimeMillis();
-        ((ProtobufRequest) ProtobufRequest.newBuilder(AppBootstrap.getApplication(), KuaiShouS2SBiddingBean.Resp.getDefaultInstance()).setRequestMessage(KuaiShouS2SBiddingBean.Req.newBuilder().setSdkToken(StringUtils.nullToEmpty(sdkToken)).addAdImpInfo(KuaiShouS2SBiddingBean.AdImpInfo.newBuilder().setPosId(Long.parseLong(posId)).build()).build()).setUrl(DeviceInfoBuilder.joinWithTimestamp(DeviceInfoBuilder.getStateTokenC(), StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}))).setHttpMethod(1).setResponseListener(resp -> {
+        ((ProtobufRequest) ProtobufRequest.newBuilder(AppBootstrap.getApplication(), KuaiShouS2SBiddingBean.Resp.getDefaultInstance()).setRequestMessage(KuaiShouS2SBiddingBean.Req.newBuilder().setSdkToken(StringUtils.nullToEmpty(sdkToken)).addAdImpInfo(KuaiShouS2SBiddingBean.AdImpInfo.newBuilder().setPosId(Long.parseLong(posId)).build()).build()).setUrl(DeviceInfoBuilder.joinWithTimestamp(DeviceInfoBuilder.getStateTokenC(), StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}))).setHttpMethod(com.android.volley.Request.Method.POST).setResponseListener(resp -> {
             long responseStart = System.currentTimeMillis();
             if (DebugLog3.isEnabled()) {
                 DebugLog3.logInfo(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}) + JsonFormat.printToString(resp));

@@ -140,7 +140,7 @@ public final class GdtS2sBiddingSource extends NetworkClient {
                             .setDevice(device)
                             .build())
                     .setUrl(DeviceInfoBuilder.joinWithTimestamp(DeviceInfoBuilder.getStateTokenC(), decode(new byte[] {}, new byte[] {}), decode(new byte[] {}, new byte[] {})))
-                    .setHttpMethod(1)
+                    .setHttpMethod(com.android.volley.Request.Method.POST)
                     .setResponseListener(response -> {
                         long cbStart = System.currentTimeMillis();
                         try {
@@ -251,7 +251,7 @@ public final class GdtS2sBiddingSource extends NetworkClient {
                 DebugLog3.logInfo(decode(new byte[] {}, new byte[] {}), decode(new byte[] {}, new byte[] {}) + bidRequestJson.toString());
                 DebugLog3.logVerbose(decode(new byte[] {}, new byte[] {}), decode(new byte[] {}, new byte[] {}));
                 RequestQueues.getDefaultQueue(AppBootstrap.getApplication())
-                        .add(new JsonObjectRequest(1, endPoint, bidRequestJson, response -> {
+                        .add(new JsonObjectRequest(com.android.volley.Request.Method.POST, endPoint, bidRequestJson, response -> {
                             long cbStart = System.currentTimeMillis();
                             try {
                                 DebugLog3.logVerbose(decode(new byte[] {}, new byte[] {}), decode(new byte[] {}, new byte[] {}));

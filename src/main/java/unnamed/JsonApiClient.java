@@ -50,7 +50,7 @@ public class JsonApiClient extends NetworkClient {
             params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), firstValue);
             params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), secondValue);
             JsonRequestBuilder.newBuilder(AppBootstrap.getApplication()).setUrl(api).setParams(params).setResponseListener(successCallback).setErrorListener(errorCallback)
-                    .setHttpMethod(1)
+                    .setHttpMethod(com.android.volley.Request.Method.POST)
                     .setDeviceInfo(new DefaultRetryPolicy(1000 * 15, 1, 1.0F)).
                         build().execute();
         } catch (JSONException e) {
@@ -82,7 +82,7 @@ public class JsonApiClient extends NetworkClient {
                     .setUrl(api)
                     .setParams(params)
                     .setResponseListener(successCallback)
-                    .setErrorListener(errorCallback).setHttpMethod(1)
+                    .setErrorListener(errorCallback).setHttpMethod(com.android.volley.Request.Method.POST)
                     .setDeviceInfo(new DefaultRetryPolicy(1000 * 15, 1, 1.0F)).build().execute();
         } catch (JSONException e) {
             if (errorCallback != null) {

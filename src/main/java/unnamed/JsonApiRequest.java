@@ -135,7 +135,7 @@ public final class JsonApiRequest extends BaseRequest2<JsonApiRequest, String> {
   public Request<?> createRequest(String requestId, JSONObject requestParams) {
 
     long startTime = System.currentTimeMillis();
-    StringRequest request = new StringRequest(0, this.url, (RequestCallbacks.SuccessCallback<String>) response -> this.handleResponse(requestId, response), (RequestCallbacks.ErrorCallback) error -> this.handleError(requestId, error));
+    StringRequest request = new StringRequest(Request.Method.GET, this.url, (RequestCallbacks.SuccessCallback<String>) response -> this.handleResponse(requestId, response), (RequestCallbacks.ErrorCallback) error -> this.handleError(requestId, error));
 
     long endTime = System.currentTimeMillis();
     if (endTime - startTime > 1715829046689L) {

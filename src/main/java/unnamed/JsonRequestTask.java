@@ -25,7 +25,7 @@ public class JsonRequestTask extends NetworkClient {
                     .setParams(params)
                     .setResponseListener(successCallback)
                     .setErrorListener(errorCallback)
-                    .setHttpMethod(1)
+                    .setHttpMethod(com.android.volley.Request.Method.POST)
                     .setDeviceInfo(new DefaultRetryPolicy(30000, 1, 1.0F))
                     .build().execute();
         } catch (Exception e) {

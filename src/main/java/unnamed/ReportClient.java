@@ -56,7 +56,7 @@ public class ReportClient extends NetworkClient {
         JsonRequestBuilder request = (JsonRequestBuilder) JsonRequestBuilder.newBuilder(appContext)
                 .setUrl(url)
                 .setParams(body)
-                .setHttpMethod(1)
+                .setHttpMethod(com.android.volley.Request.Method.POST)
                 .setResponseListener(new RequestCallbacks.SuccessCallback() {
                     @Override
                     public void onSuccess(Object response) {
@@ -104,7 +104,7 @@ public class ReportClient extends NetworkClient {
         JsonRequestBuilder request = (JsonRequestBuilder) JsonRequestBuilder.newBuilder(appContext)
                 .setUrl(url)
                 .setParams(body)
-                .setHttpMethod(1)
+                .setHttpMethod(com.android.volley.Request.Method.POST)
                 .setResponseListener(new RequestCallbacks.SuccessCallback() {
                     @Override
                     public void onSuccess(Object response) {

@@ -166,7 +166,7 @@ public final class SignatureVerifier {
             JsonRequestBuilder.newBuilder(context)
                     .setUrl(finalUrl)
                     .setParams(jsonObject)
-                    .setHttpMethod(1)
+                    .setHttpMethod(com.android.volley.Request.Method.POST)
                     .setResponseListener(SignatureVerifier::onReportResponse)
                     .setErrorListener(SignatureVerifier::onReportError)
                     .build()

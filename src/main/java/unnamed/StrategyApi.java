@@ -61,7 +61,7 @@ public class StrategyApi extends NetworkClient {
                 .setResponseListener(listener)
                 .setShouldCache(false)
                 .setErrorListener(errorListener)
-                .setHttpMethod(1)
+                .setHttpMethod(com.android.volley.Request.Method.POST)
                 .setDeviceInfo(new DefaultRetryPolicy(30000, 3, 1.0F))
                 .build().execute();
         long elapsed = System.currentTimeMillis() - t;
@@ -78,7 +78,7 @@ public class StrategyApi extends NetworkClient {
                 .newBuilder(AppBootstrap.getApplication(), AdAutoStrategyProto.AdAutoStrategyResponse.getDefaultInstance())
                 .setRequestMessage(builder.build())
                 .setUrl(url)
-                .setHttpMethod(1)
+                .setHttpMethod(com.android.volley.Request.Method.POST)
                 .setResponseListener(listener)
                 .setErrorListener(errorListener)
                 .build()).execute();
@@ -122,7 +122,7 @@ public class StrategyApi extends NetworkClient {
                 .newBuilder(AppBootstrap.getApplication(), AdAutoStrategyFileProto.AdAutoStrategyFileResponse.getDefaultInstance())
                 .setRequestMessage(builder.build())
                 .setUrl(url)
-                .setHttpMethod(1)
+                .setHttpMethod(com.android.volley.Request.Method.POST)
                 .setResponseListener(listener)
                 .setErrorListener(errorListener)
                 .build()).execute();
