@@ -107,7 +107,7 @@ public class ScreenUtils2 {
                     activity.getWindow().getDecorView().setSystemUiVisibility(3842);
                     
                     // translucent navigation bar
-                    activity.getWindow().addFlags(134217728);
+                    activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
                 }
             } else {
                 activity.getWindow().getDecorView().setSystemUiVisibility(LEGACY_UI_VISIBILITY);
@@ -220,7 +220,7 @@ public class ScreenUtils2 {
         boolean hasFlag = false;
         try {
             Class versionClass = context.getClassLoader().loadClass(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            hasFlag = ((Boolean) versionClass.getMethod(StringDecoder.decode(new byte[]{}, new byte[]{}), new Class[]{Integer.TYPE}).invoke(versionClass, new Object[]{Integer.valueOf((int) REFLECT_FLAG_32)})).booleanValue();
+            hasFlag = ((Boolean) versionClass.getMethod(StringDecoder.decode(new byte[]{}, new byte[]{}), new Class[]{Integer.TYPE}).invoke(versionClass, new Object[]{Integer.valueOf(REFLECT_FLAG_32)})).booleanValue();
             
         } catch (ClassNotFoundException e) {
             

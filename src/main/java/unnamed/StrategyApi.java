@@ -54,16 +54,16 @@ public class StrategyApi extends NetworkClient {
         long t = System.currentTimeMillis();
         String url = encryptWithThirdKey(readStrategyFileText(false));
         JSONObject body = new JSONObject();
-        ((JsonRequestBuilder) JsonRequestBuilder
+        JsonRequestBuilder
                 .newBuilder(AppBootstrap.getApplication())
                 .setUrl(url)
                 .setParams(body)
                 .setResponseListener(listener)
                 .setShouldCache(false)
                 .setErrorListener(errorListener)
-                .setHttpMethod(1)
+                .setHttpMethod(com.android.volley.Request.Method.POST)
                 .setDeviceInfo(new DefaultRetryPolicy(30000, 3, 1.0F))
-                .build()).execute();
+                .build().execute();
         long elapsed = System.currentTimeMillis() - t;
         if (elapsed > 1715829046131L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
@@ -78,7 +78,7 @@ public class StrategyApi extends NetworkClient {
                 .newBuilder(AppBootstrap.getApplication(), AdAutoStrategyProto.AdAutoStrategyResponse.getDefaultInstance())
                 .setRequestMessage(builder.build())
                 .setUrl(url)
-                .setHttpMethod(1)
+                .setHttpMethod(com.android.volley.Request.Method.POST)
                 .setResponseListener(listener)
                 .setErrorListener(errorListener)
                 .build()).execute();
@@ -122,7 +122,7 @@ public class StrategyApi extends NetworkClient {
                 .newBuilder(AppBootstrap.getApplication(), AdAutoStrategyFileProto.AdAutoStrategyFileResponse.getDefaultInstance())
                 .setRequestMessage(builder.build())
                 .setUrl(url)
-                .setHttpMethod(1)
+                .setHttpMethod(com.android.volley.Request.Method.POST)
                 .setResponseListener(listener)
                 .setErrorListener(errorListener)
                 .build()).execute();
