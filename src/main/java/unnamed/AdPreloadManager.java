@@ -26,11 +26,11 @@ public class AdPreloadManager {
     private final AtomicBoolean biddingStarted = new AtomicBoolean(false);
     private int queueSize = 3;
 
-    private boolean isLoading(String str) {
+    private boolean isLoading(String position) {
         long jCurrentTimeMillis = System.currentTimeMillis();
         try {
             this.lock.readLock().lock();
-            return this.loadingPositions.contains(str);
+            return this.loadingPositions.contains(position);
         } finally {
             this.lock.readLock().unlock();
             long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
@@ -52,10 +52,10 @@ public class AdPreloadManager {
     }
 
     /** 加载下一个预加载配置 */
-    private void loadNextConfig(List<PreLoadBean.AdConfigBean> list, boolean z) {
+    private void loadNextConfig(List<PreLoadBean.AdConfigBean> list, boolean startPreloadAfter) {
         long jCurrentTimeMillis = System.currentTimeMillis();
         if (!list.isEmpty()) {
-            preloadConfig(list, list.get(0), z);
+            preloadConfig(list, list.get(0), startPreloadAfter);
         }
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1715829046284L) {
@@ -63,21 +63,21 @@ public class AdPreloadManager {
         }
     }
 
-    private void preloadConfig(final List<PreLoadBean.AdConfigBean> list, final PreLoadBean.AdConfigBean adConfigBean, final boolean z) {
-        String str;
-        final String str2;
+    private void preloadConfig(final List<PreLoadBean.AdConfigBean> list, final PreLoadBean.AdConfigBean adConfigBean, final boolean startPreloadAfter) {
+        String posKey;
+        final String loadingPosKey;
         long jCurrentTimeMillis = System.currentTimeMillis();
-        final String str3 = adConfigBean.adPosId;
-        final String str4 = adConfigBean.vAdPosId;
-        if (TextUtils.isEmpty(str4)) {
-            str = str3;
+        final String adPosId = adConfigBean.adPosId;
+        final String vAdPosId = adConfigBean.vAdPosId;
+        if (TextUtils.isEmpty(vAdPosId)) {
+            posKey = adPosId;
         } else {
-            str = str4;
+            posKey = vAdPosId;
         }
-        if (AdLoaderRegistry3.defaultCacheApi().hasLoader(str)) {
-            DebugLog3.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + str3 + StringDecoder.decode(new byte[]{}, new byte[]{}) + str4);
+        if (AdLoaderRegistry3.defaultCacheApi().hasLoader(posKey)) {
+            DebugLog3.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adPosId + StringDecoder.decode(new byte[]{}, new byte[]{}) + vAdPosId);
             list.remove(adConfigBean);
-            loadNextConfig(list, z);
+            loadNextConfig(list, startPreloadAfter);
             long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
             if (jCurrentTimeMillis2 > 1715829046284L) {
                 System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -85,26 +85,26 @@ public class AdPreloadManager {
             }
             return;
         }
-        if (isLoading(str)) {
-            DebugLog3.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + str3 + StringDecoder.decode(new byte[]{}, new byte[]{}) + str4);
+        if (isLoading(posKey)) {
+            DebugLog3.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adPosId + StringDecoder.decode(new byte[]{}, new byte[]{}) + vAdPosId);
             list.remove(adConfigBean);
-            loadNextConfig(list, z);
+            loadNextConfig(list, startPreloadAfter);
         } else {
-            str2 = str;
-            addLoadingPos(str2);
-            ValueHolder valueHolder = new ValueHolder(str3);
+            loadingPosKey = posKey;
+            addLoadingPos(loadingPosKey);
+            ValueHolder valueHolder = new ValueHolder(adPosId);
             AdLoadController2 adLoadController2 = new AdLoadController2(AppBootstrap.getApplication(), valueHolder, new ViewStateHolder(), new AdEventLogger() {
                 @Override
                 public void onAdFailed(String error) {
                     long jCurrentTimeMillis3 = System.currentTimeMillis();
                     super.onAdFailed(error);
-                    removePos(AdPreloadManager.this, str2);
+                    removePos(AdPreloadManager.this, loadingPosKey);
                     getPendingConfigs(AdPreloadManager.this).remove(adConfigBean);
-                    DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + str3 + StringDecoder.decode(new byte[]{}, new byte[]{}) + str4);
+                    DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adPosId + StringDecoder.decode(new byte[]{}, new byte[]{}) + vAdPosId);
                     DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + getPendingConfigs(AdPreloadManager.this).size() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getPendingConfigs(AdPreloadManager.this).toString());
-                    loadRemaining(AdPreloadManager.this, list, z);
-                    retryPreload(AdPreloadManager.this, z);
+                    loadRemaining(AdPreloadManager.this, list, startPreloadAfter);
+                    retryPreload(AdPreloadManager.this, startPreloadAfter);
                     long jCurrentTimeMillis4 = System.currentTimeMillis() - jCurrentTimeMillis3;
                     if (jCurrentTimeMillis4 > 1715829046283L) {
                         System.out.println(jCurrentTimeMillis4 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -115,13 +115,13 @@ public class AdPreloadManager {
                 public void onAdLoaded() {
                     long jCurrentTimeMillis3 = System.currentTimeMillis();
                     super.onAdLoaded();
-                    removePos(AdPreloadManager.this, str2);
+                    removePos(AdPreloadManager.this, loadingPosKey);
                     getPendingConfigs(AdPreloadManager.this).remove(adConfigBean);
-                    DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + str3 + StringDecoder.decode(new byte[]{}, new byte[]{}) + str4);
+                    DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adPosId + StringDecoder.decode(new byte[]{}, new byte[]{}) + vAdPosId);
                     DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + getPendingConfigs(AdPreloadManager.this).size() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getPendingConfigs(AdPreloadManager.this).toString());
-                    loadRemaining(AdPreloadManager.this, list, z);
-                    retryPreload(AdPreloadManager.this, z);
+                    loadRemaining(AdPreloadManager.this, list, startPreloadAfter);
+                    retryPreload(AdPreloadManager.this, startPreloadAfter);
                     long jCurrentTimeMillis4 = System.currentTimeMillis() - jCurrentTimeMillis3;
                     if (jCurrentTimeMillis4 > 1715829046283L) {
                         System.out.println(jCurrentTimeMillis4 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -130,14 +130,14 @@ public class AdPreloadManager {
             });
             list.remove(adConfigBean);
             this.pendingConfigs.add(adConfigBean);
-            if (!TextUtils.isEmpty(str4)) {
+            if (!TextUtils.isEmpty(vAdPosId)) {
                 adLoadController2.markFlags256And2();
             } else {
                 adLoadController2.markFlag2();
             }
-            String str5 = TAG;
-            DebugLog3.logInfo(str5, StringDecoder.decode(new byte[]{}, new byte[]{}) + str3 + StringDecoder.decode(new byte[]{}, new byte[]{}) + str4);
-            DebugLog3.logInfo(str5, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.pendingConfigs.size() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.pendingConfigs.toString());
+            String tag = TAG;
+            DebugLog3.logInfo(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adPosId + StringDecoder.decode(new byte[]{}, new byte[]{}) + vAdPosId);
+            DebugLog3.logInfo(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.pendingConfigs.size() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.pendingConfigs.toString());
         }
         long jCurrentTimeMillis3 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis3 > 1715829046284L) {
@@ -177,11 +177,11 @@ public class AdPreloadManager {
         return list;
     }
 
-    private void addLoadingPos(String str) {
+    private void addLoadingPos(String position) {
         long jCurrentTimeMillis = System.currentTimeMillis();
         this.lock.writeLock().lock();
         try {
-            this.loadingPositions.add(str);
+            this.loadingPositions.add(position);
         } finally {
             this.lock.writeLock().unlock();
             long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
@@ -191,20 +191,20 @@ public class AdPreloadManager {
         }
     }
 
-    public static void handleConfig(AdPreloadManager adPreloadManager, PreLoadBean preLoadBean, boolean z) {
+    public static void handleConfig(AdPreloadManager adPreloadManager, PreLoadBean preLoadBean, boolean startPreloadAfter) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        adPreloadManager.applyPreloadBean(preLoadBean, z);
+        adPreloadManager.applyPreloadBean(preLoadBean, startPreloadAfter);
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1715829046284L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    private void handleEmptyPreload(boolean z) {
+    private void handleEmptyPreload(boolean startPreloadAfter) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        if (z && this.pendingConfigs.isEmpty()) {
+        if (startPreloadAfter && this.pendingConfigs.isEmpty()) {
             startPreload();
-        } else if (!z) {
+        } else if (!startPreloadAfter) {
             DebugLog3.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             DebugLog3.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -215,16 +215,16 @@ public class AdPreloadManager {
         }
     }
 
-    public static void retryPreload(AdPreloadManager adPreloadManager, boolean z) {
+    public static void retryPreload(AdPreloadManager adPreloadManager, boolean startPreloadAfter) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        adPreloadManager.handleEmptyPreload(z);
+        adPreloadManager.handleEmptyPreload(startPreloadAfter);
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1715829046284L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    private void applyPreloadBean(PreLoadBean preLoadBean, boolean z) {
+    private void applyPreloadBean(PreLoadBean preLoadBean, boolean startPreloadAfter) {
         long jCurrentTimeMillis = System.currentTimeMillis();
         if (!AppBootstrap.isInitialized()) {
             DebugLog3.logWarn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -241,7 +241,7 @@ public class AdPreloadManager {
         DebugLog3.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + list.toString());
         if (list.isEmpty()) {
             DebugLog3.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            handleEmptyPreload(z);
+            handleEmptyPreload(startPreloadAfter);
             long jCurrentTimeMillis3 = System.currentTimeMillis() - jCurrentTimeMillis;
             if (jCurrentTimeMillis3 > 1715829046284L) {
                 System.out.println(jCurrentTimeMillis3 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -262,7 +262,7 @@ public class AdPreloadManager {
                 }
                 return;
             }
-            preloadConfig(list, list.get(0), z);
+            preloadConfig(list, list.get(0), startPreloadAfter);
         }
         long jCurrentTimeMillis5 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis5 > 1715829046284L) {
@@ -270,29 +270,29 @@ public class AdPreloadManager {
         }
     }
 
-    public static void removePos(AdPreloadManager adPreloadManager, String str) {
+    public static void removePos(AdPreloadManager adPreloadManager, String position) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        adPreloadManager.removeLoadingPos(str);
+        adPreloadManager.removeLoadingPos(position);
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1715829046284L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    public static void loadRemaining(AdPreloadManager adPreloadManager, List list, boolean z) {
+    public static void loadRemaining(AdPreloadManager adPreloadManager, List list, boolean startPreloadAfter) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        adPreloadManager.loadNextConfig(list, z);
+        adPreloadManager.loadNextConfig(list, startPreloadAfter);
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1715829046284L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    private void removeLoadingPos(String str) {
+    private void removeLoadingPos(String position) {
         long jCurrentTimeMillis = System.currentTimeMillis();
         this.lock.writeLock().lock();
         try {
-            this.loadingPositions.remove(str);
+            this.loadingPositions.remove(position);
         } finally {
             this.lock.writeLock().unlock();
             long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
@@ -313,15 +313,15 @@ public class AdPreloadManager {
 
     public boolean isPreloading() {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        boolean z = this.preloading.get();
+        boolean preloading = this.preloading.get();
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1715829046284L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return z;
+        return preloading;
     }
 
-    public void loadWithRequest(AdLoaderChain adLoaderChain, boolean z) {
+    public void loadWithRequest(AdLoaderChain adLoaderChain, boolean autoPush) {
         long jCurrentTimeMillis = System.currentTimeMillis();
         if (adLoaderChain == null) {
             DebugLog3.logWarn(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -332,14 +332,14 @@ public class AdPreloadManager {
             }
             return;
         }
-        String str = adLoaderChain.getPlacement();
-        final String str2 = adLoaderChain.sourceName;
-        if (z) {
-            DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + str2, adLoaderChain.tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            PositionConfigBean positionConfig = AdPositionCache.getPositionConfig(str);
+        String placement = adLoaderChain.getPlacement();
+        final String sourceName = adLoaderChain.sourceName;
+        if (autoPush) {
+            DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceName, adLoaderChain.tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            PositionConfigBean positionConfig = AdPositionCache.getPositionConfig(placement);
             if (positionConfig != null) {
                 if (!positionConfig.isCacheEmptyAutoPush()) {
-                    DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + str2, adLoaderChain.tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceName, adLoaderChain.tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     long jCurrentTimeMillis3 = System.currentTimeMillis() - jCurrentTimeMillis;
                     if (jCurrentTimeMillis3 > 1715829046284L) {
                         System.out.println(jCurrentTimeMillis3 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -347,9 +347,9 @@ public class AdPreloadManager {
                     }
                     return;
                 }
-                DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + str2, adLoaderChain.tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceName, adLoaderChain.tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (!adLoaderChain.checkNoCycles()) {
-                    DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + str2, adLoaderChain.tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceName, adLoaderChain.tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     long jCurrentTimeMillis4 = System.currentTimeMillis() - jCurrentTimeMillis;
                     if (jCurrentTimeMillis4 > 1715829046284L) {
                         System.out.println(jCurrentTimeMillis4 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -358,16 +358,16 @@ public class AdPreloadManager {
                     return;
                 }
             } else {
-                DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + str2, adLoaderChain.tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceName, adLoaderChain.tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         } else {
-            DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + str2, adLoaderChain.tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceName, adLoaderChain.tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        if (isLoading(str2)) {
-            DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + str2, adLoaderChain.tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (isLoading(sourceName)) {
+            DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceName, adLoaderChain.tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
-            addLoadingPos(str2);
-            DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + str2, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoaderChain.tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            addLoadingPos(sourceName);
+            DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceName, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoaderChain.tag + StringDecoder.decode(new byte[]{}, new byte[]{}));
             AdLoadController2 adLoadController2 = adLoaderChain.getConfig();
             AdLoadController2 loadController = AdLoadController2.recreate(adLoadController2);
             loadController.setLoadCallback(new AdEventLogger() {
@@ -375,7 +375,7 @@ public class AdPreloadManager {
                 public void onAdFailed(String error) {
                     long jCurrentTimeMillis3 = System.currentTimeMillis();
                     super.onAdFailed(error);
-                    removePos(AdPreloadManager.this, str2);
+                    removePos(AdPreloadManager.this, sourceName);
                     long jCurrentTimeMillis4 = System.currentTimeMillis() - jCurrentTimeMillis3;
                     if (jCurrentTimeMillis4 > 1715829046283L) {
                         System.out.println(jCurrentTimeMillis4 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -386,7 +386,7 @@ public class AdPreloadManager {
                 public void onAdLoaded() {
                     long jCurrentTimeMillis3 = System.currentTimeMillis();
                     super.onAdLoaded();
-                    removePos(AdPreloadManager.this, str2);
+                    removePos(AdPreloadManager.this, sourceName);
                     long jCurrentTimeMillis4 = System.currentTimeMillis() - jCurrentTimeMillis3;
                     if (jCurrentTimeMillis4 > 1715829046283L) {
                         System.out.println(jCurrentTimeMillis4 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -394,13 +394,13 @@ public class AdPreloadManager {
                 }
             });
             if (adLoadController2.hasFlag8()) {
-                if (z) {
+                if (autoPush) {
                     loadController.clearFlagsLow();
                 } else {
                     loadController.loadPartial();
                 }
             } else {
-                if (z) {
+                if (autoPush) {
                     loadController.loadSilently();
                 } else {
                     loadController.load();
@@ -413,7 +413,7 @@ public class AdPreloadManager {
         }
     }
 
-    public void preloadFromConfig(final boolean z) {
+    public void preloadFromConfig(final boolean startPreloadAfter) {
         long jCurrentTimeMillis = System.currentTimeMillis();
         if (this.started.compareAndSet(false, true)) {
             AdLogReporter.logStartup();
@@ -430,7 +430,7 @@ public class AdPreloadManager {
 
                 public void handleBean(PreLoadBean b) {
                     long jCurrentTimeMillis2 = System.currentTimeMillis();
-                    AdPreloadManager.handleConfig(AdPreloadManager.this, b, z);
+                    AdPreloadManager.handleConfig(AdPreloadManager.this, b, startPreloadAfter);
                     long jCurrentTimeMillis3 = System.currentTimeMillis() - jCurrentTimeMillis2;
                     if (jCurrentTimeMillis3 > 1715829046283L) {
                         System.out.println(jCurrentTimeMillis3 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -438,7 +438,7 @@ public class AdPreloadManager {
                 }
 
                 @Override
-                public void onError(String str) {
+                public void onError(String error) {
                     long jCurrentTimeMillis2 = System.currentTimeMillis();
                     getStartedFlag(AdPreloadManager.this).set(false);
                     long jCurrentTimeMillis3 = System.currentTimeMillis() - jCurrentTimeMillis2;
@@ -466,8 +466,8 @@ public class AdPreloadManager {
             }
             return;
         }
-        String str = adLoadController2.getPositionKey();
-        PositionConfigBean positionConfig = AdPositionCache.getPositionConfig(str);
+        String positionKey = adLoadController2.getPositionKey();
+        PositionConfigBean positionConfig = AdPositionCache.getPositionConfig(positionKey);
         if (positionConfig != null) {
             if (positionConfig.isCacheNotEmptyAutoBidding()) {
                 AdLoader adLoaderFindLoader = AdLoaderRegistry3.defaultRegistry().getOrCreate(adLoadController2.getPriorityText(), adLoadController2.getPositionKey(), adLoadController2.getSlotId(), false);
@@ -493,7 +493,7 @@ public class AdPreloadManager {
                     }
                     return;
                 }
-                DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + str, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoaderCreateLoader.getAdInfo().getAdName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoaderCreateLoader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoaderCreateLoader.getWeight());
+                DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + positionKey, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoaderCreateLoader.getAdInfo().getAdName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoaderCreateLoader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoaderCreateLoader.getWeight());
                 AdLoadController2 autoBidController = AdLoadController2.recreate(adLoadController2);
                 AdInfo2 adInfo2 = new AdInfo2();
                 adInfo2.setLabel(adLoaderCreateLoader.getSourceId());
@@ -545,12 +545,12 @@ public class AdPreloadManager {
 
     public boolean isPreloadStarted() {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        boolean z = this.started.get();
+        boolean started = this.started.get();
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1715829046284L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return z;
+        return started;
     }
 
     public static class InstanceHolder {
