@@ -12,11 +12,11 @@ public class DebugLog3 {
     public static final int MAX_LOG_LENGTH = 4000;
     public static final int MAX_CHUNKS = 4;
 
-    public static void logInfoWithFile(final String str, String str2, boolean z) {
+    public static void logInfoWithFile(final String tag, String message, boolean writeToFile) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (isLoggable(str)) {
-            String formatTag = formatTag(str);
-            if (str2 == null) {
+        if (isLoggable(tag)) {
+            String formatTag = formatTag(tag);
+            if (message == null) {
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis2 > 1715829046712L) {
                     System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -24,15 +24,15 @@ public class DebugLog3 {
                 }
                 return;
             }
-            if (str2.length() > 4000) {
-                for (int i = 0; str2.length() > 4000 && i <= 4; i++) {
-                    Log.i(formatTag, str2.substring(0, 4000));
-                    str2 = str2.substring(4000);
+            if (message.length() > 4000) {
+                for (int i = 0; message.length() > 4000 && i <= 4; i++) {
+                    Log.i(formatTag, message.substring(0, 4000));
+                    message = message.substring(4000);
                 }
             }
-            Log.i(formatTag, str2);
-            if (z) {
-                FileUtils3.writeTextFileAsync(((StoragePaths.StorageDirs) null).packageDir, StringDecoder.decode(new byte[]{}, new byte[]{}) + formatTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + str2 + "\r\n");
+            Log.i(formatTag, message);
+            if (writeToFile) {
+                FileUtils3.writeTextFileAsync(((StoragePaths.StorageDirs) null).packageDir, StringDecoder.decode(new byte[]{}, new byte[]{}) + formatTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + message + "\r\n");
             }
         }
         long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
@@ -41,11 +41,11 @@ public class DebugLog3 {
         }
     }
 
-    public static void logErrorWithFile(final String str, String str2, boolean z) {
+    public static void logErrorWithFile(final String tag, String message, boolean writeToFile) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (isLoggable(str)) {
-            String formatTag = formatTag(str);
-            if (str2 == null) {
+        if (isLoggable(tag)) {
+            String formatTag = formatTag(tag);
+            if (message == null) {
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis2 > 1715829046712L) {
                     System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -53,9 +53,9 @@ public class DebugLog3 {
                 }
                 return;
             }
-            Log.e(formatTag, str2);
-            if (z) {
-                FileUtils3.writeTextFileAsync(((StoragePaths.StorageDirs) null).packageDir, StringDecoder.decode(new byte[]{}, new byte[]{}) + formatTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + str2 + "\r\n");
+            Log.e(formatTag, message);
+            if (writeToFile) {
+                FileUtils3.writeTextFileAsync(((StoragePaths.StorageDirs) null).packageDir, StringDecoder.decode(new byte[]{}, new byte[]{}) + formatTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + message + "\r\n");
             }
         }
         long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
@@ -64,27 +64,27 @@ public class DebugLog3 {
         }
     }
 
-    public static void logInfo(final String str, String str2) {
+    public static void logInfo(final String tag, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        logInfoWithFile(str, str2, false);
+        logInfoWithFile(tag, message, false);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046712L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    public static void logError(final String str, String str2) {
+    public static void logError(final String tag, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        logErrorWithFile(str, str2, false);
+        logErrorWithFile(tag, message, false);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046712L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    public static FileLogger createLogger(@Nullable final String str) {
+    public static FileLogger createLogger(@Nullable final String fileName) {
         long currentTimeMillis = System.currentTimeMillis();
-        FileLogger fileLogger = new FileLogger(str);
+        FileLogger fileLogger = new FileLogger(fileName);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046712L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -92,27 +92,27 @@ public class DebugLog3 {
         return fileLogger;
     }
 
-    public static void logBannerWarn(final String str, final String str2) {
+    public static void logBannerWarn(final String tag, final String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        logWarn(str, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        logWarn(str, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        logWarn(str, StringDecoder.decode(new byte[]{}, new byte[]{}) + str2);
-        logWarn(str, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        logWarn(str, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        logWarn(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        logWarn(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        logWarn(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+        logWarn(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        logWarn(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046712L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    public static void logException(final String str, final Throwable th) {
+    public static void logException(final String tag, final Throwable th) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (isLoggable(str)) {
+        if (isLoggable(tag)) {
             String message = th.getMessage();
             if (message == null) {
                 th.printStackTrace();
             } else {
-                logError(str, message);
+                logError(tag, message);
             }
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -121,7 +121,7 @@ public class DebugLog3 {
         }
     }
 
-    private static boolean isLoggable(String str) {
+    private static boolean isLoggable(String tag) {
         long currentTimeMillis = System.currentTimeMillis();
         if (!enabled) {
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -130,19 +130,19 @@ public class DebugLog3 {
             }
             return false;
         }
-        boolean z = !LogTagFilter.getInstance().isLoggable(str);
+        boolean loggable = !LogTagFilter.getInstance().isLoggable(tag);
         long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis3 > 1715829046712L) {
             System.out.println(currentTimeMillis3 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return z;
+        return loggable;
     }
 
-    public static void logDebug(final String str, String str2) {
+    public static void logDebug(final String tag, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (isLoggable(str)) {
-            String formatTag = formatTag(str);
-            if (str2 == null) {
+        if (isLoggable(tag)) {
+            String formatTag = formatTag(tag);
+            if (message == null) {
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis2 > 1715829046712L) {
                     System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -150,13 +150,13 @@ public class DebugLog3 {
                 }
                 return;
             }
-            if (str2.length() > 4000) {
-                for (int i = 0; str2.length() > 4000 && i <= 4; i++) {
-                    Log.d(formatTag, str2.substring(0, 4000));
-                    str2 = str2.substring(4000);
+            if (message.length() > 4000) {
+                for (int i = 0; message.length() > 4000 && i <= 4; i++) {
+                    Log.d(formatTag, message.substring(0, 4000));
+                    message = message.substring(4000);
                 }
             }
-            Log.d(formatTag, str2);
+            Log.d(formatTag, message);
         }
         long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis3 > 1715829046712L) {
@@ -164,11 +164,11 @@ public class DebugLog3 {
         }
     }
 
-    public static void logWarn(final String str, String str2) {
+    public static void logWarn(final String tag, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (isLoggable(str)) {
-            String formatTag = formatTag(str);
-            if (str2 == null) {
+        if (isLoggable(tag)) {
+            String formatTag = formatTag(tag);
+            if (message == null) {
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis2 > 1715829046712L) {
                     System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -176,7 +176,7 @@ public class DebugLog3 {
                 }
                 return;
             }
-            Log.w(formatTag, str2);
+            Log.w(formatTag, message);
         }
         long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis3 > 1715829046712L) {
@@ -184,49 +184,49 @@ public class DebugLog3 {
         }
     }
 
-    public static void logBannerInfo(final String str, final String str2) {
+    public static void logBannerInfo(final String tag, final String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        logInfo(str, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        logInfo(str, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        logInfo(str, StringDecoder.decode(new byte[]{}, new byte[]{}) + str2);
-        logInfo(str, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        logInfo(str, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        logInfo(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        logInfo(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        logInfo(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+        logInfo(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        logInfo(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046712L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    private static String formatTag(String str) {
+    private static String formatTag(String tag) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(tag)) {
             String decode = StringDecoder.decode(new byte[]{}, new byte[]{});
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1715829046712L) {
                 System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return decode;
-        } else if (str.startsWith(TAG_PREFIX)) {
+        } else if (tag.startsWith(TAG_PREFIX)) {
             long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis3 > 1715829046712L) {
                 System.out.println(currentTimeMillis3 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-            return str;
+            return tag;
         } else {
-            String str2 = StringDecoder.decode(new byte[]{}, new byte[]{}) + str;
+            String prefixedTag = StringDecoder.decode(new byte[]{}, new byte[]{}) + tag;
             long currentTimeMillis4 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis4 > 1715829046712L) {
                 System.out.println(currentTimeMillis4 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-            return str2;
+            return prefixedTag;
         }
     }
 
-    public static void logDebugLong(final String str, String str2) {
+    public static void logDebugLong(final String tag, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (isLoggable(str)) {
-            String formatTag = formatTag(str);
-            if (str2 == null) {
+        if (isLoggable(tag)) {
+            String formatTag = formatTag(tag);
+            if (message == null) {
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis2 > 1715829046712L) {
                     System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -234,13 +234,13 @@ public class DebugLog3 {
                 }
                 return;
             }
-            if (str2.length() > 4000) {
-                for (int i = 0; str2.length() > 4000 && i <= 8; i++) {
-                    Log.d(formatTag, str2.substring(0, 4000));
-                    str2 = str2.substring(4000);
+            if (message.length() > 4000) {
+                for (int i = 0; message.length() > 4000 && i <= 8; i++) {
+                    Log.d(formatTag, message.substring(0, 4000));
+                    message = message.substring(4000);
                 }
             }
-            Log.d(formatTag, str2);
+            Log.d(formatTag, message);
         }
         long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis3 > 1715829046712L) {
@@ -248,9 +248,9 @@ public class DebugLog3 {
         }
     }
 
-    public static void setEnabled(boolean z) {
+    public static void setEnabled(boolean enable) {
         long currentTimeMillis = System.currentTimeMillis();
-        enabled = z;
+        enabled = enable;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046712L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -259,19 +259,19 @@ public class DebugLog3 {
 
     public static boolean isEnabled() {
         long currentTimeMillis = System.currentTimeMillis();
-        boolean z = enabled;
+        boolean enabledNow = enabled;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046712L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return z;
+        return enabledNow;
     }
 
-    public static void logDebugWithThrowable(final String str, String str2, final Throwable th) {
+    public static void logDebugWithThrowable(final String tag, String message, final Throwable th) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (isLoggable(str)) {
-            String formatTag = formatTag(str);
-            if (str2 == null) {
+        if (isLoggable(tag)) {
+            String formatTag = formatTag(tag);
+            if (message == null) {
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis2 > 1715829046712L) {
                     System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -279,7 +279,7 @@ public class DebugLog3 {
                 }
                 return;
             }
-            Log.d(formatTag, str2, th);
+            Log.d(formatTag, message, th);
         }
         long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis3 > 1715829046712L) {
@@ -287,11 +287,11 @@ public class DebugLog3 {
         }
     }
 
-    public static void logVerbose(final String str, String str2) {
+    public static void logVerbose(final String tag, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (isLoggable(str)) {
-            String formatTag = formatTag(str);
-            if (str2 == null) {
+        if (isLoggable(tag)) {
+            String formatTag = formatTag(tag);
+            if (message == null) {
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis2 > 1715829046712L) {
                     System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -299,13 +299,13 @@ public class DebugLog3 {
                 }
                 return;
             }
-            if (str2.length() > 4000) {
-                for (int i = 0; str2.length() > 4000 && i <= 4; i++) {
-                    Log.v(formatTag, str2.substring(0, 4000));
-                    str2 = str2.substring(4000);
+            if (message.length() > 4000) {
+                for (int i = 0; message.length() > 4000 && i <= 4; i++) {
+                    Log.v(formatTag, message.substring(0, 4000));
+                    message = message.substring(4000);
                 }
             }
-            Log.v(formatTag, str2);
+            Log.v(formatTag, message);
         }
         long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis3 > 1715829046712L) {
