@@ -68,12 +68,12 @@ public class ClientInfo {
      * @return 移除前缀后的字符串
      */
     private String stripPrefix(String prefix, String source) {
-        long l1 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         String result = source.substring(prefix.length(), source.length());
-        long l2 = System.currentTimeMillis() - l1;
-        if (l2 > 1715829046739L) {
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1715829046739L) {
             String str6 = StringDecoder.decode(new byte[]{}, new byte[]{});
-            System.out.println(l2 + str6);
+            System.out.println(elapsed + str6);
         }
         return result;
     }
@@ -85,7 +85,7 @@ public class ClientInfo {
      * @return 处理后的字符串
      */
     private String trimEdges(String source, boolean trimMode) {
-        long l1 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         String result = source;
         if (trimMode && !TextUtils.isEmpty(result)) {
             if (result.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{})))
@@ -93,10 +93,10 @@ public class ClientInfo {
             if (result.endsWith(StringDecoder.decode(new byte[]{}, new byte[]{})))
                 result = result.substring(0, result.length() - 1);
         }
-        long l2 = System.currentTimeMillis() - l1;
-        if (l2 > 1715829046739L) {
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1715829046739L) {
             String str7 = StringDecoder.decode(new byte[]{}, new byte[]{});
-            System.out.println(l2 + str7);
+            System.out.println(elapsed + str7);
         }
         return result;
     }
@@ -104,95 +104,95 @@ public class ClientInfo {
     // Getters
 
     public String getSignature() {
-        long l1 = System.currentTimeMillis();
-        String str = this.signature;
-        long l2 = System.currentTimeMillis() - l1;
-        if (l2 > 1715829046739L) {
+        long startTime = System.currentTimeMillis();
+        String signature = this.signature;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1715829046739L) {
             String str2 = StringDecoder.decode(new byte[]{}, new byte[]{});
-            System.out.println(l2 + str2);
+            System.out.println(elapsed + str2);
         }
-        return str;
+        return signature;
     }
 
     public String getVersion() {
-        long l1 = System.currentTimeMillis();
-        String str = this.version;
-        long l2 = System.currentTimeMillis() - l1;
-        if (l2 > 1715829046739L) {
+        long startTime = System.currentTimeMillis();
+        String version = this.version;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1715829046739L) {
             String str2 = StringDecoder.decode(new byte[]{}, new byte[]{});
-            System.out.println(l2 + str2);
+            System.out.println(elapsed + str2);
         }
-        return str;
+        return version;
     }
 
     public String getRawData() {
-        long l1 = System.currentTimeMillis();
-        String str = this.rawData;
-        long l2 = System.currentTimeMillis() - l1;
-        if (l2 > 1715829046739L) {
+        long startTime = System.currentTimeMillis();
+        String rawData = this.rawData;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1715829046739L) {
             String str2 = StringDecoder.decode(new byte[]{}, new byte[]{});
-            System.out.println(l2 + str2);
+            System.out.println(elapsed + str2);
         }
-        return str;
+        return rawData;
     }
 
     public String getToken() {
-        long l1 = System.currentTimeMillis();
-        String str = this.token;
-        long l2 = System.currentTimeMillis() - l1;
-        if (l2 > 1715829046739L) {
+        long startTime = System.currentTimeMillis();
+        String token = this.token;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1715829046739L) {
             String str2 = StringDecoder.decode(new byte[]{}, new byte[]{});
-            System.out.println(l2 + str2);
+            System.out.println(elapsed + str2);
         }
-        return str;
+        return token;
     }
 
     public String getClientId() {
-        long l1 = System.currentTimeMillis();
-        String str = this.clientId;
-        long l2 = System.currentTimeMillis() - l1;
-        if (l2 > 1715829046739L) {
+        long startTime = System.currentTimeMillis();
+        String clientId = this.clientId;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1715829046739L) {
             String str2 = StringDecoder.decode(new byte[]{}, new byte[]{});
-            System.out.println(l2 + str2);
+            System.out.println(elapsed + str2);
         }
-        return str;
+        return clientId;
     }
 
     public String getPackageName() {
-        long l1 = System.currentTimeMillis();
-        String str = this.packageName;
-        long l2 = System.currentTimeMillis() - l1;
-        if (l2 > 1715829046739L) {
+        long startTime = System.currentTimeMillis();
+        String packageName = this.packageName;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1715829046739L) {
             String str2 = StringDecoder.decode(new byte[]{}, new byte[]{});
-            System.out.println(l2 + str2);
+            System.out.println(elapsed + str2);
         }
-        return str;
+        return packageName;
     }
 
     public String getTimestamp() {
-        long l1 = System.currentTimeMillis();
-        String str = this.timestamp;
-        long l2 = System.currentTimeMillis() - l1;
-        if (l2 > 1715829046739L) {
+        long startTime = System.currentTimeMillis();
+        String timestamp = this.timestamp;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1715829046739L) {
             String str2 = StringDecoder.decode(new byte[]{}, new byte[]{});
-            System.out.println(l2 + str2);
+            System.out.println(elapsed + str2);
         }
-        return str;
+        return timestamp;
     }
 
     @Override
     public String toString() {
-        long l1 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         String result = StringDecoder.decode(new byte[]{}, new byte[]{}) + version
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + clientId
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + packageName
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + rawData
                 + StringDecoder.decode(new byte[]{}, new byte[]{});
                 
-        long l2 = System.currentTimeMillis() - l1;
-        if (l2 > 1715829046739L) {
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1715829046739L) {
             String str8 = StringDecoder.decode(new byte[]{}, new byte[]{});
-            System.out.println(l2 + str8);
+            System.out.println(elapsed + str8);
         }
         return result;
     }
