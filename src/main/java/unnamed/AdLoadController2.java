@@ -113,28 +113,28 @@ public class AdLoadController2 {
     }
 
     private void cancelTimeout() {
-        long j = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         mainHandler.removeCallbacksAndMessages(null);
         cancelled.compareAndSet(true, false);
         autoRetry = true;
         // 耗时检查，阈值远大于任何实际耗时
-        long j4 = System.currentTimeMillis() - j;
-        if (j4 > 1715829046344L) {
-            System.out.println(j4 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1715829046344L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public static void loadAdTimed(AdLoadController2 adLoadController2, String adPositionId, PositionConfigBean adConfig) {
-        long j2 = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         adLoadController2.requestAd(adPositionId, adConfig);
-        long j5 = System.currentTimeMillis() - j2;
-        if (j5 > 1715829046345L) {
-            System.out.println(j5 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1715829046345L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     private AdLoader selectBestLoader() {
-        long j = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         AdLoader[] list = AdLoaderManager.selectLoaderCandidates(this.positionKey, this, null, true, false);
         AdLoader adLoader;
         if (list != null && list.length > 0) {
@@ -208,106 +208,106 @@ public class AdLoadController2 {
         if (adLoader1 != null && (adLoader == null || !(adLoader.getEcpm() > adLoader1.getEcpm()))) {
             adLoader = adLoader1;
         }
-        long j8 = System.currentTimeMillis() - j;
-        if (j8 > 1715829046344L) {
-            System.out.println(j8 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1715829046344L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adLoader;
     }
 
     private void unregisterFromManager() {
-        long j3 = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         cancelled.compareAndSet(true, false);
         if (!autoRetry) {
             AdLoaderCache.getInstance().failWaiters(this);
         }
-        long j6 = System.currentTimeMillis() - j3;
-        if (j6 > 1715829046344L) {
-            System.out.println(j6 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1715829046344L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public static long getLastRequestTime(AdLoadController2 adLoadController2) {
-        long j1 = System.currentTimeMillis();
-        long j6 = adLoadController2.createdAt;
-        long j5 = System.currentTimeMillis() - j1;
-        if (j5 > 1715829046345L) {
-            System.out.println(j5 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long start = System.currentTimeMillis();
+        long createdAt = adLoadController2.createdAt;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1715829046345L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return j6;
+        return createdAt;
     }
 
     public static AdEventDispatcher getAdPool(AdLoadController2 adLoadController2) {
-        long j2 = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         AdEventDispatcher adListener = adLoadController2.adCallback;
-        long j6 = System.currentTimeMillis() - j2;
-        if (j6 > 1715829046345L) {
-            System.out.println(j6 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1715829046345L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adListener;
     }
 
     private void dispatchRequest(IndexedValue adLoadResult) {
-        long j2 = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         adManager.onLoadResult(this, getActiveLoader(), adLoadResult);
-        long j5 = System.currentTimeMillis() - j2;
-        if (j5 > 1715829046344L) {
-            System.out.println(j5 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1715829046344L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public static boolean setReady(AdLoadController2 adLoadController2, boolean b) {
-        long j1 = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         adLoadController2.autoRetry = b;
-        long j2 = System.currentTimeMillis() - j1;
-        if (j2 > 1715829046345L) {
-            System.out.println(j2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1715829046345L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return b;
     }
 
     public static boolean isReady(AdLoadController2 adLoadController2) {
-        long j = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         boolean autoRetry = adLoadController2.autoRetry;
-        long j4 = System.currentTimeMillis() - j;
-        if (j4 > 1715829046345L) {
-            System.out.println(j4 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1715829046345L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return autoRetry;
     }
 
     public static AdPositionController getRequestDispatcher(AdLoadController2 adLoadController2) {
-        long j = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         AdPositionController requestDispatcher = adLoadController2.adManager;
-        long j5 = System.currentTimeMillis() - j;
-        if (j5 > 1715829046344L) {
-            System.out.println(j5 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1715829046344L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return requestDispatcher;
     }
 
     public static ViewStateHolder getAdSettings(AdLoadController2 adLoadController2) {
-        long j = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         ViewStateHolder adSettings = adLoadController2.adRequest;
-        long j3 = System.currentTimeMillis() - j;
-        if (j3 > 1715829046345L) {
-            System.out.println(j3 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1715829046345L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adSettings;
     }
 
     public static String setRequestId(AdLoadController2 adLoadController2, String s) {
-        long j2 = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         adLoadController2.adPositionTypeName = s;
-        long j4 = System.currentTimeMillis() - j2;
-        if (j4 > 1715829046344L) {
-            System.out.println(j4 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1715829046344L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return s;
     }
 
     private void reportLoadEvent(PositionConfigBean adPosition, int sum) {
-        long j1 = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         TrackedRecord event = new TrackedRecord();
         ViewStateHolder adRequest = this.adRequest;
         if (adRequest != null) {
@@ -340,9 +340,9 @@ public class AdLoadController2 {
         }
         EventReporter2.reportCustom(event, getBidConfig(), 701,
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
-        long j4 = System.currentTimeMillis() - j1;
-        if (j4 > 1715829046344L) {
-            System.out.println(j4 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1715829046344L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -2219,12 +2219,12 @@ public class AdLoadController2 {
 
     public String getAdSourceName() {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = sourceName;
+        String name = sourceName;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829046344L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return str;
+        return name;
     }
 
     public void dispatchCurrentLoader() {
@@ -2413,9 +2413,9 @@ public class AdLoadController2 {
         }
     }
 
-    public AdLoader loadAd(final String str, final String str2, int i) {
+    public AdLoader loadAd(final String network, final String typeName, int slotTypeCode) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLoader adLoader = getStore().getLoader(str, str2, i);
+        AdLoader adLoader = getStore().getLoader(network, typeName, slotTypeCode);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829046344L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -3226,25 +3226,25 @@ public class AdLoadController2 {
         }
 
         private void dispatchFailure(final String message) {
-            long j = System.currentTimeMillis();
+            long start = System.currentTimeMillis();
             this.owner.appendLog(message);
             if (AdLoadController2.getAdPool(this.owner) != null) {
                 AdLoadController2.getAdPool(this.owner).onAdFailed(message);
             }
-            long cost = System.currentTimeMillis() - j;
+            long cost = System.currentTimeMillis() - start;
             if (cost > 1715829046342L) {
                 System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
 
         private void handleNoFill(final PositionConfigBean posConfig) {
-            long j = System.currentTimeMillis();
+            long start = System.currentTimeMillis();
             this.owner.appendLog(posConfig.getAdPosName());
             if (AdLoadController2.getAdPool(this.owner) != null) {
                 AdLoadController2.getAdPool(this.owner).onAdFailed(posConfig.getAdPosName()
                         + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-            long cost = System.currentTimeMillis() - j;
+            long cost = System.currentTimeMillis() - start;
             if (cost > 1715829046342L) {
                 System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
