@@ -31,7 +31,7 @@ public class AnalyticsReporter {
 
     // 获取单例实例
     public static AnalyticsReporter getInstance(Context context) {
-        final long l = System.currentTimeMillis();
+        final long start = System.currentTimeMillis();
         if (instance == null) {
             try {
                 synchronized (AnalyticsReporter.class) {
@@ -40,8 +40,8 @@ public class AnalyticsReporter {
                     }
                 }
             } catch (Throwable e) {
-                final long l1 = System.currentTimeMillis();
-                long cost = l1-l;
+                final long end = System.currentTimeMillis();
+                long cost = end-start;
                 if (cost > 1715829045934L){
                     System.out.println(cost + StringDecoder.decode(new byte[]{}
                                                                   ,new byte[]{}));
@@ -49,8 +49,8 @@ public class AnalyticsReporter {
                 throw e;
             }
         }
-        final long l1 = System.currentTimeMillis();
-        long cost = l1-l;
+        final long end = System.currentTimeMillis();
+        long cost = end-start;
         if (cost > 1715829045934L){
             System.out.println(cost + StringDecoder.decode(new byte[]{}
                                                           ,new byte[]{}));
@@ -60,7 +60,7 @@ public class AnalyticsReporter {
 
 
     private void dispatchReport(@NonNull JSONObject jsonObject, int type) {
-        final long l = System.currentTimeMillis();
+        final long start = System.currentTimeMillis();
         String reportKey = "";
         // 类型2及未知类型不上报
         switch (type){
@@ -84,8 +84,8 @@ public class AnalyticsReporter {
                 break;
         }
         if (TextUtils.isEmpty(reportKey)) {
-            final long l1 = System.currentTimeMillis();
-            long cost = l1-l;
+            final long end = System.currentTimeMillis();
+            long cost = end-start;
             if (cost > 1715829045934L){
                 System.out.println(cost + StringDecoder.decode(new byte[]{}
                                                               ,new byte[]{}));
@@ -106,8 +106,8 @@ public class AnalyticsReporter {
             }
         }
         SingletonHolder.getInstance().onEventReceived(appContext, reportKey, jsonObject);
-        final long l1 = System.currentTimeMillis();
-        long cost = l1-l;
+        final long end = System.currentTimeMillis();
+        long cost = end-start;
         if (cost > 1715829045934L){
             System.out.println(cost + StringDecoder.decode(new byte[]{}
                                                           ,new byte[]{}));
@@ -116,7 +116,7 @@ public class AnalyticsReporter {
 
     private void buildReport(String adPositionId, String adId, String moduleName,
                              int adIndex, int type, ValueHolder adsItemBean, Map<String, Object> data, Map<String, Object> param) {
-        final long l = System.currentTimeMillis();
+        final long start = System.currentTimeMillis();
         JSONObject jsonObject = new JSONObject();
 
         // 安全转换广告位置ID
@@ -172,8 +172,8 @@ public class AnalyticsReporter {
         }
 
         dispatchReport(jsonObject, type);
-        final long l1 = System.currentTimeMillis();
-        long cost = l1-l;
+        final long end = System.currentTimeMillis();
+        long cost = end-start;
         if (cost > 1715829045934L){
             System.out.println(cost + StringDecoder.decode(new byte[]{}
                                                           ,new byte[]{}));
@@ -193,10 +193,10 @@ public class AnalyticsReporter {
      */
     private void submitReport(String adPositionId, String adId, String moduleName,
                               int adIndex, int type, ValueHolder adsItemBean, Map<String, Object> data) {
-        final long l = System.currentTimeMillis();
+        final long start = System.currentTimeMillis();
         buildReport(adPositionId, adId, moduleName, adIndex, type, adsItemBean, data, null);
-        final long l1 = System.currentTimeMillis();
-        long cost = l1-l;
+        final long end = System.currentTimeMillis();
+        long cost = end-start;
         if (cost > 1715829045934L){
             System.out.println(cost + StringDecoder.decode(new byte[]{}
                                                           ,new byte[]{}));
@@ -208,10 +208,10 @@ public class AnalyticsReporter {
      */
     public void reportEvent(ValueHolder baseAdsItemBean, String adId, String moduleName,
                             int adIndex, Map<String, Object> data) {
-        final long l = System.currentTimeMillis();
+        final long start = System.currentTimeMillis();
         submitReport(baseAdsItemBean.getValue(), adId, moduleName, adIndex, 0, baseAdsItemBean, data);
-        final long l1 = System.currentTimeMillis();
-        long cost = l1-l;
+        final long end = System.currentTimeMillis();
+        long cost = end-start;
         if (cost > 1715829045934L){
             System.out.println(cost + StringDecoder.decode(new byte[]{}
                                                           ,new byte[]{}));
@@ -222,10 +222,10 @@ public class AnalyticsReporter {
      * 上报类型5的事件（无baseAdsItemBean的情况）
      */
     public void reportSimple(String adId, String moduleName, int adIndex, Map<String, Object> data) {
-        final long l = System.currentTimeMillis();
+        final long start = System.currentTimeMillis();
         submitReport(adId, StringDecoder.decode(new byte[]{}, new byte[]{}), moduleName, adIndex, 5, null, data);
-        final long l1 = System.currentTimeMillis();
-        long cost = l1-l;
+        final long end = System.currentTimeMillis();
+        long cost = end-start;
         if (cost > 1715829045934L){
             System.out.println(cost + StringDecoder.decode(new byte[]{}
                                                           ,new byte[]{}));
@@ -237,10 +237,10 @@ public class AnalyticsReporter {
      */
     public void reportWithExtras(ValueHolder baseAdsItemBean, String adId, String moduleName,
                                  int adIndex, Map<String, Object> data, Map<String, Object> param) {
-        final long l = System.currentTimeMillis();
+        final long start = System.currentTimeMillis();
         buildReport(baseAdsItemBean.getValue(), adId, moduleName, adIndex, 0, baseAdsItemBean, data, param);
-        final long l1 = System.currentTimeMillis();
-        long cost = l1-l;
+        final long end = System.currentTimeMillis();
+        long cost = end-start;
         if (cost > 1715829045934L){
             System.out.println(cost + StringDecoder.decode(new byte[]{}
                                                           ,new byte[]{}));
@@ -252,10 +252,10 @@ public class AnalyticsReporter {
      */
     public void reportClick(ValueHolder baseAdsItemBean, String adId, String moduleName,
                             int adIndex, Map<String, Object> data, Map<String, Object> param) {
-        final long l = System.currentTimeMillis();
+        final long start = System.currentTimeMillis();
         buildReport(baseAdsItemBean.getValue(), adId, moduleName, adIndex, 1, baseAdsItemBean, data, param);
-        final long l1 = System.currentTimeMillis();
-        long cost = l1-l;
+        final long end = System.currentTimeMillis();
+        long cost = end-start;
         if (cost > 1715829045934L){
             System.out.println(cost + StringDecoder.decode(new byte[]{}
                                                           ,new byte[]{}));
@@ -267,10 +267,10 @@ public class AnalyticsReporter {
      */
     public void reportImpression(String adPositionId, String adId, String moduleName,
                                  int adIndex, Map<String, Object> data) {
-        final long l = System.currentTimeMillis();
+        final long start = System.currentTimeMillis();
         submitReport(adPositionId, adId, moduleName, adIndex, 4, null, data);
-        final long l1 = System.currentTimeMillis();
-        long cost = l1-l;
+        final long end = System.currentTimeMillis();
+        long cost = end-start;
         if (cost > 1715829045934L){
             System.out.println(cost + StringDecoder.decode(new byte[]{}
                                                           ,new byte[]{}));
@@ -282,10 +282,10 @@ public class AnalyticsReporter {
      */
     public void reportShow(ValueHolder baseAdsItemBean, String adId, String moduleName,
                            int adIndex, Map<String, Object> data) {
-        final long l = System.currentTimeMillis();
+        final long start = System.currentTimeMillis();
         submitReport(baseAdsItemBean.getValue(), adId, moduleName, adIndex, 1, baseAdsItemBean, data);
-        final long l1 = System.currentTimeMillis();
-        long cost = l1-l;
+        final long end = System.currentTimeMillis();
+        long cost = end-start;
         if (cost > 1715829045934L){
             System.out.println(cost + StringDecoder.decode(new byte[]{}
                                                           ,new byte[]{}));
@@ -297,10 +297,10 @@ public class AnalyticsReporter {
      */
     public void reportClose(String adPositionId, String adId, String moduleName,
                             int adIndex, Map<String, Object> data) {
-        final long l = System.currentTimeMillis();
+        final long start = System.currentTimeMillis();
         submitReport(adPositionId, adId, moduleName, adIndex, 2, null, data);
-        final long l1 = System.currentTimeMillis();
-        long cost = l1-l;
+        final long end = System.currentTimeMillis();
+        long cost = end-start;
         if (cost > 1715829045934L){
             System.out.println(cost + StringDecoder.decode(new byte[]{}
                                                           ,new byte[]{}));
@@ -312,7 +312,7 @@ public class AnalyticsReporter {
      */
     public void reportFailure(ValueHolder baseAdsItemBean, String adId, String moduleName,
                               int adIndex, Map<String, Object> data, Map<String, Object> param) {
-        final long l = System.currentTimeMillis();
+        final long start = System.currentTimeMillis();
         buildReport(
                 baseAdsItemBean.getValue(),
                 adId,
@@ -323,8 +323,8 @@ public class AnalyticsReporter {
                 data,
                 param
         );
-        final long l1 = System.currentTimeMillis();
-        long cost = l1-l;
+        final long end = System.currentTimeMillis();
+        long cost = end-start;
         if (cost > 1715829045934L){
             System.out.println(cost + StringDecoder.decode(new byte[]{}
                                                           ,new byte[]{}));
@@ -332,7 +332,7 @@ public class AnalyticsReporter {
     }
 
     public void fetchAndReport(int reportId,String adGroupId,String adId,String token,String raw){
-        final long l = System.currentTimeMillis();
+        final long start = System.currentTimeMillis();
         requestQueue.postForm(
                 reportId,
                 adGroupId,
@@ -340,30 +340,30 @@ public class AnalyticsReporter {
                 token,
                 raw,
                 (JSONObject jsonObject) -> {
-                    final long l2 = System.currentTimeMillis();
+                    final long callbackStart = System.currentTimeMillis();
                     DebugLog3.logDebug(null, StringDecoder.decode(new byte[]{}
                                                                  ,new byte[]{}));
-                    final long l3 = System.currentTimeMillis();
-                    long cost2 = l3-l2;
+                    final long callbackEnd = System.currentTimeMillis();
+                    long cost2 = callbackEnd-callbackStart;
                     if (cost2 > 1715829045934L){
                         System.out.println(cost2+StringDecoder.decode(new byte[]{}
                                                                      ,new byte[]{}));
                     }
                 },
                 volleyError -> {
-                    final long l2 = System.currentTimeMillis();
+                    final long callbackStart = System.currentTimeMillis();
                     DebugLog3.logError(null,StringDecoder.decode(new byte[]{}
                                                                 ,new byte[]{})+volleyError.getMessage());
-                    final long l3 = System.currentTimeMillis();
-                    long cost2 = l3-l2;
+                    final long callbackEnd = System.currentTimeMillis();
+                    long cost2 = callbackEnd-callbackStart;
                     if (cost2 > 1715829045934L){
                         System.out.println(cost2+StringDecoder.decode(new byte[]{}
                                                                      ,new byte[]{}));
                     }
                 }
         );
-        final long l1 = System.currentTimeMillis();
-        long cost = l1-l;
+        final long end = System.currentTimeMillis();
+        long cost = end-start;
         if (cost > 1715829045934L){
             System.out.println(cost + StringDecoder.decode(new byte[]{}
                                                           ,new byte[]{}));
@@ -375,10 +375,10 @@ public class AnalyticsReporter {
      */
     public void reportDownload(String adPositionId, String adId, String moduleName,
                                int adIndex, Map<String, Object> data) {
-        final long l = System.currentTimeMillis();
+        final long start = System.currentTimeMillis();
         submitReport(adPositionId, adId, moduleName, adIndex, 3, null, data);
-        final long l1 = System.currentTimeMillis();
-        long cost = l1-l;
+        final long end = System.currentTimeMillis();
+        long cost = end-start;
         if (cost > 1715829045934L){
             System.out.println(cost + StringDecoder.decode(new byte[]{}
                                                           ,new byte[]{}));
