@@ -21,32 +21,32 @@ public class AssetResourceLoader {
     private boolean preloadEnabled = false;
 
     //逐层扫描 assets 目录，把所有文件路径加入缓存
-    private AssetResourceLoader scanAssets(String str) {
+    private AssetResourceLoader scanAssets(String dir) {
         try {
             LinkedList linkedList = new LinkedList();
-            for (String str2 : this.context.getAssets().list(str)) {
-                String str3 = str + File.separator + str2;
+            for (String name : this.context.getAssets().list(dir)) {
+                String path = dir + File.separator + name;
                 //检查路径是否为目录
-                if (this.context.getAssets().list(str3).length == 0) {
-                    addCacheEntry(str3);
+                if (this.context.getAssets().list(path).length == 0) {
+                    addCacheEntry(path);
                 } else {
-                    linkedList.add(str3);
+                    linkedList.add(path);
                 }
             }
             //遍历目录队列
             while (!linkedList.isEmpty() && !this.released) {
-                String str4 = (String) linkedList.removeFirst();
-                String[] list = this.context.getAssets().list(str4);
+                String dirPath = (String) linkedList.removeFirst();
+                String[] list = this.context.getAssets().list(dirPath);
                 if (list.length == 0) {
-                    addCacheEntry(str4);
+                    addCacheEntry(dirPath);
                 } else {
-                    for (String str5 : list) {
+                    for (String childName : list) {
                         AssetManager assets = this.context.getAssets();
                         String separator = File.separator;
-                        if (assets.list(str4 + separator + str5).length == 0) {
-                            addCacheEntry(str4 + separator + str5);
+                        if (assets.list(dirPath + separator + childName).length == 0) {
+                            addCacheEntry(dirPath + separator + childName);
                         } else {
-                            linkedList.add(str4 + separator + str5);
+                            linkedList.add(dirPath + separator + childName);
                         }
                     }
                 }
@@ -58,28 +58,28 @@ public class AssetResourceLoader {
     }
 
     //提取路径信息
-    private String extractPath(String str) {
-        String str2 = "";
+    private String extractPath(String urlString) {
+        String path = "";
         try {
-            URL url = new URL(str);
+            URL url = new URL(urlString);
             //提取URL路径
-            str2 = url.getPath();
-            if (str2.startsWith("/")) {
-                if (str2.length() != 1) {
-                    return str2.substring(1);
+            path = url.getPath();
+            if (path.startsWith("/")) {
+                if (path.length() != 1) {
+                    return path.substring(1);
                 }
-                return str2;
+                return path;
             }
-            return str2;
+            return path;
         } catch (MalformedURLException e) {
             e.printStackTrace();
-            return str2;
+            return path;
         }
     }
 
-    public static AssetResourceLoader scanAssetsFrom(AssetResourceLoader assetResourceLoader, String str) {
+    public static AssetResourceLoader scanAssetsFrom(AssetResourceLoader assetResourceLoader, String dir) {
 
-        return assetResourceLoader.scanAssets(str);
+        return assetResourceLoader.scanAssets(dir);
     }
 
     //这部分代码通过方法来获取基础资源路径。
@@ -100,22 +100,22 @@ public class AssetResourceLoader {
         return instance;
     }
 
-    private void addCacheEntry(String str) {
-        String str2 = this.basePath + File.separator;
+    private void addCacheEntry(String path) {
+        String basePrefix = this.basePath + File.separator;
 
         if (!TextUtils.isEmpty(this.basePath)) {
-            int indexOf = str.indexOf(str2);
+            int indexOf = path.indexOf(basePrefix);
             if (indexOf >= 0) {
-                str = str.substring(indexOf + str2.length());
+                path = path.substring(indexOf + basePrefix.length());
             }
         }
-        this.cachedPaths.add(str);
+        this.cachedPaths.add(path);
     }
 
     //根据 URL 的路径打开对应的 asset 文件
-    public InputStream open2(String str) {
+    public InputStream open2(String urlString) {
 
-        String extractPath = extractPath(str);
+        String extractPath = extractPath(urlString);
 
         if (TextUtils.isEmpty(extractPath)) {
             return null;
@@ -128,13 +128,13 @@ public class AssetResourceLoader {
         }
         CopyOnWriteArraySet<String> copyOnWriteArraySet = this.cachedPaths;
         if (copyOnWriteArraySet != null) {
-            for (String str2 : copyOnWriteArraySet) {
+            for (String cachedPath : copyOnWriteArraySet) {
                 //请求路径以某个缓存路径结尾时，加载该缓存路径对应的文件
-                if (extractPath.endsWith(str2)) {
+                if (extractPath.endsWith(cachedPath)) {
                     if (TextUtils.isEmpty(this.basePath)) {
-                        return openAsset(str2);
+                        return openAsset(cachedPath);
                     }
-                    return openAsset(this.basePath + File.separator + str2);
+                    return openAsset(this.basePath + File.separator + cachedPath);
                 }
             }
         }
@@ -156,25 +156,25 @@ public class AssetResourceLoader {
         }
     }
 
-    public AssetResourceLoader setPreloadEnabled(boolean z) {
+    public AssetResourceLoader setPreloadEnabled(boolean enabled) {
 
-        this.preloadEnabled = z;
+        this.preloadEnabled = enabled;
 
         return this;
     }
 
     //打开 assets 中的文件，失败时返回 null
-    public InputStream openAsset(String str) {
+    public InputStream openAsset(String path) {
         try {
-            return this.context.getAssets().open(str);
+            return this.context.getAssets().open(path);
         } catch (IOException unused) {
             return null;
         }
     }
 
-    public AssetResourceLoader setBasePath(String str) {
+    public AssetResourceLoader setBasePath(String basePath) {
 
-        this.basePath = str;
+        this.basePath = basePath;
 
         return this;
     }
