@@ -34,8 +34,8 @@ public abstract class BaseAdLoader extends AbstractCascadeAdLoader {
     public int adloadSeq;
 
     public BaseAdLoader(Context context, BaseAdSlot adSlot, PositionConfigBean.PositionConfigItem positionConfigItem,
-                       AdEventListener3 CSJAdEventListener, ViewStateHolder csjViewStatHelper, String str) {
-        super(context, adSlot, positionConfigItem, CSJAdEventListener, csjViewStatHelper, str);
+                       AdEventListener3 CSJAdEventListener, ViewStateHolder csjViewStatHelper, String positionId) {
+        super(context, adSlot, positionConfigItem, CSJAdEventListener, csjViewStatHelper, positionId);
     }
 
     /**
@@ -83,8 +83,8 @@ public abstract class BaseAdLoader extends AbstractCascadeAdLoader {
                             statusCode = String.valueOf(512);
                         }
                     }
-                    String str = csjS2SBiddingResp.getDesc();
-                    reportFailure(BaseAdLoader.this, statusCode, TextUtils.isEmpty(str) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : str);
+                    String desc = csjS2SBiddingResp.getDesc();
+                    reportFailure(BaseAdLoader.this, statusCode, TextUtils.isEmpty(desc) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : desc);
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1715829046029L) {
                         System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -101,15 +101,15 @@ public abstract class BaseAdLoader extends AbstractCascadeAdLoader {
                 }
 
                 @Override
-                public void onError(String str) {
+                public void onError(String error) {
                     long startTime = System.currentTimeMillis();
-                    String str2;
-                    if (TextUtils.isEmpty(str)) {
-                        str2 = StringDecoder.decode(new byte[]{}, new byte[]{});
+                    String message;
+                    if (TextUtils.isEmpty(error)) {
+                        message = StringDecoder.decode(new byte[]{}, new byte[]{});
                     } else {
-                        str2 = str;
+                        message = error;
                     }
-                    reportFailure(BaseAdLoader.this, String.valueOf(510), str2);
+                    reportFailure(BaseAdLoader.this, String.valueOf(510), message);
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1715829046029L) {
                         System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -138,7 +138,7 @@ public abstract class BaseAdLoader extends AbstractCascadeAdLoader {
     /**
      * 上报失败
      */
-    private void reportFailureSync(String str, String str2) {
+    private void reportFailureSync(String code, String message) {
         long startTime = System.currentTimeMillis();
         if (cancelled) {
             long elapsed = System.currentTimeMillis() - startTime;
@@ -148,7 +148,7 @@ public abstract class BaseAdLoader extends AbstractCascadeAdLoader {
             return;
         }
         notifyLoadFailed(getError());
-        setError(str + StringDecoder.decode(new byte[]{}, new byte[]{}) + str2);
+        setError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
         reportWinResult();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046030L) {
@@ -159,9 +159,9 @@ public abstract class BaseAdLoader extends AbstractCascadeAdLoader {
     /**
      * 切换线程上报失败
      */
-    private void postFailure(String str, String str2) {
+    private void postFailure(String code, String message) {
         long startTime = System.currentTimeMillis();
-        TaskExecutor5.execute(() -> reportFailureSync(str, str2));
+        TaskExecutor5.execute(() -> reportFailureSync(code, message));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046030L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -171,9 +171,9 @@ public abstract class BaseAdLoader extends AbstractCascadeAdLoader {
     /**
      * 上报失败
      */
-    public static void reportFailure(BaseAdLoader csjAdLoader, String str, String str2) {
+    public static void reportFailure(BaseAdLoader csjAdLoader, String code, String message) {
         long startTime = System.currentTimeMillis();
-        csjAdLoader.postFailure(str, str2);
+        csjAdLoader.postFailure(code, message);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046030L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -183,9 +183,9 @@ public abstract class BaseAdLoader extends AbstractCascadeAdLoader {
     /**
      * 竞价成功回调
      */
-    public static void notifyBiddingSuccess(BaseAdLoader csjAdLoader, String str, Double bidPrice, String str2, String str3) {
+    public static void notifyBiddingSuccess(BaseAdLoader csjAdLoader, String placementId, Double bidPrice, String reportUrl, String lossReportUrl) {
         long startTime = System.currentTimeMillis();
-        csjAdLoader.initialize(str, bidPrice, str2, str3);
+        csjAdLoader.initialize(placementId, bidPrice, reportUrl, lossReportUrl);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046030L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -197,18 +197,18 @@ public abstract class BaseAdLoader extends AbstractCascadeAdLoader {
      */
     public void applyExtras(Map<String, Object> adInfo) {
         long startTime = System.currentTimeMillis();
-        Object obj;
-        Object obj2;
+        Object adId;
+        Object placement;
         if (adInfo != null) {
-            obj = adInfo.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            obj2 = adInfo.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            DebugLog3.logDebug(BaseAdLoader.this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + obj);
-            DebugLog3.logDebug(BaseAdLoader.this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + obj2);
-            if (obj instanceof String) {
-                adStatistic.setAdId((String) obj);
+            adId = adInfo.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            placement = adInfo.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            DebugLog3.logDebug(BaseAdLoader.this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adId);
+            DebugLog3.logDebug(BaseAdLoader.this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + placement);
+            if (adId instanceof String) {
+                adStatistic.setAdId((String) adId);
             }
-            if (obj2 instanceof String) {
-                adStatistic.setPlacement((String) obj2);
+            if (placement instanceof String) {
+                adStatistic.setPlacement((String) placement);
             }
         }
         long elapsed = System.currentTimeMillis() - startTime;
@@ -220,7 +220,7 @@ public abstract class BaseAdLoader extends AbstractCascadeAdLoader {
     /**
      * 上报成功
      */
-    private void onWinResponse(String str) {
+    private void onWinResponse(String response) {
         long startTime = System.currentTimeMillis();
         DebugLog3.logDebug(BaseAdLoader.this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         long elapsed = System.currentTimeMillis() - startTime;
@@ -232,7 +232,7 @@ public abstract class BaseAdLoader extends AbstractCascadeAdLoader {
     /**
      * 请求响应
      */
-    private void onRequestResponse(String str) {
+    private void onRequestResponse(String response) {
         long startTime = System.currentTimeMillis();
         DebugLog3.logDebug(BaseAdLoader.this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         long elapsed = System.currentTimeMillis() - startTime;
@@ -244,7 +244,7 @@ public abstract class BaseAdLoader extends AbstractCascadeAdLoader {
     /**
      * 失败上报响应
      */
-    private void onLoseResponse(String str) {
+    private void onLoseResponse(String response) {
         long startTime = System.currentTimeMillis();
         DebugLog3.logDebug(BaseAdLoader.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         long elapsed = System.currentTimeMillis() - startTime;
@@ -347,10 +347,10 @@ public abstract class BaseAdLoader extends AbstractCascadeAdLoader {
         super.markShown();
         List<String> displayReportUrl = JSON.parseArray(this.reportUrl, String.class);
         if (displayReportUrl != null) {
-            for (String str5 : displayReportUrl) {
-                str5 = str5.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                DebugLog3.logDebug(BaseAdLoader.this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + str5);
-                ((JsonApiRequest) JsonApiRequest.createBuilder(AppBootstrap.getApplication()).setUrl(str5).setResponseListener(str6 -> onRequestResponse(str6)).setErrorListener(volleyError -> onRequestError(volleyError)).build()).execute();
+            for (String url : displayReportUrl) {
+                url = url.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                DebugLog3.logDebug(BaseAdLoader.this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + url);
+                ((JsonApiRequest) JsonApiRequest.createBuilder(AppBootstrap.getApplication()).setUrl(url).setResponseListener(response -> onRequestResponse(response)).setErrorListener(volleyError -> onRequestError(volleyError)).build()).execute();
             }
         }
         long elapsed = System.currentTimeMillis() - startTime;
@@ -421,10 +421,10 @@ public abstract class BaseAdLoader extends AbstractCascadeAdLoader {
             }
             List<String> displayWinUrl = JSON.parseArray(this.reportUrl, String.class);
             if (displayWinUrl != null) {
-                for (String str2 : displayWinUrl) {
-                    str2 = str2.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})).replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(winPrice)).replace(StringDecoder.decode(new byte[]{}, new byte[]{}), str);
+                for (String winUrl : displayWinUrl) {
+                    winUrl = winUrl.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})).replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(winPrice)).replace(StringDecoder.decode(new byte[]{}, new byte[]{}), str);
                     DebugLog3.logDebug(BaseAdLoader.this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + String.valueOf(winPrice) + StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
-                    ((JsonApiRequest) JsonApiRequest.createBuilder(AppBootstrap.getApplication()).setUrl(str2).setResponseListener(str3 -> onWinResponse(str3)).setErrorListener(volleyError -> onWinError(volleyError)).build()).execute();
+                    ((JsonApiRequest) JsonApiRequest.createBuilder(AppBootstrap.getApplication()).setUrl(winUrl).setResponseListener(response -> onWinResponse(response)).setErrorListener(volleyError -> onWinError(volleyError)).build()).execute();
                 }
             }
         }
@@ -443,8 +443,8 @@ public abstract class BaseAdLoader extends AbstractCascadeAdLoader {
         if (lossReportUrl != null && isReady()) {
             List<String> loseUrls = JSON.parseArray(lossReportUrl, String.class);
             if (loseUrls != null) {
-                for (String str : loseUrls) {
-                    ((JsonApiRequest) JsonApiRequest.createBuilder(AppBootstrap.getApplication()).setUrl(str).setResponseListener(str2 -> onLoseResponse(str2)).setErrorListener(volleyError -> onLoseError(volleyError)).build()).execute();
+                for (String loseUrl : loseUrls) {
+                    ((JsonApiRequest) JsonApiRequest.createBuilder(AppBootstrap.getApplication()).setUrl(loseUrl).setResponseListener(response -> onLoseResponse(response)).setErrorListener(volleyError -> onLoseError(volleyError)).build()).execute();
                 }
             }
         }
