@@ -25,50 +25,50 @@ public class SplashAdAdapter2 extends BiddingRewardAd {
                 sdkVersionName);
     }
 
-    public static boolean setTickReached(SplashAdAdapter2 adapter, boolean z) {
+    public static boolean setTickReached(SplashAdAdapter2 adapter, boolean tickReached) {
         long currentTimeMillis = System.currentTimeMillis();
-        adapter.tickReached = z;
-        long j = System.currentTimeMillis() - currentTimeMillis;
-        if (j > 1715829045964L) {
-            System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        adapter.tickReached = tickReached;
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1715829045964L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return z;
+        return tickReached;
     }
 
     public static void callReload(SplashAdAdapter2 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
         adapter.notifyLoadFailed(adapter.getError());
-        long j = System.currentTimeMillis() - currentTimeMillis;
-        if (j > 1715829045964L) {
-            System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1715829045964L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public static AdEventListener3 listenerForClickCheck(SplashAdAdapter2 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
         AdEventListener3 listener = adapter.listener;
-        long j = System.currentTimeMillis() - currentTimeMillis;
-        if (j > 1715829045964L) {
-            System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1715829045964L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
 
-    public static void callLoadFailed(SplashAdAdapter2 adapter, String str) {
+    public static void callLoadFailed(SplashAdAdapter2 adapter, String error) {
         long currentTimeMillis = System.currentTimeMillis();
-        adapter.setError(str);
-        long j = System.currentTimeMillis() - currentTimeMillis;
-        if (j > 1715829045964L) {
-            System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        adapter.setError(error);
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1715829045964L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public static String slotIdForNoAd(SplashAdAdapter2 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
         String codeId = adapter.codeId;
-        long j = System.currentTimeMillis() - currentTimeMillis;
-        if (j > 1715829045964L) {
-            System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1715829045964L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return codeId;
     }
@@ -76,9 +76,9 @@ public class SplashAdAdapter2 extends BiddingRewardAd {
     public static String slotIdForExposure(SplashAdAdapter2 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
         String codeId = adapter.codeId;
-        long j = System.currentTimeMillis() - currentTimeMillis;
-        if (j > 1715829045964L) {
-            System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1715829045964L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return codeId;
     }
@@ -86,29 +86,29 @@ public class SplashAdAdapter2 extends BiddingRewardAd {
     public static String slotIdForClick(SplashAdAdapter2 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
         String codeId = adapter.codeId;
-        long j = System.currentTimeMillis() - currentTimeMillis;
-        if (j > 1715829045964L) {
-            System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1715829045964L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return codeId;
     }
 
-    public static boolean setLoaded(SplashAdAdapter2 adapter, boolean z) {
+    public static boolean setLoaded(SplashAdAdapter2 adapter, boolean loaded) {
         long currentTimeMillis = System.currentTimeMillis();
-        adapter.loaded = z;
-        long j = System.currentTimeMillis() - currentTimeMillis;
-        if (j > 1715829045964L) {
-            System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        adapter.loaded = loaded;
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1715829045964L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return z;
+        return loaded;
     }
 
     public static AdEventListener3 listenerForPresentCheck(SplashAdAdapter2 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
         AdEventListener3 listener = adapter.listener;
-        long j = System.currentTimeMillis() - currentTimeMillis;
-        if (j > 1715829045964L) {
-            System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1715829045964L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -116,32 +116,32 @@ public class SplashAdAdapter2 extends BiddingRewardAd {
     private void showIfReady(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
         ViewStateHolder holder = this.moduleIdText;
-        boolean z = true;
-        boolean z2 = holder != null && holder.getContainer() != null;
-        boolean z3 = activity != null && !activity.isFinishing();
-        if (!z2 || !this.moduleIdText.getContainer().isAttachedToWindow() || !z3) {
-            z = false;
+        boolean canShow = true;
+        boolean hasContainer = holder != null && holder.getContainer() != null;
+        boolean activityAlive = activity != null && !activity.isFinishing();
+        if (!hasContainer || !this.moduleIdText.getContainer().isAttachedToWindow() || !activityAlive) {
+            canShow = false;
         }
-        DebugLog3.logInfo(this.codeId, StringDecoder.decode(new byte[]{}, new byte[]{}) + z);
-        if (z) {
+        DebugLog3.logInfo(this.codeId, StringDecoder.decode(new byte[]{}, new byte[]{}) + canShow);
+        if (canShow) {
             splashAd.showAd(this.moduleIdText.getContainer());
         } else {
             DebugLog3.logError(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             dispatchEvent(-500, StringDecoder.decode(new byte[]{}, new byte[]{}));
             setError(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        long j = System.currentTimeMillis() - currentTimeMillis;
-        if (j > 1715829045964L) {
-            System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1715829045964L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public static SplashAD getSplashAd(SplashAdAdapter2 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
         SplashAD ad = adapter.splashAd;
-        long j = System.currentTimeMillis() - currentTimeMillis;
-        if (j > 1715829045964L) {
-            System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1715829045964L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return ad;
     }
@@ -149,9 +149,9 @@ public class SplashAdAdapter2 extends BiddingRewardAd {
     public static AdEventListener3 listenerForTickCheck(SplashAdAdapter2 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
         AdEventListener3 listener = adapter.listener;
-        long j = System.currentTimeMillis() - currentTimeMillis;
-        if (j > 1715829045964L) {
-            System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1715829045964L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -159,9 +159,9 @@ public class SplashAdAdapter2 extends BiddingRewardAd {
     public static AdEventListener3 listenerForClick(SplashAdAdapter2 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
         AdEventListener3 listener = adapter.listener;
-        long j = System.currentTimeMillis() - currentTimeMillis;
-        if (j > 1715829045964L) {
-            System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1715829045964L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -169,28 +169,28 @@ public class SplashAdAdapter2 extends BiddingRewardAd {
     public static AdEventListener3 listenerForLoad(SplashAdAdapter2 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
         AdEventListener3 listener = adapter.listener;
-        long j = System.currentTimeMillis() - currentTimeMillis;
-        if (j > 1715829045964L) {
-            System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1715829045964L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
 
-    public static void callNotifyError(SplashAdAdapter2 adapter, String str) {
+    public static void callNotifyError(SplashAdAdapter2 adapter, String error) {
         long currentTimeMillis = System.currentTimeMillis();
-        adapter.setError(str);
-        long j = System.currentTimeMillis() - currentTimeMillis;
-        if (j > 1715829045964L) {
-            System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        adapter.setError(error);
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1715829045964L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public static String slotIdForTick(SplashAdAdapter2 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
         String codeId = adapter.codeId;
-        long j = System.currentTimeMillis() - currentTimeMillis;
-        if (j > 1715829045964L) {
-            System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1715829045964L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return codeId;
     }
@@ -198,9 +198,9 @@ public class SplashAdAdapter2 extends BiddingRewardAd {
     public static AdEventListener3 listenerForClose(SplashAdAdapter2 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
         AdEventListener3 listener = adapter.listener;
-        long j = System.currentTimeMillis() - currentTimeMillis;
-        if (j > 1715829045964L) {
-            System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1715829045964L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -208,9 +208,9 @@ public class SplashAdAdapter2 extends BiddingRewardAd {
     public static boolean setAdAvailable(SplashAdAdapter2 adapter, boolean adAvailable) {
         long currentTimeMillis = System.currentTimeMillis();
         adapter.loadSucceeded = adAvailable;
-        long j = System.currentTimeMillis() - currentTimeMillis;
-        if (j > 1715829045964L) {
-            System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1715829045964L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adAvailable;
     }
@@ -218,29 +218,29 @@ public class SplashAdAdapter2 extends BiddingRewardAd {
     public static AdEventListener3 listenerForTick(SplashAdAdapter2 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
         AdEventListener3 listener = adapter.listener;
-        long j = System.currentTimeMillis() - currentTimeMillis;
-        if (j > 1715829045964L) {
-            System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1715829045964L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
 
     public static boolean isTickReached(SplashAdAdapter2 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        boolean z = adapter.tickReached;
-        long j = System.currentTimeMillis() - currentTimeMillis;
-        if (j > 1715829045964L) {
-            System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        boolean tickReached = adapter.tickReached;
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1715829045964L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return z;
+        return tickReached;
     }
 
     public static AdEventListener3 listenerForPresent(SplashAdAdapter2 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
         AdEventListener3 listener = adapter.listener;
-        long j = System.currentTimeMillis() - currentTimeMillis;
-        if (j > 1715829045964L) {
-            System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1715829045964L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -248,9 +248,9 @@ public class SplashAdAdapter2 extends BiddingRewardAd {
     public static String slotIdForPresent(SplashAdAdapter2 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
         String codeId = adapter.codeId;
-        long j = System.currentTimeMillis() - currentTimeMillis;
-        if (j > 1715829045964L) {
-            System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1715829045964L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return codeId;
     }
@@ -258,9 +258,9 @@ public class SplashAdAdapter2 extends BiddingRewardAd {
     public static AdEventListener3 listenerForLoadCheck(SplashAdAdapter2 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
         AdEventListener3 listener = adapter.listener;
-        long j = System.currentTimeMillis() - currentTimeMillis;
-        if (j > 1715829045964L) {
-            System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1715829045964L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -268,9 +268,9 @@ public class SplashAdAdapter2 extends BiddingRewardAd {
     public static AdEventListener3 listenerForCloseCheck(SplashAdAdapter2 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
         AdEventListener3 listener = adapter.listener;
-        long j = System.currentTimeMillis() - currentTimeMillis;
-        if (j > 1715829045964L) {
-            System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1715829045964L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
@@ -278,29 +278,29 @@ public class SplashAdAdapter2 extends BiddingRewardAd {
     public static String slotIdForDismiss(SplashAdAdapter2 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
         String codeId = adapter.codeId;
-        long j = System.currentTimeMillis() - currentTimeMillis;
-        if (j > 1715829045964L) {
-            System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1715829045964L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return codeId;
     }
 
     public static boolean isLoaded(SplashAdAdapter2 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        boolean z = adapter.loaded;
-        long j = System.currentTimeMillis() - currentTimeMillis;
-        if (j > 1715829045964L) {
-            System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        boolean loaded = adapter.loaded;
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1715829045964L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return z;
+        return loaded;
     }
 
     @Override
     public boolean canLoad() {
         long currentTimeMillis = System.currentTimeMillis();
-        long j = System.currentTimeMillis() - currentTimeMillis;
-        if (j > 1715829045964L) {
-            System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1715829045964L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return true;
     }
@@ -312,26 +312,26 @@ public class SplashAdAdapter2 extends BiddingRewardAd {
         if (ad != null) {
             ad.sendWinNotification(this.winPrice);
         }
-        long j = System.currentTimeMillis() - currentTimeMillis;
-        if (j > 1715829045964L) {
-            System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1715829045964L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     @Override
-    public void performReport(String str, int i) {
+    public void performReport(String bidWinActAdSourceId, int winPrice) {
         long currentTimeMillis = System.currentTimeMillis();
         if (splashAd != null) {
             DebugLog3.logDebug(this.codeId, StringDecoder.decode(new byte[]{}, new
                     byte[]{}) + getAdSource().getPositionKey() + StringDecoder.decode(new
                     byte[]{}, new byte[]{}) + this.positionId +
                     StringDecoder.decode(new byte[]{}, new byte[]{}) +
-                    str + StringDecoder.decode(new byte[]{}, new byte[]{}) + i);
-            splashAd.sendLossNotification(i, 1, str);
+                    bidWinActAdSourceId + StringDecoder.decode(new byte[]{}, new byte[]{}) + winPrice);
+            splashAd.sendLossNotification(winPrice, 1, bidWinActAdSourceId);
         }
-        long j = System.currentTimeMillis() - currentTimeMillis;
-        if (j > 1715829045964L) {
-            System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1715829045964L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -353,9 +353,9 @@ public class SplashAdAdapter2 extends BiddingRewardAd {
         JSONObject jSONObject = (JSONObject) ReflectionUtils.getFieldValue(fieldValue5,
                 fieldValue5.getClass().getSuperclass(), StringDecoder.decode(new byte[]{},
                 new byte[]{}));
-        long j = System.currentTimeMillis() - currentTimeMillis;
-        if (j > 1715829045964L) {
-            System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1715829045964L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return jSONObject;
     }
@@ -364,9 +364,9 @@ public class SplashAdAdapter2 extends BiddingRewardAd {
     public Object getAdObject() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject reflectedJson = getReflectedJson();
-        long j = System.currentTimeMillis() - currentTimeMillis;
-        if (j > 1715829045964L) {
-            System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1715829045964L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return reflectedJson;
     }
@@ -375,9 +375,9 @@ public class SplashAdAdapter2 extends BiddingRewardAd {
     public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
         showIfReady(activity);
-        long j = System.currentTimeMillis() - currentTimeMillis;
-        if (j > 1715829045964L) {
-            System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1715829045964L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -393,9 +393,9 @@ public class SplashAdAdapter2 extends BiddingRewardAd {
                 if (SplashAdAdapter2.listenerForClickCheck(SplashAdAdapter2.this) != null) {
                     SplashAdAdapter2.listenerForClick(SplashAdAdapter2.this).onAdClicked();
                 }
-                long j = System.currentTimeMillis() - currentTimeMillis;
-                if (j > 1715829045963L) {
-                    System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                long elapsed = System.currentTimeMillis() - currentTimeMillis;
+                if (elapsed > 1715829045963L) {
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -407,9 +407,9 @@ public class SplashAdAdapter2 extends BiddingRewardAd {
                 if (SplashAdAdapter2.listenerForCloseCheck(SplashAdAdapter2.this) != null) {
                     SplashAdAdapter2.listenerForClose(SplashAdAdapter2.this).onAdClosed();
                 }
-                long j = System.currentTimeMillis() - currentTimeMillis;
-                if (j > 1715829045963L) {
-                    System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                long elapsed = System.currentTimeMillis() - currentTimeMillis;
+                if (elapsed > 1715829045963L) {
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -418,14 +418,14 @@ public class SplashAdAdapter2 extends BiddingRewardAd {
                 long currentTimeMillis = System.currentTimeMillis();
                 DebugLog3.logInfo(SplashAdAdapter2.slotIdForExposure(SplashAdAdapter2.this),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
-                long j = System.currentTimeMillis() - currentTimeMillis;
-                if (j > 1715829045963L) {
-                    System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                long elapsed = System.currentTimeMillis() - currentTimeMillis;
+                if (elapsed > 1715829045963L) {
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
-            public void onADLoaded(long j) {
+            public void onADLoaded(long expireTimestamp) {
                 long currentTimeMillis = System.currentTimeMillis();
                 SplashAdAdapter2 adapter = SplashAdAdapter2.this;
                 adapter.applyPrice(SplashAdAdapter2.getSplashAd(adapter).getECPM(),
@@ -436,9 +436,9 @@ public class SplashAdAdapter2 extends BiddingRewardAd {
                 if (SplashAdAdapter2.listenerForLoadCheck(SplashAdAdapter2.this) != null) {
                     notifyLoaded();
                 }
-                long j1 = System.currentTimeMillis() - currentTimeMillis;
-                if (j1 > 1715829045963L) {
-                    System.out.println(j1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                long elapsed = System.currentTimeMillis() - currentTimeMillis;
+                if (elapsed > 1715829045963L) {
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -450,58 +450,58 @@ public class SplashAdAdapter2 extends BiddingRewardAd {
                 if (SplashAdAdapter2.listenerForPresentCheck(SplashAdAdapter2.this) != null) {
                     SplashAdAdapter2.listenerForPresent(SplashAdAdapter2.this).onAdRequested();
                 }
-                long j = System.currentTimeMillis() - currentTimeMillis;
-                if (j > 1715829045963L) {
-                    System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                long elapsed = System.currentTimeMillis() - currentTimeMillis;
+                if (elapsed > 1715829045963L) {
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
-            public void onADTick(long j) {
+            public void onADTick(long millisUntilFinished) {
                 long currentTimeMillis = System.currentTimeMillis();
                 // Fires once when less than 900 ms of the countdown remain.
-                if (j <= 900L && SplashAdAdapter2.listenerForTickCheck(SplashAdAdapter2.this) != null
+                if (millisUntilFinished <= 900L && SplashAdAdapter2.listenerForTickCheck(SplashAdAdapter2.this) != null
                         && !SplashAdAdapter2.isTickReached(SplashAdAdapter2.this)) {
                     DebugLog3.logInfo(SplashAdAdapter2.slotIdForTick(SplashAdAdapter2.this),
-                            StringDecoder.decode(new byte[]{}, new byte[]{}) + j);
+                            StringDecoder.decode(new byte[]{}, new byte[]{}) + millisUntilFinished);
                     SplashAdAdapter2.listenerForTick(SplashAdAdapter2.this).onAdCompleted();
                     SplashAdAdapter2.setTickReached(SplashAdAdapter2.this, true);
                 }
-                long j1 = System.currentTimeMillis() - currentTimeMillis;
-                if (j1 > 1715829045963L) {
-                    System.out.println(j1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                long elapsed = System.currentTimeMillis() - currentTimeMillis;
+                if (elapsed > 1715829045963L) {
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onNoAD(AdError adError) {
                 long currentTimeMillis = System.currentTimeMillis();
-                int i;
-                String str;
+                int errorCode;
+                String errorMsg;
                 if (adError != null) {
-                    i = adError.getErrorCode();
-                    str = adError.getErrorMsg();
+                    errorCode = adError.getErrorCode();
+                    errorMsg = adError.getErrorMsg();
                 } else {
-                    i = 500;
-                    str = "";
+                    errorCode = 500;
+                    errorMsg = "";
                 }
                 DebugLog3.logError(SplashAdAdapter2.slotIdForNoAd(SplashAdAdapter2.this),
-                        StringDecoder.decode(new byte[]{}, new byte[]{}) + i
-                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
+                        StringDecoder.decode(new byte[]{}, new byte[]{}) + errorCode
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
                 SplashAdAdapter2.setAdAvailable(SplashAdAdapter2.this, false);
                 if (SplashAdAdapter2.isLoaded(SplashAdAdapter2.this)) {
-                    SplashAdAdapter2.this.dispatchEvent(i, str);
+                    SplashAdAdapter2.this.dispatchEvent(errorCode, errorMsg);
                     SplashAdAdapter2.callNotifyError(SplashAdAdapter2.this,
-                            i + StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
+                            errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
                 } else {
                     SplashAdAdapter2.this.sendTrackingRequest("", 0, 3);
                     SplashAdAdapter2.callLoadFailed(SplashAdAdapter2.this,
-                            i + StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
+                            errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
                     SplashAdAdapter2.callReload(SplashAdAdapter2.this);
                 }
-                long j = System.currentTimeMillis() - currentTimeMillis;
-                if (j > 1715829045963L) {
-                    System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                long elapsed = System.currentTimeMillis() - currentTimeMillis;
+                if (elapsed > 1715829045963L) {
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         };
@@ -512,17 +512,17 @@ public class SplashAdAdapter2 extends BiddingRewardAd {
                     this.placementId);
         }
         splashAd.fetchAdOnly();
-        long j = System.currentTimeMillis() - currentTimeMillis;
-        if (j > 1715829045964L) {
-            System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1715829045964L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public boolean isPreloadSupported() {
         long currentTimeMillis = System.currentTimeMillis();
-        long j = System.currentTimeMillis() - currentTimeMillis;
-        if (j > 1715829045964L) {
-            System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1715829045964L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return true;
     }
