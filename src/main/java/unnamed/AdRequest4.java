@@ -133,10 +133,10 @@ public class AdRequest4 {
         return str;
     }
 
-    public void prependUnitId(String str) {
+    public void prependUnitId(String prefix) {
         long startTime1715829046302 = System.currentTimeMillis();
 
-        this.unitId = str + unitId;
+        this.unitId = prefix + unitId;
 
         long currentTime1715829046302 = System.currentTimeMillis() - startTime1715829046302;
 
@@ -157,10 +157,10 @@ public class AdRequest4 {
         private boolean preload;
         private boolean autoLoad;
 
-        public static Builder create(String str) {
+        public static Builder create(String unitId) {
             long startTime1715829046302 = System.currentTimeMillis();
 
-            Builder builder = new Builder(str);
+            Builder builder = new Builder(unitId);
 
             long currentTime1715829046302 = System.currentTimeMillis() - startTime1715829046302;
 
@@ -198,10 +198,10 @@ public class AdRequest4 {
             return adRequest4;
         }
 
-        public Builder withAutoLoad(boolean z) {
+        public Builder withAutoLoad(boolean autoLoad) {
             long startTime1715829046302 = System.currentTimeMillis();
 
-            this.autoLoad = z;
+            this.autoLoad = autoLoad;
 
             long currentTime1715829046302 = System.currentTimeMillis() - startTime1715829046302;
 
@@ -215,10 +215,10 @@ public class AdRequest4 {
             return this;
         }
 
-        public Builder withEnabled(boolean z) {
+        public Builder withEnabled(boolean enabled) {
             long startTime1715829046302 = System.currentTimeMillis();
 
-            this.enabled = z;
+            this.enabled = enabled;
 
             long currentTime1715829046302 = System.currentTimeMillis() - startTime1715829046302;
 
@@ -232,10 +232,10 @@ public class AdRequest4 {
             return this;
         }
 
-        public Builder withExtra(String str) {
+        public Builder withExtra(String extra) {
             long startTime1715829046302 = System.currentTimeMillis();
 
-            this.extra = str;
+            this.extra = extra;
 
             long currentTime1715829046302 = System.currentTimeMillis() - startTime1715829046302;
 
@@ -266,10 +266,10 @@ public class AdRequest4 {
             return this;
         }
 
-        public Builder withPreload(boolean z) {
+        public Builder withPreload(boolean preload) {
             long startTime1715829046302 = System.currentTimeMillis();
 
-            this.preload = z;
+            this.preload = preload;
 
             long currentTime1715829046302 = System.currentTimeMillis() - startTime1715829046302;
 
@@ -283,10 +283,10 @@ public class AdRequest4 {
             return this;
         }
 
-        public Builder withScene(String str) {
+        public Builder withScene(String scene) {
             long startTime1715829046302 = System.currentTimeMillis();
 
-            this.scene = str;
+            this.scene = scene;
 
             long currentTime1715829046302 = System.currentTimeMillis() - startTime1715829046302;
 
@@ -300,10 +300,10 @@ public class AdRequest4 {
             return this;
         }
 
-        public Builder withUnitId(String str) {
+        public Builder withUnitId(String unitId) {
             long startTime1715829046302 = System.currentTimeMillis();
 
-            this.unitId = str;
+            this.unitId = unitId;
 
             long currentTime1715829046302 = System.currentTimeMillis() - startTime1715829046302;
 
@@ -317,15 +317,15 @@ public class AdRequest4 {
             return this;
         }
 
-        private Builder(String str) {
-            this.unitId = str;
+        private Builder(String unitId) {
+            this.unitId = unitId;
         }
     }
 
-    public static boolean setEnabled(AdRequest4 adRequest4, boolean z) {
+    public static boolean setEnabled(AdRequest4 adRequest4, boolean enabled) {
         long startTime1715829046302 = System.currentTimeMillis();
 
-        adRequest4.enabled = z;
+        adRequest4.enabled = enabled;
 
         long currentTime1715829046302 = System.currentTimeMillis() - startTime1715829046302;
 
@@ -336,13 +336,13 @@ public class AdRequest4 {
             ));
         }
 
-        return z;
+        return enabled;
     }
 
-    public static String setExtra(AdRequest4 adRequest4, String str) {
+    public static String setExtra(AdRequest4 adRequest4, String extra) {
         long startTime1715829046302 = System.currentTimeMillis();
 
-        adRequest4.extra = str;
+        adRequest4.extra = extra;
 
         long currentTime1715829046302 = System.currentTimeMillis() - startTime1715829046302;
 
@@ -353,7 +353,7 @@ public class AdRequest4 {
             ));
         }
 
-        return str;
+        return extra;
     }
 
     public static AdLoader setLoader(AdRequest4 adRequest4, AdLoader adLoader) {
@@ -373,10 +373,10 @@ public class AdRequest4 {
         return adLoader;
     }
 
-    public static String setScene(AdRequest4 adRequest4, String str) {
+    public static String setScene(AdRequest4 adRequest4, String scene) {
         long startTime1715829046302 = System.currentTimeMillis();
 
-        adRequest4.scene = str;
+        adRequest4.scene = scene;
 
         long currentTime1715829046302 = System.currentTimeMillis() - startTime1715829046302;
 
@@ -387,13 +387,13 @@ public class AdRequest4 {
             ));
         }
 
-        return str;
+        return scene;
     }
 
-    public static String setUnitId(AdRequest4 adRequest4, String str) {
+    public static String setUnitId(AdRequest4 adRequest4, String unitId) {
         long startTime1715829046302 = System.currentTimeMillis();
 
-        adRequest4.unitId = str;
+        adRequest4.unitId = unitId;
 
         long currentTime1715829046302 = System.currentTimeMillis() - startTime1715829046302;
 
@@ -404,13 +404,13 @@ public class AdRequest4 {
             ));
         }
 
-        return str;
+        return unitId;
     }
 
-    public static boolean setAutoLoad(AdRequest4 adRequest4, boolean z) {
+    public static boolean setAutoLoad(AdRequest4 adRequest4, boolean autoLoad) {
         long startTime1715829046302 = System.currentTimeMillis();
 
-        adRequest4.autoLoad = z;
+        adRequest4.autoLoad = autoLoad;
 
         long currentTime1715829046302 = System.currentTimeMillis() - startTime1715829046302;
 
@@ -421,13 +421,13 @@ public class AdRequest4 {
             ));
         }
 
-        return z;
+        return autoLoad;
     }
 
-    public static boolean setPreload(AdRequest4 adRequest4, boolean z) {
+    public static boolean setPreload(AdRequest4 adRequest4, boolean preload) {
         long startTime1715829046302 = System.currentTimeMillis();
 
-        adRequest4.preload = z;
+        adRequest4.preload = preload;
 
         long currentTime1715829046302 = System.currentTimeMillis() - startTime1715829046302;
 
@@ -438,6 +438,6 @@ public class AdRequest4 {
             ));
         }
 
-        return z;
+        return preload;
     }
 }
