@@ -173,55 +173,55 @@ public class AdConfig3 {
 
         // each method logs its own run time when it exceeds the threshold
         public Map<Integer, Integer> getPositionTypeLimitMap() {
-            long l1 = System.currentTimeMillis();
-            String str = positionTypeLimit;
-            if (str == null) {
-                long l2 = System.currentTimeMillis();
-                if (l2 - l1 > 1715829046315L) {
-                    System.out.println(l2 - l1 + StringDecoder.decode(new byte[] {}, new byte[] {}));
+            long start = System.currentTimeMillis();
+            String limitJson = positionTypeLimit;
+            if (limitJson == null) {
+                long end = System.currentTimeMillis();
+                if (end - start > 1715829046315L) {
+                    System.out.println(end - start + StringDecoder.decode(new byte[] {}, new byte[] {}));
                 }
                 return null;
             }
             if (parsedLimit == null)
-                parsedLimit = (Map)JSON.parseObject(str, (new TypeReference<Map<Integer, Integer>>() {
+                parsedLimit = (Map)JSON.parseObject(limitJson, (new TypeReference<Map<Integer, Integer>>() {
                 }).getType());
             Map<Integer, Integer> limitMap = parsedLimit;
-            long l = System.currentTimeMillis();
-            if (l - l1 > 1715829046315L) {
-                System.out.println(l - l1 + StringDecoder.decode(new byte[] {}, new byte[] {}));
+            long end = System.currentTimeMillis();
+            if (end - start > 1715829046315L) {
+                System.out.println(end - start + StringDecoder.decode(new byte[] {}, new byte[] {}));
             }
             return limitMap;
         }
 
         public boolean isPositionTypeLimitEnabled() {
-            long l1 = System.currentTimeMillis();
+            long start = System.currentTimeMillis();
             boolean bool = false;
             if (positionTypeLimitStatus != 0)
                 bool = true;
-            long l2 = System.currentTimeMillis();
-            if (l2 - l1 > 1715829046315L) {
-                System.out.println(l2 - l1 + StringDecoder.decode(new byte[] {}, new byte[] {}));
+            long end = System.currentTimeMillis();
+            if (end - start > 1715829046315L) {
+                System.out.println(end - start + StringDecoder.decode(new byte[] {}, new byte[] {}));
             }
             return bool;
         }
 
         public LimitCounts getLimitCounts() {
-            long l1 = System.currentTimeMillis();
-            String str = platformLimit;
-            if (str == null) {
-                long l2 = System.currentTimeMillis();
-                if (l2 - l1 > 1715829046315L) {
-                    System.out.println(l2 - l1 + StringDecoder.decode(new byte[] {}, new byte[] {}));
+            long start = System.currentTimeMillis();
+            String limitJson = platformLimit;
+            if (limitJson == null) {
+                long end = System.currentTimeMillis();
+                if (end - start > 1715829046315L) {
+                    System.out.println(end - start + StringDecoder.decode(new byte[] {}, new byte[] {}));
                 }
                 return null;
             }
             if (limitCounts == null) {
-                limitCounts = JSON.parseObject(str, LimitCounts.class);
+                limitCounts = JSON.parseObject(limitJson, LimitCounts.class);
             }
             LimitCounts limits = limitCounts;
-            long l = System.currentTimeMillis();
-            if (l - l1 > 1715829046315L) {
-                System.out.println(l - l1 + StringDecoder.decode(new byte[] {}, new byte[] {}));
+            long end = System.currentTimeMillis();
+            if (end - start > 1715829046315L) {
+                System.out.println(end - start + StringDecoder.decode(new byte[] {}, new byte[] {}));
             }
             return limits;
         }
@@ -246,13 +246,13 @@ public class AdConfig3 {
         public int ratio;
 
         public static PositionAdTypeConfig createDefault() {
-            long l1 = System.currentTimeMillis();
+            long start = System.currentTimeMillis();
             PositionAdTypeConfig positionAdTypeConfig = new PositionAdTypeConfig();
             positionAdTypeConfig.expireTime = 30;
             positionAdTypeConfig.overTime = 5000;
-            long l2 = System.currentTimeMillis();
-            if (l2 - l1 > 1715829046316L) {
-                System.out.println(l2 - l1 + StringDecoder.decode(new byte[] {}, new byte[] {}));
+            long end = System.currentTimeMillis();
+            if (end - start > 1715829046316L) {
+                System.out.println(end - start + StringDecoder.decode(new byte[] {}, new byte[] {}));
             }
             return positionAdTypeConfig;
         }
