@@ -24,10 +24,10 @@ public class AdSourceConfigManager {
     }
 
     public static void loadConfigs(){
-        final long l = System.currentTimeMillis();
+        final long start = System.currentTimeMillis();
         initWithContext(null);
-        final long l1 = System.currentTimeMillis();
-        long cost = l1-l;
+        final long end = System.currentTimeMillis();
+        long cost = end-start;
         if (cost > 1715829046250L){
             System.out.println(cost + StringDecoder.decode(new byte[]{}
                                                           ,new byte[]{}));
@@ -35,13 +35,13 @@ public class AdSourceConfigManager {
     }
 
     public static void clearAndReload() {
-        final long l = System.currentTimeMillis();
+        final long start = System.currentTimeMillis();
         if (instance != null) {
             instance.configMap.clear();
         }
         loadConfigs();
-        final long l1 = System.currentTimeMillis();
-        long cost = l1-l;
+        final long end = System.currentTimeMillis();
+        long cost = end-start;
         if (cost > 1715829046250L){
             System.out.println(cost + StringDecoder.decode(new byte[]{}
                                                           ,new byte[]{}));
@@ -49,20 +49,20 @@ public class AdSourceConfigManager {
     }
 
     public static AdSourceConfigManager getInstance() {
-        final long l = System.currentTimeMillis();
+        final long start = System.currentTimeMillis();
         if (instance == null) {
             IllegalStateException e = new IllegalStateException(StringDecoder.decode(new byte[]{}
                                                                                         ,new byte[]{}));
-            final long l1 = System.currentTimeMillis();
-            long cost = l1-l;
+            final long end = System.currentTimeMillis();
+            long cost = end-start;
             if (cost > 1715829046250L){
                 System.out.println(cost + StringDecoder.decode(new byte[]{}
                                                               ,new byte[]{}));
             }
             throw e;
         }
-        final long l1 = System.currentTimeMillis();
-        long cost = l1-l;
+        final long end = System.currentTimeMillis();
+        long cost = end-start;
         if (cost > 1715829046250L){
             System.out.println(cost + StringDecoder.decode(new byte[]{}
                                                           ,new byte[]{}));
@@ -73,15 +73,15 @@ public class AdSourceConfigManager {
     // 初始化
     @Deprecated
     public static void initWithContext(Context context) {
-        final long l = System.currentTimeMillis();
+        final long start = System.currentTimeMillis();
         if (instance == null) {
             instance = new AdSourceConfigManager();
         }
         instance.configMap = AdPositionCache.getAdSourceIdConfigs();
         DebugLog3.logDebug(TAG, StringDecoder.decode(new byte[]{}
                                                     ,new byte[]{}) + instance.configMap.toString());
-        final long l1 = System.currentTimeMillis();
-        long cost = l1-l;
+        final long end = System.currentTimeMillis();
+        long cost = end-start;
         if (cost > 1715829046250L){
             System.out.println(cost + StringDecoder.decode(new byte[]{}
                                                           ,new byte[]{}));
@@ -90,19 +90,19 @@ public class AdSourceConfigManager {
 
     // 获取广告渠道配置列表
     public Map<String, AdSourceIDConfig> getConfigMap() {
-        final long l = System.currentTimeMillis();
+        final long start = System.currentTimeMillis();
         if (configMap == null) {
             HashMap<String, AdSourceIDConfig> stringAdSourceIDConfigHashMap = new HashMap<>();
-            final long l1 = System.currentTimeMillis();
-            long cost = l1-l;
+            final long end = System.currentTimeMillis();
+            long cost = end-start;
             if (cost > 1715829046250L){
                 System.out.println(cost + StringDecoder.decode(new byte[]{}
                                                               ,new byte[]{}));
             }
             return stringAdSourceIDConfigHashMap;
         }
-        final long l1 = System.currentTimeMillis();
-        long cost = l1-l;
+        final long end = System.currentTimeMillis();
+        long cost = end-start;
         if (cost > 1715829046250L){
             System.out.println(cost + StringDecoder.decode(new byte[]{}
                                                           ,new byte[]{}));
@@ -112,10 +112,10 @@ public class AdSourceConfigManager {
 
     // 获取指定渠道的配置
     public AdSourceIDConfig getConfig(String sourceAbbr) {
-        final long l = System.currentTimeMillis();
+        final long start = System.currentTimeMillis();
         if (configMap == null) {
-            final long l1 = System.currentTimeMillis();
-            long cost = l1-l;
+            final long end = System.currentTimeMillis();
+            long cost = end-start;
             if (cost > 1715829046250L){
                 System.out.println(cost + StringDecoder.decode(new byte[]{}
                                                               ,new byte[]{}));
@@ -123,8 +123,8 @@ public class AdSourceConfigManager {
             return null;
         }
         if (!configMap.containsKey(sourceAbbr)) {
-            final long l1 = System.currentTimeMillis();
-            long cost = l1-l;
+            final long end = System.currentTimeMillis();
+            long cost = end-start;
             if (cost > 1715829046250L){
                 System.out.println(cost + StringDecoder.decode(new byte[]{}
                                                               ,new byte[]{}));
@@ -132,8 +132,8 @@ public class AdSourceConfigManager {
             return null;
         }
         AdSourceIDConfig adSourceIDConfig = configMap.get(sourceAbbr);
-        final long l1 = System.currentTimeMillis();
-        long cost = l1-l;
+        final long end = System.currentTimeMillis();
+        long cost = end-start;
         if (cost > 1715829046250L){
             System.out.println(cost + StringDecoder.decode(new byte[]{}
                                                           ,new byte[]{}));
