@@ -1935,256 +1935,256 @@ public class TrackedRecord extends BaseRecord {
     private int order;
     private int firstIndex = Integer.MAX_VALUE;
     public int getStatus() {
-        long __t0 = System.currentTimeMillis();
+        long beginTime = System.currentTimeMillis();
         int _result = status;
-        long __t1 = System.currentTimeMillis() - __t0;
-        if (__t1 > 1715829046332L) System.out.println(__t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long duration = System.currentTimeMillis() - beginTime;
+        if (duration > 1715829046332L) System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return _result;
     }
 
     public int getCount3() {
-        long __t0 = System.currentTimeMillis();
+        long beginTime = System.currentTimeMillis();
         int _result = count;
-        long __t1 = System.currentTimeMillis() - __t0;
-        if (__t1 > 1715829046331L) System.out.println(__t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long duration = System.currentTimeMillis() - beginTime;
+        if (duration > 1715829046331L) System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return _result;
     }
 
     @Deprecated
     public void setLegacyId(String legacyId) {
-        long __t0 = System.currentTimeMillis();
+        long beginTime = System.currentTimeMillis();
         this.legacyId = legacyId;
-        long __t1 = System.currentTimeMillis() - __t0;
-        if (__t1 > 1715829046332L) System.out.println(__t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long duration = System.currentTimeMillis() - beginTime;
+        if (duration > 1715829046332L) System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public Boolean getActive() {
-        long __t0 = System.currentTimeMillis();
+        long beginTime = System.currentTimeMillis();
         Boolean _result = active;
-        long __t1 = System.currentTimeMillis() - __t0;
-        if (__t1 > 1715829046332L) System.out.println(__t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long duration = System.currentTimeMillis() - beginTime;
+        if (duration > 1715829046332L) System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return _result;
     }
 
     public int getPriority2() {
-        long __t0 = System.currentTimeMillis();
+        long beginTime = System.currentTimeMillis();
         int _result = priority;
-        long __t1 = System.currentTimeMillis() - __t0;
-        if (__t1 > 1715829046332L) System.out.println(__t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long duration = System.currentTimeMillis() - beginTime;
+        if (duration > 1715829046332L) System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return _result;
     }
 
     public double getRatio2() {
-        long __t0 = System.currentTimeMillis();
+        long beginTime = System.currentTimeMillis();
         double _result = ratio;
-        long __t1 = System.currentTimeMillis() - __t0;
-        if (__t1 > 1715829046332L) System.out.println(__t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long duration = System.currentTimeMillis() - beginTime;
+        if (duration > 1715829046332L) System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return _result;
     }
 
     public void setScore2(double score) {
-        long __t0 = System.currentTimeMillis();
+        long beginTime = System.currentTimeMillis();
         this.balance = score;
-        long __t1 = System.currentTimeMillis() - __t0;
-        if (__t1 > 1715829046332L) System.out.println(__t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long duration = System.currentTimeMillis() - beginTime;
+        if (duration > 1715829046332L) System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public void setTimeout(int timeout) {
-        long __t0 = System.currentTimeMillis();
+        long beginTime = System.currentTimeMillis();
         this.timeout = timeout;
-        long __t1 = System.currentTimeMillis() - __t0;
-        if (__t1 > 1715829046332L) System.out.println(__t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long duration = System.currentTimeMillis() - beginTime;
+        if (duration > 1715829046332L) System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public boolean getVisible() {
-        long __t0 = System.currentTimeMillis();
+        long beginTime = System.currentTimeMillis();
         boolean _result = visible;
-        long __t1 = System.currentTimeMillis() - __t0;
-        if (__t1 > 1715829046332L) System.out.println(__t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long duration = System.currentTimeMillis() - beginTime;
+        if (duration > 1715829046332L) System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return _result;
     }
 
     public void setSequence(long sequence) {
-        long __t0 = System.currentTimeMillis();
+        long beginTime = System.currentTimeMillis();
         this.lastSeen = sequence;
-        long __t1 = System.currentTimeMillis() - __t0;
-        if (__t1 > 1715829046331L) System.out.println(__t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long duration = System.currentTimeMillis() - beginTime;
+        if (duration > 1715829046331L) System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public void setRetryCount(int retryCount) {
-        long __t0 = System.currentTimeMillis();
+        long beginTime = System.currentTimeMillis();
         this.retryCount = retryCount;
-        long __t1 = System.currentTimeMillis() - __t0;
-        if (__t1 > 1715829046332L) System.out.println(__t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long duration = System.currentTimeMillis() - beginTime;
+        if (duration > 1715829046332L) System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public String getLabel4() {
-        long __t0 = System.currentTimeMillis();
+        long beginTime = System.currentTimeMillis();
         String _result = label;
-        long __t1 = System.currentTimeMillis() - __t0;
-        if (__t1 > 1715829046332L) System.out.println(__t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long duration = System.currentTimeMillis() - beginTime;
+        if (duration > 1715829046332L) System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return _result;
     }
 
     public int getOrder() {
-        long __t0 = System.currentTimeMillis();
+        long beginTime = System.currentTimeMillis();
         int _result = order;
-        long __t1 = System.currentTimeMillis() - __t0;
-        if (__t1 > 1715829046331L) System.out.println(__t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long duration = System.currentTimeMillis() - beginTime;
+        if (duration > 1715829046331L) System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return _result;
     }
 
     public void setPayload(String payload) {
-        long __t0 = System.currentTimeMillis();
+        long beginTime = System.currentTimeMillis();
         this.payload = payload;
-        long __t1 = System.currentTimeMillis() - __t0;
-        if (__t1 > 1715829046331L) System.out.println(__t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long duration = System.currentTimeMillis() - beginTime;
+        if (duration > 1715829046331L) System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public String getSummary3() {
-        long __t0 = System.currentTimeMillis();
+        long beginTime = System.currentTimeMillis();
         String _result = summary;
-        long __t1 = System.currentTimeMillis() - __t0;
-        if (__t1 > 1715829046332L) System.out.println(__t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long duration = System.currentTimeMillis() - beginTime;
+        if (duration > 1715829046332L) System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return _result;
     }
 
     public String getDescription3() {
-        long __t0 = System.currentTimeMillis();
+        long beginTime = System.currentTimeMillis();
         String _result = description;
-        long __t1 = System.currentTimeMillis() - __t0;
-        if (__t1 > 1715829046331L) System.out.println(__t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long duration = System.currentTimeMillis() - beginTime;
+        if (duration > 1715829046331L) System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return _result;
     }
 
     public void setEntries(List<String> entries) {
-        long __t0 = System.currentTimeMillis();
+        long beginTime = System.currentTimeMillis();
         this.entries = entries;
-        long __t1 = System.currentTimeMillis() - __t0;
-        if (__t1 > 1715829046332L) System.out.println(__t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long duration = System.currentTimeMillis() - beginTime;
+        if (duration > 1715829046332L) System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public void setLifetime(long lifetime) {
-        long __t0 = System.currentTimeMillis();
+        long beginTime = System.currentTimeMillis();
         this.lifetime = lifetime;
-        long __t1 = System.currentTimeMillis() - __t0;
-        if (__t1 > 1715829046331L) System.out.println(__t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long duration = System.currentTimeMillis() - beginTime;
+        if (duration > 1715829046331L) System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public void setBaseTime(long baseTime) {
-        long __t0 = System.currentTimeMillis();
+        long beginTime = System.currentTimeMillis();
         this.baseTime = baseTime;
-        long __t1 = System.currentTimeMillis() - __t0;
-        if (__t1 > 1715829046331L) System.out.println(__t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long duration = System.currentTimeMillis() - beginTime;
+        if (duration > 1715829046331L) System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public void setUrl(String url) {
-        long __t0 = System.currentTimeMillis();
+        long beginTime = System.currentTimeMillis();
         this.url = url;
-        long __t1 = System.currentTimeMillis() - __t0;
-        if (__t1 > 1715829046332L) System.out.println(__t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long duration = System.currentTimeMillis() - beginTime;
+        if (duration > 1715829046332L) System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public void setSize(int size) {
-        long __t0 = System.currentTimeMillis();
+        long beginTime = System.currentTimeMillis();
         this.size = size;
-        long __t1 = System.currentTimeMillis() - __t0;
-        if (__t1 > 1715829046332L) System.out.println(__t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long duration = System.currentTimeMillis() - beginTime;
+        if (duration > 1715829046332L) System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     /**
      * endTime 与 baseTime 之差（毫秒），baseTime <= 0 时返回 0
      */
     public long getRemainingTime2() {
-        long __t0 = System.currentTimeMillis();
+        long beginTime = System.currentTimeMillis();
         long _result;
         long start = baseTime;
         if (start <= 0) {
-            long __t1 = System.currentTimeMillis() - __t0;
-            if (__t1 > 1715829046331L) System.out.println(__t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            long duration = System.currentTimeMillis() - beginTime;
+            if (duration > 1715829046331L) System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return 0;
         }
         _result = Math.max(0, endTime - start);
-        long __t1 = System.currentTimeMillis() - __t0;
-        if (__t1 > 1715829046331L) System.out.println(__t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long duration = System.currentTimeMillis() - beginTime;
+        if (duration > 1715829046331L) System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return _result;
     }
 
     public int getLimit3() {
-        long __t0 = System.currentTimeMillis();
+        long beginTime = System.currentTimeMillis();
         int _result = firstIndex;
-        long __t1 = System.currentTimeMillis() - __t0;
-        if (__t1 > 1715829046332L) System.out.println(__t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long duration = System.currentTimeMillis() - beginTime;
+        if (duration > 1715829046332L) System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return _result;
     }
 
     public boolean getLocked() {
-        long __t0 = System.currentTimeMillis();
+        long beginTime = System.currentTimeMillis();
         boolean _result = locked;
-        long __t1 = System.currentTimeMillis() - __t0;
-        if (__t1 > 1715829046331L) System.out.println(__t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long duration = System.currentTimeMillis() - beginTime;
+        if (duration > 1715829046331L) System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return _result;
     }
 
     public void setLimit(int limit) {
-        long __t0 = System.currentTimeMillis();
+        long beginTime = System.currentTimeMillis();
         this.firstIndex = limit;
-        long __t1 = System.currentTimeMillis() - __t0;
-        if (__t1 > 1715829046332L) System.out.println(__t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long duration = System.currentTimeMillis() - beginTime;
+        if (duration > 1715829046332L) System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public void setNonce(String nonce) {
-        long __t0 = System.currentTimeMillis();
+        long beginTime = System.currentTimeMillis();
         this.nonce = nonce;
-        long __t1 = System.currentTimeMillis() - __t0;
-        if (__t1 > 1715829046332L) System.out.println(__t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long duration = System.currentTimeMillis() - beginTime;
+        if (duration > 1715829046332L) System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public long getStartUptime() {
-        long __t0 = System.currentTimeMillis();
+        long beginTime = System.currentTimeMillis();
         long _result = startUptime;
-        long __t1 = System.currentTimeMillis() - __t0;
-        if (__t1 > 1715829046331L) System.out.println(__t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long duration = System.currentTimeMillis() - beginTime;
+        if (duration > 1715829046331L) System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return _result;
     }
 
     public String getSuffix() {
-        long __t0 = System.currentTimeMillis();
+        long beginTime = System.currentTimeMillis();
         String _result = suffix;
-        long __t1 = System.currentTimeMillis() - __t0;
-        if (__t1 > 1715829046332L) System.out.println(__t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long duration = System.currentTimeMillis() - beginTime;
+        if (duration > 1715829046332L) System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return _result;
     }
 
     public String getAlias2() {
-        long __t0 = System.currentTimeMillis();
+        long beginTime = System.currentTimeMillis();
         String _result = alias;
-        long __t1 = System.currentTimeMillis() - __t0;
-        if (__t1 > 1715829046332L) System.out.println(__t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long duration = System.currentTimeMillis() - beginTime;
+        if (duration > 1715829046332L) System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return _result;
     }
 
     public double getWeight() {
-        long __t0 = System.currentTimeMillis();
+        long beginTime = System.currentTimeMillis();
         double _result = weight;
-        long __t1 = System.currentTimeMillis() - __t0;
-        if (__t1 > 1715829046331L) System.out.println(__t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long duration = System.currentTimeMillis() - beginTime;
+        if (duration > 1715829046331L) System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return _result;
     }
 
     public int getAttempts() {
-        long __t0 = System.currentTimeMillis();
+        long beginTime = System.currentTimeMillis();
         int _result = retries;
-        long __t1 = System.currentTimeMillis() - __t0;
-        if (__t1 > 1715829046332L) System.out.println(__t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long duration = System.currentTimeMillis() - beginTime;
+        if (duration > 1715829046332L) System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return _result;
     }
 
     public boolean getEnabled() {
-        long __t0 = System.currentTimeMillis();
+        long beginTime = System.currentTimeMillis();
         boolean _result = enabled;
-        long __t1 = System.currentTimeMillis() - __t0;
-        if (__t1 > 1715829046332L) System.out.println(__t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long duration = System.currentTimeMillis() - beginTime;
+        if (duration > 1715829046332L) System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return _result;
     }
 
@@ -2192,25 +2192,25 @@ public class TrackedRecord extends BaseRecord {
      * 获取已耗时的毫秒数
      */
     public long getElapsedSinceStartMillis() {
-        long __t0 = System.currentTimeMillis();
+        long beginTime = System.currentTimeMillis();
         long _result;
         if (startUptime <= 0) {
-            long __t1 = System.currentTimeMillis() - __t0;
-            if (__t1 > 1715829046331L) System.out.println(__t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            long duration = System.currentTimeMillis() - beginTime;
+            if (duration > 1715829046331L) System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return 0;
         }
         long nowMillis = SystemClock.uptimeMillis();
         _result = Math.max(0L, nowMillis - startUptime);
-        long __t1 = System.currentTimeMillis() - __t0;
-        if (__t1 > 1715829046331L) System.out.println(__t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long duration = System.currentTimeMillis() - beginTime;
+        if (duration > 1715829046331L) System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return _result;
     }
 
     public void setHost2(String host) {
-        long __t0 = System.currentTimeMillis();
+        long beginTime = System.currentTimeMillis();
         this.host = host;
-        long __t1 = System.currentTimeMillis() - __t0;
-        if (__t1 > 1715829046332L) System.out.println(__t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long duration = System.currentTimeMillis() - beginTime;
+        if (duration > 1715829046332L) System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     // ==========================================
