@@ -35,176 +35,176 @@ public class GdtBannerAd extends BiddingRewardAd {
     }
 
     public static AdEventListener3 getAdListener(GdtBannerAd ad) {
-        long __startTime = System.currentTimeMillis();
-        long __timeLimit = 1715829045954L;
+        long startTime = System.currentTimeMillis();
+        long timeLimit = 1715829045954L;
         AdEventListener3 listener = ad.listener;
-        long __costTime = System.currentTimeMillis() - __startTime;
-        if (__costTime > __timeLimit) {
-            System.out.println(__costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > timeLimit) {
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
 
     public static AdEventListener3 getClickListener(GdtBannerAd ad) {
-        long __startTime = System.currentTimeMillis();
-        long __timeLimit = 1715829045954L;
+        long startTime = System.currentTimeMillis();
+        long timeLimit = 1715829045954L;
         AdEventListener3 listener = ad.listener;
-        long __costTime = System.currentTimeMillis() - __startTime;
-        if (__costTime > __timeLimit) {
-            System.out.println(__costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > timeLimit) {
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
 
     public static AdEventListener3 getExposureListener(GdtBannerAd ad) {
-        long __startTime = System.currentTimeMillis();
-        long __timeLimit = 1715829045954L;
+        long startTime = System.currentTimeMillis();
+        long timeLimit = 1715829045954L;
         AdEventListener3 listener = ad.listener;
-        long __costTime = System.currentTimeMillis() - __startTime;
-        if (__costTime > __timeLimit) {
-            System.out.println(__costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > timeLimit) {
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
 
     public static AdEventListener3 getClickAdListener(GdtBannerAd ad) {
-        long __startTime = System.currentTimeMillis();
-        long __timeLimit = 1715829045954L;
+        long startTime = System.currentTimeMillis();
+        long timeLimit = 1715829045954L;
         AdEventListener3 listener = ad.listener;
-        long __costTime = System.currentTimeMillis() - __startTime;
-        if (__costTime > __timeLimit) {
-            System.out.println(__costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > timeLimit) {
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
 
     public static AdEventListener3 getCloseListener(GdtBannerAd ad) {
-        long __startTime = System.currentTimeMillis();
-        long __timeLimit = 1715829045954L;
+        long startTime = System.currentTimeMillis();
+        long timeLimit = 1715829045954L;
         AdEventListener3 listener = ad.listener;
-        long __costTime = System.currentTimeMillis() - __startTime;
-        if (__costTime > __timeLimit) {
-            System.out.println(__costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > timeLimit) {
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
 
     public static void setErrorMsg(GdtBannerAd ad, String errorMsg) {
-        long __startTime = System.currentTimeMillis();
-        long __timeLimit = 1715829045954L;
+        long startTime = System.currentTimeMillis();
+        long timeLimit = 1715829045954L;
         ad.setError(errorMsg);
-        long __costTime = System.currentTimeMillis() - __startTime;
-        if (__costTime > __timeLimit) {
-            System.out.println(__costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > timeLimit) {
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public static void resetAdState(GdtBannerAd ad) {
-        long __startTime = System.currentTimeMillis();
-        long __timeLimit = 1715829045954L;
+        long startTime = System.currentTimeMillis();
+        long timeLimit = 1715829045954L;
         resetState(ad);
-        long __costTime = System.currentTimeMillis() - __startTime;
-        if (__costTime > __timeLimit) {
-            System.out.println(__costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > timeLimit) {
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public static AdEventListener3 getLoadListener(GdtBannerAd ad) {
-        long __startTime = System.currentTimeMillis();
-        long __timeLimit = 1715829045954L;
+        long startTime = System.currentTimeMillis();
+        long timeLimit = 1715829045954L;
         AdEventListener3 listener = ad.listener;
-        long __costTime = System.currentTimeMillis() - __startTime;
-        if (__costTime > __timeLimit) {
-            System.out.println(__costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > timeLimit) {
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
 
     public static AdEventListener3 getCloseAdListener(GdtBannerAd ad) {
-        long __startTime = System.currentTimeMillis();
-        long __timeLimit = 1715829045954L;
+        long startTime = System.currentTimeMillis();
+        long timeLimit = 1715829045954L;
         AdEventListener3 listener = ad.listener;
-        long __costTime = System.currentTimeMillis() - __startTime;
-        if (__costTime > __timeLimit) {
-            System.out.println(__costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > timeLimit) {
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
 
     public static AdEventListener3 getExposureAdListener(GdtBannerAd ad) {
-        long __startTime = System.currentTimeMillis();
-        long __timeLimit = 1715829045954L;
+        long startTime = System.currentTimeMillis();
+        long timeLimit = 1715829045954L;
         AdEventListener3 listener = ad.listener;
-        long __costTime = System.currentTimeMillis() - __startTime;
-        if (__costTime > __timeLimit) {
-            System.out.println(__costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > timeLimit) {
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return listener;
     }
 
     public static UnifiedBannerView getBannerView(GdtBannerAd ad) {
-        long __startTime = System.currentTimeMillis();
-        long __timeLimit = 1715829045954L;
+        long startTime = System.currentTimeMillis();
+        long timeLimit = 1715829045954L;
         UnifiedBannerView view = ad.bannerView;
-        long __costTime = System.currentTimeMillis() - __startTime;
-        if (__costTime > __timeLimit) {
-            System.out.println(__costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > timeLimit) {
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return view;
     }
 
     public static boolean setAdFailed(GdtBannerAd ad, boolean failed) {
-        long __startTime = System.currentTimeMillis();
-        long __timeLimit = 1715829045954L;
+        long startTime = System.currentTimeMillis();
+        long timeLimit = 1715829045954L;
         ad.adFailed = failed;
-        long __costTime = System.currentTimeMillis() - __startTime;
-        if (__costTime > __timeLimit) {
-            System.out.println(__costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > timeLimit) {
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return failed;
     }
 
     public static boolean isAdFailed(GdtBannerAd ad) {
-        long __startTime = System.currentTimeMillis();
-        long __timeLimit = 1715829045954L;
+        long startTime = System.currentTimeMillis();
+        long timeLimit = 1715829045954L;
         boolean failed = ad.adFailed;
-        long __costTime = System.currentTimeMillis() - __startTime;
-        if (__costTime > __timeLimit) {
-            System.out.println(__costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > timeLimit) {
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return failed;
     }
 
     public static String getAdTag(GdtBannerAd ad) {
-        long __startTime = System.currentTimeMillis();
-        long __timeLimit = 1715829045954L;
+        long startTime = System.currentTimeMillis();
+        long timeLimit = 1715829045954L;
         String logTag = ad.logTag;
-        long __costTime = System.currentTimeMillis() - __startTime;
-        if (__costTime > __timeLimit) {
-            System.out.println(__costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > timeLimit) {
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return logTag;
     }
 
     @Override
     public void performLoseReport() {
-        long __startTime = System.currentTimeMillis();
-        long __timeLimit = 1715829045954L;
+        long startTime = System.currentTimeMillis();
+        long timeLimit = 1715829045954L;
         // 广告竞胜上报：仅当广告视图实例存在时执行（避免空指针）
         // 上报竞胜价格
         if (this.bannerView != null) {
             this.bannerView.sendWinNotification(this.reportPrice);
         }
-        long __costTime = System.currentTimeMillis() - __startTime;
-        if (__costTime > __timeLimit) {
-            System.out.println(__costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > timeLimit) {
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     @Override
     public void performReport(String exception, int lossReason) {
-        long __startTime = System.currentTimeMillis();
-        long __timeLimit = 1715829045954L;
+        long startTime = System.currentTimeMillis();
+        long timeLimit = 1715829045954L;
         // 广告竞败上报：仅当广告视图实例存在时执行
         if (this.bannerView != null) {
             // 打印调试日志：含广告位、广告单元ID、竞败原因(异常信息)、竞败原因(code)
@@ -212,51 +212,50 @@ public class GdtBannerAd extends BiddingRewardAd {
             // 调用第三方SDK接口上报竞败信息：lossReason=竞败原因(code), 1=固定值, exception=竞败原因(异常信息)
             this.bannerView.sendLossNotification(lossReason, 1, exception);
         }
-        long __costTime = System.currentTimeMillis() - __startTime;
-        if (__costTime > __timeLimit) {
-            System.out.println(__costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > timeLimit) {
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     // 通过逐层反射读取字段，取出SDK内部的extra信息
     public JSONObject extractExtraInfo() throws Throwable {
-        long __startTime = System.currentTimeMillis();
-        long __timeLimit = 1715829045954L;
-        UnifiedBannerView __bannerView = bannerView;
-        Object __depth1Value = ReflectionUtils.getFieldValue(__bannerView, __bannerView.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Object __depth2Value = ReflectionUtils.getFieldValue(__depth1Value, __depth1Value.getClass().getSuperclass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Object __depth3Value = ReflectionUtils.getFieldValue(__depth2Value, __depth2Value.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Object __depth4Value = ReflectionUtils.getFieldValue(__depth3Value, __depth3Value.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Object __depth5Value = ReflectionUtils.getFieldValue(__depth4Value, __depth4Value.getClass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Object __depth6Value = ReflectionUtils.getFieldValue(__depth5Value, __depth5Value.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Object __depth7Value = ReflectionUtils.getFieldValue(__depth6Value, __depth6Value.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Object __depth8Value = ReflectionUtils.getFieldValue(__depth7Value, __depth7Value.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Object __depth9Value = ReflectionUtils.getFieldValue(__depth8Value, __depth8Value.getClass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Object result = ReflectionUtils.getFieldValue(__depth9Value, __depth9Value.getClass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        JSONObject __extraInfoJson = (JSONObject) result;
-        long __costTime = System.currentTimeMillis() - __startTime;
-        if (__costTime > __timeLimit) {
-            System.out.println(__costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long startTime = System.currentTimeMillis();
+        long timeLimit = 1715829045954L;
+        Object level1 = ReflectionUtils.getFieldValue(bannerView, bannerView.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object level2 = ReflectionUtils.getFieldValue(level1, level1.getClass().getSuperclass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object level3 = ReflectionUtils.getFieldValue(level2, level2.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object level4 = ReflectionUtils.getFieldValue(level3, level3.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object level5 = ReflectionUtils.getFieldValue(level4, level4.getClass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object level6 = ReflectionUtils.getFieldValue(level5, level5.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object level7 = ReflectionUtils.getFieldValue(level6, level6.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object level8 = ReflectionUtils.getFieldValue(level7, level7.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object level9 = ReflectionUtils.getFieldValue(level8, level8.getClass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object result = ReflectionUtils.getFieldValue(level9, level9.getClass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        JSONObject extraInfo = (JSONObject) result;
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > timeLimit) {
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return __extraInfoJson;
+        return extraInfo;
     }
 
     @Override
     public Object getAdObject() throws Throwable {
-        long __startTime = System.currentTimeMillis();
-        long __timeLimit = 1715829045954L;
-        Object __result = extractExtraInfo();
-        long __costTime = System.currentTimeMillis() - __startTime;
-        if (__costTime > __timeLimit) {
-            System.out.println(__costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long startTime = System.currentTimeMillis();
+        long timeLimit = 1715829045954L;
+        Object extraInfo = extractExtraInfo();
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > timeLimit) {
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return __result;
+        return extraInfo;
     }
 
     @Override
     public void showAd(Activity activity) {
-        long __startTime = System.currentTimeMillis();
-        long __timeLimit = 1715829045954L;
+        long startTime = System.currentTimeMillis();
+        long timeLimit = 1715829045954L;
         // 前置校验：1.广告视图存在；2.视图容器及其容器View不为空；3.广告视图暂无父布局（避免重复添加）
         if (this.bannerView != null && this.moduleIdText != null && this.moduleIdText.getContainer() != null && this.bannerView.getParent() == null) {
             // 将广告视图添加到容器中
@@ -264,16 +263,16 @@ public class GdtBannerAd extends BiddingRewardAd {
             // 关联容器与广告视图，并传入销毁回调
             AdViewUtils.addViewSafely(this.moduleIdText.getContainer(), this.bannerView, this::destroy);
         }
-        long __costTime = System.currentTimeMillis() - __startTime;
-        if (__costTime > __timeLimit) {
-            System.out.println(__costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > timeLimit) {
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     @Override
     public void destroy() {
-        long __startTime = System.currentTimeMillis();
-        long __timeLimit = 1715829045954L;
+        long startTime = System.currentTimeMillis();
+        long timeLimit = 1715829045954L;
         // 先调用父类destroy，执行父类的资源释放逻辑
         super.destroy();
         // 打印广告销毁日志，便于追踪广告生命周期
@@ -282,16 +281,16 @@ public class GdtBannerAd extends BiddingRewardAd {
         if (this.bannerView != null) {
             this.bannerView.destroy();
         }
-        long __costTime = System.currentTimeMillis() - __startTime;
-        if (__costTime > __timeLimit) {
-            System.out.println(__costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > timeLimit) {
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     @Override
     public void releaseResources() {
-        long __startTime = System.currentTimeMillis();
-        long __timeLimit = 1715829045954L;
+        long startTime = System.currentTimeMillis();
+        long timeLimit = 1715829045954L;
         // 步骤1：判断当前关联的Activity是否为空，为空则重置状态、记录错误、提示并返回
         if (this.getActivity() == null) {
             // 错误信息
@@ -306,9 +305,9 @@ public class GdtBannerAd extends BiddingRewardAd {
             if (AppBootstrap.getAppConfig().isDebug()) {
                 Toast.makeText(this.context, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.positionId + " " + errorMessage, Toast.LENGTH_SHORT).show();
             }
-            long __costTime = System.currentTimeMillis() - __startTime;
-            if (__costTime > __timeLimit) {
-                System.out.println(__costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            long costTime = System.currentTimeMillis() - startTime;
+            if (costTime > timeLimit) {
+                System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -317,61 +316,61 @@ public class GdtBannerAd extends BiddingRewardAd {
             // 广告被点击
             @Override
             public void onADClicked() {
-                long __startTime = System.currentTimeMillis();
-                long __timeLimit = 1715829045953L;
+                long startTime = System.currentTimeMillis();
+                long timeLimit = 1715829045953L;
                 if (GdtBannerAd.getClickAdListener(GdtBannerAd.this) != null) {
                     GdtBannerAd.getClickListener(GdtBannerAd.this).onAdClicked();
                 }
-                long __costTime = System.currentTimeMillis() - __startTime;
-                if (__costTime > __timeLimit) {
-                    System.out.println(__costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                long costTime = System.currentTimeMillis() - startTime;
+                if (costTime > timeLimit) {
+                    System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             // 广告被关闭
             @Override
             public void onADClosed() {
-                long __startTime = System.currentTimeMillis();
-                long __timeLimit = 1715829045953L;
+                long startTime = System.currentTimeMillis();
+                long timeLimit = 1715829045953L;
                 if (GdtBannerAd.getCloseAdListener(GdtBannerAd.this) != null) {
                     GdtBannerAd.getCloseListener(GdtBannerAd.this).onAdClosed();
                 }
-                long __costTime = System.currentTimeMillis() - __startTime;
-                if (__costTime > __timeLimit) {
-                    System.out.println(__costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                long costTime = System.currentTimeMillis() - startTime;
+                if (costTime > timeLimit) {
+                    System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             // 广告曝光（展示成功）
             @Override
             public void onADExposure() {
-                long __startTime = System.currentTimeMillis();
-                long __timeLimit = 1715829045953L;
+                long startTime = System.currentTimeMillis();
+                long timeLimit = 1715829045953L;
                 if (GdtBannerAd.getExposureAdListener(GdtBannerAd.this) != null) {
                     GdtBannerAd.getExposureListener(GdtBannerAd.this).onAdRequested();
                 }
-                long __costTime = System.currentTimeMillis() - __startTime;
-                if (__costTime > __timeLimit) {
-                    System.out.println(__costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                long costTime = System.currentTimeMillis() - startTime;
+                if (costTime > timeLimit) {
+                    System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             // 广告跳转离开应用（如跳转应用商店、浏览器）
             @Override
             public void onADLeftApplication() {
-                long __startTime = System.currentTimeMillis();
-                long __timeLimit = 1715829045953L;
-                long __costTime = System.currentTimeMillis() - __startTime;
-                if (__costTime > __timeLimit) {
-                    System.out.println(__costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                long startTime = System.currentTimeMillis();
+                long timeLimit = 1715829045953L;
+                long costTime = System.currentTimeMillis() - startTime;
+                if (costTime > timeLimit) {
+                    System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             // 广告加载成功
             @Override
             public void onADReceive() {
-                long __startTime = System.currentTimeMillis();
-                long __timeLimit = 1715829045953L;
+                long startTime = System.currentTimeMillis();
+                long timeLimit = 1715829045953L;
                 GdtBannerAd.this.applyPrice(GdtBannerAd.getBannerView(GdtBannerAd.this).getECPM(), GdtBannerAd.getBannerView(GdtBannerAd.this).getECPMLevel());
                 // 存储广告extra信息
                 GdtBannerAd.this.applyMapExtras(GdtBannerAd.getBannerView(GdtBannerAd.this).getExtraInfo());
@@ -379,17 +378,17 @@ public class GdtBannerAd extends BiddingRewardAd {
                 if (GdtBannerAd.getAdListener(GdtBannerAd.this) != null) {
                     notifyLoaded();
                 }
-                long __costTime = System.currentTimeMillis() - __startTime;
-                if (__costTime > __timeLimit) {
-                    System.out.println(__costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                long costTime = System.currentTimeMillis() - startTime;
+                if (costTime > timeLimit) {
+                    System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             // 广告无填充（加载失败）
             @Override
             public void onNoAD(AdError adError) {
-                long __startTime = System.currentTimeMillis();
-                long __timeLimit = 1715829045953L;
+                long startTime = System.currentTimeMillis();
+                long timeLimit = 1715829045953L;
                 // 打印无广告日志（含错误码）
                 DebugLog3.logInfo(GdtBannerAd.getAdTag(GdtBannerAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorCode());
                 // 未上报过失败状态（避免重复上报）
@@ -399,9 +398,9 @@ public class GdtBannerAd extends BiddingRewardAd {
                     GdtBannerAd.setErrorMsg(GdtBannerAd.this, adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                     GdtBannerAd.setAdFailed(GdtBannerAd.this, true);
                 }
-                long __costTime = System.currentTimeMillis() - __startTime;
-                if (__costTime > __timeLimit) {
-                    System.out.println(__costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                long costTime = System.currentTimeMillis() - startTime;
+                if (costTime > timeLimit) {
+                    System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         };
@@ -417,19 +416,19 @@ public class GdtBannerAd extends BiddingRewardAd {
         // 步骤4：设置刷新间隔为0并发起加载
         this.bannerView.setRefresh(0);
         this.bannerView.loadAD();
-        long __costTime = System.currentTimeMillis() - __startTime;
-        if (__costTime > __timeLimit) {
-            System.out.println(__costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > timeLimit) {
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     @Override
     public boolean canLoad() {
-        long __startTime = System.currentTimeMillis();
-        long __timeLimit = 1715829045953L;
-        long __costTime = System.currentTimeMillis() - __startTime;
-        if (__costTime > __timeLimit) {
-            System.out.println(__costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long startTime = System.currentTimeMillis();
+        long timeLimit = 1715829045953L;
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > timeLimit) {
+            System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return true;
     }
