@@ -18,7 +18,7 @@ public abstract class BaseNativeAdView extends NativeBannerView {
 
     @SensorsDataInstrumented
     private void handleCloseClick(AdViewBinder nativeAdViewHolder, View v) {
-        long __s = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         ViewGroup parent = (ViewGroup) bannerContainer.getParent();
         if (parent != null) {
             try {
@@ -44,13 +44,13 @@ public abstract class BaseNativeAdView extends NativeBannerView {
             adListener.onAdClosed();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
-        long __e = System.currentTimeMillis() - __s;
-        if (__e > 1715829046439L) System.out.println(__e + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1715829046439L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
     public void setNativeDate(AdViewBinder<?> nativeAdViewHolder) {
-        long __s = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
 
         super.setNativeDate(nativeAdViewHolder);
         View closeButton = getCloseButton();
@@ -60,7 +60,7 @@ public abstract class BaseNativeAdView extends NativeBannerView {
                 handleCloseClick(nativeAdViewHolder, v);
             });
         }
-        long __e = System.currentTimeMillis() - __s;
-        if (__e > 1715829046439L) System.out.println(__e + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1715829046439L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 }

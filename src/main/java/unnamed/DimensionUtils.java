@@ -3,10 +3,10 @@ package unnamed;
 public class DimensionUtils {
     //dp转px
     public static int dpToPx(float dpValue) {
-        long __s = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         int i = DensityUtils.dpToPx(dpValue);
-        long __e = System.currentTimeMillis() - __s;
-        if (__e > 1715829046378L) System.out.println(__e + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1715829046378L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return i;
     }
 
@@ -14,10 +14,10 @@ public class DimensionUtils {
      * px(像素)转成dp
      */
     public static int pxToDp(float pxValue) {
-        long __s = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         int i = DensityUtils.pxToDp(pxValue);
-        long __e = System.currentTimeMillis() - __s;
-        if (__e > 1715829046378L) System.out.println(__e + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1715829046378L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return i;
     }
 

@@ -9,13 +9,13 @@ public class EnvironmentChecker {
      * 渠道号是否等于配置中的次要标识
      */
     public static boolean isEnvironmentValid() {
-        long __s = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         boolean b = false;
         if (AppBootstrap.getChannelId().equals(AppBootstrap.getAppConfig().getSecondaryKey()))
             b = true;
 
-        long __e = System.currentTimeMillis() - __s;
-        if (__e > 1715829046460L) System.out.println(__e + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1715829046460L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return b;
     }
 
@@ -23,13 +23,13 @@ public class EnvironmentChecker {
      * 渠道号是否等于内置的固定值
      */
     public static boolean isDeviceValid() {
-        long __s = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         boolean b = false;
         if (AppBootstrap.getChannelId().equals(StringDecoder.decode(new byte[]{}, new byte[]{})))
             b = true;
 
-        long __e = System.currentTimeMillis() - __s;
-        if (__e > 1715829046460L) System.out.println(__e + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1715829046460L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return b;
     }
 
@@ -37,19 +37,19 @@ public class EnvironmentChecker {
      * 渠道号是否等于配置中的主要标识
      */
     public static boolean isSystemValid() {
-        long __s = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         boolean b = false;
         if (AppBootstrap.getChannelId().equals(AppBootstrap.getAppConfig().getPrimaryKey()))
             b = true;
 
-        long __e = System.currentTimeMillis() - __s;
-        if (__e > 1715829046460L) System.out.println(__e + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1715829046460L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return b;
     }
 
     public static class StateChecker {
         public static boolean matchesEnvironment() {
-            long __s = System.currentTimeMillis();
+            long start = System.currentTimeMillis();
             boolean b = false;
 
             String channelId = AppBootstrap.getChannelId();
@@ -57,13 +57,13 @@ public class EnvironmentChecker {
             if (channelId.equals(appConfig.getPrimaryKey()) || channelId.equals(appConfig.getSecondaryKey()))
                 b = true;
 
-            long __e = System.currentTimeMillis() - __s;
-            if (__e > 1715829046460L) System.out.println(__e + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            long elapsed = System.currentTimeMillis() - start;
+            if (elapsed > 1715829046460L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return b;
         }
 
         public static boolean isSignatureValid() {
-            long __s = System.currentTimeMillis();
+            long start = System.currentTimeMillis();
             boolean b = false;
 
             String channelId = AppBootstrap.getChannelId();
@@ -71,15 +71,15 @@ public class EnvironmentChecker {
                     || channelId.equals(StringDecoder.decode(new byte[]{}, new byte[]{})))
                 b = true;
 
-            long __e = System.currentTimeMillis() - __s;
-            if (__e > 1715829046460L) System.out.println(__e + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            long elapsed = System.currentTimeMillis() - start;
+            if (elapsed > 1715829046460L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return b;
         }
 
         public static boolean isAlwaysValid() {
-            long __s = System.currentTimeMillis();
-            long __e = System.currentTimeMillis() - __s;
-            if (__e > 1715829046460L) System.out.println(__e + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            long start = System.currentTimeMillis();
+            long elapsed = System.currentTimeMillis() - start;
+            if (elapsed > 1715829046460L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return true;
         }
 
@@ -87,7 +87,7 @@ public class EnvironmentChecker {
          * 渠道号为 61~72 时返回 false，除非 isEnvironmentValid() 成立
          */
         public static boolean isVersionAllowed() {
-            long __s = System.currentTimeMillis();
+            long start = System.currentTimeMillis();
             String channelId = AppBootstrap.getChannelId();
             int versionCode = 0;
 
@@ -107,8 +107,8 @@ public class EnvironmentChecker {
                 b = true;
 
 
-            long __e = System.currentTimeMillis() - __s;
-            if (__e > 1715829046460L) System.out.println(__e + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            long elapsed = System.currentTimeMillis() - start;
+            if (elapsed > 1715829046460L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return b;
         }
     }

@@ -22,110 +22,110 @@ public class NativeAdStyle5View extends BaseNativeAdView {
 
     @Override
     public View getCloseButton() {
-        long __s = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         View view = bannerContainer.findViewById(R.id.close_btn);
-        long __e = System.currentTimeMillis() - __s;
-        if (__e > 1715829046455L) System.out.println(__e + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1715829046455L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return view;
     }
 
     @Override
     public ImageView getImageView() {
-        long __s = System.currentTimeMillis();
-        long __e = System.currentTimeMillis() - __s;
-        if (__e > 1715829046455L) System.out.println(__e + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long start = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1715829046455L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return null;
     }
 
     @Nullable
     @Override
     public ViewGroup getShakeLayer() {
-        long __s = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         ViewGroup friendlyViewGroup = bannerContainer.findViewById(R.id.fl_shake_group);
-        long __e = System.currentTimeMillis() - __s;
-        if (__e > 1715829046455L) System.out.println(__e + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1715829046455L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return friendlyViewGroup;
     }
 
     @NonNull
     @Override
     public View getClickView() {
-        long __s = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         View button = bannerContainer.findViewById(R.id.tv_ad_btn);
-        long __e = System.currentTimeMillis() - __s;
-        if (__e > 1715829046455L) System.out.println(__e + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1715829046455L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return button;
     }
 
     @Override
     public int getLayoutId() {
-        long __s = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         int yg_sdk_native_ad_style_5 = R.layout.yg_sdk_native_ad_style_5;
-        long __e = System.currentTimeMillis() - __s;
-        if (__e > 1715829046455L) System.out.println(__e + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1715829046455L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return yg_sdk_native_ad_style_5;
     }
 
     @Override
     public TextView getTitleView() {
-        long __s = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         TextView titleView = bannerContainer.findViewById(R.id.tv_ad_title);
-        long __e = System.currentTimeMillis() - __s;
-        if (__e > 1715829046455L) System.out.println(__e + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1715829046455L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return titleView;
     }
 
     @Override
     public ViewGroup getBannerContainer() {
-        long __s = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         ViewGroup adImage = bannerContainer.findViewById(R.id.fl_ad_img);
-        long __e = System.currentTimeMillis() - __s;
-        if (__e > 1715829046455L) System.out.println(__e + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1715829046455L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return adImage;
     }
 
     @Override
     public TextView getSubTextView() {
-        long __s = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         TextView textView = bannerContainer.findViewById(R.id.tv_ad_icon_name);
-        long __e = System.currentTimeMillis() - __s;
-        if (__e > 1715829046455L) System.out.println(__e + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1715829046455L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return textView;
     }
 
     @Override
     public TextView getBrandView() {
-        long __s = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         TextView button = bannerContainer.findViewById(R.id.tv_ad_btn);
-        long __e = System.currentTimeMillis() - __s;
-        if (__e > 1715829046455L) System.out.println(__e + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1715829046455L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return button;
     }
 
     @Override
     public ImageView getAdLogoView() {
-        long __s = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         ImageView tagView = bannerContainer.findViewById(R.id.iv_tag);
-        long __e = System.currentTimeMillis() - __s;
-        if (__e > 1715829046455L) System.out.println(__e + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1715829046455L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return tagView;
     }
 
     @Override
     public ImageView getIconView() {
-        long __s = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         ImageView iconView = bannerContainer.findViewById(R.id.iv_ad_icon);
-        long __e = System.currentTimeMillis() - __s;
-        if (__e > 1715829046455L) System.out.println(__e + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1715829046455L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return iconView;
     }
 
     @Override
     public void initShake() {
-        long __s = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         setEventListener(new BannerImageLoader(getBannerContainer()));
-        long __e = System.currentTimeMillis() - __s;
-        if (__e > 1715829046455L) System.out.println(__e + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1715829046455L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
 }
