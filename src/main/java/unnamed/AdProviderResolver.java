@@ -18,9 +18,9 @@ public class AdProviderResolver {
                 primaryProvider = new PrimaryProvider().getEntry(sourceType);
             }
             AdChannelListener result = primaryProvider;
-            long __elapsed = System.currentTimeMillis() - startTime;
-            if (__elapsed > 1715829046322L) {
-                System.out.println(__elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1715829046322L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return result;
         } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(sourceType)) {
@@ -28,9 +28,9 @@ public class AdProviderResolver {
                 quaternaryProvider = new QuaternaryProvider().getEntry(sourceType);
             }
             AdChannelListener result = quaternaryProvider;
-            long __elapsed = System.currentTimeMillis() - startTime;
-            if (__elapsed > 1715829046322L) {
-                System.out.println(__elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1715829046322L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return result;
         } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(sourceType)) {
@@ -38,9 +38,9 @@ public class AdProviderResolver {
                 secondaryProvider = new SecondaryProvider().getEntry(sourceType);
             }
             AdChannelListener result = secondaryProvider;
-            long __elapsed = System.currentTimeMillis() - startTime;
-            if (__elapsed > 1715829046322L) {
-                System.out.println(__elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1715829046322L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return result;
         } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(sourceType)) {
@@ -48,9 +48,9 @@ public class AdProviderResolver {
                 tertiaryProvider = new TertiaryProvider().getEntry(sourceType);
             }
             AdChannelListener result = tertiaryProvider;
-            long __elapsed = System.currentTimeMillis() - startTime;
-            if (__elapsed > 1715829046322L) {
-                System.out.println(__elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1715829046322L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return result;
         } else {
@@ -58,9 +58,9 @@ public class AdProviderResolver {
                 fallbackProvider = new FallbackProvider().getEntry(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             AdChannelListener result = fallbackProvider;
-            long __elapsed = System.currentTimeMillis() - startTime;
-            if (__elapsed > 1715829046322L) {
-                System.out.println(__elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1715829046322L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return result;
         }
@@ -75,9 +75,9 @@ public class AdProviderResolver {
         public int getIntValue(String key) {
             long startTime = System.currentTimeMillis();
             int value = getConfig() != null ? getConfig().loadCount : DEFAULT_PRIORITY;
-            long __elapsed = System.currentTimeMillis() - startTime;
-            if (__elapsed > 1715829046322L) {
-                System.out.println(__elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1715829046322L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return value;
         }
@@ -91,9 +91,9 @@ public class AdProviderResolver {
         public int getIntValue(String key) {
             long startTime = System.currentTimeMillis();
             int value = getConfig() != null ? getConfig().clickCount : DEFAULT_PRIORITY;
-            long __elapsed = System.currentTimeMillis() - startTime;
-            if (__elapsed > 1715829046322L) {
-                System.out.println(__elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1715829046322L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return value;
         }
@@ -107,9 +107,9 @@ public class AdProviderResolver {
         public int getIntValue(String key) {
             long startTime = System.currentTimeMillis();
             int value = getConfig() != null ? getConfig().requestCount : DEFAULT_PRIORITY;
-            long __elapsed = System.currentTimeMillis() - startTime;
-            if (__elapsed > 1715829046321L) {
-                System.out.println(__elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1715829046321L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return value;
         }
@@ -123,9 +123,9 @@ public class AdProviderResolver {
         public int getIntValue(String key) {
             long startTime = System.currentTimeMillis();
             int value = getConfig() != null ? getConfig().showCount : DEFAULT_PRIORITY;
-            long __elapsed = System.currentTimeMillis() - startTime;
-            if (__elapsed > 1715829046322L) {
-                System.out.println(__elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1715829046322L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return value;
         }
@@ -139,9 +139,9 @@ public class AdProviderResolver {
         public int getIntValue(String key) {
             long startTime = System.currentTimeMillis();
             int value = getConfig() != null ? getConfig().fillCount : DEFAULT_PRIORITY;
-            long __elapsed = System.currentTimeMillis() - startTime;
-            if (__elapsed > 1715829046321L) {
-                System.out.println(__elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1715829046321L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return value;
         }
@@ -162,9 +162,9 @@ public class AdProviderResolver {
             int value = getIntValue(stageId);
             channel.onLoadError(value);
             DebugLog3.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + stageId + StringDecoder.decode(new byte[]{}, new byte[]{}) + value);
-            long __elapsed = System.currentTimeMillis() - startTime;
-            if (__elapsed > 1715829046321L) {
-                System.out.println(__elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1715829046321L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return channel;
         }
@@ -174,15 +174,15 @@ public class AdProviderResolver {
             AdConfig3 sourceInfo = AdPositionCache.getSourceInfo();
             if (sourceInfo != null && sourceInfo.counts != null) {
                 AdConfig3.ThresholdCounts thresholdCounts = sourceInfo.counts;
-                long __elapsed = System.currentTimeMillis() - startTime;
-                if (__elapsed > 1715829046321L) {
-                    System.out.println(__elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                long elapsed = System.currentTimeMillis() - startTime;
+                if (elapsed > 1715829046321L) {
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return thresholdCounts;
             }
-            long __elapsed = System.currentTimeMillis() - startTime;
-            if (__elapsed > 1715829046321L) {
-                System.out.println(__elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1715829046321L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return null;
         }

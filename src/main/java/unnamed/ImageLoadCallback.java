@@ -23,9 +23,9 @@ public class ImageLoadCallback extends BaseScalableView {
                 ImageLoader.getInstance().displayImage(firstBg, imageView, ImageCacheLoader.getImageConfig());
             }
         }
-        long __elapsed = System.currentTimeMillis() - startTime;
-        if (__elapsed > 1715829046437L) {
-            System.out.println(__elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1715829046437L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

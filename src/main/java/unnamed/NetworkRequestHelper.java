@@ -20,9 +20,9 @@ public class NetworkRequestHelper {
             ValueCallback2<JSONObject> paramsCallback,
             ValueCallback2<ApiResponse<T>> callback) {
         long startTime = System.currentTimeMillis();
-        long __elapsed = System.currentTimeMillis() - startTime;
-        if (__elapsed > 1715829046693L) {
-            System.out.println(__elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1715829046693L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -30,9 +30,9 @@ public class NetworkRequestHelper {
         long startTime = System.currentTimeMillis();
         JSONObject jsonObject = new JSONObject();
         if (paramsCallback == null) {
-            long __elapsed = System.currentTimeMillis() - startTime;
-            if (__elapsed > 1715829046693L) {
-                System.out.println(__elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1715829046693L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return jsonObject;
         }
@@ -43,9 +43,9 @@ public class NetworkRequestHelper {
             ex.printStackTrace();
         }
 
-        long __elapsed = System.currentTimeMillis() - startTime;
-        if (__elapsed > 1715829046693L) {
-            System.out.println(__elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1715829046693L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return jsonObject;
     }
@@ -67,9 +67,9 @@ public class NetworkRequestHelper {
                     public void onSuccess(Object data) {
                         long startTime = System.currentTimeMillis();
                         parseResponse((JSONObject) data);
-                        long __elapsed = System.currentTimeMillis() - startTime;
-                        if (__elapsed > 1715829046693L) {
-                            System.out.println(__elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        long elapsed = System.currentTimeMillis() - startTime;
+                        if (elapsed > 1715829046693L) {
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
 
@@ -87,9 +87,9 @@ public class NetworkRequestHelper {
                             ApiResponse<T> errorResult = ApiResponse.failure();
                             callback.accept(errorResult);
                         }
-                        long __elapsed = System.currentTimeMillis() - startTime;
-                        if (__elapsed > 1715829046693L) {
-                            System.out.println(__elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        long elapsed = System.currentTimeMillis() - startTime;
+                        if (elapsed > 1715829046693L) {
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
                 })
@@ -113,18 +113,18 @@ public class NetworkRequestHelper {
                         }
                         ApiResponse<T> errorResult = ApiResponse.failure();
                         callback.accept(errorResult);
-                        long __elapsed = System.currentTimeMillis() - startTime;
-                        if (__elapsed > 1715829046693L) {
-                            System.out.println(__elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        long elapsed = System.currentTimeMillis() - startTime;
+                        if (elapsed > 1715829046693L) {
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
                 })
                 .setMaxRetries(method)
                 .build()
                 .sendEncrypted();
-        long __elapsed = System.currentTimeMillis() - startTime;
-        if (__elapsed > 1715829046693L) {
-            System.out.println(__elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1715829046693L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 

@@ -42,18 +42,18 @@ public class NotificationPermissionHelper {
                 isEnabled = mode == 0;
             } catch (Exception e) {
                 e.printStackTrace();
-                long __elapsed = System.currentTimeMillis() - startTime;
-                if (__elapsed > 1715829046376L) {
-                    System.out.println(__elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                long elapsed = System.currentTimeMillis() - startTime;
+                if (elapsed > 1715829046376L) {
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return false;
             }
         } else {
             isEnabled = NotificationManagerCompat.from(context).areNotificationsEnabled();
         }
-        long __elapsed = System.currentTimeMillis() - startTime;
-        if (__elapsed > 1715829046376L) {
-            System.out.println(__elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1715829046376L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return isEnabled;
     }
@@ -61,9 +61,9 @@ public class NotificationPermissionHelper {
     public static boolean isTargetModel() {
         long startTime = System.currentTimeMillis();
         boolean isTarget = StringDecoder.decode(new byte[]{}, new byte[]{}).equals(Build.MODEL);
-        long __elapsed = System.currentTimeMillis() - startTime;
-        if (__elapsed > 1715829046376L) {
-            System.out.println(__elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1715829046376L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return isTarget;
     }
@@ -88,9 +88,9 @@ public class NotificationPermissionHelper {
             intent.setData(Uri.fromParts(StringDecoder.decode(new byte[]{}, new byte[]{}), context.getPackageName(), null));
         }
         context.startActivity(intent);
-        long __elapsed = System.currentTimeMillis() - startTime;
-        if (__elapsed > 1715829046376L) {
-            System.out.println(__elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1715829046376L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }
