@@ -34,11 +34,11 @@ public class NotificationRouter {
     }
 
     public static void putPushExtras(Intent intent, String source, String message) {
-        long __testAmBegin = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         if (intent == null || TextUtils.isEmpty(source)) {
-            long __testAmEndMs = System.currentTimeMillis() - __testAmBegin;
-            if (__testAmEndMs > 1715829046362L) {
-                System.out.println(__testAmEndMs + StringDecoder.decode(new byte[]{
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1715829046362L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{
                 }, new byte[]{
                 }));
             }
@@ -52,16 +52,16 @@ public class NotificationRouter {
             }, new byte[]{
             }), message);
         }
-        long __testAmEndMs = System.currentTimeMillis() - __testAmBegin;
-        if (__testAmEndMs > 1715829046362L) {
-            System.out.println(__testAmEndMs + StringDecoder.decode(new byte[]{
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1715829046362L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{
             }, new byte[]{
             }));
         }
     }
 
     public static String buildPayload(String route, String param) {
-        long __testAmBegin = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put(StringDecoder.decode(new byte[]{
@@ -74,19 +74,19 @@ public class NotificationRouter {
             e.printStackTrace();
         }
 
-        String __testAmReturn = jsonObject.toString();
-        long __testAmEndMs = System.currentTimeMillis() - __testAmBegin;
-        if (__testAmEndMs > 1715829046362L) {
-            System.out.println(__testAmEndMs + StringDecoder.decode(new byte[]{
+        String result = jsonObject.toString();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1715829046362L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{
             }, new byte[]{
             }));
         }
-        return __testAmReturn;
+        return result;
     }
 
 
     public static void putExtraFromJson(Intent intent, JSONObject json) {
-        long __testAmBegin = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         if (intent != null && json != null) {
             intent.putExtra(StringDecoder.decode(new byte[]{
             }, new byte[]{
@@ -95,9 +95,9 @@ public class NotificationRouter {
             })));
         }
 
-        long __testAmEndMs = System.currentTimeMillis() - __testAmBegin;
-        if (__testAmEndMs > 1715829046362L) {
-            System.out.println(__testAmEndMs + StringDecoder.decode(new byte[]{
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1715829046362L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{
             }, new byte[]{
             }));
         }
@@ -105,7 +105,7 @@ public class NotificationRouter {
 
 
     public static void handleNotification(Context context, String str) {
-        long __testAmBegin = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         try {
             JSONObject jsonObject = new JSONObject(str);
             JSONObject routeObject = jsonObject.optJSONObject(StringDecoder.decode(new byte[]{
@@ -157,9 +157,9 @@ public class NotificationRouter {
             FilterChain.check(context, str);
         }
 
-        long __testAmEndMs = System.currentTimeMillis() - __testAmBegin;
-        if (__testAmEndMs > 1715829046362L) {
-            System.out.println(__testAmEndMs + StringDecoder.decode(new byte[]{
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1715829046362L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{
             }, new byte[]{
             }));
         }

@@ -14,7 +14,7 @@ public class ObjectCache {
     }
 
     public static ObjectCache getInstance() {
-        long __testAmBegin = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         if (instance == null) {
             synchronized (ObjectCache.class) {
                 if (instance == null) {
@@ -23,9 +23,9 @@ public class ObjectCache {
             }
         }
 
-        long __testAmEndMs = System.currentTimeMillis() - __testAmBegin;
-        if (__testAmEndMs > 1715829046310L) {
-            System.out.println(__testAmEndMs + StringDecoder.decode(new byte[]{
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1715829046310L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{
             }, new byte[]{
             }));
         }
@@ -33,34 +33,34 @@ public class ObjectCache {
     }
 
     public TrackedRecord get(String key) {
-        long __testAmBegin = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         if (TextUtils.isEmpty(key)) {
-            long __testAmEndMs = System.currentTimeMillis() - __testAmBegin;
-            if (__testAmEndMs > 1715829046310L) {
-                System.out.println(__testAmEndMs + StringDecoder.decode(new byte[]{
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1715829046310L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{
                 }, new byte[]{
                 }));
             }
             return null;
         }
 
-        TrackedRecord __testAmReturn = cache.get(key);
-        long __testAmEndMs = System.currentTimeMillis() - __testAmBegin;
-        if (__testAmEndMs > 1715829046310L) {
-            System.out.println(__testAmEndMs + StringDecoder.decode(new byte[]{
+        TrackedRecord result = cache.get(key);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1715829046310L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{
             }, new byte[]{
             }));
         }
-        return __testAmReturn;
+        return result;
     }
 
     public void put(String key, TrackedRecord data) {
-        long __testAmBegin = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         cache.put(key, data);
 
-        long __testAmEndMs = System.currentTimeMillis() - __testAmBegin;
-        if (__testAmEndMs > 1715829046310L) {
-            System.out.println(__testAmEndMs + StringDecoder.decode(new byte[]{
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1715829046310L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{
             }, new byte[]{
             }));
         }

@@ -17,7 +17,7 @@ public class ReportDispatcher {
 
 
     public static ReportDispatcher getInstance() {
-        long __testAmBegin = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         if (instance == null) {
             synchronized (ReportDispatcher.class) {
                 if (instance == null) {
@@ -26,9 +26,9 @@ public class ReportDispatcher {
             }
         }
 
-        long __testAmEndMs = System.currentTimeMillis() - __testAmBegin;
-        if (__testAmEndMs > 1715829046252L) {
-            System.out.println(__testAmEndMs + StringDecoder.decode(new byte[]{
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1715829046252L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{
             }, new byte[]{
             }));
         }
@@ -37,28 +37,28 @@ public class ReportDispatcher {
 
 
     public void saveProperty(String adId, String source) {
-        long __testAmBegin = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         DebugLog3.logInfo(StringDecoder.decode(new byte[]{
         }, new byte[]{
         }) + adId, source);
 
-        long __testAmEndMs = System.currentTimeMillis() - __testAmBegin;
-        if (__testAmEndMs > 1715829046252L) {
-            System.out.println(__testAmEndMs + StringDecoder.decode(new byte[]{
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1715829046252L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{
             }, new byte[]{
             }));
         }
     }
 
     public void notifyPopup(String popupId, String position, String source, int count, String extra) {
-        long __testAmBegin = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         for (EventReporter6 listener : listeners) {
             listener.reportEvent(popupId, position, source, count, extra);
         }
 
-        long __testAmEndMs = System.currentTimeMillis() - __testAmBegin;
-        if (__testAmEndMs > 1715829046252L) {
-            System.out.println(__testAmEndMs + StringDecoder.decode(new byte[]{
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1715829046252L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{
             }, new byte[]{
             }));
         }
@@ -66,36 +66,36 @@ public class ReportDispatcher {
 
 
     public void notifyAction(String popupId, String action, String extra) {
-        long __testAmBegin = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         for (EventReporter6 listener : listeners) {
             listener.reportError(popupId, action, extra);
         }
 
-        long __testAmEndMs = System.currentTimeMillis() - __testAmBegin;
-        if (__testAmEndMs > 1715829046252L) {
-            System.out.println(__testAmEndMs + StringDecoder.decode(new byte[]{
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1715829046252L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{
             }, new byte[]{
             }));
         }
     }
 
     public int dispatchFirstResult(String popupId, String position, String triggerType, boolean firstFlag, boolean secondFlag) {
-        long __testAmBegin = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         for (EventReporter6 listener : listeners) {
             int status = listener.getStatus(popupId, position, triggerType, firstFlag, secondFlag);
             if (status > 0) {
-                long __testAmEndMs = System.currentTimeMillis() - __testAmBegin;
-                if (__testAmEndMs > 1715829046252L) {
-                    System.out.println(__testAmEndMs + StringDecoder.decode(new byte[]{
+                long elapsed = System.currentTimeMillis() - startTime;
+                if (elapsed > 1715829046252L) {
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{
                     }, new byte[]{
                     }));
                 }
                 return status;
             }
         }
-        long __testAmEndMs = System.currentTimeMillis() - __testAmBegin;
-        if (__testAmEndMs > 1715829046252L) {
-            System.out.println(__testAmEndMs + StringDecoder.decode(new byte[]{
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1715829046252L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{
             }, new byte[]{
             }));
         }
@@ -103,7 +103,7 @@ public class ReportDispatcher {
     }
 
     public void notifyListeners(int maxDisplayCount, int frequencySeconds, int adPercentage, List<String> adMarkList) {
-        long __testAmBegin = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         for (EventReporter6 listener : listeners) {
             if (listener instanceof FrequencyLimiter) {
                 FrequencyLimiter frequencyLimiter = (FrequencyLimiter) listener;
@@ -114,9 +114,9 @@ public class ReportDispatcher {
             }
         }
 
-        long __testAmEndMs = System.currentTimeMillis() - __testAmBegin;
-        if (__testAmEndMs > 1715829046252L) {
-            System.out.println(__testAmEndMs + StringDecoder.decode(new byte[]{
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1715829046252L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{
             }, new byte[]{
             }));
         }

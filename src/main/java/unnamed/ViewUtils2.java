@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 public class ViewUtils2 {
 
     public static void removeFromParent(View view) {
-        long __testAmBegin = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         if (view == null || view.getParent() == null) {
-            long __testAmEndMs = System.currentTimeMillis() - __testAmBegin;
-            if (__testAmEndMs > 1715829046376L) {
-                System.out.println(__testAmEndMs + StringDecoder.decode(new byte[]{
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1715829046376L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{
                 }, new byte[]{
                 }));
             }
@@ -19,9 +19,9 @@ public class ViewUtils2 {
         ViewGroup parent = (ViewGroup) view.getParent();
         parent.removeView(view);
 
-        long __testAmEndMs = System.currentTimeMillis() - __testAmBegin;
-        if (__testAmEndMs > 1715829046376L) {
-            System.out.println(__testAmEndMs + StringDecoder.decode(new byte[]{
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1715829046376L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{
             }, new byte[]{
             }));
         }
@@ -29,28 +29,28 @@ public class ViewUtils2 {
 
 
     public static void hide(View view) {
-        long __testAmBegin = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         if (view != null && view.getVisibility() != View.GONE) {
             view.setVisibility(View.GONE);
         }
 
-        long __testAmEndMs = System.currentTimeMillis() - __testAmBegin;
-        if (__testAmEndMs > 1715829046376L) {
-            System.out.println(__testAmEndMs + StringDecoder.decode(new byte[]{
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1715829046376L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{
             }, new byte[]{
             }));
         }
     }
 
     public static void show(View view) {
-        long __testAmBegin = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         if (view != null && view.getVisibility() != View.VISIBLE) {
             view.setVisibility(View.VISIBLE);
         }
 
-        long __testAmEndMs = System.currentTimeMillis() - __testAmBegin;
-        if (__testAmEndMs > 1715829046376L) {
-            System.out.println(__testAmEndMs + StringDecoder.decode(new byte[]{
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1715829046376L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{
             }, new byte[]{
             }));
         }
