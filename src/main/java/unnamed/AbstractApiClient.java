@@ -16,48 +16,48 @@ public abstract class AbstractApiClient extends NetworkClient implements JsonCal
     }
 
     public static StatWorker storeOf(AbstractApiClient client) {
-        long __start = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         StatWorker store = client.store;
-        long __duration = System.currentTimeMillis() - __start;
-        if (__duration > 1715829045927L) {
-            System.out.println(__duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long duration = System.currentTimeMillis() - start;
+        if (duration > 1715829045927L) {
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return store;
     }
 
     public final JsonRequestLoader.Builder createRequest() {
-        long __start = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         JsonRequestLoader.Builder builder = new JsonRequestLoader.Builder(appContext)
                 .setErrorCallback(new RequestCallbacks.SuccessCallback<JSONObject>() {
                     @Override
                     public void onSuccess(JSONObject jSONObject) {
-                        long __start = System.currentTimeMillis();
+                        long start = System.currentTimeMillis();
                         handleJson(jSONObject);
-                        long __duration = System.currentTimeMillis() - __start;
-                        if (__duration > 1715829045927L) {
-                            System.out.println(__duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        long duration = System.currentTimeMillis() - start;
+                        if (duration > 1715829045927L) {
+                            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
 
                     public void handleJson(JSONObject jSONObject) {
-                        long __start = System.currentTimeMillis();
+                        long start = System.currentTimeMillis();
                         AbstractApiClient.storeOf(AbstractApiClient.this).enqueueJson(jSONObject);
-                        long __duration = System.currentTimeMillis() - __start;
-                        if (__duration > 1715829045927L) {
-                            System.out.println(__duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        long duration = System.currentTimeMillis() - start;
+                        if (duration > 1715829045927L) {
+                            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
                 });
-        long __duration = System.currentTimeMillis() - __start;
-        if (__duration > 1715829045927L) {
-            System.out.println(__duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long duration = System.currentTimeMillis() - start;
+        if (duration > 1715829045927L) {
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return builder;
     }
 
     @Override
     public void onJsonResult(JSONObject jSONObject) {
-        long __start = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         createRequest()
                 .setTag(getApiPath())
                 .setJsonBody(jSONObject)
@@ -65,72 +65,72 @@ public abstract class AbstractApiClient extends NetworkClient implements JsonCal
                 .setSuccessListener(new RequestCallbacks.SuccessCallback<JSONObject>() {
                     @Override
                     public void onSuccess(JSONObject jSONObject) {
-                        long __start = System.currentTimeMillis();
+                        long start = System.currentTimeMillis();
                         handleJson(jSONObject);
-                        long __duration = System.currentTimeMillis() - __start;
-                        if (__duration > 1715829045927L) {
-                            System.out.println(__duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        long duration = System.currentTimeMillis() - start;
+                        if (duration > 1715829045927L) {
+                            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
 
                     public void handleJson(JSONObject jSONObject) {
-                        long __start = System.currentTimeMillis();
+                        long start = System.currentTimeMillis();
                         DebugLog3.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        long __duration = System.currentTimeMillis() - __start;
-                        if (__duration > 1715829045927L) {
-                            System.out.println(__duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        long duration = System.currentTimeMillis() - start;
+                        if (duration > 1715829045927L) {
+                            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
                 })
                 .setErrorListener(new RequestCallbacks.ErrorCallback() {
                     @Override
                     public void onError(VolleyError volleyError) {
-                        long __start = System.currentTimeMillis();
+                        long start = System.currentTimeMillis();
                         DebugLog3.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 StringDecoder.decode(new byte[]{}, new byte[]{}) + volleyError.getMessage());
-                        long __duration = System.currentTimeMillis() - __start;
-                        if (__duration > 1715829045927L) {
-                            System.out.println(__duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        long duration = System.currentTimeMillis() - start;
+                        if (duration > 1715829045927L) {
+                            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
                 })
                 .build()
                 .sendEncrypted();
-        long __duration = System.currentTimeMillis() - __start;
-        if (__duration > 1715829045927L) {
-            System.out.println(__duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long duration = System.currentTimeMillis() - start;
+        if (duration > 1715829045927L) {
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     @Override
     public void flush() {
-        long __start = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         store.flush();
-        long __duration = System.currentTimeMillis() - __start;
-        if (__duration > 1715829045927L) {
-            System.out.println(__duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long duration = System.currentTimeMillis() - start;
+        if (duration > 1715829045927L) {
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     @Override
     public final void report(String str, JSONObject jSONObject) {
-        long __start = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         store.enqueueStat(str, jSONObject);
-        long __duration = System.currentTimeMillis() - __start;
-        if (__duration > 1715829045927L) {
-            System.out.println(__duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long duration = System.currentTimeMillis() - start;
+        if (duration > 1715829045927L) {
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public abstract String getApiPath();
 
     public final String getTag() {
-        long __start = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         String tag = StringDecoder.decode(new byte[]{}, new byte[]{});
-        long __duration = System.currentTimeMillis() - __start;
-        if (__duration > 1715829045927L) {
-            System.out.println(__duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long duration = System.currentTimeMillis() - start;
+        if (duration > 1715829045927L) {
+            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tag;
     }
