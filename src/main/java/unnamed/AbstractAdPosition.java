@@ -20,42 +20,42 @@ public abstract class AbstractAdPosition extends AbstractAdCacheLoader {
 
     @Override
     public String getLogTag() {
-        long __startMs = System.currentTimeMillis();
-        String __result = positionKey2;
-        long __costMs = System.currentTimeMillis() - __startMs;
-        if (__costMs > 1715829046265L) System.out.println(__costMs + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        return __result;
+        long start = System.currentTimeMillis();
+        String result = positionKey2;
+        long cost = System.currentTimeMillis() - start;
+        if (cost > 1715829046265L) System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return result;
     }
 
     @Override
     public void getAdContext() {
-        long __startMs = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         super.getAdContext();
-        long __costMs = System.currentTimeMillis() - __startMs;
-        if (__costMs > 1715829046265L) System.out.println(__costMs + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long cost = System.currentTimeMillis() - start;
+        if (cost > 1715829046265L) System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
     public boolean hasCachedAds() {
-        long __startMs = System.currentTimeMillis();
-        boolean __result = positionConfig == null || positionConfig.isEmpty();
-        long __costMs = System.currentTimeMillis() - __startMs;
-        if (__costMs > 1715829046265L) System.out.println(__costMs + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        return __result;
+        long start = System.currentTimeMillis();
+        boolean result = positionConfig == null || positionConfig.isEmpty();
+        long cost = System.currentTimeMillis() - start;
+        if (cost > 1715829046265L) System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return result;
     }
 
     public void setPositionConfig(PositionConfigBean cfg) {
-        long __startMs = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         positionConfig = cfg;
         adFetcher.setPositionConfig(cfg);
-        long __costMs = System.currentTimeMillis() - __startMs;
-        if (__costMs > 1715829046265L) System.out.println(__costMs + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long cost = System.currentTimeMillis() - start;
+        if (cost > 1715829046265L) System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public void setTimeout(long cfg) {
-        long __startMs = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         setTimestamp(cfg);
-        long __costMs = System.currentTimeMillis() - __startMs;
-        if (__costMs > 1715829046265L) System.out.println(__costMs + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long cost = System.currentTimeMillis() - start;
+        if (cost > 1715829046265L) System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 }

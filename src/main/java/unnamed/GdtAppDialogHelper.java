@@ -12,21 +12,21 @@ public class GdtAppDialogHelper {
     private static int lastResult = -100;
 
     public static void showOpenOrInstallDialog(ApkStateListener l) {
-        long __startMs = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         int r =
                 GDTAdSdk.getGDTAdManger()
                         .showOpenOrInstallAppDialog(
                                 new GDTAppDialogClickListener() {
                                     @Override
                                     public void onButtonClick(int result) {
-                                        long __startMs = System.currentTimeMillis();
+                                        long start = System.currentTimeMillis();
                                         if (result == 1) {
                                             notifyApkFinish(l);
                                         } else {
                                             notifyApkStart(l);
                                         }
-                                        long __costMs = System.currentTimeMillis() - __startMs;
-                                        if (__costMs > 1715829045966L) System.out.println(__costMs + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                        long cost = System.currentTimeMillis() - start;
+                                        if (cost > 1715829045966L) System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                                     }
                                 });
         lastResult = r;
@@ -44,26 +44,26 @@ public class GdtAppDialogHelper {
             default:
                 break;
         }
-        long __costMs = System.currentTimeMillis() - __startMs;
-        if (__costMs > 1715829045966L) System.out.println(__costMs + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long cost = System.currentTimeMillis() - start;
+        if (cost > 1715829045966L) System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public static void notifyApkFinish(ApkStateListener g) {
-        long __startMs = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         reportInstallOrOpen(g);
-        long __costMs = System.currentTimeMillis() - __startMs;
-        if (__costMs > 1715829045966L) System.out.println(__costMs + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long cost = System.currentTimeMillis() - start;
+        if (cost > 1715829045966L) System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public static void notifyApkStart(ApkStateListener g) {
-        long __startMs = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         reportInstallOrOpenClicked(g);
-        long __costMs = System.currentTimeMillis() - __startMs;
-        if (__costMs > 1715829045966L) System.out.println(__costMs + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long cost = System.currentTimeMillis() - start;
+        if (cost > 1715829045966L) System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     private static void reportInstallOrOpen(ApkStateListener g) {
-        long __startMs = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         if (lastResult == 1) {
             g.onApkFinish(GdtApkType.Type.INSTALL);
             logDialogEvent(1, 0);
@@ -71,12 +71,12 @@ public class GdtAppDialogHelper {
             g.onApkFinish(GdtApkType.Type.OPEN);
             logDialogEvent(2, 0);
         }
-        long __costMs = System.currentTimeMillis() - __startMs;
-        if (__costMs > 1715829045966L) System.out.println(__costMs + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long cost = System.currentTimeMillis() - start;
+        if (cost > 1715829045966L) System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     private static void reportInstallOrOpenClicked(ApkStateListener g) {
-        long __startMs = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         if (lastResult == 1) {
             g.onApkStart(GdtApkType.Type.INSTALL);
             logDialogEvent(1, 1);
@@ -84,12 +84,12 @@ public class GdtAppDialogHelper {
             g.onApkStart(GdtApkType.Type.OPEN);
             logDialogEvent(2, 1);
         }
-        long __costMs = System.currentTimeMillis() - __startMs;
-        if (__costMs > 1715829045966L) System.out.println(__costMs + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long cost = System.currentTimeMillis() - start;
+        if (cost > 1715829045966L) System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     private static void logDialogEvent(int value, int click) {
-        long __startMs = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         try {
             JSONObject p = new JSONObject();
             p.put(StringDecoder.decode(new byte[]{}, new byte[]{}), value);
@@ -99,7 +99,7 @@ public class GdtAppDialogHelper {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        long __costMs = System.currentTimeMillis() - __startMs;
-        if (__costMs > 1715829045966L) System.out.println(__costMs + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long cost = System.currentTimeMillis() - start;
+        if (cost > 1715829045966L) System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 }

@@ -15,13 +15,13 @@ public class SingleDeliveryCallback<T> implements ResultCallback9<T> {
 
     @Override
     public void onResult(T result) {
-        long __startMs = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         if (delivered.compareAndSet(false, true)) {
             if (this.delegate != null) {
                 this.delegate.onResult(result);
             }
         }
-        long __costMs = System.currentTimeMillis() - __startMs;
-        if (__costMs > 1715829046363L) System.out.println(__costMs + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long cost = System.currentTimeMillis() - start;
+        if (cost > 1715829046363L) System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 }
