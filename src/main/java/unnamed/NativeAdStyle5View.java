@@ -41,10 +41,10 @@ public class NativeAdStyle5View extends BaseNativeAdView {
     @Override
     public ViewGroup getShakeLayer() {
         long start = System.currentTimeMillis();
-        ViewGroup friendlyViewGroup = bannerContainer.findViewById(R.id.fl_shake_group);
+        ViewGroup shakeLayer = bannerContainer.findViewById(R.id.fl_shake_group);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829046455L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        return friendlyViewGroup;
+        return shakeLayer;
     }
 
     @NonNull
@@ -78,10 +78,10 @@ public class NativeAdStyle5View extends BaseNativeAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long start = System.currentTimeMillis();
-        ViewGroup adImage = bannerContainer.findViewById(R.id.fl_ad_img);
+        ViewGroup adImageContainer = bannerContainer.findViewById(R.id.fl_ad_img);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829046455L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        return adImage;
+        return adImageContainer;
     }
 
     @Override
