@@ -29,12 +29,12 @@ public class BaiduBannerLoader extends AdLoader {
 
     @Override
     public void showAd(Activity activity) {
-        moduleIdText.getContainer().setVisibility(View.VISIBLE);
+        viewStateHolder.getContainer().setVisibility(View.VISIBLE);
     }
 
     private void attachBannerView() {
-        moduleIdText.getContainer().setVisibility(View.GONE);
-        moduleIdText.getContainer().addView(bannerView, -1, -1);
+        viewStateHolder.getContainer().setVisibility(View.GONE);
+        viewStateHolder.getContainer().addView(bannerView, -1, -1);
     }
 
     @Override

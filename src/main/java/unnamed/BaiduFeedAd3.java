@@ -35,7 +35,7 @@ public class BaiduFeedAd3 extends BaseAdLoader2 {
     public void doLoad() {
 
         RequestParameters.Builder builder = buildRequestParameters();
-        ViewGroup containerView = moduleIdText != null ? moduleIdText.getContainer() : null;
+        ViewGroup containerView = viewStateHolder != null ? viewStateHolder.getContainer() : null;
         int containerWidth = containerView != null ? containerView.getWidth() : 0;
         if (containerWidth > 0) {
             builder.setWidth(containerWidth);

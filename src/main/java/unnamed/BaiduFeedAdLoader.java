@@ -64,7 +64,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader2 {
         ExpressResponse response = expressResponse;
         if (response != null && response.isAdAvailable()) {
             View adView = expressResponse.getExpressAdView();
-            if (moduleIdText.getContainer() != null && adView != null) {
+            if (viewStateHolder.getContainer() != null && adView != null) {
                 ViewGroup.LayoutParams layoutParams;
                 if (expressResponse.getStyleType() == FEED_STYLE_TYPE) {
                     layoutParams = new ViewGroup.LayoutParams(ScreenUtils.getScreenWidth() * 3 / 4, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -72,7 +72,7 @@ public class BaiduFeedAdLoader extends BaseAdLoader2 {
                     layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
                 expressResponse.bindInteractionActivity(activity);
-                moduleIdText.getContainer().addView(adView, layoutParams);
+                viewStateHolder.getContainer().addView(adView, layoutParams);
             } else {
                 notifyError(-100, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }

@@ -36,8 +36,8 @@ public class BaiduNativeFeedAdapter extends BaseAdLoader2 {
     }
 
 
-    public BaiduNativeFeedAdapter(Context context, BaseAdSlot adapter, PositionConfigBean.PositionConfigItem itemData, AdEventListener3 callback, ViewStateHolder moduleIdText, String placementId) {
-        super(context, adapter, itemData,callback, moduleIdText, placementId);
+    public BaiduNativeFeedAdapter(Context context, BaseAdSlot adapter, PositionConfigBean.PositionConfigItem itemData, AdEventListener3 callback, ViewStateHolder viewStateHolder, String placementId) {
+        super(context, adapter, itemData,callback, viewStateHolder, placementId);
         this.nativeManager = new BaiduNativeManager(context,this.codeId,true);
     }
 
@@ -159,7 +159,7 @@ public class BaiduNativeFeedAdapter extends BaseAdLoader2 {
     @Override
     public void showAd(Activity activity) {
         long start = System.currentTimeMillis();
-        if (moduleIdText == null || moduleIdText.getContainer() == null) {
+        if (viewStateHolder == null || viewStateHolder.getContainer() == null) {
             String msg = StringDecoder.decode(new byte[]{}, new byte[]{});
             DebugLog3.logError(logTag, msg);
             setError(msg);

@@ -316,8 +316,8 @@ public abstract class BaseAdLoader extends AbstractCascadeAdLoader {
         if (!TextUtils.isEmpty(adm)) {
             withBid.withBid(adm);
         }
-        if (getAdSourceType() == AdSourceType.SPLASH && moduleIdText != null) {
-            ViewGroup moduleId = moduleIdText.getContainer();
+        if (getAdSourceType() == AdSourceType.SPLASH && viewStateHolder != null) {
+            ViewGroup moduleId = viewStateHolder.getContainer();
             if (moduleId != null) {
                 int moduleWidth = moduleId.getWidth();
                 int moduleHeight = moduleId.getHeight();

@@ -36,7 +36,7 @@ public class CsjSplashAdapter extends BaseAdLoader {
     private void showClickEye(Activity activity, CSJSplashAd ad, View splashView) {
         long timeMillis = System.currentTimeMillis();
         if (ad != null && splashView != null) {
-            this.clickEyeListener = new CsjSplashAdapter.ClickEyeHolder(activity, ad, this.moduleIdText.getContainer(), splashView, this.moduleIdText.isClickEyeEnabled());
+            this.clickEyeListener = new CsjSplashAdapter.ClickEyeHolder(activity, ad, this.viewStateHolder.getContainer(), splashView, this.viewStateHolder.isClickEyeEnabled());
             ad.setSplashClickEyeListener(this.clickEyeListener);
             this.clickEyeManager = SplashClickEyeManager.getInstance();
             this.clickEyeManager.setSplashAd(ad, splashView, activity.getWindow().getDecorView());
@@ -143,8 +143,8 @@ public class CsjSplashAdapter extends BaseAdLoader {
     @Override
     public void showAd(Activity activity) {
         long timeMillis = System.currentTimeMillis();
-        if (this.splashAd != null && this.moduleIdText != null && this.moduleIdText.getContainer() != null) {
-            this.splashAd.showSplashView(this.moduleIdText.getContainer());
+        if (this.splashAd != null && this.viewStateHolder != null && this.viewStateHolder.getContainer() != null) {
+            this.splashAd.showSplashView(this.viewStateHolder.getContainer());
             if (this.useIcon) {
                 DebugLog3.logWarn(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 this.showClickEye(activity, this.splashAd, this.splashAd.getSplashView());
@@ -307,7 +307,7 @@ public class CsjSplashAdapter extends BaseAdLoader {
         AdSlot slot;
         if (this.useIcon) {
             AdSlot.Builder builder = (new AdSlot.Builder()).setCodeId(this.codeId).setImageAcceptedSize(1080, 1920);
-            ViewGroup container = this.moduleIdText.getContainer();
+            ViewGroup container = this.viewStateHolder.getContainer();
             if (container != null) {
                 int width = container.getWidth();
                 int height = container.getHeight();

@@ -26,9 +26,9 @@ public class DrawFeedAdWrapper extends BaseAdLoader {
                              BaseAdSlot adSlot,
                              PositionConfigBean.PositionConfigItem positionConfigItem,
                              AdEventListener3 adEventListener,
-                             ViewStateHolder moduleIdText,
+                             ViewStateHolder viewStateHolder,
                              String adSourceTag) {
-        super(ctx, adSlot, positionConfigItem, adEventListener, moduleIdText, adSourceTag);
+        super(ctx, adSlot, positionConfigItem, adEventListener, viewStateHolder, adSourceTag);
     }
 
     @Override
@@ -81,16 +81,16 @@ public class DrawFeedAdWrapper extends BaseAdLoader {
         if (adView instanceof DefaultBannerRender) {
             return adView;
         }
-        ViewGroup container = moduleIdText == null ? null : moduleIdText.getContainer();
+        ViewGroup container = viewStateHolder == null ? null : viewStateHolder.getContainer();
         if (container == null) {
             return adView;
         }
         DefaultBannerRender bannerRender = new DefaultBannerRender(context, container);
-        if (moduleIdText.getSizes() != null) {
-            bannerRender.setGradientColors(moduleIdText.getSizes());
+        if (viewStateHolder.getSizes() != null) {
+            bannerRender.setGradientColors(viewStateHolder.getSizes());
         }
-        if (moduleIdText.getCount() != 0) {
-            bannerRender.setButtonTextColor(moduleIdText.getCount());
+        if (viewStateHolder.getCount() != 0) {
+            bannerRender.setButtonTextColor(viewStateHolder.getCount());
         }
         return bannerRender;
     }

@@ -29,8 +29,8 @@ public class ExpressAdWrapper extends BiddingRewardAd {
     private NativeExpressADView adView;
 
     public ExpressAdWrapper(Context context, BaseAdSlot adSlot, PositionConfigBean.PositionConfigItem config,
-                            AdEventListener3 listener, ViewStateHolder moduleIdText, String appId) {
-        super(context, adSlot, config, listener, moduleIdText, appId);
+                            AdEventListener3 listener, ViewStateHolder viewStateHolder, String appId) {
+        super(context, adSlot, config, listener, viewStateHolder, appId);
     }
 
     // 通过反射逐层读取广告视图内部的广告信息
@@ -69,8 +69,8 @@ public class ExpressAdWrapper extends BiddingRewardAd {
     @Override
     public void showAd(Activity activity) {
         if (adView != null && adView.getParent() == null) {
-            if (moduleIdText != null) {
-                ViewGroup adContainer = moduleIdText.getContainer();
+            if (viewStateHolder != null) {
+                ViewGroup adContainer = viewStateHolder.getContainer();
                 if (adContainer != null) {
                     adView.render();
                     FrameLayout.LayoutParams parentLp = new FrameLayout.LayoutParams(
@@ -189,8 +189,8 @@ public class ExpressAdWrapper extends BiddingRewardAd {
             context = context;
         }
         int width = 320;
-        if (moduleIdText != null && moduleIdText.getContainer() != null) {
-            ViewGroup view = moduleIdText.getContainer();
+        if (viewStateHolder != null && viewStateHolder.getContainer() != null) {
+            ViewGroup view = viewStateHolder.getContainer();
             int containerWidth = view.getWidth() - view.getPaddingLeft() - view.getPaddingRight();
             if (containerWidth > 0) {
                 width = SizeUtils.px2dp(containerWidth);

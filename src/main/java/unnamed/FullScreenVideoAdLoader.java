@@ -303,12 +303,12 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
 
     public static ViewStateHolder getBidInfo(FullScreenVideoAdLoader fullScreenVideoAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        ViewStateHolder moduleIdText = fullScreenVideoAdLoader.moduleIdText;
+        ViewStateHolder viewStateHolder = fullScreenVideoAdLoader.viewStateHolder;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046043L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return moduleIdText;
+        return viewStateHolder;
     }
 
     public static AdEventListener3 getLoadCallback(FullScreenVideoAdLoader fullScreenVideoAdLoader) {
@@ -543,12 +543,12 @@ public class FullScreenVideoAdLoader extends BaseAdLoader {
 
     public static ViewStateHolder getBidResult(FullScreenVideoAdLoader fullScreenVideoAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        ViewStateHolder moduleIdText = fullScreenVideoAdLoader.moduleIdText;
+        ViewStateHolder viewStateHolder = fullScreenVideoAdLoader.viewStateHolder;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1715829046043L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return moduleIdText;
+        return viewStateHolder;
     }
 
     public static AdEventListener3 getVideoCompleteCallback(FullScreenVideoAdLoader fullScreenVideoAdLoader) {

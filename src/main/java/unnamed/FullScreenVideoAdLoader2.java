@@ -539,7 +539,7 @@ public class FullScreenVideoAdLoader2 extends BaseAdLoader {
 
     public static ViewStateHolder getAdResponseForCheck(FullScreenVideoAdLoader2 fullScreenVideoAdLoader2) {
         long start = System.currentTimeMillis();
-        ViewStateHolder viewStateHolderVar = fullScreenVideoAdLoader2.moduleIdText;
+        ViewStateHolder viewStateHolderVar = fullScreenVideoAdLoader2.viewStateHolder;
         long end = System.currentTimeMillis();
         if (end - start > 1715829046045L) {
             long diff = end - start;
@@ -594,7 +594,7 @@ public class FullScreenVideoAdLoader2 extends BaseAdLoader {
 
     public static ViewStateHolder getAdResponse(FullScreenVideoAdLoader2 fullScreenVideoAdLoader2) {
         long start = System.currentTimeMillis();
-        ViewStateHolder viewStateHolderVar = fullScreenVideoAdLoader2.moduleIdText;
+        ViewStateHolder viewStateHolderVar = fullScreenVideoAdLoader2.viewStateHolder;
         long end = System.currentTimeMillis();
         if (end - start > 1715829046045L) {
             long diff = end - start;

@@ -308,13 +308,13 @@ public class FullScreenVideoAdapter extends BaseAdLoader {
 
     public static ViewStateHolder getPlacementHolder(FullScreenVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        ViewStateHolder moduleIdText = adapter.moduleIdText;
+        ViewStateHolder viewStateHolder = adapter.viewStateHolder;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829046042L) {
             System.out.println(elapsed
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return moduleIdText;
+        return viewStateHolder;
     }
 
     public static String getClickTag(FullScreenVideoAdapter adapter) {
@@ -364,13 +364,13 @@ public class FullScreenVideoAdapter extends BaseAdLoader {
 
     public static ViewStateHolder getPlacementInfo(FullScreenVideoAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        ViewStateHolder moduleIdText = adapter.moduleIdText;
+        ViewStateHolder viewStateHolder = adapter.viewStateHolder;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1715829046042L) {
             System.out.println(elapsed
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return moduleIdText;
+        return viewStateHolder;
     }
 
     public static AdEventListener3 getShowAdListener(FullScreenVideoAdapter adapter) {

@@ -377,7 +377,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
 
     public static ViewStateHolder getStatInfo(FullScreenVideoLoader fullScreenVideoLoader) {
         long start = System.currentTimeMillis();
-        ViewStateHolder stateHolder = fullScreenVideoLoader.moduleIdText;
+        ViewStateHolder stateHolder = fullScreenVideoLoader.viewStateHolder;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829046047L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -397,7 +397,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
 
     public static ViewStateHolder getStatReporter(FullScreenVideoLoader fullScreenVideoLoader) {
         long start = System.currentTimeMillis();
-        ViewStateHolder stateHolder = fullScreenVideoLoader.moduleIdText;
+        ViewStateHolder stateHolder = fullScreenVideoLoader.viewStateHolder;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1715829046047L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -257,11 +257,11 @@ public class GdtBannerAd extends BiddingRewardAd {
         long startTime = System.currentTimeMillis();
         long timeLimit = 1715829045954L;
         // 前置校验：1.广告视图存在；2.视图容器及其容器View不为空；3.广告视图暂无父布局（避免重复添加）
-        if (this.bannerView != null && this.moduleIdText != null && this.moduleIdText.getContainer() != null && this.bannerView.getParent() == null) {
+        if (this.bannerView != null && this.viewStateHolder != null && this.viewStateHolder.getContainer() != null && this.bannerView.getParent() == null) {
             // 将广告视图添加到容器中
-            this.moduleIdText.getContainer().addView(this.bannerView);
+            this.viewStateHolder.getContainer().addView(this.bannerView);
             // 关联容器与广告视图，并传入销毁回调
-            AdViewUtils.addViewSafely(this.moduleIdText.getContainer(), this.bannerView, this::destroy);
+            AdViewUtils.addViewSafely(this.viewStateHolder.getContainer(), this.bannerView, this::destroy);
         }
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > timeLimit) {

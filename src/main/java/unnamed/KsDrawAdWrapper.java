@@ -48,9 +48,9 @@ public class KsDrawAdWrapper extends KsBiddingAd {
     public void showAd(Activity activity) {
         long currentTime = System.currentTimeMillis();
         if (drawAd != null && activity != null && drawAd.getDrawView(activity).getParent() == null
-                && moduleIdText != null && moduleIdText.getContainer() != null) {
+                && viewStateHolder != null && viewStateHolder.getContainer() != null) {
             drawAd.setAdInteractionListener(interactionListener);
-            moduleIdText.getContainer().addView(drawAd.getDrawView(activity));
+            viewStateHolder.getContainer().addView(drawAd.getDrawView(activity));
         }
         long elapsedTime = System.currentTimeMillis()- currentTime;
         if (elapsedTime>1715829046651L)System.out.println(

@@ -444,8 +444,8 @@ public class KsSplashAdAdapter extends KsBiddingAd {
     public void showAd(Activity activity) {
         long mStartTime = System.currentTimeMillis();
         if (splashAd != null) {
-            if (moduleIdText != null && moduleIdText.getContainer() != null) {
-                showSplashAd(activity, moduleIdText.getContainer());
+            if (viewStateHolder != null && viewStateHolder.getContainer() != null) {
+                showSplashAd(activity, viewStateHolder.getContainer());
             }
         }
         long mTotalTime = System.currentTimeMillis() - mStartTime;

@@ -42,8 +42,8 @@ public class NativeExpressAd extends BaseAdLoader {
         long startTime = System.currentTimeMillis();
         
         int expressViewWidth = 320;
-        if (moduleIdText != null && moduleIdText.getContainer() != null) {
-            ViewGroup container = moduleIdText.getContainer();
+        if (viewStateHolder != null && viewStateHolder.getContainer() != null) {
+            ViewGroup container = viewStateHolder.getContainer();
             int containerWidth = container.getWidth();
             int paddingLeft = container.getPaddingLeft();
             int paddingRight = container.getPaddingRight();
@@ -207,8 +207,8 @@ public class NativeExpressAd extends BaseAdLoader {
         }
 
         
-        if (adView != null && adView.getParent() == null && moduleIdText != null && moduleIdText.getContainer() != null) {
-            ViewGroup container = moduleIdText.getContainer();
+        if (adView != null && adView.getParent() == null && viewStateHolder != null && viewStateHolder.getContainer() != null) {
+            ViewGroup container = viewStateHolder.getContainer();
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.MATCH_PARENT,
                     FrameLayout.LayoutParams.WRAP_CONTENT

@@ -116,7 +116,7 @@ public class NativeExpressDrawAdLoader extends BaseAdLoader {
         long startTime = System.currentTimeMillis();
         int adWidth = ScreenUtils.getAppScreenWidth();
         int adHeight = ScreenUtils.getAppScreenHeight();
-        ViewStateHolder holder = moduleIdText;
+        ViewStateHolder holder = viewStateHolder;
         if (holder != null) {
             ViewGroup container = holder.getContainer();
             if (container != null) {
@@ -257,8 +257,8 @@ public class NativeExpressDrawAdLoader extends BaseAdLoader {
         long startTime = System.currentTimeMillis();
         if (expressAd != null) {
             // 仅在广告视图尚未挂载到任何父布局时添加
-            if (expressAd.getExpressAdView().getParent() == null && moduleIdText != null && moduleIdText.getContainer() != null) {
-                moduleIdText.getContainer().addView(expressAd.getExpressAdView());
+            if (expressAd.getExpressAdView().getParent() == null && viewStateHolder != null && viewStateHolder.getContainer() != null) {
+                viewStateHolder.getContainer().addView(expressAd.getExpressAdView());
             }
         }
         long elapsed = System.currentTimeMillis() - startTime;

@@ -275,11 +275,11 @@ public class RewardVideoAdAdapter extends BaseAdLoader {
     }
 
     public static ViewStateHolder getAdConfig(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.moduleIdText;
+        return rewardVideoAdAdapter.viewStateHolder;
     }
 
     public static ViewStateHolder getAdConfigForShow(RewardVideoAdAdapter rewardVideoAdAdapter) {
-        return rewardVideoAdAdapter.moduleIdText;
+        return rewardVideoAdAdapter.viewStateHolder;
     }
 
     public static AtomicBoolean getRewardGuard(RewardVideoAdAdapter rewardVideoAdAdapter) {

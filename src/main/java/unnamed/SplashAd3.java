@@ -22,7 +22,7 @@ public class SplashAd3 extends GdtNativeAd {
     @Override
     public AdCallback attachStyle(AdCallback parent) {
         long start = System.currentTimeMillis();
-        ViewGroup container = moduleIdText == null ? null : moduleIdText.getContainer();
+        ViewGroup container = viewStateHolder == null ? null : viewStateHolder.getContainer();
         if (container == null) {
             AdCallback ret = super.attachStyle(parent);
             long consumed = System.currentTimeMillis() - start;

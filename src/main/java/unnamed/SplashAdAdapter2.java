@@ -115,16 +115,16 @@ public class SplashAdAdapter2 extends BiddingRewardAd {
 
     private void showIfReady(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
-        ViewStateHolder holder = this.moduleIdText;
+        ViewStateHolder holder = this.viewStateHolder;
         boolean canShow = true;
         boolean hasContainer = holder != null && holder.getContainer() != null;
         boolean activityAlive = activity != null && !activity.isFinishing();
-        if (!hasContainer || !this.moduleIdText.getContainer().isAttachedToWindow() || !activityAlive) {
+        if (!hasContainer || !this.viewStateHolder.getContainer().isAttachedToWindow() || !activityAlive) {
             canShow = false;
         }
         DebugLog3.logInfo(this.codeId, StringDecoder.decode(new byte[]{}, new byte[]{}) + canShow);
         if (canShow) {
-            splashAd.showAd(this.moduleIdText.getContainer());
+            splashAd.showAd(this.viewStateHolder.getContainer());
         } else {
             DebugLog3.logError(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             dispatchEvent(-500, StringDecoder.decode(new byte[]{}, new byte[]{}));

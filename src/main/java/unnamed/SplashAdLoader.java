@@ -13,8 +13,8 @@ public class SplashAdLoader extends CsjFeedLoader {
 
     private SplashAdView currentAdView;
 
-    public SplashAdLoader(Context context, BaseAdSlot adSlot, PositionConfigBean.PositionConfigItem positionInfo, AdEventListener3 adEventListener, ViewStateHolder moduleIdText, String adId) {
-        super(context, adSlot, positionInfo, adEventListener, moduleIdText, adId);
+    public SplashAdLoader(Context context, BaseAdSlot adSlot, PositionConfigBean.PositionConfigItem positionInfo, AdEventListener3 adEventListener, ViewStateHolder viewStateHolder, String adId) {
+        super(context, adSlot, positionInfo, adEventListener, viewStateHolder, adId);
     }
 
     @Override
@@ -53,7 +53,7 @@ public class SplashAdLoader extends CsjFeedLoader {
     public AdCallback wrapAdView(AdCallback view) {
         long timestamp = System.currentTimeMillis();
 
-        ViewGroup container = null == moduleIdText ? null : moduleIdText.getContainer();
+        ViewGroup container = null == viewStateHolder ? null : viewStateHolder.getContainer();
         if (null == container) {
             AdCallback result = super.wrapAdView(view);
             long delay = System.currentTimeMillis() - timestamp;

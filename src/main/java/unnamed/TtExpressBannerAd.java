@@ -39,8 +39,8 @@ public class TtExpressBannerAd extends BaseAdLoader {
         int imgWidth;
 
         //从容器中获取宽度
-        if (moduleIdText != null && moduleIdText.getContainer() != null) {
-            ViewGroup container = moduleIdText.getContainer();
+        if (viewStateHolder != null && viewStateHolder.getContainer() != null) {
+            ViewGroup container = viewStateHolder.getContainer();
             int paddingHorizontal = container.getPaddingStart() + container.getPaddingEnd();
             int realWidth = container.getWidth() - paddingHorizontal;
             if (realWidth > 0) {
@@ -96,7 +96,7 @@ public class TtExpressBannerAd extends BaseAdLoader {
         if (expressAd == null || expressAd.getExpressAdView().getParent() != null) {
             return;
         }
-        if (moduleIdText == null || moduleIdText.getContainer() == null) {
+        if (viewStateHolder == null || viewStateHolder.getContainer() == null) {
             return;
         }
 
@@ -125,7 +125,7 @@ public class TtExpressBannerAd extends BaseAdLoader {
             }
         });
 
-        moduleIdText.getContainer().addView(expressAd.getExpressAdView());
+        viewStateHolder.getContainer().addView(expressAd.getExpressAdView());
     }
 
     @Override

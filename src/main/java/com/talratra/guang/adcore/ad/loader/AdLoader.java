@@ -59,7 +59,7 @@ public abstract class AdLoader {
     public BaseAdSlot source;
     public PositionConfigBean.PositionConfigItem item;
     public AdEventListener3 listener;
-    public ViewStateHolder moduleIdText;
+    public ViewStateHolder viewStateHolder;
     public String positionId;
     public String logTag;
     /** 平台的代码位 id */
@@ -123,7 +123,7 @@ public abstract class AdLoader {
         this.source = source;
         this.item = item;
         this.listener = listener;
-        this.moduleIdText = params;
+        this.viewStateHolder = params;
         this.positionId = positionId;
         if (item != null) {
             this.codeId = item.getAdId();
@@ -276,7 +276,7 @@ public abstract class AdLoader {
                             AdEventListener3 listener) {
         this.context = context;
         this.controller = controller;
-        this.moduleIdText = params;
+        this.viewStateHolder = params;
         this.sceneName = sceneName;
         if (listener != null) {
             this.listener = listener;
@@ -727,9 +727,9 @@ public abstract class AdLoader {
 
     /** 信息流广告展示：用接入方的模板（没有时用默认模板）绑定 nativeAdData，放进容器 */
     public void performShow(Activity activity) {
-        ViewGroup container = moduleIdText == null ? null : moduleIdText.getContainer();
+        ViewGroup container = viewStateHolder == null ? null : viewStateHolder.getContainer();
         if (nativeAdData != null && container != null) {
-            AdViewFactory2 factory = moduleIdText.getListener();
+            AdViewFactory2 factory = viewStateHolder.getListener();
             AdCallback view = factory != null
                     ? factory.createView(getAdStyle(), activity, container, nativeAdData)
                     : AdViewFactory.createAdView(getAdStyle(), activity, container, nativeAdData);
