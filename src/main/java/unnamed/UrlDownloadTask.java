@@ -21,7 +21,9 @@ public class UrlDownloadTask extends DownloadTask2 {
         connection.setConnectTimeout(TIMEOUT_MS);
         connection.setReadTimeout(TIMEOUT_MS);
         long total = connection.getContentLengthLong();
-        File part = new File(localFile.getPath() + ".part");
+        // the part file lies in a folder: the cache's cleanup deletes the other files beside localFile
+        File part = new File(localFile.getParentFile(), ".part/" + localFile.getName());
+        part.getParentFile().mkdirs();
         try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(part)) {
             byte[] buffer = new byte[8192];
             long done = 0;
