@@ -6,6 +6,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Vibrator;
+import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.util.Base64;
 
@@ -276,31 +277,31 @@ public final class JsBridgeApi {
                         int networkType = networkInfo.getSubtype();
                         // grouped by TelephonyManager.NETWORK_TYPE_* generation
                         switch(networkType) {
-                            case android.telephony.TelephonyManager.NETWORK_TYPE_GPRS:
-                            case android.telephony.TelephonyManager.NETWORK_TYPE_EDGE:
-                            case android.telephony.TelephonyManager.NETWORK_TYPE_CDMA:
-                            case android.telephony.TelephonyManager.NETWORK_TYPE_1xRTT:
-                            case android.telephony.TelephonyManager.NETWORK_TYPE_IDEN:
-                            case android.telephony.TelephonyManager.NETWORK_TYPE_GSM:
+                            case TelephonyManager.NETWORK_TYPE_GPRS:
+                            case TelephonyManager.NETWORK_TYPE_EDGE:
+                            case TelephonyManager.NETWORK_TYPE_CDMA:
+                            case TelephonyManager.NETWORK_TYPE_1xRTT:
+                            case TelephonyManager.NETWORK_TYPE_IDEN:
+                            case TelephonyManager.NETWORK_TYPE_GSM:
                                 netType = StringDecoder.decode(new byte[]{}, new byte[]{});
                                 break;
-                            case android.telephony.TelephonyManager.NETWORK_TYPE_UMTS:
-                            case android.telephony.TelephonyManager.NETWORK_TYPE_EVDO_0:
-                            case android.telephony.TelephonyManager.NETWORK_TYPE_EVDO_A:
-                            case android.telephony.TelephonyManager.NETWORK_TYPE_HSDPA:
-                            case android.telephony.TelephonyManager.NETWORK_TYPE_HSUPA:
-                            case android.telephony.TelephonyManager.NETWORK_TYPE_HSPA:
-                            case android.telephony.TelephonyManager.NETWORK_TYPE_EVDO_B:
-                            case android.telephony.TelephonyManager.NETWORK_TYPE_EHRPD:
-                            case android.telephony.TelephonyManager.NETWORK_TYPE_HSPAP:
-                            case android.telephony.TelephonyManager.NETWORK_TYPE_TD_SCDMA:
+                            case TelephonyManager.NETWORK_TYPE_UMTS:
+                            case TelephonyManager.NETWORK_TYPE_EVDO_0:
+                            case TelephonyManager.NETWORK_TYPE_EVDO_A:
+                            case TelephonyManager.NETWORK_TYPE_HSDPA:
+                            case TelephonyManager.NETWORK_TYPE_HSUPA:
+                            case TelephonyManager.NETWORK_TYPE_HSPA:
+                            case TelephonyManager.NETWORK_TYPE_EVDO_B:
+                            case TelephonyManager.NETWORK_TYPE_EHRPD:
+                            case TelephonyManager.NETWORK_TYPE_HSPAP:
+                            case TelephonyManager.NETWORK_TYPE_TD_SCDMA:
                                 netType = StringDecoder.decode(new byte[]{}, new byte[]{});
                                 break;
-                            case android.telephony.TelephonyManager.NETWORK_TYPE_LTE:
-                            case android.telephony.TelephonyManager.NETWORK_TYPE_IWLAN:
+                            case TelephonyManager.NETWORK_TYPE_LTE:
+                            case TelephonyManager.NETWORK_TYPE_IWLAN:
                                 netType = StringDecoder.decode(new byte[]{}, new byte[]{});
                                 break;
-                            case android.telephony.TelephonyManager.NETWORK_TYPE_NR:
+                            case TelephonyManager.NETWORK_TYPE_NR:
                                 netType = StringDecoder.decode(new byte[]{}, new byte[]{});
                                 break;
                             default:
