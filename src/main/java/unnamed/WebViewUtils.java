@@ -391,7 +391,7 @@ public class WebViewUtils {
                 settings.setAllowUniversalAccessFromFileURLs(false);
                 registerWebView(webView);
                 if (Build.VERSION.SDK_INT >= 21) {
-                    settings.setMixedContentMode(0);
+                    settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
                 }
 
                 removeJsInterfaces(webView);

@@ -33,6 +33,7 @@ public class UiWebViewTest {
         assertTrue(settings.getDomStorageEnabled());
         assertEquals(100, settings.getTextZoom());
         assertFalse(settings.getAllowUniversalAccessFromFileURLs());
+        assertEquals(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE, settings.getMixedContentMode());
 
         WebViewUtils.setBlockNetworkImageAll(true);
         assertTrue(settings.getBlockNetworkImage());
