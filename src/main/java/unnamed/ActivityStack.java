@@ -97,7 +97,7 @@ public class ActivityStack {
      */
     public String getCurrentTitle() {
         String title = EMPTY;
-        if (activityStack != null && !activityStack.empty() && activityStack.size() > 1) {
+        if (activityStack != null && !activityStack.empty()) {
 
             Activity activity = activityStack.peek();
             if (activity instanceof BaseActivity && activity.getTitle() != null) {
@@ -127,7 +127,7 @@ public class ActivityStack {
     //获取当前的url
     public String getCurrentScreenUrl() {
         String title = EMPTY;
-        if (activityStack != null && !activityStack.empty() && activityStack.size() > 1) {
+        if (activityStack != null && !activityStack.empty()) {
 
             Activity activity = activityStack.peek();
             if (activity instanceof ScreenAutoTracker) {

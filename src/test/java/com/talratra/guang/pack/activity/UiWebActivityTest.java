@@ -36,6 +36,7 @@ public class UiWebActivityTest {
     public void webPageShowsItsAddressAndIsKeptOnTheActivityStackWhileOpen() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), YGSdkWebActivity.class)
                 .putExtra("flag", true).putExtra("page", "https://example.org/help");
+        ActivityStack.getInstance().clearStack();
         ActivityController<YGSdkWebActivity> controller = Robolectric.buildActivity(YGSdkWebActivity.class, intent).setup();
         YGSdkWebActivity activity = controller.get();
 
@@ -43,6 +44,8 @@ public class UiWebActivityTest {
         assertEquals("https://example.org/help", shadowOf(webView).getLastLoadedUrl());
         assertSame(activity, ActivityStack.getInstance().getTopActivity());
         assertSame(activity, ActivityStack.getInstance().getCurrentActivity());
+        activity.setTitle("Help");
+        assertEquals("Help", ActivityStack.getInstance().getCurrentTitle());
 
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
