@@ -242,6 +242,7 @@ public class AppPrefs {
     public void setStringPref(String vlue) {
         PrefsManager prefs = PrefsManager.openQuaternaryPrefs(AppUtils2.getApplication());
         prefs.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), vlue);
+        prefs.commit2();
     }
 
 

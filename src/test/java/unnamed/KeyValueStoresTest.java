@@ -39,6 +39,13 @@ public class KeyValueStoresTest {
     }
 
     @Test
+    public void rewardedAdTypeIsKeptInThePreferences() {
+        AppPrefs.getInstance().setStringPref("5");
+        assertEquals("5", PrefsManager.openQuaternaryPrefs(AppUtils2.getApplication())
+                .getString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+    }
+
+    @Test
     public void timedStoreReadsBackTheWrittenId() {
         new TimedStore().write("session-7");
         assertEquals("session-7", new TimedStore().read());
