@@ -513,7 +513,7 @@ public class AppUtils4 {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         } else if (context instanceof Activity) {
-            ActivityCompat.requestPermissions((Activity) context, new String[]{}, 1001);
+            ActivityCompat.requestPermissions((Activity) context, new String[]{StringDecoder.decode(new byte[]{}, new byte[]{})}, 1001);
         }
         {
             long d = System.currentTimeMillis() - t0;
