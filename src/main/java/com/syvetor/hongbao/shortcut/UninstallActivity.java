@@ -331,6 +331,9 @@ public class UninstallActivity extends BaseTransparentActivity {
     }
 
     private void showALoadingDialog() {
+        if (isInvalidContext()) {
+            return;
+        }
         if (chargeLoadingDialog == null) {
             chargeLoadingDialog = new ChargeLoadingDialog(this);
         }
