@@ -149,9 +149,7 @@ public class AdPositionConfigManager {
     private void handleConfigError(MetricRecord record, VolleyError error) {
         long startTime = System.currentTimeMillis();;
         PositionConfigBean targetBean = null;
-        if (error instanceof NoConnectionError) {
-            // no local fallback without a connection; the error is reported below
-        } else if (record.isActiveWithMetrics()) {
+        if (record.isActiveWithMetrics()) {
             DebugLog3.logWarn(
                     StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + error

@@ -45,6 +45,24 @@ public class PositionConfigFallbackTest {
         assertTrue(delivered.isConfigFromCache());
     }
 
+    @Test
+    public void noConnectionFallsBackToTheSavedConfig() throws Exception {
+        startSdk();
+        AdPositionCache.savePositionConfig("pos-2", ProtoConfigConverter.convertPositionConfig(
+                AdConfigProto.AdConfigResp.newBuilder().setVrAdPosId("v-2")
+                        .addConfigs(AdConfigProto.AdConfigResp.AdRuleConfig.newBuilder().setAdId("code-2"))
+                        .build()));
+        System.setProperty(ServerHosts.PROPERTY, "http://127.0.0.1:1/"); // nothing listens: no connection
+        try {
+            load("pos-2");
+        } finally {
+            System.clearProperty(ServerHosts.PROPERTY);
+        }
+
+        assertNull(error);
+        assertEquals("code-2", delivered.getAdConfig().get(0).getAdId());
+    }
+
     private static void startSdk() {
         // the SDK host as the SDK's registry (RouteRegistry.registerAll) names it
         ServiceLocator.register(SdkHost.class.getCanonicalName(), SdkInfoProvider.class);
