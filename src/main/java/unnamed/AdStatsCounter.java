@@ -142,7 +142,7 @@ public class AdStatsCounter {
         }
         todayTypeShowCounts.put(mType, todayShowCount);
         // one source is left out of the filtered count
-        if (!StringDecoder.decode(new byte[]{}, new byte[]{}).equals(loader.getAdSource().getPositionKey())) {
+        if (loader.getAdSource() == null || !StringDecoder.decode(new byte[]{}, new byte[]{}).equals(loader.getAdSource().getPositionKey())) {
             int filteredShowCount = 1;
             if (!todayFilteredTypeShowCounts.isEmpty() && todayFilteredTypeShowCounts.containsKey(mType) && todayFilteredTypeShowCounts.get(mType) != null) {
                 filteredShowCount = todayFilteredTypeShowCounts.get(mType) + 1;

@@ -2,10 +2,12 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.app.Application;
 
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
+import com.talratra.guang.adcore.global.AdSourceType;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,5 +52,18 @@ public class ServicesAnalyticsRevenueTest {
         reported.clear();
         new AdRevenueTracker().loadAd(shown(6, 200), reported::add);
         assertEquals("no user session of the last day: nothing is reported", List.of(), reported);
+    }
+
+    @Test
+    public void aShownAdWithoutItsSourceIsStillCounted() {
+        AdLoader sourceless = new AdLoader(RuntimeEnvironment.getApplication(), null, null, null, null, "1001") {
+            @Override public AdSourceType getAdSourceType() { return AdSourceType.FEED; }
+            @Override public void doLoad() { }
+            @Override public void showAd(Activity activity) { }
+        };
+        AdStatsCounter counter = AdStatsCounter.getInstance();
+        int before = counter.getRequestCount(0);
+        counter.recordLoad(sourceless);
+        assertEquals(before + 1, counter.getRequestCount(0));
     }
 }
