@@ -108,7 +108,6 @@ public class AdStrategyManager2 {
         for (Document.Section section : needLoadSections) {
             final String title = section.getTitle();
             final String summary = section.getSummary();
-            sections.add(section);
             if(section.getGroups() == null || section.getGroups().size() <= 0){
                 listener.loadFile(title, summary, new ResultCallback7() {
                     @Override

@@ -7,6 +7,9 @@ import static org.junit.Assert.assertSame;
 import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyFileProto;
 import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -69,5 +72,18 @@ public class StrategyTablesTest {
         assertSame(picked.group.getMeasures().get(0), AdSelector.findBidAd(45.0, picked));
         assertNull(AdSelector.findBidAd(35.0, picked));
         assertNull(AdSelector.findBidAd(80.0, picked));
+    }
+
+    @Test
+    public void aSectionStillToFetchIsDeliveredOnce() {
+        AdStrategyManager.getInstance(); // the store's file loader
+        Document.Section remote = new Document.Section();
+        remote.setTitle("s-new");
+        remote.setSummary("http://127.0.0.1:1/s-new");
+        List<List<Document.Section>> delivered = new ArrayList<>();
+
+        AdStrategyManager2.getInstance().loadGroups(new ArrayList<>(List.of(remote)), delivered::add);
+
+        assertEquals(List.of(remote), delivered.get(0));
     }
 }
