@@ -1,7 +1,7 @@
 package unnamed;
 
 import java.math.BigDecimal;
-import java.math.RoundingMode;
+import java.math.MathContext;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
@@ -110,7 +110,7 @@ public class AdRangeChecker {
                         }
 
                         try {
-                            BigDecimal avgEcpm = totalEcpms.divide(new BigDecimal(validPriceList.size()), RoundingMode.HALF_UP);
+                            BigDecimal avgEcpm = totalEcpms.divide(new BigDecimal(validPriceList.size()), MathContext.DECIMAL64);
                             BigDecimal targetEcpm = new BigDecimal(mUserConfig.beyondPercent).multiply(new BigDecimal(StringDecoder.decode(
                                     new byte[]{},
                                     new byte[]{}
