@@ -316,6 +316,7 @@ public class ActivityAdLoader {
 
                     String logMessage = StringDecoder.decode(new byte[]{}, new byte[]{}) + adId;
                     adCache.put(adId, rewardAdWrapper);
+                    rewardAdWrapper.load();
                     return rewardAdWrapper;
                 }
             }

@@ -55,4 +55,22 @@ public class UiActivityAdLoaderTest {
         assertFalse(loader.showAd(new JSONObject().put("", "other")));
         assertEquals(0, ActivityAdLoader.getLastShownTime());
     }
+
+    @Test
+    public void pageAdInItsOwnContainerIsLoadedToo() throws Exception {
+        ComponentManager.getInstance().getAdComponent().init(RuntimeEnvironment.getApplication(), new AdSourceConfig());
+        PrefsManager.openQuaternaryPrefs(RuntimeEnvironment.getApplication()).clear2();
+        ActivityAdLoader loader = new ActivityAdLoader(Robolectric.buildActivity(MainActivity.class).setup().get());
+        // under the one empty key: the id "1", the custom-container flag 1 and both size portions 1.0
+        JSONObject request = new JSONObject().put("", 1);
+        List<String> results = new ArrayList<>();
+
+        loader.loadAd(request, results::add);
+        for (int i = 0; i < 50 && results.isEmpty(); i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        assertEquals(1, results.size());
+        assertEquals(2, new JSONObject(results.get(0)).getInt(""));
+    }
 }
