@@ -360,11 +360,13 @@ public class AdLoadManager implements AdLoaderListener {
             }
 
             ThreadUtils2.execute(() -> loadAndShow(reason, position));
-        } else if (DebugLog3.isEnabled() && !TextUtils.isEmpty(reason)) {
-            String positionText = position > 0
-                    ? StringDecoder.decode(new byte[]{},new byte[]{}) + position + StringDecoder.decode(new byte[]{},new byte[]{})
-                    : StringDecoder.decode(new byte[]{},new byte[]{});
-            DebugLog3.logInfo(sessionId, slotId + StringDecoder.decode(new byte[]{},new byte[]{}) + reason + StringDecoder.decode(new byte[]{},new byte[]{}) + positionText);
+        } else {
+            if (DebugLog3.isEnabled() && !TextUtils.isEmpty(reason)) {
+                String positionText = position > 0
+                        ? StringDecoder.decode(new byte[]{},new byte[]{}) + position + StringDecoder.decode(new byte[]{},new byte[]{})
+                        : StringDecoder.decode(new byte[]{},new byte[]{});
+                DebugLog3.logInfo(sessionId, slotId + StringDecoder.decode(new byte[]{},new byte[]{}) + reason + StringDecoder.decode(new byte[]{},new byte[]{}) + positionText);
+            }
             pendingShow.set(true);
         }
     }
