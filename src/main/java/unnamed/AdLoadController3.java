@@ -184,7 +184,7 @@ public class AdLoadController3 {
 						if (primaryLoaded.get() || enabled.get()) {
 							cancelTimeout();
 							if (adCallback != null) {
-								adCallback.onAdLoaded();
+								onAdLoaded();
 							}
 							return;
 						}
