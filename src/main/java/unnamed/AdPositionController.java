@@ -424,8 +424,10 @@ public class AdPositionController {
         }
 
         adState.setActive(false);
-        adState.applyErrorCode(cause.getIndex());
-        adState.setOwner(cause.getLabel());
+        if (cause != null) {
+            adState.applyErrorCode(cause.getIndex());
+            adState.setOwner(cause.getLabel());
+        }
 
         DebugLog3.logDebug(LOG_TAG,
                 StringDecoder.decode(new byte[]{}, new byte[]{}));

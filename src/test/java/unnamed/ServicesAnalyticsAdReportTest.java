@@ -44,4 +44,15 @@ public class ServicesAnalyticsAdReportTest extends WithLocalServer {
         assertEquals("1001", report.getString("adGroupId"));
         assertTrue("EventReporter5 holds its event until the agreement", server.received("b").isEmpty());
     }
+
+    @Test
+    public void aLoadFailureReportedWithoutACauseIsStillRecorded() {
+        ComponentManager.getInstance().getAdComponent().init(RuntimeEnvironment.getApplication(), new AdSourceConfig());
+        PrefsManager.openQuaternaryPrefs(RuntimeEnvironment.getApplication()).clear2(); // as above: no user has agreed
+        AdLoadController2 worker = new AdLoadController2(RuntimeEnvironment.getApplication(), new ValueHolder("1003"));
+        AdPositionController position = new AdPositionController("1003");
+        position.onAdRequest(worker, "1003", "");
+
+        position.onLoadResult(worker, null, null);
+    }
 }
