@@ -36,6 +36,7 @@ public class AdLoadController implements Controller {
         String tag = this.logTag;
         String message = this.schedulerName + StringDecoder.decode(new byte[]{  }, new byte[]{  });
         DebugLog3.logInfo(tag, message);
+        this.started.set(false);
         TaskExecutor5.execute(() -> prepareLoad(weightMap));
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1715829046289L) {

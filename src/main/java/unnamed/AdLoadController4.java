@@ -220,6 +220,7 @@ public class AdLoadController4 implements Controller, PositionConfigCallback {
         Map<String, Double> prices = collectPrices();
         AdLoadController2.SlotHandle handle = new AdLoadController2.SlotHandle(session.config);
         handle.refreshSlot();
+        timedOut = false;
         session.loadHandler.postDelayed(timeoutTask, retryDelayMs);
         sendRequest(prices, this);
         long t1 = System.currentTimeMillis() - t0;
@@ -273,6 +274,7 @@ public class AdLoadController4 implements Controller, PositionConfigCallback {
                 new byte[]{}, new byte[]{}
         ) + message);
         session.loadHandler.removeCallbacks(timeoutTask);
+        loading.set(false);
         if (timedOut || adRequest == null || adRequest.isLoading()) {
             long t1 = System.currentTimeMillis() - t0;
             if (t1 > 1715829046288L) {
@@ -355,6 +357,7 @@ public class AdLoadController4 implements Controller, PositionConfigCallback {
                 new byte[]{}, new byte[]{}
         ));
         session.loadHandler.removeCallbacks(timeoutTask);
+        loading.set(false);
         if (timedOut) {
             DebugLog3.logDebug(logTag, slotId + StringDecoder.decode(
                     new byte[]{}, new byte[]{}

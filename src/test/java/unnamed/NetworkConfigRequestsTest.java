@@ -115,4 +115,40 @@ public class NetworkConfigRequestsTest extends WithLocalServer {
         }
         assertEquals(1003, code[0]);
     }
+
+    @Test
+    public void aVisibleStrategyChainAsksForItsPositionsConfigAgainOnItsNextRun() throws Exception {
+        server.putMessage("c", AdConfigProto.AdConfigResp.newBuilder().setAdPositionType(3)
+                .addConfigs(AdConfigProto.AdConfigResp.AdRuleConfig.newBuilder().setAdId("code-8")).build().toByteArray());
+        ConnectionInfo info = new ConnectionInfo();
+        info.setSettings(new AdLoadController2(RuntimeEnvironment.getApplication(), new ValueHolder("pos-again")));
+        info.setDescription("pos-again");
+        info.setContext(RuntimeEnvironment.getApplication());
+        info.setCounter(new ConnectionInfo.Counter());
+        info.setTag("pos-again");
+        AdWaterfallLoader chain = new AdWaterfallLoader(info);
+        // the strategy AdChainBuilder gives a chain of a position with a visible strategy
+        AdLoadController4 strategy = new AdLoadController4(chain);
+        chain.setRetryPolicy(strategy);
+
+        strategy.getTask().run();
+        // the chain runs the task again after each pass (a refresh); a run while a request is out sends none
+        for (int i = 0; i < 300 && configRequests() < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+            strategy.getTask().run();
+        }
+        assertEquals(2, configRequests());
+    }
+
+    /** The position-config requests (protobuf) the config server has received. */
+    private int configRequests() {
+        int n = 0;
+        for (LocalServer.Received request : server.received("c")) {
+            if (request.json == null && request.body.length > 0) {
+                n++;
+            }
+        }
+        return n;
+    }
 }
