@@ -1408,7 +1408,7 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
         AdLoader current = headLoader;
         int count = MAX_LOAD_COUNT;
         while (current != null && count > 0) {
-            if (isLoaderReady2(current) && current.rejected && current.loadFinished) {
+            if (isLoaderReady2(current) && !current.rejected && current.loadFinished) {
                 // loaders without an ecpm are never picked
                 if (current.ecpm != null && (best == null || current.ecpm > best.ecpm)) {
                     best = current;

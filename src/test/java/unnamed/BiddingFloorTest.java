@@ -15,8 +15,9 @@ import java.util.HashSet;
 import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
-/** The bidding chain's floor (BiddingAdStrategy): which loaded bids it keeps for the position's pool. */
+/** The bidding chain's floor (BiddingAdStrategy): which loaded bids it keeps for the position's pool, and which it takes as its best. */
 @RunWith(RobolectricTestRunner.class)
 public class BiddingFloorTest {
 
@@ -37,6 +38,26 @@ public class BiddingFloorTest {
 
         ConfigChecker.setMode(ConfigChecker.MODE_FLOOR, null, null);
         assertEquals(Set.of(1.0, 5.0, 9.0), keptOf(1.0, 5.0, 9.0));
+    }
+
+    @Test
+    public void theHighestReadyBidIsTheChainsBest() {
+        Context context = RuntimeEnvironment.getApplication();
+        ConnectionInfo info = new ConnectionInfo();
+        info.setSettings(new AdLoadController2(context, new ValueHolder("p1")));
+        info.setContext(context);
+        info.setTag("p1");
+        BiddingAdStrategy strategy = new BiddingAdStrategy(info);
+        AdLoader low = new PlatformAdLoader(context, null, new PositionConfigBean.PositionConfigItem(), null, null, "p1");
+        AdLoader high = new PlatformAdLoader(context, null, new PositionConfigBean.PositionConfigItem(), null, null, "p1");
+        low.notifyLoaded();
+        low.setEcpm(3.0);
+        high.notifyLoaded();
+        high.setEcpm(7.0);
+        strategy.appendLoader(low);
+        strategy.appendLoader(high);
+
+        assertSame(high, strategy.findBestLoader());
     }
 
     private static Set<Double> keptOf(double... ecpms) {
