@@ -35,7 +35,7 @@ public abstract class AbstractCascadeAdLoader extends AdLoader {
         BigDecimal maxRatio = AdConfigManager.getInstance().getMaxRatio();
         int cents = BigDecimal.valueOf(price)
                 .add(maxRatio)
-                .setScale(0, RoundingMode.DOWN)
+                .setScale(2, RoundingMode.DOWN)
                 .multiply(BigDecimal.valueOf(100L))
                 .intValue();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

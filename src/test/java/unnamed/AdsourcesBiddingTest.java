@@ -72,6 +72,19 @@ public class AdsourcesBiddingTest {
     }
 
     @Test
+    public void aWinningBidKeepsItsCentsInTheWinPrice() {
+        PositionConfigBean.PositionConfigItem item = AdsourcesAdLoadTest.item("4002");
+        item.setAdType(2); // Kuaishou's interstitial, a bidding loader
+        AbstractCascadeAdLoader ks = (AbstractCascadeAdLoader) new DefaultAdLoaderProvider().createAdLoader(RuntimeEnvironment.getApplication(),
+                new KuaishouAdInitializer(), item, null, new ViewStateHolder(), "win-pos");
+        ks.setBidding(true);
+        ks.setEcpm(12.34);
+
+        ks.onWinnerLoaded(ks); // as the bid chain tells its winner
+        assertEquals(1334, ks.winPrice); // the eCPM plus the margin (1 unless the global config sets it), in cents
+    }
+
+    @Test
     public void aGdtBidChainLoaderBidsWithItsAppsBuyerIdAndLoadsAtTheAnsweredPrice() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // the ad layer started (the loader reads its bid type there), before the server: its own fetches go nowhere
