@@ -56,7 +56,8 @@ public class AdChainBuilder {
         final int expireTime = adTypeConfig.expireTime;
         final int timeOutMillis = adTypeConfig.overTime;
 
-        ArrayList<PositionConfigBean.PositionConfigItem> bidConfigs = adPositionConfig.getBidConfigs();
+        ArrayList<PositionConfigBean.PositionConfigItem> bidConfigs = adPositionConfig.getBidConfigs() != null
+                ? adPositionConfig.getBidConfigs() : new ArrayList<>();
         ArrayList<PositionConfigBean.PositionConfigItem> dispatchConfigs = adPositionConfig.getAdConfig();
         if (isLocalBid) {
             //当是竞价模式时，不再有轮询
