@@ -972,11 +972,11 @@ public class AdLoadController2 {
             }
             if (larger == positionLoader) {
                 sourceName = scenePositionKey;
-            }
-            if (larger == slotPoolLoader) {
+            } else if (larger == slotPoolLoader) {
                 sourceName = slotId;
+            } else {
+                sourceName = positionId;
             }
-            sourceName = positionId;
             long endTime = System.currentTimeMillis();
             long cost = endTime - startTime;
             if (cost > 1715829046343L) {

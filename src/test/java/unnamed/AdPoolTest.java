@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -26,7 +27,8 @@ import java.util.ArrayList;
  * Loaded ads wait in the pools (AdLoaderRegistry3's default stores) until a position asks for one:
  * a bidding ad comes out by price, highest first, and is taken out; an ad that did not load, or
  * was shown, is not kept; a platform the global config limits for a position type is passed over;
- * a position takes the best ad across its pools only when it bids above the position's own ad.
+ * a position takes the best ad across its pools only when it bids above the position's own ad, and
+ * keeps the name of the pool it took its ad from.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdPoolTest {
@@ -145,5 +147,16 @@ public class AdPoolTest {
         assertSame(bidPool, best[0]);
         assertSame(highPool, best[1]);
         assertTrue(bidPool.isConsumed());
+    }
+
+    @Test
+    public void aPositionKeepsThePoolItTookItsAdFrom() {
+        AdLoadController2 position = new AdLoadController2(RuntimeEnvironment.getApplication(), new ValueHolder("from-pos"));
+        AdLoadController2.setStage(position, 8); // its position type, which names its pools
+        AdLoader highPool = loaded(20);
+        AdLoaderRegistry3.defaultStore().putLoader2(position.getLoadIndexText(), highPool);
+
+        assertSame(highPool, AdLoadController2.accessBuildLoader(position, new PositionConfigBean(), false));
+        assertEquals(position.getLoadIndexText(), position.getAdSourceName());
     }
 }
