@@ -20,7 +20,7 @@ public class AdLoaderRank implements Comparable {
         return compareByPrice;
     }
 
-    // Higher price sorts first; distinct loaders with equal price never compare as equal
+    // Higher price sorts first; distinct loaders with equal price are ordered by their hash codes
     public int compareByPrice(AdLoaderRank adLoaderRank) {
         long currentTimeMillis = System.currentTimeMillis();
         if (this.adLoader == adLoaderRank.adLoader) {
@@ -49,7 +49,7 @@ public class AdLoaderRank implements Comparable {
             if (elapsed > 1715829046312L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-            return 1;
+            return Integer.compare(this.adLoader.hashCode(), adLoaderRank.adLoader.hashCode());
         }
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -22,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.NavigableSet;
+import java.util.TreeSet;
 
 /**
  * Loaded ads wait in the pools (AdLoaderRegistry3's default stores) until a position asks for one:
@@ -158,5 +161,15 @@ public class AdPoolTest {
 
         assertSame(highPool, AdLoadController2.accessBuildLoader(position, new PositionConfigBean(), false));
         assertEquals(position.getLoadIndexText(), position.getAdSourceName());
+    }
+
+    @Test
+    public void equalBidsAllStayInTheRanking() {
+        NavigableSet<AdLoaderRank> ranking = new TreeSet<>();
+        for (int i = 0; i < 3; i++) {
+            ranking.add(new AdLoaderRank(loaded(20)));
+        }
+
+        assertNotNull(ranking.higher(ranking.first())); // the runner-up, as selectLoaderCandidates takes it
     }
 }
