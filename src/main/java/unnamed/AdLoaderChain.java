@@ -481,7 +481,7 @@ public abstract class AdLoaderChain {
                                         config.getPriorityText(), config.getPositionKey(), config.getSlotId());
                                 if (null != highNewLoader) {
                                     log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                                    releaseLoader(aNewLoader);
+                                    detachLoader(aNewLoader, false);
                                     storeLoader(sourceName, aNewLoader);
                                     if (aNewLoader.getController() !=null) {
                                         aNewLoader.getController().registerLoader(aNewLoader.getCacheKey(), aNewLoader);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -77,5 +78,31 @@ public class WaterfallChainTest {
         params.listener = new ValueHolder("no-bid-pos");
 
         assertTrue(AdChainBuilder.buildChain(params) instanceof AdWaterfall);
+    }
+
+    @Test
+    public void aCheaperLoaderThatAPooledOneReplacesIsKeptForLater() {
+        Application app = RuntimeEnvironment.getApplication();
+        AdLoadController2 session = new AdLoadController2(app, new ValueHolder("swap-pos"));
+        session.sourceName = "swap-pos"; // as the position's config answer sets it
+        ConnectionInfo info = new ConnectionInfo();
+        info.setSettings(session);
+        info.setContext(app);
+        info.setTag("swap-pos");
+        AdWaterfall chain = new AdWaterfall(info);
+        session.getOrCreateSlot("swap-pos").setRunning(true);
+        AdLoader pooled = AdPoolTest.platformLoader(false, 6, 30, null);
+        AdLoader fresh = AdPoolTest.platformLoader(false, 6, 10, null);
+        pooled.prepareLoad();
+        fresh.prepareLoad();
+        shadowOf(Looper.getMainLooper()).idle();
+        pooled.bindSession(new AdLoadController2(app, new ValueHolder("other-pos")), "other-pos");
+        fresh.bindSession(session, "swap-pos");
+        chain.appendLoader(fresh);
+        AdLoaderRegistry3.defaultRegistry().putLoader(session.getPriorityText(), pooled);
+
+        assertTrue(chain.tryLoad(fresh));
+        assertSame(pooled, chain.headLoader);
+        assertFalse(fresh.isReleased()); // it waits in the position's store for a later show
     }
 }
