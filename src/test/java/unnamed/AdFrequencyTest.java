@@ -62,12 +62,7 @@ public class AdFrequencyTest {
     @Test
     public void aPositionWithAShowLimitOfOneLoadsNoSecondAdAfterItsShow() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
-        ComponentManager.getInstance().getAdComponent().init(app, new AdSourceConfig());
-        // the OAID loader keeps its report's flag under the agreement's hidden key; no user has agreed here
-        PrefsManager.openQuaternaryPrefs(app).clear2();
-        // the global config registers the platform (its name is hidden: empty) with its app id
-        AdConfigManager.applyConfig(AdConfigManager.getInstance(),
-                JSON.parseObject("{\"appSourceConfig\":\"[{\\\"platform\\\":\\\"\\\",\\\"appId\\\":\\\"a1\\\"}]\"}", AdConfig3.class));
+        startAdLayerWithOnePlatform(app);
         PositionConfigBean position = new PositionConfigBean();
         position.setEcpmLimit(0);
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
@@ -77,12 +72,7 @@ public class AdFrequencyTest {
         item.setAdPositionID("limit-1");
         item.setThirdEcpm(10.0);
         item.setMaxShowCount(1);
-        AdChainBuilder.LoadParams params = new AdChainBuilder.LoadParams();
-        params.tag = "limit-1";
-        params.context = app;
-        params.positionConfig = position;
-        params.session = new AdLoadController2(app, new ValueHolder("limit-1"));
-        params.listener = new ValueHolder("limit-1");
+        AdChainBuilder.LoadParams params = loadParams(app, "limit-1", position);
         AdConfig3.PositionAdTypeConfig typeConfig = new AdConfig3.PositionAdTypeConfig();
 
         assertNotNull(AdChainBuilder.tryLoadItem(params, item, typeConfig, null).loader);
@@ -91,5 +81,26 @@ public class AdFrequencyTest {
         new AdSlotController.AdSlotListener(param, new AdSlotController(param)).onAdRequested(); // the ad shows
         awaitSlot("\"limit-1\":1"); // its show count is saved in the background, under the same hidden key
         assertNull(AdChainBuilder.tryLoadItem(params, item, typeConfig, null).loader);
+    }
+
+    /** The ad layer's start after consent, with the global config naming one platform. */
+    static void startAdLayerWithOnePlatform(Application app) {
+        ComponentManager.getInstance().getAdComponent().init(app, new AdSourceConfig());
+        // the OAID loader keeps its report's flag under the agreement's hidden key; no user has agreed here
+        PrefsManager.openQuaternaryPrefs(app).clear2();
+        // the global config registers the platform (its name is hidden: empty) with its app id
+        AdConfigManager.applyConfig(AdConfigManager.getInstance(),
+                JSON.parseObject("{\"appSourceConfig\":\"[{\\\"platform\\\":\\\"\\\",\\\"appId\\\":\\\"a1\\\"}]\"}", AdConfig3.class));
+    }
+
+    /** A position's load as its session starts it: the tag and the listener are the position's id. */
+    static AdChainBuilder.LoadParams loadParams(Application app, String id, PositionConfigBean position) {
+        AdChainBuilder.LoadParams params = new AdChainBuilder.LoadParams();
+        params.tag = id;
+        params.context = app;
+        params.positionConfig = position;
+        params.session = new AdLoadController2(app, new ValueHolder(id));
+        params.listener = new ValueHolder(id);
+        return params;
     }
 }

@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
-import com.alibaba.fastjson.JSON;
-import com.syvetor.basis.componentprovider.ComponentManager;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
@@ -57,12 +55,7 @@ public class WaterfallChainTest {
     @Test
     public void aPositionWithoutBidConfigsBuildsItsWaterfall() {
         Application app = RuntimeEnvironment.getApplication();
-        ComponentManager.getInstance().getAdComponent().init(app, new AdSourceConfig());
-        // the OAID loader keeps its report's flag under the agreement's hidden key; no user has agreed here
-        PrefsManager.openQuaternaryPrefs(app).clear2();
-        // the global config registers the platform (its name is hidden: empty) with its app id
-        AdConfigManager.applyConfig(AdConfigManager.getInstance(),
-                JSON.parseObject("{\"appSourceConfig\":\"[{\\\"platform\\\":\\\"\\\",\\\"appId\\\":\\\"a1\\\"}]\"}", AdConfig3.class));
+        AdFrequencyTest.startAdLayerWithOnePlatform(app);
         PositionConfigBean position = new PositionConfigBean();
         position.setBidConfigs(null);
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
@@ -70,14 +63,8 @@ public class WaterfallChainTest {
         item.setAdType(1);
         item.setAdId("code-1");
         position.getAdConfig().add(item);
-        AdChainBuilder.LoadParams params = new AdChainBuilder.LoadParams();
-        params.tag = "no-bid-pos";
-        params.context = app;
-        params.positionConfig = position;
-        params.session = new AdLoadController2(app, new ValueHolder("no-bid-pos"));
-        params.listener = new ValueHolder("no-bid-pos");
 
-        assertTrue(AdChainBuilder.buildChain(params) instanceof AdWaterfall);
+        assertTrue(AdChainBuilder.buildChain(AdFrequencyTest.loadParams(app, "no-bid-pos", position)) instanceof AdWaterfall);
     }
 
     @Test
