@@ -181,7 +181,7 @@ public abstract class BaseAdSlot {
         
         doLoad(context, adConfig);
         if (callback != null) {
-            callback.onLoadResult(true, null);
+            callback.onLoadResult(isLoading(), null);
         }
 
         long endTime = System.currentTimeMillis();

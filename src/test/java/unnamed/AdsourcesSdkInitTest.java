@@ -48,6 +48,15 @@ public class AdsourcesSdkInitTest {
     }
 
     @Test
+    public void noAppIdIsReportedAsNoStart() {
+        boolean[] reported = {true};
+
+        new GdtSdkProvider().loadAd(RuntimeEnvironment.getApplication(), AdConfig.autoPlay().build(), (ok, msg) -> reported[0] = ok);
+
+        assertFalse(reported[0]);
+    }
+
+    @Test
     public void gdtStartsWithTheAppIdTheGlobalConfigCarries() {
         Application app = RuntimeEnvironment.getApplication();
         ComponentManager.getInstance().getAdComponent().init(app, new AdSourceConfig());
