@@ -147,8 +147,8 @@ public abstract class BaseAdLoader extends AbstractCascadeAdLoader {
             }
             return;
         }
-        notifyLoadFailed(getError());
         setError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+        notifyLoadFailed(getError());
         reportWinResult();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046030L) {

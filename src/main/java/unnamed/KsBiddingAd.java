@@ -103,8 +103,8 @@ public abstract class KsBiddingAd extends AbstractCascadeAdLoader {
             }
             return;
         }
-        notifyLoadFailed(getError());
         setError(str + StringDecoder.decode(new byte[]{}, new byte[]{}) + str2);
+        notifyLoadFailed(getError());
         reportWinResult();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1715829046646L) {
