@@ -62,7 +62,7 @@ public class CachedAd implements Comparable {
             } else if (thisLoader.getEcpm() < thatLoader.getEcpm()) {
                 return 1;
             } else {
-                return this.loadTime <= other.getLoadTime() ? -1 : 1;
+                return this.loadTime != other.getLoadTime() ? Long.compare(this.loadTime, other.getLoadTime()) : Integer.compare(thisLoader.hashCode(), thatLoader.hashCode());
             }
         } else if (!isInvalid(thisLoader) && !isInvalid(thatLoader)) {
             if (thisLoader.getLevel() < thatLoader.getLevel()) {
@@ -77,7 +77,7 @@ public class CachedAd implements Comparable {
                 return Integer.compare(thisLoader.hashCode(), thatLoader.hashCode());
             }
         } else {
-            return thisLoader.getEcpm() >= thatLoader.getEcpm() ? -1 : 1;
+            return thisLoader.getEcpm() > thatLoader.getEcpm() ? -1 : thisLoader.getEcpm() < thatLoader.getEcpm() ? 1 : Integer.compare(thisLoader.hashCode(), thatLoader.hashCode());
         }
     }
 

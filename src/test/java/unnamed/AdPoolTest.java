@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.NavigableSet;
 import java.util.TreeSet;
+import java.util.concurrent.ConcurrentSkipListSet;
 
 /**
  * Loaded ads wait in the pools (AdLoaderRegistry3's default stores) until a position asks for one:
@@ -171,5 +172,19 @@ public class AdPoolTest {
         }
 
         assertNotNull(ranking.higher(ranking.first())); // the runner-up, as selectLoaderCandidates takes it
+    }
+
+    @Test
+    public void equalBidsCanEachBeTakenOutOfAPool() {
+        NavigableSet<CachedAd> pool = new ConcurrentSkipListSet<>(); // as AdLoaderRegistry3 keeps a pool
+        CachedAd first = CachedAd.createAt(loaded(20), 1000), second = CachedAd.createAt(loaded(20), 1000);
+        pool.add(first);
+        pool.add(second);
+        assertTrue(pool.remove(first));
+
+        first.loader.setBidding(true);
+        second.loader.setBidding(true);
+        pool.add(first);
+        assertTrue(pool.remove(second));
     }
 }
