@@ -466,6 +466,6 @@ public class EventTracker {
     }
 
     public static void resetEnabledCache() {
-        cachedEnabled = false;
+        cachedEnabled = null;
     }
 }

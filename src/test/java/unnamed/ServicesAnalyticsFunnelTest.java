@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -16,8 +17,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
-/** The permission screen's funnel (EventTracker): the answer's level, then leaving the screen, once. */
+/** The permission screen's funnel (EventTracker): the answer's level, then leaving the screen, once; and the tracking flag its events carry. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ServicesAnalyticsTracked.class, instrumentedPackages = ServicesAnalyticsTracked.SDK)
 public class ServicesAnalyticsFunnelTest {
@@ -41,5 +44,17 @@ public class ServicesAnalyticsFunnelTest {
 
         assertEquals(List.of("EventTracker", "EventTracker"), ServicesAnalyticsTracked.BY);
         assertEquals(EventTracker.LEVEL_3, EventTracker.currentLevel, 0f);
+    }
+
+    @Test
+    public void theTrackingFlagIsReadAgainOnceItsCacheIsReset() throws Exception {
+        EventTracker.isTrackingEnabled();
+        AppPrefs.getInstance().setStringApply("changed");
+        CountDownLatch kept = new CountDownLatch(1);
+        ThreadUtils2.postToBackgroundNow(kept::countDown); // after the preference's write
+        assertTrue(kept.await(5, TimeUnit.SECONDS));
+        EventTracker.resetEnabledCache();
+        assertTrue(EventTracker.isTrackingEnabled());
+        EventTracker.resetEnabledCache();
     }
 }
