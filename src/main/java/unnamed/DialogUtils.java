@@ -3,7 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.view.ContextThemeWrapper;
+import android.content.ContextWrapper;
 
 public class DialogUtils {
 
@@ -29,10 +29,10 @@ public class DialogUtils {
     private static Activity getActivity(Dialog dialog) {
         Context context = dialog.getContext();
         while (!(context instanceof Activity)) {
-            if (!(context instanceof ContextThemeWrapper)) {
+            if (!(context instanceof ContextWrapper)) {
                 return null;
             }
-            context = ((ContextThemeWrapper) context).getBaseContext();
+            context = ((ContextWrapper) context).getBaseContext();
         }
 
         return (Activity) context;

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.ContextWrapper;
 
 import com.syvetor.basis.R;
 
@@ -47,5 +49,15 @@ public class UiDialogTest {
         assertTrue(loading.isStopped());
         loading.showDialog();
         assertFalse(loading.isDialogShowing());
+    }
+
+    @Test
+    public void dialogOverAWrappedActivityIsShownAndDismissedSafely() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Dialog dialog = new Dialog(new ContextWrapper(activity));
+        DialogUtils.showSafely(dialog);
+        assertTrue(dialog.isShowing());
+        DialogUtils.dismissSafely(dialog);
+        assertFalse(dialog.isShowing());
     }
 }
