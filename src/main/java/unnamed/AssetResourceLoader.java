@@ -129,8 +129,8 @@ public class AssetResourceLoader {
         CopyOnWriteArraySet<String> copyOnWriteArraySet = this.cachedPaths;
         if (copyOnWriteArraySet != null) {
             for (String cachedPath : copyOnWriteArraySet) {
-                //请求路径以某个缓存路径结尾时，加载该缓存路径对应的文件
-                if (extractPath.endsWith(cachedPath)) {
+                //请求路径等于某个缓存路径或以 "/" 加该缓存路径结尾时，加载该缓存路径对应的文件
+                if (extractPath.equals(cachedPath) || extractPath.endsWith("/" + cachedPath)) {
                     if (TextUtils.isEmpty(this.basePath)) {
                         return openAsset(cachedPath);
                     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -69,5 +70,14 @@ public class UiWebViewTest {
         assertFalse(client.shouldOverrideUrlLoading(webView, "https://example.org/"));
         client.onPageFinished(webView, "https://example.org/");
         assertEquals(java.util.List.of("done https://example.org/"), seen);
+    }
+
+    @Test
+    public void preloadedAssetIsServedOnlyForItsOwnFileName() {
+        AssetResourceLoader assets = new AssetResourceLoader().init(Robolectric.buildActivity(Activity.class).get())
+                .setBasePath("images").setPreloadEnabled(true);
+        AssetResourceLoader.scanAssetsFrom(assets, "images"); // as preload() does on its thread
+        assertNotNull(assets.open2("https://h5.example/page/clock_font.png"));
+        assertNull(assets.open2("https://h5.example/page/alarm_clock_font.png"));
     }
 }
