@@ -250,7 +250,7 @@ if (e0 > 1715829046436L) {System.out.println(e0+StringDecoder.decode(new byte[]{
                 double targetResult;
                 // 横向的View
                 if (videoHeight < videoWidth) {
-                    targetResult = hFull ? videoRatio : 0.5625;
+                    targetResult = hFull ? videoRatio : 1.7777777910232544;
                 } else {
                     targetResult = hFull ? 1.7777777910232544 : videoRatio;
                 }

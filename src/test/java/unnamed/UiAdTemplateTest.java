@@ -190,6 +190,21 @@ public class UiAdTemplateTest {
     }
 
     @Test
+    public void landscapeAdViewInACroppedBannerGetsASixteenByNineContainer() {
+        FrameLayout container = new FrameLayout(activity);
+        parent.addView(container, new FrameLayout.LayoutParams(1600, 100));
+        container.layout(0, 0, 1600, 100);
+        BannerImageLoader loader = new BannerImageLoader(container);
+        loader.setImageStyle(0);
+        View ad = new View(activity);
+        ad.layout(0, 0, 1600, 100);
+
+        loader.adjustHeightOnLayout(ad);
+        ad.getViewTreeObserver().dispatchOnGlobalLayout();
+        assertEquals(900, container.getLayoutParams().height, 1);
+    }
+
+    @Test
     public void aNetworksAdShowsItsTitleDescriptionIconAndButtonInTheirViews() {
         String icon = "https://img.example/icon.png";
         Map<String, String> texts = Map.of("getTitle", "Big sale", "getDesc", "Half price today", "getIconUrl", icon);
