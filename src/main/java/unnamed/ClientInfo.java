@@ -45,6 +45,9 @@ public class ClientInfo {
         byte[] keyBytes = new byte[1];
         keyBytes[0] = 11;
         String splitStr = StringDecoder.decode(keyBytes, new byte[]{});
+        if (this.rawData == null) {
+            return;
+        }
         
         String[] valueArray = this.rawData.split(splitStr);
         

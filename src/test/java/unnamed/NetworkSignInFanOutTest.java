@@ -1,9 +1,11 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.alipay.sdk.app.AuthTask;
 import com.talratra.guang.base.beans.UserInfo;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -74,5 +76,13 @@ public class NetworkSignInFanOutTest {
 
         assertSame(resp, first.seen.get(0));
         assertSame(resp, second.seen.get(0));
+    }
+
+    @Test
+    public void alipaysRefusedSignInIsReadAsNoClient() {
+        ClientInfo auth = new ClientInfo(new AuthTask(null).authV2("", true), true);
+
+        assertNull(auth.getClientId());
+        assertNull(auth.getToken());
     }
 }
