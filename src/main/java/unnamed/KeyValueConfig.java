@@ -32,6 +32,9 @@ public class KeyValueConfig {
         }
 
         // 针对“paramString”项解析
+        if (paramString == null) {
+            return;
+        }
         String[] paramArray = paramString.split(StringDecoder.decode(new byte[]{11}, new byte[]{}));
         for (String property : paramArray) {
             if (property.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {

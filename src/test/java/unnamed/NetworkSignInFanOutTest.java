@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The WeChat sign-in fan-out as WeChatManager joins it: a router over its two listener lists and its forwarder. */
+/** The WeChat sign-in fan-out as WeChatManager joins it: a router over its two listener lists and its forwarder; and Alipay's sign-in answer as its two parsers read it. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkSignInFanOutTest {
 
@@ -84,5 +84,13 @@ public class NetworkSignInFanOutTest {
 
         assertNull(auth.getClientId());
         assertNull(auth.getToken());
+    }
+
+    @Test
+    public void alipaysRefusedAuthorizationIsReadAsNoResult() {
+        KeyValueConfig result = new KeyValueConfig(new AuthTask(null).authV2("", true), true);
+
+        assertNull(result.getFirstValue());
+        assertNull(result.getSecondValue());
     }
 }
