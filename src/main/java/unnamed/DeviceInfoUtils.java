@@ -64,7 +64,11 @@ public class DeviceInfoUtils {
      */
     public static String getDeviceId2(Context context) {
         TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        String deviceId = telephonyManager.getDeviceId();
+        String deviceId = null;
+        try {
+            deviceId = telephonyManager.getDeviceId();
+        } catch (SecurityException ignore) {
+        }
         return deviceId;
     }
 
@@ -305,7 +309,10 @@ public class DeviceInfoUtils {
         if (context != null) {
             TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-            phoneNum = telephonyManager.getLine1Number();
+            try {
+                phoneNum = telephonyManager.getLine1Number();
+            } catch (SecurityException ignore) {
+            }
         }
 
         return phoneNum;
