@@ -52,7 +52,7 @@ public class Endpoint {
 
     @Override
     public int hashCode() {
-        return Objects.hash(this.info, this.token);
+        return Objects.hash(this.info == null ? null : this.info.value, this.token);
     }
 
     public boolean hasToken() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
 import com.syvetor.main.view.SplashScreen;
@@ -9,6 +10,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashSet;
+import java.util.List;
 
 /**
  * The lifecycle tracker as its registrar (AppInitializer3.init) sets it. The start doesn't call init:
@@ -25,5 +29,15 @@ public class AppLifecycleTrackerTest {
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
         assertSame(splash, ActivityStack.getInstance().getTopActivity());
         assertSame(splash, ActivityStack.getInstance().getCurrentActivity());
+    }
+
+    @Test
+    public void theEntriesThatOpeningAndDestroyingAnActivityMakeAreOneInAHashSet() {
+        // what the tracker makes for the ad stack when an activity opens, and again when it is destroyed
+        Endpoint.Info opened = new Endpoint.Info();
+        opened.value = "view.SplashScreen";
+        Endpoint.Info destroyed = new Endpoint.Info();
+        destroyed.value = "view.SplashScreen";
+        assertEquals(1, new HashSet<>(List.of(Endpoint.fromInfo(opened), Endpoint.fromInfo(destroyed))).size());
     }
 }
