@@ -111,6 +111,7 @@ public class ConnectionInfo {
         connectionInfo.url = this.url;
         connectionInfo.visible = this.visible;
         connectionInfo.mode = this.mode;
+        connectionInfo.priority = this.priority;
         connectionInfo.counter = this.counter;
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1715829046299L) {

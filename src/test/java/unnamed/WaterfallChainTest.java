@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -91,5 +92,18 @@ public class WaterfallChainTest {
         assertTrue(chain.tryLoad(fresh));
         assertSame(pooled, chain.headLoader);
         assertFalse(fresh.isReleased()); // it waits in the position's store for a later show
+    }
+
+    @Test
+    public void aCopiedNodeInfoKeepsItsAutoStrategyType() {
+        Application app = RuntimeEnvironment.getApplication();
+        ConnectionInfo info = new ConnectionInfo();
+        info.setSettings(new AdLoadController2(app, new ValueHolder("copy-pos")));
+        info.setContext(app);
+        info.setTag("copy-pos");
+        info.setPriority(2); // the position's auto-strategy type, as AdChainBuilder sets it
+
+        assertEquals(2, new AdWaterfall(info.copy()).slotIndex);
+        assertEquals(info, info.copy());
     }
 }
