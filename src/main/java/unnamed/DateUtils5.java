@@ -121,7 +121,7 @@ public class DateUtils5 {
             if (num != -1) {
                 long[] i = map.get(num);
                 result = i[0];
-                if (l_abs.size() > 1) {
+                if (l_abs.size() > 0) {
                     if (Math.abs(result) <= Math.abs(i[1])) {
                         result = i[1];
                     }
