@@ -1,9 +1,11 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.alipay.sdk.app.AuthTask;
 import com.talratra.guang.base.beans.UserInfo;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -15,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The WeChat sign-in fan-out as WeChatManager joins it: a router over its two listener lists and its forwarder. */
+/** The WeChat sign-in fan-out as WeChatManager joins it: a router over its two listener lists and its forwarder; and Alipay's sign-in answer as its two parsers read it. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkSignInFanOutTest {
 
@@ -74,5 +76,21 @@ public class NetworkSignInFanOutTest {
 
         assertSame(resp, first.seen.get(0));
         assertSame(resp, second.seen.get(0));
+    }
+
+    @Test
+    public void alipaysRefusedSignInIsReadAsNoClient() {
+        ClientInfo auth = new ClientInfo(new AuthTask(null).authV2("", true), true);
+
+        assertNull(auth.getClientId());
+        assertNull(auth.getToken());
+    }
+
+    @Test
+    public void alipaysRefusedAuthorizationIsReadAsNoResult() {
+        KeyValueConfig result = new KeyValueConfig(new AuthTask(null).authV2("", true), true);
+
+        assertNull(result.getFirstValue());
+        assertNull(result.getSecondValue());
     }
 }
