@@ -145,6 +145,10 @@ public class ConfigRepository {
 
     private void handleConfigResponse(JSONObject r) {
         UserSession cfg = JSON.parseObject(r.optString(StringDecoder.decode(new byte[]{}, new byte[]{})), UserSession.class);
+        if (cfg == null) {
+            notifyEmptyFailure();
+            return;
+        }
         String channel = r.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
         saveConfig(channel, cfg);
         loading.set(false);
