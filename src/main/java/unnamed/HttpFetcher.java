@@ -6,6 +6,7 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.Map;
 import java.util.Set;
 
@@ -13,11 +14,11 @@ import org.lzh.framework.updatepluginlib.impl.HttpException;
 
 public class HttpFetcher extends BaseTask {
 
-    private String encodeParams(Map<String, String> params) {
+    private String encodeParams(Map<String, String> params) throws IOException {
         if (params == null || params.size() == 0) return "";
         StringBuilder sb = new StringBuilder();
         for (String key : params.keySet()) {
-            sb.append(key).append("=").append(params.get(key)).append("&");
+            sb.append(URLEncoder.encode(key, "utf-8")).append("=").append(URLEncoder.encode(String.valueOf(params.get(key)), "utf-8")).append("&");
         }
         sb.deleteCharAt(sb.length() - 1);
         return sb.toString();

@@ -19,8 +19,10 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.File;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -46,11 +48,13 @@ public class ServicesUpdateCheckTest {
     private HttpServer server;
     private final AtomicInteger requests = new AtomicInteger();
     private volatile String latestVersion = "1";
+    private volatile String query;
 
     @Before
     public void serve() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/check", exchange -> {
+            query = exchange.getRequestURI().getRawQuery();
             requests.incrementAndGet();
             byte[] body = latestVersion.getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, body.length);
@@ -114,6 +118,17 @@ public class ServicesUpdateCheckTest {
         waitFor(ready, 1);
         assertTrue(update[0] != null);
         assertEquals(2, update[0].getVersionCode());
+    }
+
+    @Test
+    public void aCheckParameterWithSpacesAndSignsReachesTheServerWhole() throws Exception {
+        AtomicInteger none = new AtomicInteger();
+        check(new Listener() {
+            @Override public void onComplete() { none.incrementAndGet(); }
+        }).setRequest(new RequestBuilder2().setUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/check")
+                .setParams(Map.of("channel", "Xiaomi store&id=2"))).dispatch();
+        waitFor(none, 1);
+        assertEquals("channel=" + URLEncoder.encode("Xiaomi store&id=2", "utf-8"), query);
     }
 
     @Test
