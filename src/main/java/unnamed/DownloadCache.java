@@ -54,6 +54,10 @@ public class DownloadCache {
                 BufferedSink buffer = null;
                 String message = null;
                 try {
+                    if (!response.isSuccessful()) {
+                        response.close();
+                        throw new IOException(String.valueOf(response.code()));
+                    }
                     buffer = Okio.buffer(Okio.sink(cacheFile));
                     buffer.writeAll(response.body().source());
                     buffer.close();

@@ -1,14 +1,21 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyFileProto;
 import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -85,5 +92,31 @@ public class StrategyTablesTest {
         AdStrategyManager2.getInstance().loadGroups(new ArrayList<>(List.of(remote)), delivered::add);
 
         assertEquals(List.of(remote), delivered.get(0));
+    }
+
+    @Test
+    public void aStrategyFileTheServerDoesNotHaveIsAnErrorAndIsNotCached() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] page = "not found".getBytes();
+            exchange.sendResponseHeaders(404, page.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(page);
+            }
+        });
+        server.start();
+        String[] result = new String[2];
+        CountDownLatch done = new CountDownLatch(1);
+
+        AdStrategyManager.getInstance().loadFile("s-missing", "http://127.0.0.1:" + server.getAddress().getPort() + "/s-missing", new ResultCallback7<String>() {
+            @Override public void onSuccess(String path) { result[0] = path; done.countDown(); }
+            @Override public void onError(String error) { result[1] = error; done.countDown(); }
+        });
+        done.await(10, TimeUnit.SECONDS);
+        server.stop(0);
+
+        assertNull(result[0]);
+        assertNotNull(result[1]);
+        assertNull(AdStrategyManager2.getInstance().getExistingCacheFile("s-missing"));
     }
 }
