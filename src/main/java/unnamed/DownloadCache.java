@@ -65,6 +65,7 @@ public class DownloadCache {
                 } catch (Exception exception) {
                     exception.printStackTrace();
                     message = exception.getMessage();
+                    cacheFile.delete();
                     success = false;
                 } finally {
                     if (buffer != null) {

@@ -119,4 +119,29 @@ public class StrategyTablesTest {
         assertNotNull(result[1]);
         assertNull(AdStrategyManager2.getInstance().getExistingCacheFile("s-missing"));
     }
+
+    @Test
+    public void aStrategyFileCutOffOnTheWayIsAnErrorAndIsNotCached() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, 100);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(new byte[10]);
+            }
+        });
+        server.start();
+        String[] result = new String[2];
+        CountDownLatch done = new CountDownLatch(1);
+
+        AdStrategyManager.getInstance().loadFile("s-cut", "http://127.0.0.1:" + server.getAddress().getPort() + "/s-cut", new ResultCallback7<String>() {
+            @Override public void onSuccess(String path) { result[0] = path; done.countDown(); }
+            @Override public void onError(String error) { result[1] = error; done.countDown(); }
+        });
+        done.await(10, TimeUnit.SECONDS);
+        server.stop(0);
+
+        assertNull(result[0]);
+        assertNotNull(result[1]);
+        assertNull(AdStrategyManager2.getInstance().getExistingCacheFile("s-cut"));
+    }
 }
