@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.io.File;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
 public abstract class DownloadTask2 implements Runnable{
 
-    private static Map<DownloadTask2, File> tasksByFile = new HashMap<>();
+    private static Map<DownloadTask2, File> tasksByFile = Collections.synchronizedMap(new HashMap<>());
 
     public static Map getTasksByFile() {
         return tasksByFile;
@@ -17,11 +18,13 @@ public abstract class DownloadTask2 implements Runnable{
     
     private void registerFile(File file){
         // 不允许多并发下载统一文件
-        if (tasksByFile.containsValue(file)){
-            throw new RuntimeException(String.format("You can not download the same file using multiple download tasks simultaneously，the file path is %s", file.getAbsolutePath()));
-        }
+        synchronized (tasksByFile) {
+            if (tasksByFile.containsValue(file)){
+                throw new RuntimeException(String.format("You can not download the same file using multiple download tasks simultaneously，the file path is %s", file.getAbsolutePath()));
+            }
 
-        tasksByFile.put(this, file);
+            tasksByFile.put(this, file);
+        }
 
     }
 
