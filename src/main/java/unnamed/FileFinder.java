@@ -21,7 +21,8 @@ public class FileFinder {
     public File findFile(File file, String targetUrl) {
         String targetPath = getUrlPath(targetUrl);
         if (file.isDirectory()) {
-            for (File subFile : file.listFiles()) {
+            File[] subFiles = file.listFiles();
+            for (File subFile : subFiles != null ? subFiles : new File[0]) {
                 if (subFile.isDirectory()) {
                     File result = findFile(subFile, targetUrl);
                     if (result != null) {
