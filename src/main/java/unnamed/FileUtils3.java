@@ -725,9 +725,11 @@ public class FileUtils3 {
             writer = new FileWriter(file, append);
             String text = append ? content + suffix : content;
             writer.write(text);
+            writer.flush();
             DebugLog3.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + path
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + text);
+            return true;
         } catch (IOException e) {
             e.printStackTrace();
         } finally {

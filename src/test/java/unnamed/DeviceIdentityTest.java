@@ -45,4 +45,11 @@ public class DeviceIdentityTest {
         assertNotSame(first, second);
         assertTrue(second.getString("").matches("[0-9a-f]{32}"));
     }
+
+    @Test
+    public void savedDeviceIdFileWriteReportsSuccess() {
+        assertTrue(FileUtils3.overwriteTextToExternal(app, "ids", "k=v"));
+        assertTrue(FileUtils3.appendTextToExternal(app, "ids", "k2=v2", "\n"));
+        assertEquals("k=vk2=v2\n", FileUtils3.readFromExternalStorage(app, "ids"));
+    }
 }
