@@ -94,21 +94,20 @@ public class StrategyTablesTest {
         assertEquals(List.of(remote), delivered.get(0));
     }
 
-    @Test
-    public void aStrategyFileTheServerDoesNotHaveIsAnErrorAndIsNotCached() throws Exception {
+    /** Serves the strategy file with the given status and body length, of which only {@code sent} bytes come, and loads it under {@code key}. */
+    private static void assertLoadFailsUncached(String key, int status, long length, byte[] sent) throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
-            byte[] page = "not found".getBytes();
-            exchange.sendResponseHeaders(404, page.length);
+            exchange.sendResponseHeaders(status, length);
             try (OutputStream out = exchange.getResponseBody()) {
-                out.write(page);
+                out.write(sent);
             }
         });
         server.start();
         String[] result = new String[2];
         CountDownLatch done = new CountDownLatch(1);
 
-        AdStrategyManager.getInstance().loadFile("s-missing", "http://127.0.0.1:" + server.getAddress().getPort() + "/s-missing", new ResultCallback7<String>() {
+        AdStrategyManager.getInstance().loadFile(key, "http://127.0.0.1:" + server.getAddress().getPort() + "/" + key, new ResultCallback7<String>() {
             @Override public void onSuccess(String path) { result[0] = path; done.countDown(); }
             @Override public void onError(String error) { result[1] = error; done.countDown(); }
         });
@@ -117,31 +116,17 @@ public class StrategyTablesTest {
 
         assertNull(result[0]);
         assertNotNull(result[1]);
-        assertNull(AdStrategyManager2.getInstance().getExistingCacheFile("s-missing"));
+        assertNull(AdStrategyManager2.getInstance().getExistingCacheFile(key));
+    }
+
+    @Test
+    public void aStrategyFileTheServerDoesNotHaveIsAnErrorAndIsNotCached() throws Exception {
+        byte[] page = "not found".getBytes();
+        assertLoadFailsUncached("s-missing", 404, page.length, page);
     }
 
     @Test
     public void aStrategyFileCutOffOnTheWayIsAnErrorAndIsNotCached() throws Exception {
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            exchange.sendResponseHeaders(200, 100);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(new byte[10]);
-            }
-        });
-        server.start();
-        String[] result = new String[2];
-        CountDownLatch done = new CountDownLatch(1);
-
-        AdStrategyManager.getInstance().loadFile("s-cut", "http://127.0.0.1:" + server.getAddress().getPort() + "/s-cut", new ResultCallback7<String>() {
-            @Override public void onSuccess(String path) { result[0] = path; done.countDown(); }
-            @Override public void onError(String error) { result[1] = error; done.countDown(); }
-        });
-        done.await(10, TimeUnit.SECONDS);
-        server.stop(0);
-
-        assertNull(result[0]);
-        assertNotNull(result[1]);
-        assertNull(AdStrategyManager2.getInstance().getExistingCacheFile("s-cut"));
+        assertLoadFailsUncached("s-cut", 200, 100, new byte[10]);
     }
 }
