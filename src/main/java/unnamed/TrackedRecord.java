@@ -485,7 +485,7 @@ public class TrackedRecord extends BaseRecord {
     private String sizeText;
     private int width;
     private String prefix;
-    private Double amount;
+    private double amount;
     private boolean selected;
     private String suffix;
     private int height;

@@ -8,7 +8,9 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 
 import java.lang.reflect.Field;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,7 +19,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Install attribution after an ad click (PendingAppQueue): the clicked ad's app waits in the queue
- * until it is installed, then its click record is reported and it leaves the queue.
+ * until it is installed, then its click record is reported and it leaves the queue. A click record
+ * can be kept in a hash set.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServicesStatInstallAttributionTest {
@@ -43,6 +46,15 @@ public class ServicesStatInstallAttributionTest {
             Thread.sleep(10);
         }
         assertFalse(pending.containsKey(APP));
+    }
+
+    @Test
+    public void aClickRecordCanBeKeptInAHashSet() {
+        TrackedRecord click = new TrackedRecord();
+        click.setPackageName(APP);
+        Set<TrackedRecord> records = new HashSet<>();
+        records.add(click);
+        assertTrue(records.contains(click));
     }
 
     private static Map<?, ?> pending(PendingAppQueue queue) throws Exception {
