@@ -199,7 +199,7 @@ public class RewardVideoAdAdapter2 extends KsBiddingAd {
 
     public static void notifyLoadError(RewardVideoAdAdapter2 adapter, String message) {
         long startTime = System.currentTimeMillis();
-        adapter.notifyLoadFailed(message);
+        adapter.setError(message);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046647L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -348,7 +348,7 @@ public class RewardVideoAdAdapter2 extends KsBiddingAd {
 
     public static void notifyEmptyResult(RewardVideoAdAdapter2 adapter, String message) {
         long startTime = System.currentTimeMillis();
-        adapter.notifyLoadFailed(message);
+        adapter.setError(message);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1715829046647L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -477,8 +477,8 @@ public class RewardVideoAdAdapter2 extends KsBiddingAd {
             public void onError(int code, String msg) {
                 long startTime = System.currentTimeMillis();
                 DebugLog3.logError(getTagForLoad(RewardVideoAdAdapter2.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
-                handleLoadFailure(RewardVideoAdAdapter2.this);
                 notifyLoadError(RewardVideoAdAdapter2.this, code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
+                handleLoadFailure(RewardVideoAdAdapter2.this);
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1715829046646L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -497,8 +497,8 @@ public class RewardVideoAdAdapter2 extends KsBiddingAd {
                         notifyLoaded();}
 
                 } else {
-                    handleEmptyResult(RewardVideoAdAdapter2.this);
                     notifyEmptyResult(RewardVideoAdAdapter2.this, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    handleEmptyResult(RewardVideoAdAdapter2.this);
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1715829046646L) {
