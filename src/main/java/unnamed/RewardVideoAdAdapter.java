@@ -74,8 +74,8 @@ public class RewardVideoAdAdapter extends BaseAdLoader {
             @Override
             public void onError(int i, String s) {
                 DebugLog3.logError(getAdIdForCache(RewardVideoAdAdapter.this), RewardVideoAdAdapter.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdTitleForLoad(RewardVideoAdAdapter.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdPositionForClick(RewardVideoAdAdapter.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
-                markFailed(RewardVideoAdAdapter.this);
                 reportLoadError(RewardVideoAdAdapter.this, i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
+                markFailed(RewardVideoAdAdapter.this);
 
             }
 
