@@ -82,6 +82,9 @@ public class LoginHelper implements AdLifecycleListener, AdPreloader2, LoginLaun
                 @Override
                 public void onSuccess(AdConfigParams data) {
                     super.onSuccess(data);
+                    if (loginCallback != null) {
+                        loginCallback.onSuccess();
+                    }
                 }
 
                 @Override
