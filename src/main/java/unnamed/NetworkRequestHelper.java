@@ -105,6 +105,7 @@ public class NetworkRequestHelper {
                                 result.setSuccess(false);
                                 ApiResponse<T> apiResponse = ApiResponse.success(modelClz.cast(result));
                                 callback.accept(apiResponse);
+                                return;
                             } catch (InstantiationException e) {
                                 e.printStackTrace();
                             } catch (IllegalAccessException e) {

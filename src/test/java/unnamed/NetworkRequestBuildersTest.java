@@ -3,13 +3,20 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.NoCache;
+import com.talratra.guang.base.net.BaseModel;
 import com.talratra.guang.base.net.YGServerError;
 import com.talratra.guang.base.net.proto.bean.NetProtobuf;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
 import localserver.LocalServer;
@@ -64,6 +71,25 @@ public class NetworkRequestBuildersTest extends WithLocalServer {
         Object delivered = await(result);
         assertTrue(String.valueOf(delivered), delivered instanceof YGServerError);
         assertEquals(1003, ((YGServerError) delivered).getErrorCode());
+    }
+
+    @Test
+    public void aModelRequestAnswersAServerErrorOnceWithItsCode() throws Exception {
+        YGServerError error = new YGServerError();
+        error.setErrorCode(1003);
+        ReportClient client = new ReportClient(app);
+        client.requestQueue = new RequestQueue(new NoCache(), request -> { throw error; });
+        client.requestQueue.start();
+        List<ApiResponse<BaseModel>> results = new CopyOnWriteArrayList<>();
+        client.postModel(null, "", BaseModel.class, null, results::add);
+
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        client.requestQueue.stop();
+        assertEquals(1, results.size());
+        assertEquals(1003, results.get(0).getData().getCode());
     }
 
     @Test
