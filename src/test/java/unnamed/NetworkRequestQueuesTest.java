@@ -8,6 +8,7 @@ import android.app.Application;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 
@@ -48,5 +49,16 @@ public class NetworkRequestQueuesTest extends WithLocalServer {
         assertTrue(String.valueOf(delivered), delivered instanceof String);
         assertEquals("GET", server.received("okhttp").get(0).method);
         assertTrue(server.received("okhttp").get(0).headers.get("user-agent").get(0).startsWith("okhttp"));
+    }
+
+    @Test
+    public void contextQueueSendsAPostWithoutABody() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AtomicReference<Object> answer = new AtomicReference<>();
+        VolleyQueues.getContextQueue(app).add(new StringRequest(Request.Method.POST, server.baseUrl() + "okhttp/1", answer::set, answer::set));
+
+        Object delivered = await(answer);
+        assertTrue(String.valueOf(delivered), delivered instanceof String);
+        assertEquals("POST", server.received("okhttp").get(0).method);
     }
 }
