@@ -10,10 +10,10 @@ import com.google.gson.reflect.TypeToken;
 import com.tencent.mmkv.MMKV;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class PendingAppQueue {
     private static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -21,7 +21,7 @@ public class PendingAppQueue {
     private static final String CACHE_KEY = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     private DelayedWorkThread worker;
-    private final Map<String, AdClickRecord> pending = new HashMap<>();
+    private final Map<String, AdClickRecord> pending = new ConcurrentHashMap<>();
     private final MMKV storage = MmkvProvider2.openMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
     private void addApp(AdCacheEntry adCacheEntry) {
