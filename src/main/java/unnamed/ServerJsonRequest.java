@@ -60,6 +60,9 @@ public class ServerJsonRequest extends JsonObjectRequest {
     public ServerJsonRequest(int method, String url, JSONObject body, RequestCallbacks.SuccessCallback<JSONObject> successCallback, RequestCallbacks.ErrorCallback errorCallback) {
         super(method, url, body, successCallback, errorCallback);
         this.url = url;
+        if (body == null) {
+            body = new JSONObject();
+        }
         bodyString = body.toString();
         initRetryPolicy();
     }

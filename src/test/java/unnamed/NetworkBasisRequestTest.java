@@ -3,6 +3,8 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import com.android.volley.Request;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 import localserver.LocalServer;
@@ -10,6 +12,7 @@ import localserver.LocalServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The base library's requests to the app's server (ApiRequester, ServerJsonRequest). */
 @RunWith(RobolectricTestRunner.class)
@@ -25,5 +28,15 @@ public class NetworkBasisRequestTest extends WithLocalServer {
         LocalServer.Received request = server.received("basis").get(0);
         assertEquals("POST", request.method);
         assertNotNull(request.json);
+    }
+
+    @Test
+    public void aGetWithoutABodyGoesToTheAppServer() throws Exception {
+        AtomicReference<Object> result = new AtomicReference<>();
+        RequestQueues.getDefaultQueue(RuntimeEnvironment.getApplication()).add(
+                new ServerJsonRequest(Request.Method.GET, server.baseUrl() + "basis/1", null, result::set, result::set));
+
+        assertNotNull(await(result));
+        assertEquals("GET", server.received("basis").get(0).method);
     }
 }
