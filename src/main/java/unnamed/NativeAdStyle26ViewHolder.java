@@ -106,20 +106,9 @@ public class NativeAdStyle26ViewHolder extends BaseNativeAdView {
         }
     }
 
-    @Override
-    public View getClickView() {
-        long startMillis = System.currentTimeMillis();
-        long endMillis = System.currentTimeMillis();
-        long elapsedMillis = endMillis - startMillis;
-        if (elapsedMillis > 1715829046452L) {
-            System.out.println(elapsedMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        }
-        return null;
-    }
-
     @NonNull
     @Override
-    public View getCloseButton() {
+    public View getClickView() {
         long startMillis = System.currentTimeMillis();
         ViewGroup viewGroup = bannerContainer;
         long endMillis = System.currentTimeMillis();
@@ -128,5 +117,16 @@ public class NativeAdStyle26ViewHolder extends BaseNativeAdView {
             System.out.println(elapsedMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return viewGroup;
+    }
+
+    @Override
+    public View getCloseButton() {
+        long startMillis = System.currentTimeMillis();
+        long endMillis = System.currentTimeMillis();
+        long elapsedMillis = endMillis - startMillis;
+        if (elapsedMillis > 1715829046452L) {
+            System.out.println(elapsedMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return null;
     }
 }

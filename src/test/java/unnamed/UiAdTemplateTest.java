@@ -159,6 +159,18 @@ public class UiAdTemplateTest {
     }
 
     @Test
+    public void aTapOnTheWholeStyle26AdClicksItAndDoesNotCloseIt() {
+        StandInAd ad = new StandInAd();
+        NativeBannerView view = (NativeBannerView) AdViewFactory.createAdView(48, activity, parent, ad);
+        parent.addView(view.getContainer());
+        view.setNativeDate(ad);
+        assertTrue(ad.clickViews.contains(view.getContainer()));
+        view.getContainer().performClick();
+        assertFalse(ad.events.contains("closed"));
+        assertSame(parent, view.getContainer().getParent());
+    }
+
+    @Test
     public void splashRingFillsAndThenClosesTheAd() {
         StandInAd ad = new StandInAd();
         SplashAdView splash = new SplashAdView(activity, parent);
