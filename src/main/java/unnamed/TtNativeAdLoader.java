@@ -198,8 +198,8 @@ public class TtNativeAdLoader extends BaseAdLoader {
             @Override
             public void onError(int code, String message) {
                 long startTime = System.currentTimeMillis();
-                destroyAd(TtNativeAdLoader.this);
                 notifyError(TtNativeAdLoader.this, code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                destroyAd(TtNativeAdLoader.this);
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1715829046039L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -210,8 +210,8 @@ public class TtNativeAdLoader extends BaseAdLoader {
             public void onNativeAdLoad(List<TTNativeAd> list) {
                 long startTime = System.currentTimeMillis();
                 if (list == null || list.isEmpty()) {
-                    release(TtNativeAdLoader.this);
                     notifyFailure(TtNativeAdLoader.this, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    release(TtNativeAdLoader.this);
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1715829046039L) {
                         System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
