@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.baidu.mobads.sdk.api.NativeResponse;
@@ -168,6 +169,17 @@ public class UiAdTemplateTest {
         view.getContainer().performClick();
         assertFalse(ad.events.contains("closed"));
         assertSame(parent, view.getContainer().getParent());
+    }
+
+    @Test
+    public void aWrappedTemplateKeepsItsPlaceAndSizeInItsParent() {
+        AdCallback view = AdViewFactory.createAdView(0, activity, parent, new StandInAd());
+        LinearLayout column = new LinearLayout(activity);
+        column.addView(view.getContainer(), new LinearLayout.LayoutParams(300, 200));
+        column.addView(new TextView(activity));
+        ViewGroup wrapper = new NativeAdViewWrapper(view).getContainer();
+        assertSame(wrapper, column.getChildAt(0));
+        assertEquals(200, wrapper.getLayoutParams().height);
     }
 
     @Test
