@@ -50,7 +50,7 @@ public class NativeExpressAd extends BaseAdLoader {
             int availableWidth = containerWidth - paddingLeft - paddingRight;
 
             if (availableWidth > 0) {
-                expressViewWidth = DimensionUtils.dpToPx(availableWidth);
+                expressViewWidth = DimensionUtils.pxToDp(availableWidth);
             }
         }
 

@@ -134,7 +134,7 @@ public class NativeExpressDrawAdLoader extends BaseAdLoader {
                 .setCodeId(codeId)
                 .setSupportDeepLink(true)
                 .setAdCount(1)
-                .setExpressViewAcceptedSize(DimensionUtils.dpToPx(adWidth), DimensionUtils.dpToPx(adHeight))
+                .setExpressViewAcceptedSize(DimensionUtils.pxToDp(adWidth), DimensionUtils.pxToDp(adHeight))
                 .setImageAcceptedSize(adWidth, adHeight)
                 .setOrientation(1);
 

@@ -44,7 +44,7 @@ public class TtExpressBannerAd extends BaseAdLoader {
             int paddingHorizontal = container.getPaddingStart() + container.getPaddingEnd();
             int realWidth = container.getWidth() - paddingHorizontal;
             if (realWidth > 0) {
-                imgWidth = DimensionUtils.dpToPx(realWidth);
+                imgWidth = DimensionUtils.pxToDp(realWidth);
             } else {
                 imgWidth = 320;
             }
