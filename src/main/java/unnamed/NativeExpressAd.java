@@ -338,8 +338,8 @@ public class NativeExpressAd extends BaseAdLoader {
                         long startTime = System.currentTimeMillis();
                         adView = view;
                         
-                        adWidth = DimensionUtils.pxToDp(width);
-                        adHeight = DimensionUtils.pxToDp(height);
+                        adWidth = DimensionUtils.dpToPx(width);
+                        adHeight = DimensionUtils.dpToPx(height);
                         DebugLog3.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (listener != null) {
                             notifyLoaded();
