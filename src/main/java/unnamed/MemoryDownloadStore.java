@@ -92,11 +92,11 @@ public class MemoryDownloadStore implements DownloadStore {
 
     @Override
     public void updateSoFarBytes(int id, long value) {
-        this.remove(id);
     }
 
     @Override
     public void updateTotalBytes(int id, long value) {
+        this.remove(id);
     }
 
     @Override

@@ -3,12 +3,14 @@ package unnamed;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
 
+import com.liulishuo.filedownloader.model.FileDownloadModel;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
@@ -81,6 +83,18 @@ public class ServicesDownloadTest {
         assertArrayEquals(apk, Files.readAllBytes(downloaded[0].toPath()));
         android.content.Intent install = shadowOf(page.getApplication()).getNextStartedActivity();
         assertTrue(install.getData().toString().endsWith("real.apk"));
+    }
+
+    @Test
+    public void memoryStoreKeepsADownloadWhileItRunsAndDropsItWhenDone() {
+        DownloadStore store = MemoryDownloadStore.newFactory().provide();
+        FileDownloadModel model = new FileDownloadModel();
+        model.setId(7);
+        store.insertModel(model);
+        store.updateSoFarBytes(7, 1024);
+        assertSame(model, store.findModel(7));
+        store.updateTotalBytes(7, 2048);
+        assertNull(store.findModel(7));
     }
 
     @After
