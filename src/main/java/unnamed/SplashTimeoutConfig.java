@@ -208,5 +208,8 @@ public class SplashTimeoutConfig {
 
     private SplashTimeoutConfig() {
         kvStore = MMKV.defaultMMKV();
+        primaryRules = kvStore.decodeString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        secondaryRules = kvStore.decodeString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        fallbackRule = kvStore.decodeString(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 }
