@@ -132,6 +132,7 @@ public final class StatWorker implements Handler.Callback, Callable {
         }
         PendingMessage pending = (PendingMessage) payload;
         if (pending.attempts == 1) {
+            pending.attempts++;
             StatDatabaseHolder.getDatabase().endTransaction();
             DebugLog3.logDebug(StringDecoder.decode(new byte[]{},new byte[]{}), StringDecoder.decode(new byte[]{},new byte[]{}));
             handler.sendMessageDelayed(msg, 5000);
