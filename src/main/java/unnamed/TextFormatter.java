@@ -82,8 +82,8 @@ public class TextFormatter {
                         char currentChar = line.charAt(charIndex); // 当前字符
                         String charStr = String.valueOf(currentChar); // 转换为字符串
                         currentWidth += paint.measureText(charStr); // 累加宽度
-                        if (currentWidth <= lineWidth) {
-                            result.append(currentChar); // 当前宽度未超限，添加字符
+                        if (currentWidth <= lineWidth || currentWidth == paint.measureText(charStr)) {
+                            result.append(currentChar); // 当前宽度未超限或行首字符，添加字符
                         } else {
                             result.append("\n"); // 添加换行符
                             charIndex--; // 重新处理当前字符

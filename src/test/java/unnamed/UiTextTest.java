@@ -1,0 +1,32 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.util.TypedValue;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/** Text helpers: wrapping a text to a width, paint styles and spans. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class UiTextTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void aCharacterWiderThanTheLineStandsOnALineOfItsOwn() throws InterruptedException {
+        TextView view = new TextView(app);
+        view.setTextSize(TypedValue.COMPLEX_UNIT_PX, 40);
+        Thread wrapping = new Thread(() -> TextFormatter.setWrappedTextWidth(view, "abc", 10));
+        wrapping.setDaemon(true); // a wrap that never ends is left behind
+        wrapping.start();
+        wrapping.join(10000);
+        assertEquals("a\nb\nc", view.getText().toString());
+    }
+}
