@@ -28,9 +28,9 @@ public class TextPaintStyler {
         paint.setStrokeWidth(0f);
     }
 
-    public static void applyUnderline(TextView textView) {
+    public static void applyStrikeThrough(TextView textView) {
         TextPaint paint = textView.getPaint();
-        paint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+        paint.setFlags(paint.getFlags() | Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
     }
 
     public static void removeBold(TextView textView) {

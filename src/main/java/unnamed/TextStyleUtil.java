@@ -73,6 +73,6 @@ public class TextStyleUtil {
      * @param textView 要添加中划线的 TextView
      */
     public static void setStrikeThrough(TextView textView) {
-        textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+        textView.getPaint().setFlags(textView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
     }
 }

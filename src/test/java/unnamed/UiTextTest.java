@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.util.TypedValue;
@@ -28,5 +29,17 @@ public class UiTextTest {
         wrapping.start();
         wrapping.join(10000);
         assertEquals("a\nb\nc", view.getText().toString());
+    }
+
+    @Test
+    public void strikingTheTextThroughKeepsItBold() {
+        TextView view = new TextView(app);
+        TextPaintStyler.applyBold(view);
+        TextPaintStyler.applyStrikeThrough(view);
+        TextView other = new TextView(app);
+        TextStyleUtil.setBold(other);
+        TextStyleUtil.setStrikeThrough(other);
+        assertTrue(view.getPaint().isStrikeThruText() && view.getPaint().isFakeBoldText());
+        assertTrue(other.getPaint().isStrikeThruText() && other.getPaint().isFakeBoldText());
     }
 }
