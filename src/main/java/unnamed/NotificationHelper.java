@@ -283,7 +283,7 @@ public class NotificationHelper {
     }
 
     public void ensureSilentChannel(StringPair channelId) {
-        ensureChannel(channelId, true,false);
+        ensureChannel(channelId, true,true);
     }
 
 

@@ -1,12 +1,15 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -57,6 +60,14 @@ public class ServicesNotifyTest {
         Notification shown = shadowOf(manager).getNotification(12);
         assertEquals(com.syvetor.basis.R.layout.notification_custom, shown.contentView.getLayoutId());
         assertTrue((shown.flags & Notification.FLAG_ONGOING_EVENT) != 0);
+    }
+
+    @Test
+    public void aSilentChannelHasNoSoundVibrationOrLights() {
+        NotificationHelper.getInstance(context).ensureSilentChannel(new StringPair("quiet", "Quiet"));
+        NotificationChannel channel = manager.getNotificationChannel("quiet");
+        assertNull(channel.getSound());
+        assertFalse(channel.shouldVibrate() || channel.shouldShowLights());
     }
 
     @Test
