@@ -116,7 +116,7 @@ public class RoundedBackgroundSpan extends ReplacementSpan {
                 break;
             case gradientStyle:
                 LinearGradient linearGradient = new LinearGradient(x,
-                        top, y, bottom, gradientStartColor,
+                        top, x + getSize(paint, text, start, end, null) - extraWidth, bottom, gradientStartColor,
                         gradientEndColor, Shader.TileMode.CLAMP);
                 paint.setShader(linearGradient);
                 paint.setStyle(Paint.Style.FILL);

@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.util.TypedValue;
 import android.widget.TextView;
 
@@ -41,5 +45,15 @@ public class UiTextTest {
         TextStyleUtil.setStrikeThrough(other);
         assertTrue(view.getPaint().isStrikeThruText() && view.getPaint().isFakeBoldText());
         assertTrue(other.getPaint().isStrikeThruText() && other.getPaint().isFakeBoldText());
+    }
+
+    @Test
+    public void aGradientBackgroundRunsAcrossTheSpan() {
+        RoundedBackgroundSpan span = new RoundedBackgroundSpan.Builder(20).setPaddingHorizontal(100)
+                .setGradient(Color.RED, Color.BLUE).build();
+        Bitmap bitmap = Bitmap.createBitmap(200, 20, Bitmap.Config.ARGB_8888);
+        span.draw(new Canvas(bitmap), "", 0, 0, 0f, 0, 15, 20, new Paint());
+        int middle = bitmap.getPixel(100, 10);
+        assertTrue(Color.red(middle) > 64 && Color.blue(middle) > 64);
     }
 }
