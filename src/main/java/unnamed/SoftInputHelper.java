@@ -94,9 +94,7 @@ public final class SoftInputHelper {
         final View contentView = window.getDecorView();
         Rect rect = new Rect();
         contentView.getWindowVisibleDisplayFrame(rect);
-        if (maxWindowHeight == 0) {
-            maxWindowHeight = Math.max(contentView.getBottom(), rect.bottom);
-        }
+        maxWindowHeight = Math.max(contentView.getBottom(), rect.bottom);
         int currentKeyboardHeight = maxWindowHeight - rect.bottom;
         if (currentKeyboardHeight <= getDimensionIfPresent() + getDimension()) {
             keyboardHeight = currentKeyboardHeight;
