@@ -149,9 +149,7 @@ public class UiAdTemplateTest {
     @Test
     public void closeRemovesTheAdAndTellsItsListener() {
         StandInAd ad = new StandInAd();
-        NativeBannerView view = (NativeBannerView) AdViewFactory.createAdView(0, activity, parent, ad);
-        parent.addView(view.getContainer());
-        view.setNativeDate(ad);
+        NativeBannerView view = shownBanner(0, ad);
         View close = view.getCloseButton();
         assertEquals(View.VISIBLE, close.getVisibility());
         close.performClick();
@@ -162,13 +160,18 @@ public class UiAdTemplateTest {
     @Test
     public void aTapOnTheWholeStyle26AdClicksItAndDoesNotCloseIt() {
         StandInAd ad = new StandInAd();
-        NativeBannerView view = (NativeBannerView) AdViewFactory.createAdView(48, activity, parent, ad);
-        parent.addView(view.getContainer());
-        view.setNativeDate(ad);
+        NativeBannerView view = shownBanner(48, ad);
         assertTrue(ad.clickViews.contains(view.getContainer()));
         view.getContainer().performClick();
         assertFalse(ad.events.contains("closed"));
         assertSame(parent, view.getContainer().getParent());
+    }
+
+    private NativeBannerView shownBanner(int type, StandInAd ad) {
+        NativeBannerView view = (NativeBannerView) AdViewFactory.createAdView(type, activity, parent, ad);
+        parent.addView(view.getContainer());
+        view.setNativeDate(ad);
+        return view;
     }
 
     @Test
