@@ -104,12 +104,12 @@ public class AdRangeChecker {
                         if (historyEcpmsSize > targetCount) {
                             validPriceList = priceList.subList(historyEcpmsSize - targetCount, priceList.size());
                         }
-                        BigDecimal totalEcpms = new BigDecimal(0);
-                        for (String price1 : validPriceList) {
-                            totalEcpms = totalEcpms.add(new BigDecimal(price1));
-                        }
-
                         try {
+                            BigDecimal totalEcpms = new BigDecimal(0);
+                            for (String price1 : validPriceList) {
+                                totalEcpms = totalEcpms.add(new BigDecimal(price1));
+                            }
+
                             BigDecimal avgEcpm = totalEcpms.divide(new BigDecimal(validPriceList.size()), MathContext.DECIMAL64);
                             BigDecimal targetEcpm = new BigDecimal(mUserConfig.beyondPercent).multiply(new BigDecimal(StringDecoder.decode(
                                     new byte[]{},
