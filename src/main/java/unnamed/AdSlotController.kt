@@ -321,7 +321,7 @@ class AdSlotController(adParam: AdParam) : RewardAdWrapper(adParam) {
                 .toString()
             adParam.callback?.onResult(CountedLabel().apply {
                 this.label = label?.label
-                count = label?.index!!
+                count = label?.index ?: 0
             })
         }
         private fun handleBackKey(

@@ -62,4 +62,22 @@ public class AdSlotTest {
         assertEquals(List.of("failed"), heard);
         assertFalse(ComponentManager.getInstance().getAdProvider().isAdReady("1001"));
     }
+
+    @Test
+    public void aResultWithoutItsLabelReachesTheListener() {
+        List<CountedLabel> heard = new ArrayList<>();
+        AdParam param = new AdParam();
+        param.setPlacementId("1001");
+        param.setListener(new NoOpListener() {
+            @Override
+            public void onResult(CountedLabel result) {
+                heard.add(result);
+            }
+        });
+
+        new AdSlotController.AdSlotListener(param, new AdSlotController(param)).addAdListener(null);
+
+        assertEquals(1, heard.size());
+        assertEquals(0, heard.get(0).getCount());
+    }
 }
