@@ -583,7 +583,7 @@ public abstract class AbstractAdScheduler extends AdLoaderChain implements Obser
                             detachLoader(finalLoader, false);
                             finalLoader.setNextLoader(null);
                             if (finalLoader.isReady()) {
-                                if (!finalLoader.exhausted) {
+                                if (finalLoader instanceof AbstractCascadeAdLoader && !finalLoader.exhausted) {
                                     fallbackEnabled = true;
                                     pendingLoader = finalLoader;
                                     mainHandler.postDelayed(() -> startLoading(finalLoader), loadDelayMillis);
