@@ -49,11 +49,11 @@ public class FullScreenVideoLoader extends BaseAdLoader {
                                 getAdKey(FullScreenVideoLoader.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) +
                                 getErrorAdTag(FullScreenVideoLoader.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) +
                                 code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
-                // 清除广告数据，重置广告状态
-                clearAdState(FullScreenVideoLoader.this);
                 notifyLoadFailed(FullScreenVideoLoader.this,
                         code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message
                 );
+                // 清除广告数据，重置广告状态
+                clearAdState(FullScreenVideoLoader.this);
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1715829046047L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
