@@ -456,9 +456,9 @@ public abstract class KsBiddingAd extends AbstractCascadeAdLoader {
     public void runWhenSdkReady(Runnable runnable) {
         long currentTimeMillis = System.currentTimeMillis();
         if (KsAdSDK.getLoadManager() == null) {
-            notifyLoadFailed(getError());
             setError(StringDecoder.decode(new byte[]{},
                     new byte[]{}));
+            notifyLoadFailed(getError());
         } else {
             runnable.run();
         }

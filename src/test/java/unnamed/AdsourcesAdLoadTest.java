@@ -9,6 +9,8 @@ import android.app.Application;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
+import com.kwad.sdk.api.KsAdSDK;
+import com.kwad.sdk.api.KsLoadManager;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -93,6 +96,28 @@ public class AdsourcesAdLoadTest {
 
         assertEquals("loaded", events.get(0));
         assertTrue(events.contains("shown"));
+    }
+
+    @Test
+    public void kuaishouLoadBeforeTheSdkStartsFailsWithTheReasonItKeeps() {
+        KsLoadManager started = KsAdSDK.getLoadManager();
+        ReflectionHelpers.setStaticField(KsAdSDK.class, "loadManager", null);
+        List<String> reported = new ArrayList<>();
+        AdLoader loader = new KuaishouFullScreenAd(activity, new KuaishouAdInitializer(), item("9008"),
+                recorder(events), params, "full-pos") {
+            @Override
+            public void notifyLoadFailed(String reason) {
+                reported.add(reason);
+                super.notifyLoadFailed(reason);
+            }
+        };
+        try {
+            loader.prepareLoad();
+        } finally {
+            ReflectionHelpers.setStaticField(KsAdSDK.class, "loadManager", started);
+        }
+
+        assertEquals(Arrays.asList(loader.getError()), reported);
     }
 
     @Test
