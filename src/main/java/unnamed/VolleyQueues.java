@@ -48,7 +48,7 @@ public class VolleyQueues {
         if (cachedQueue == null) {
             Application application = AppUtils2.getApplication();
             // 创建新队列，工作线程数不超过4
-            cachedQueue = createQueue(application, Math.min(4, numWorkers - 1));
+            cachedQueue = createQueue(application, Math.max(1, Math.min(4, numWorkers - 1)));
         }
         // 返回已存在的队列实例
         return cachedQueue;
