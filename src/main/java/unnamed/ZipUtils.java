@@ -136,10 +136,17 @@ public class ZipUtils {
             Inflater decompresser = new Inflater(nowrap);
             decompresser.setInput(input);
 
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] result = new byte[2955];
-            int resultLen = decompresser.inflate(result);
+            while (!decompresser.finished()) {
+                int resultLen = decompresser.inflate(result);
+                if (resultLen == 0 && (decompresser.needsInput() || decompresser.needsDictionary())) {
+                    break;
+                }
+                out.write(result, 0, resultLen);
+            }
             decompresser.end();
-            return new String(Arrays.copyOf(result, resultLen), charset);
+            return out.toString(charset);
         } catch (Exception e) {
             e.printStackTrace();
         }
