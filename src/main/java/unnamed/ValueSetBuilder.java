@@ -241,7 +241,7 @@ public class ValueSetBuilder {
         }
 
         private Object defaultResult(Class type) {
-            if (type == Boolean.class) {
+            if (type == Boolean.TYPE || type == Boolean.class) {
                 return Boolean.FALSE;
             }
             if (type == Integer.TYPE || type == Integer.class) {
