@@ -86,8 +86,9 @@ public class HashUtils3 {
             MappedByteBuffer buffer = input.getChannel().map(FileChannel.MapMode.READ_ONLY, 0, start.length());
             MessageDigest md = MessageDigest.getInstance(StringDecoder.decode(new byte[]{}, new byte[]{}));
             md.update(buffer);
-            BigInteger bi = new BigInteger(1, md.digest());
-            re = bi.toString(16);
+            byte[] digest = md.digest();
+            BigInteger bi = new BigInteger(1, digest);
+            re = String.format("%0" + digest.length * 2 + "x", bi);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
