@@ -57,11 +57,12 @@ public class CacheStreamReader {
                     }
                 }
             }
+            r.close();
             stream = new FileInputStream(data);
             if (compressionType == FLAG_PLAIN) {
                 return stream;
             } else {
-                Source source = Okio.source(data);
+                Source source = Okio.source(stream);
                 GzipSource gzipSource = new GzipSource(source);
                 BufferedSource buffer = Okio.buffer(gzipSource);
                 stream = buffer.inputStream();
