@@ -76,6 +76,7 @@ public abstract class DownloadTask2 implements Runnable{
 
     public final void onError(Throwable e){
         if (callback == null){
+            tasksByFile.remove(this);
             return;
         }
 
@@ -103,6 +104,7 @@ public abstract class DownloadTask2 implements Runnable{
         }
 
         if (callback == null){
+            tasksByFile.remove(this);
             return;
         }
 

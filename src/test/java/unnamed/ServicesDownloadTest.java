@@ -144,4 +144,34 @@ public class ServicesDownloadTest {
         assertNotNull(failed[0]);
         assertNull(downloaded[0]);
     }
+
+    @Test
+    public void aFailedDownloadWithoutListenerLeavesItsFileFreeForTheNext() throws Exception {
+        Robolectric.buildActivity(Activity.class).setup();
+        long[] progress = new long[1];
+        Throwable[] failed = new Throwable[1];
+        AdRequest2 request = new AdRequest2();
+        request.setUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/app.apk");
+        request.setName("app.apk");
+        RequestBuilder3 builder = RequestBuilder3.createDefault();
+        builder.setTracker(new AdFileCache("downloads"));
+        builder.setPolicy(new FileExistsCheckTask());
+        builder.setExecutor(new ApkDownloadSource(new DownloadListener3() {
+            @Override public void onStart() { }
+            @Override public void onProgress(long current, long total) { progress[0] = current; }
+            @Override public void onDownloaded(File file) { }
+            @Override public void onError(Throwable throwable) { failed[0] = throwable; }
+        }));
+        UrlDownloadTask quiet = new UrlDownloadTask();
+        quiet.setRequest(request);
+        quiet.setContext(builder);
+        quiet.run(); // downloads a file that is no package: fails, with no one to tell
+
+        TaskExecutor.getInstance().startActionTask(request, builder);
+        for (int i = 0; i < 500 && failed[0] == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(progress[0] == body.length);
+    }
 }
