@@ -2,9 +2,11 @@ package unnamed;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -22,11 +24,38 @@ public class DownloadCache {
     private final AdStrategyManager2 fileStore;
     private final Set<String> pendingKeys;
     private final Map<String, Long> lastRequestTimes;
+    private final Map<String, List<ResultCallback7<String>>> waitingCallbacks;
 
     public DownloadCache(AdStrategyManager2 fileStore) {
         this.fileStore = fileStore;
         this.pendingKeys = Collections.synchronizedSet(new HashSet<>());
         this.lastRequestTimes = new HashMap<>();
+        this.waitingCallbacks = new HashMap<>();
+    }
+
+    /** Keeps the callback of a fetch for a key that is already downloading; false if it is not. */
+    private boolean waitFor(String key, ResultCallback7<String> callback) {
+        synchronized (this.pendingKeys) {
+            if (!this.pendingKeys.contains(key)) {
+                return false;
+            }
+            List<ResultCallback7<String>> waiting = this.waitingCallbacks.get(key);
+            if (waiting == null) {
+                waiting = new ArrayList<>();
+                this.waitingCallbacks.put(key, waiting);
+            }
+            waiting.add(callback);
+            return true;
+        }
+    }
+
+    /** Ends the key's download; answers the callbacks of the fetches that waited for it. */
+    private List<ResultCallback7<String>> finish(String key) {
+        synchronized (this.pendingKeys) {
+            this.pendingKeys.remove(key);
+            List<ResultCallback7<String>> waiting = this.waitingCallbacks.remove(key);
+            return waiting != null ? waiting : Collections.<ResultCallback7<String>>emptyList();
+        }
     }
 
     private void download(final String key, String url, final ResultCallback7<String> callback) {
@@ -98,7 +127,7 @@ public class DownloadCache {
         if (existingFile != null) {
             DebugLog3.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + key + StringDecoder.decode(new byte[]{}, new byte[]{}));
             callback.onSuccess(existingFile.getAbsolutePath());
-        } else if (this.pendingKeys.contains(key)) {
+        } else if (waitFor(key, callback)) {
             DebugLog3.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + key + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long cost = System.currentTimeMillis() - enterTime;
             if (cost > 1715829046129L) {
@@ -111,7 +140,9 @@ public class DownloadCache {
                 @Override
                 public void onSuccess(String filePath) {
                     long enterTime = System.currentTimeMillis();
-                    getPendingKeys(DownloadCache.this).remove(key);
+                    for (ResultCallback7<String> waiting : finish(key)) {
+                        waiting.onSuccess(filePath);
+                    }
                     ResultCallback7 adConfigCallback = callback;
                     if (adConfigCallback != null) {
                         adConfigCallback.onSuccess(filePath);
@@ -125,7 +156,9 @@ public class DownloadCache {
                 @Override
                 public void onError(String error) {
                     long enterTime = System.currentTimeMillis();
-                    getPendingKeys(DownloadCache.this).remove(key);
+                    for (ResultCallback7<String> waiting : finish(key)) {
+                        waiting.onError(error);
+                    }
                     ResultCallback7 adConfigCallback = callback;
                     if (adConfigCallback != null) {
                         adConfigCallback.onError(error);
@@ -172,7 +205,9 @@ public class DownloadCache {
             @Override
             public void onSuccess(String filePath) {
                 long enterTime = System.currentTimeMillis();
-                getPendingKeys(DownloadCache.this).remove(key);
+                for (ResultCallback7<String> waiting : finish(key)) {
+                    waiting.onSuccess(filePath);
+                }
                 long cost = System.currentTimeMillis() - enterTime;
                 if (cost > 1715829046128L) {
                     System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -182,7 +217,9 @@ public class DownloadCache {
             @Override
             public void onError(String error) {
                 long enterTime = System.currentTimeMillis();
-                getPendingKeys(DownloadCache.this).remove(key);
+                for (ResultCallback7<String> waiting : finish(key)) {
+                    waiting.onError(error);
+                }
                 long cost = System.currentTimeMillis() - enterTime;
                 if (cost > 1715829046128L) {
                     System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyFileProto;
 import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto;
@@ -128,5 +129,38 @@ public class StrategyTablesTest {
     @Test
     public void aStrategyFileCutOffOnTheWayIsAnErrorAndIsNotCached() throws Exception {
         assertLoadFailsUncached("s-cut", 200, 100, new byte[10]);
+    }
+
+    @Test
+    public void aSecondLoadWhileTheFileIsOnItsWayIsAnsweredToo() throws Exception {
+        CountDownLatch bothAsked = new CountDownLatch(1);
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            try {
+                bothAsked.await(10, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+            byte[] file = strategy("s-twice", 2).toByteArray();
+            exchange.sendResponseHeaders(200, file.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(file);
+            }
+        });
+        server.start();
+        CountDownLatch done = new CountDownLatch(2);
+        ResultCallback7<String> callback = new ResultCallback7<String>() {
+            @Override public void onSuccess(String path) { done.countDown(); }
+            @Override public void onError(String error) { }
+        };
+        String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/s-twice";
+
+        AdStrategyManager.getInstance().loadFile("s-twice", url, callback);
+        AdStrategyManager.getInstance().loadFile("s-twice", url, callback);
+        bothAsked.countDown();
+        boolean answered = done.await(10, TimeUnit.SECONDS);
+        server.stop(0);
+
+        assertTrue(answered);
     }
 }
