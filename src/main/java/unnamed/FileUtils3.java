@@ -491,7 +491,7 @@ public class FileUtils3 {
         if (file.isDirectory()) {
             File[] files = file.listFiles();
             for (File temp : files) {
-                deleteSingleFile(temp.getAbsolutePath());
+                deleteFileOrDirectory(temp.getAbsolutePath());
             }
         }
         boolean del = file.delete();

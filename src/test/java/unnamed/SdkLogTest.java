@@ -12,7 +12,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.io.File;
 import java.nio.file.Files;
 
-/** The SDK's log follows its config's debug switch; a file log line lands in the package log file. */
+/** The SDK's log follows its config's debug switch; a file log line lands in the package log file; an old log folder goes whole. */
 @RunWith(RobolectricTestRunner.class)
 public class SdkLogTest {
 
@@ -33,6 +33,16 @@ public class SdkLogTest {
             Thread.sleep(20);
         }
         assertTrue(new String(Files.readAllBytes(file.toPath())).contains("file line"));
+    }
+
+    @Test
+    public void anOldLogFolderIsDeletedWithItsSubfolders() throws Exception {
+        File old = Files.createTempDirectory("logs").toFile();
+        assertTrue(new File(old, "day/part").mkdirs());
+        assertTrue(new File(old, "day/part/a.log").createNewFile());
+
+        assertTrue(FileUtils3.deleteFileOrDirectory(old.getAbsolutePath()));
+        assertFalse(old.exists());
     }
 
     private static boolean logged(String message) {
