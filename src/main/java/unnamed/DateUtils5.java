@@ -210,7 +210,7 @@ public class DateUtils5 {
         // 时间相减
         int days = -1;
         if(date11!=null && date21!=null){
-            days=(int)((Math.abs(date11.getTime() - date21.getTime()))/(1000*3600*24));
+            days=(int)Math.round((Math.abs(date11.getTime() - date21.getTime()))/(1000*3600*24.0));
         }
         return days;
     }
