@@ -240,6 +240,10 @@ public class AlarmScheduler {
                                 alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP,
                                         System.currentTimeMillis() + alarmTask.interval,
                                         alarmTask.pendingIntent);
+                            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+                                alarmManager.setWindow(AlarmManager.RTC_WAKEUP,
+                                        System.currentTimeMillis() + alarmTask.interval,
+                                        alarmTask.interval, alarmTask.pendingIntent);
                             }
                         } catch (Throwable ex) {
                         }
