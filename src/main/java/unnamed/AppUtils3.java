@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -135,9 +136,13 @@ public class AppUtils3 {
                     .setContentText(text)
                     .setPriority(Notification.PRIORITY_HIGH)
                     .setAutoCancel(true)
+                    .setChannelId(context.getString(R.string.app_name))
                     .build();
             final int id = 65670;
             String channelId = context.getString(R.string.app_name);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                notificationManager.createNotificationChannel(new NotificationChannel(channelId, channelId, NotificationManager.IMPORTANCE_HIGH));
+            }
             notificationManager.notify(channelId, id, notification);
             PushAutoTrackHelper.onNotify(notificationManager, channelId, id, notification);
             // Dismiss the notification again after two seconds
