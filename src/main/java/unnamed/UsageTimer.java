@@ -41,6 +41,7 @@ public class UsageTimer implements AdStateListener2, Runnable {
 
     @Override
     public void onFinish() {
+        onFail();
         onStart();
     }
 

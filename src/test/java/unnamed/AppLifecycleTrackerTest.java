@@ -10,7 +10,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
 
+import java.time.Duration;
 import java.util.HashSet;
 import java.util.List;
 
@@ -39,5 +41,18 @@ public class AppLifecycleTrackerTest {
         Endpoint.Info destroyed = new Endpoint.Info();
         destroyed.value = "view.SplashScreen";
         assertEquals(1, new HashSet<>(List.of(Endpoint.fromInfo(opened), Endpoint.fromInfo(destroyed))).size());
+    }
+
+    @Test
+    public void aRestartWhileTheUsageTimerRunsKeepsTheTimeSoFar() {
+        UsageTimer timer = UsageTimer.getInstance();
+        timer.onStart();
+        timer.onFail(); // stores the total so far
+        long before = timer.getTotalTime();
+        timer.onStart();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(30));
+        timer.onFinish();
+        timer.onFail();
+        assertEquals(before + 30_000, timer.getTotalTime());
     }
 }
