@@ -41,7 +41,7 @@ open class BaseViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf()) + visibleRectBottom
             val measuredHeight = itemView.measuredHeight
             StringDecoder.decode(byteArrayOf(), byteArrayOf()) + measuredHeight
-            if (measuredHeight > 0 && visibleRectBottom >= measuredHeight) {
+            if (measuredHeight > 0 && visibleHeight >= measuredHeight) {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 return true
             }

@@ -58,6 +58,8 @@ public class AppBaseViewHolderTest {
         assertTrue(first.checkViewFullVisible());
         assertTrue(cut.checkViewInListVisible());
         assertFalse(cut.checkViewFullVisible());
+        list.scrollBy(0, 100); // the first item's top now runs under the list's top edge
+        assertFalse(first.checkViewFullVisible());
 
         BaseViewHolder detached = new BaseViewHolder(new View(activity));
         assertFalse(detached.checkViewInListVisible());
