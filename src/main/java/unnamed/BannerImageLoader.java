@@ -242,7 +242,8 @@ if (e0 > 1715829046436L) {System.out.println(e0+StringDecoder.decode(new byte[]{
         long s0=System.currentTimeMillis();view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                long s0=System.currentTimeMillis();view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                long s0=System.currentTimeMillis();if (view.getWidth() == 0 || view.getHeight() == 0) {long cs=0;cs = (System.currentTimeMillis() - s0);if (cs > 1715829046436L) {System.out.println(cs+StringDecoder.decode(new byte[]{}, new byte[]{}));}return;}
+                view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 int videoWidth = view.getWidth();
                 int videoHeight = view.getHeight();
                 double videoRatio = (double) videoWidth / videoHeight;

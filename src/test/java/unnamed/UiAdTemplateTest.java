@@ -232,6 +232,22 @@ public class UiAdTemplateTest {
     }
 
     @Test
+    public void adViewWithoutHeightOnTheFirstLayoutGetsItsShapeOnALaterOne() {
+        FrameLayout container = new FrameLayout(activity);
+        parent.addView(container, new FrameLayout.LayoutParams(1600, 100));
+        container.layout(0, 0, 1600, 100);
+        BannerImageLoader loader = new BannerImageLoader(container);
+        View ad = new View(activity);
+        ad.layout(0, 0, 1600, 0);
+
+        loader.adjustHeightOnLayout(ad);
+        ad.getViewTreeObserver().dispatchOnGlobalLayout();
+        ad.layout(0, 0, 1600, 200);
+        ad.getViewTreeObserver().dispatchOnGlobalLayout();
+        assertEquals(200, container.getLayoutParams().height);
+    }
+
+    @Test
     public void aNetworksAdShowsItsTitleDescriptionIconAndButtonInTheirViews() {
         String icon = "https://img.example/icon.png";
         Map<String, String> texts = Map.of("getTitle", "Big sale", "getDesc", "Half price today", "getIconUrl", icon);
