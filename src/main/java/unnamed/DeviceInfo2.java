@@ -93,7 +93,7 @@ public class DeviceInfo2 {
             e1.printStackTrace();
         }
 
-        return cachedStatusBarHeight;
+        return Math.max(cachedStatusBarHeight, 0);
     }
 
     /**

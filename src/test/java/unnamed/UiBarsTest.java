@@ -30,6 +30,15 @@ public class UiBarsTest {
     }
 
     @Test
+    public void aStatusBarSpacerStaysOutOfTheWayWhenTheBarHeightIsUnknown() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout spacer = new FrameLayout(activity);
+        spacer.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 50));
+        DeviceInfo2.applyStatusBarHeight(activity, spacer); // the internal dimension's lookup fails here
+        assertEquals(0, spacer.getLayoutParams().height);
+    }
+
+    @Test
     public void notchAdaptationLaysTheWindowIntoTheCutout() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         NotchCompat.applyNotchAdaptation(activity);
