@@ -248,9 +248,8 @@ public class ImageUtils2 {
         boolean isLandscape = screenWidthPx > screenHeightPx;
         int baseShort = isLandscape ? 480 : 800;
         int baseLong = isLandscape ? 800 : 480;
-        // 整数除法
-        widthScale = screenWidthPx / baseLong;
-        heightScale = screenHeightPx / baseShort;
+        widthScale = screenWidthPx / (float) baseLong;
+        heightScale = screenHeightPx / (float) baseShort;
         try {
             ViewConfiguration viewConfig = ViewConfiguration.get(context);
             if (viewConfig != null) {

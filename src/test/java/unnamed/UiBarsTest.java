@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class UiBarsTest {
@@ -36,6 +37,14 @@ public class UiBarsTest {
         spacer.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 50));
         DeviceInfo2.applyStatusBarHeight(activity, spacer); // the internal dimension's lookup fails here
         assertEquals(0, spacer.getLayoutParams().height);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void sizesScaleWithAScreenWiderThanTheBase() {
+        // the app's start measured the 720 by 1280 pixel screen against its 480 by 800 base
+        assertEquals(150, ImageUtils2.scaleByWidthScale(100));
+        assertEquals(160, ImageUtils2.scaleByHeightScale(100));
     }
 
     @Test
