@@ -61,18 +61,13 @@ public class ServicesDownloadTest {
         Activity page = Robolectric.buildActivity(Activity.class).setup().get();
         File[] downloaded = new File[1];
         Throwable[] failed = new Throwable[1];
-        AdRequest2 request = new AdRequest2();
-        request.setUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/real.apk");
-        request.setName("real.apk");
-        RequestBuilder3 builder = RequestBuilder3.createDefault();
-        builder.setTracker(new AdFileCache("downloads"));
-        builder.setPolicy(new FileExistsCheckTask());
-        builder.setExecutor(new ApkDownloadSource(new DownloadListener3() {
+        AdRequest2 request = served("real.apk");
+        RequestBuilder3 builder = packageDownload(new DownloadListener3() {
             @Override public void onStart() { }
             @Override public void onProgress(long current, long total) { }
             @Override public void onDownloaded(File file) { downloaded[0] = file; }
             @Override public void onError(Throwable throwable) { failed[0] = throwable; }
-        }));
+        });
         TaskExecutor.getInstance().startActionTask(request, builder);
         for (int i = 0; i < 500 && failed[0] == null && downloaded[0] == null; i++) {
             Thread.sleep(10);
@@ -97,6 +92,21 @@ public class ServicesDownloadTest {
         assertNull(store.findModel(7));
     }
 
+    private AdRequest2 served(String name) {
+        AdRequest2 request = new AdRequest2();
+        request.setUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/" + name);
+        request.setName(name);
+        return request;
+    }
+
+    private static RequestBuilder3 packageDownload(DownloadListener3 listener) {
+        RequestBuilder3 builder = RequestBuilder3.createDefault();
+        builder.setTracker(new AdFileCache("downloads"));
+        builder.setPolicy(new FileExistsCheckTask());
+        builder.setExecutor(new ApkDownloadSource(listener));
+        return builder;
+    }
+
     @After
     public void stop() throws Exception {
         server.stop(0);
@@ -118,19 +128,14 @@ public class ServicesDownloadTest {
         boolean[] started = new boolean[1];
         long[] progress = new long[1];
 
-        AdRequest2 request = new AdRequest2();
+        AdRequest2 request = served("app.apk");
         request.setSilent(false);
-        request.setUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/app.apk");
-        request.setName("app.apk");
-        RequestBuilder3 builder = RequestBuilder3.createDefault();
-        builder.setTracker(new AdFileCache("downloads"));
-        builder.setPolicy(new FileExistsCheckTask());
-        builder.setExecutor(new ApkDownloadSource(new DownloadListener3() {
+        RequestBuilder3 builder = packageDownload(new DownloadListener3() {
             @Override public void onStart() { started[0] = true; }
             @Override public void onProgress(long current, long total) { progress[0] = current; }
             @Override public void onDownloaded(File file) { downloaded[0] = file; }
             @Override public void onError(Throwable throwable) { failed[0] = throwable; }
-        }));
+        });
         TaskExecutor.getInstance().startActionTask(request, builder);
 
         File saved = new AdFileCache("downloads").getFile(request);
@@ -150,18 +155,13 @@ public class ServicesDownloadTest {
         Robolectric.buildActivity(Activity.class).setup();
         long[] progress = new long[1];
         Throwable[] failed = new Throwable[1];
-        AdRequest2 request = new AdRequest2();
-        request.setUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/app.apk");
-        request.setName("app.apk");
-        RequestBuilder3 builder = RequestBuilder3.createDefault();
-        builder.setTracker(new AdFileCache("downloads"));
-        builder.setPolicy(new FileExistsCheckTask());
-        builder.setExecutor(new ApkDownloadSource(new DownloadListener3() {
+        AdRequest2 request = served("app.apk");
+        RequestBuilder3 builder = packageDownload(new DownloadListener3() {
             @Override public void onStart() { }
             @Override public void onProgress(long current, long total) { progress[0] = current; }
             @Override public void onDownloaded(File file) { }
             @Override public void onError(Throwable throwable) { failed[0] = throwable; }
-        }));
+        });
         UrlDownloadTask quiet = new UrlDownloadTask();
         quiet.setRequest(request);
         quiet.setContext(builder);

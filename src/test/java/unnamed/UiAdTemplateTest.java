@@ -216,11 +216,17 @@ public class UiAdTemplateTest {
         assertEquals(ImageView.ScaleType.FIT_XY, image.getScaleType());
     }
 
-    @Test
-    public void landscapeAdViewInACroppedBannerGetsASixteenByNineContainer() {
+    /** A banner's 1600 by 100 container, laid out in the page. */
+    private FrameLayout bannerContainer() {
         FrameLayout container = new FrameLayout(activity);
         parent.addView(container, new FrameLayout.LayoutParams(1600, 100));
         container.layout(0, 0, 1600, 100);
+        return container;
+    }
+
+    @Test
+    public void landscapeAdViewInACroppedBannerGetsASixteenByNineContainer() {
+        FrameLayout container = bannerContainer();
         BannerImageLoader loader = new BannerImageLoader(container);
         loader.setImageStyle(0);
         View ad = new View(activity);
@@ -233,9 +239,7 @@ public class UiAdTemplateTest {
 
     @Test
     public void adViewWithoutHeightOnTheFirstLayoutGetsItsShapeOnALaterOne() {
-        FrameLayout container = new FrameLayout(activity);
-        parent.addView(container, new FrameLayout.LayoutParams(1600, 100));
-        container.layout(0, 0, 1600, 100);
+        FrameLayout container = bannerContainer();
         BannerImageLoader loader = new BannerImageLoader(container);
         View ad = new View(activity);
         ad.layout(0, 0, 1600, 0);
