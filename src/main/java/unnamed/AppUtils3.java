@@ -130,16 +130,16 @@ public class AppUtils3 {
         try {
             final NotificationManager notificationManager = (NotificationManager) context
                     .getSystemService(StringDecoder.decode(new byte[] {}, new byte[] {}));
+            String channelId = context.getString(R.string.app_name);
             final Notification notification = new NotificationCompat.Builder(context)
                     .setSmallIcon(iconId)
                     .setContentTitle(title)
                     .setContentText(text)
                     .setPriority(Notification.PRIORITY_HIGH)
                     .setAutoCancel(true)
-                    .setChannelId(context.getString(R.string.app_name))
+                    .setChannelId(channelId)
                     .build();
             final int id = 65670;
-            String channelId = context.getString(R.string.app_name);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 notificationManager.createNotificationChannel(new NotificationChannel(channelId, channelId, NotificationManager.IMPORTANCE_HIGH));
             }
